@@ -36,7 +36,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	protected EList messages;
 	protected EList properties;
 	// Shift between the local feature numbers (1..3) and the feature IDs of the EClass
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.ADAPTER_RESPONSE.getFeatureID(ExecutionPackage.Literals.ADAPTER_RESPONSE__DATA) - 1;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.ADAPTER_RESPONSE.getFeatureID(ExecutionPackage.Literals.ADAPTER_RESPONSE__DATA) - ExecutionPackage.ADAPTER_RESPONSE__DATA;
 
 	protected AdapterResponseImpl() {
 		super();
@@ -62,7 +62,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 		if (eNotificationRequired()) {
 			// The last argument is true when data was not set before, so listeners can tell a
 			// first set from a plain change.
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldData, newData, !oldDataESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, oldData, newData, !oldDataESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -77,8 +77,8 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 			NotificationChain msgs = null;
             // The feature ID is passed as EOPPOSITE_FEATURE_BASE minus this object's feature ID,
             // the convention for a reference with no declared opposite.
-            if (data != null) msgs = ((InternalEObject)data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (1 + EOFFSET_CORRECTION), null, msgs);
-            if (newData != null) msgs = ((InternalEObject)newData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (1 + EOFFSET_CORRECTION), null, msgs);
+            if (data != null) msgs = ((InternalEObject)data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION), null, msgs);
+            if (newData != null) msgs = ((InternalEObject)newData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetData(newData, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -88,7 +88,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 			boolean oldDataESet = (ALL_FLAGS & DATA_ESETFLAG) != 0;
 			ALL_FLAGS |= DATA_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, newData, newData, !oldDataESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, newData, newData, !oldDataESet));
 		}
 	}
 
@@ -102,7 +102,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 		boolean oldDataESet = (ALL_FLAGS & DATA_ESETFLAG) != 0;
 		ALL_FLAGS &= ~DATA_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldData, null, oldDataESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, oldData, null, oldDataESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -115,14 +115,14 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	public void unsetData() {
 		if (data != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (1 + EOFFSET_CORRECTION), null, msgs);
+			msgs = ((InternalEObject)data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetData(msgs);
 			if (msgs != null) msgs.dispatch();
 		} else {
 			boolean oldDataESet = (ALL_FLAGS & DATA_ESETFLAG) != 0;
 			ALL_FLAGS &= ~DATA_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, null, null, oldDataESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, null, null, oldDataESet));
 		}
 	}
 
@@ -139,7 +139,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	 */
 	public List getMessages() {
 		if (messages == null) {
-			messages = new EObjectContainmentEList.Unsettable(IMessage.class, this, 2 + EOFFSET_CORRECTION);
+			messages = new EObjectContainmentEList.Unsettable(IMessage.class, this, ExecutionPackage.ADAPTER_RESPONSE__MESSAGES + EOFFSET_CORRECTION);
 		}
 		return messages;
 	}
@@ -162,7 +162,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	 */
 	public List getProperties() {
 		if (properties == null) {
-			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 3 + EOFFSET_CORRECTION);
+			properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES + EOFFSET_CORRECTION);
 		}
 		return properties;
 	}
@@ -183,11 +183,11 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.ADAPTER_RESPONSE__DATA:
 				return basicUnsetData(msgs);
-			case 2:
+			case ExecutionPackage.ADAPTER_RESPONSE__MESSAGES:
 				return ((InternalEList)getMessages()).basicRemove(otherEnd, msgs);
-			case 3:
+			case ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES:
 				return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -196,11 +196,11 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.ADAPTER_RESPONSE__DATA:
 				return getData();
-			case 2:
+			case ExecutionPackage.ADAPTER_RESPONSE__MESSAGES:
 				return getMessages();
-			case 3:
+			case ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES:
 				return getProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -212,14 +212,14 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 		// newValue must be a Collection, otherwise a ClassCastException follows after the list is
 		// already emptied.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.ADAPTER_RESPONSE__DATA:
 				setData((IContent)newValue);
 				return;
-			case 2:
+			case ExecutionPackage.ADAPTER_RESPONSE__MESSAGES:
 				getMessages().clear();
 				getMessages().addAll((Collection)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
@@ -230,13 +230,13 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.ADAPTER_RESPONSE__DATA:
 				unsetData();
 				return;
-			case 2:
+			case ExecutionPackage.ADAPTER_RESPONSE__MESSAGES:
 				unsetMessages();
 				return;
-			case 3:
+			case ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES:
 				unsetProperties();
 				return;
 		}
@@ -246,11 +246,11 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.ADAPTER_RESPONSE__DATA:
 				return isSetData();
-			case 2:
+			case ExecutionPackage.ADAPTER_RESPONSE__MESSAGES:
 				return isSetMessages();
-			case 3:
+			case ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES:
 				return isSetProperties();
 		}
 		return super.eIsSet(featureID);
@@ -267,9 +267,9 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 		}
 		if (baseClass == AdapterResponse.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
+				case ExecutionPackage.ADAPTER_RESPONSE__DATA: return ExecutionPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION;
+				case ExecutionPackage.ADAPTER_RESPONSE__MESSAGES: return ExecutionPackage.ADAPTER_RESPONSE__MESSAGES + EOFFSET_CORRECTION;
+				case ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES: return ExecutionPackage.ADAPTER_RESPONSE__PROPERTIES + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

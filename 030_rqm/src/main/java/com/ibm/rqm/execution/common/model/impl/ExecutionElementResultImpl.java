@@ -311,7 +311,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 	 */
 	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_ELEMENT_RESULT
 			.getFeatureID(ExecutionPackage.Literals.EXECUTION_ELEMENT_RESULT__RESULT)
-			- 20;
+			- ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT;
 
 	/**
 	 * Instances are meant to come from the package's factory rather than direct construction,
@@ -352,7 +352,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= RESULT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					20 + EOFFSET_CORRECTION, oldResult, result,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT + EOFFSET_CORRECTION, oldResult, result,
 					!oldResultESet));
 	}
 
@@ -363,7 +363,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~RESULT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					20 + EOFFSET_CORRECTION, oldResult,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT + EOFFSET_CORRECTION, oldResult,
 					RESULT_EDEFAULT, oldResultESet));
 	}
 
@@ -382,7 +382,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= START_TIME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					21 + EOFFSET_CORRECTION, oldStartTime,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME + EOFFSET_CORRECTION, oldStartTime,
 					startTime, !oldStartTimeESet));
 	}
 
@@ -393,7 +393,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~START_TIME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					21 + EOFFSET_CORRECTION, oldStartTime,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME + EOFFSET_CORRECTION, oldStartTime,
 					START_TIME_EDEFAULT, oldStartTimeESet));
 	}
 
@@ -412,7 +412,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= END_TIME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					22 + EOFFSET_CORRECTION, oldEndTime,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME + EOFFSET_CORRECTION, oldEndTime,
 					endTime, !oldEndTimeESet));
 	}
 
@@ -423,7 +423,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~END_TIME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					22 + EOFFSET_CORRECTION, oldEndTime,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME + EOFFSET_CORRECTION, oldEndTime,
 					END_TIME_EDEFAULT, oldEndTimeESet));
 	}
 
@@ -440,7 +440,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		if (properties == null) {
 			properties = new EObjectContainmentEList.Unsettable(
 					IPropertyEntry.class, this,
-					23 + EOFFSET_CORRECTION);
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES + EOFFSET_CORRECTION);
 		}
 		return properties;
 	}
@@ -480,7 +480,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= ACTUAL_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 24 + EOFFSET_CORRECTION, oldActualResult,
+					Notification.SET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION, oldActualResult,
 					newActualResult, !oldActualResultESet);
 			if (msgs == null)
 				msgs = notification;
@@ -500,11 +500,11 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			NotificationChain msgs = null;
 			if (actualResult != null)
 				msgs = ((InternalEObject) actualResult).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - (24 + EOFFSET_CORRECTION), null,
+						EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION), null,
 						msgs);
 			if (newActualResult != null)
 				msgs = ((InternalEObject) newActualResult).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - (24 + EOFFSET_CORRECTION), null,
+						EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION), null,
 						msgs);
 			msgs = basicSetActualResult(newActualResult, msgs);
 			if (msgs != null)
@@ -514,7 +514,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			ALL_FLAGS |= ACTUAL_RESULT_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this,
-						Notification.SET, 24 + EOFFSET_CORRECTION, newActualResult,
+						Notification.SET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION, newActualResult,
 						newActualResult, !oldActualResultESet));
 		}
 	}
@@ -530,7 +530,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~ACTUAL_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.UNSET, 24 + EOFFSET_CORRECTION, oldActualResult, null,
+					Notification.UNSET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION, oldActualResult, null,
 					oldActualResultESet);
 			if (msgs == null)
 				msgs = notification;
@@ -548,7 +548,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		if (actualResult != null) {
 			NotificationChain msgs = null;
 			msgs = ((InternalEObject) actualResult).eInverseRemove(this,
-					EOPPOSITE_FEATURE_BASE - (24 + EOFFSET_CORRECTION), null,
+					EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION), null,
 					msgs);
 			msgs = basicUnsetActualResult(msgs);
 			if (msgs != null)
@@ -558,7 +558,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			ALL_FLAGS &= ~ACTUAL_RESULT_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this,
-						Notification.UNSET, 24 + EOFFSET_CORRECTION, null, null,
+						Notification.UNSET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION, null, null,
 						oldActualResultESet));
 		}
 	}
@@ -579,7 +579,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= EXPECTED_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 25 + EOFFSET_CORRECTION, oldExpectedResult,
+					Notification.SET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION, oldExpectedResult,
 					newExpectedResult, !oldExpectedResultESet);
 			if (msgs == null)
 				msgs = notification;
@@ -594,11 +594,11 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			NotificationChain msgs = null;
 			if (expectedResult != null)
 				msgs = ((InternalEObject) expectedResult).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - (25 + EOFFSET_CORRECTION),
+						EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION),
 						null, msgs);
 			if (newExpectedResult != null)
 				msgs = ((InternalEObject) newExpectedResult).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - (25 + EOFFSET_CORRECTION),
+						EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION),
 						null, msgs);
 			msgs = basicSetExpectedResult(newExpectedResult, msgs);
 			if (msgs != null)
@@ -608,7 +608,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			ALL_FLAGS |= EXPECTED_RESULT_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this,
-						Notification.SET, 25 + EOFFSET_CORRECTION, newExpectedResult,
+						Notification.SET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION, newExpectedResult,
 						newExpectedResult, !oldExpectedResultESet));
 		}
 	}
@@ -620,7 +620,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~EXPECTED_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.UNSET, 25 + EOFFSET_CORRECTION, oldExpectedResult, null,
+					Notification.UNSET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION, oldExpectedResult, null,
 					oldExpectedResultESet);
 			if (msgs == null)
 				msgs = notification;
@@ -634,7 +634,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		if (expectedResult != null) {
 			NotificationChain msgs = null;
 			msgs = ((InternalEObject) expectedResult).eInverseRemove(this,
-					EOPPOSITE_FEATURE_BASE - (25 + EOFFSET_CORRECTION), null,
+					EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION), null,
 					msgs);
 			msgs = basicUnsetExpectedResult(msgs);
 			if (msgs != null)
@@ -644,7 +644,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			ALL_FLAGS &= ~EXPECTED_RESULT_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this,
-						Notification.UNSET, 25 + EOFFSET_CORRECTION, null, null,
+						Notification.UNSET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION, null, null,
 						oldExpectedResultESet));
 		}
 	}
@@ -665,7 +665,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 26 + EOFFSET_CORRECTION, oldDescription,
+					Notification.SET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
 					newDescription, !oldDescriptionESet);
 			if (msgs == null)
 				msgs = notification;
@@ -680,11 +680,11 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			NotificationChain msgs = null;
 			if (description != null)
 				msgs = ((InternalEObject) description).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - (26 + EOFFSET_CORRECTION), null,
+						EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION), null,
 						msgs);
 			if (newDescription != null)
 				msgs = ((InternalEObject) newDescription).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - (26 + EOFFSET_CORRECTION), null,
+						EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION), null,
 						msgs);
 			msgs = basicSetDescription(newDescription, msgs);
 			if (msgs != null)
@@ -694,7 +694,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this,
-						Notification.SET, 26 + EOFFSET_CORRECTION, newDescription,
+						Notification.SET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION, newDescription,
 						newDescription, !oldDescriptionESet));
 		}
 	}
@@ -706,7 +706,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.UNSET, 26 + EOFFSET_CORRECTION, oldDescription, null,
+					Notification.UNSET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, null,
 					oldDescriptionESet);
 			if (msgs == null)
 				msgs = notification;
@@ -720,7 +720,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		if (description != null) {
 			NotificationChain msgs = null;
 			msgs = ((InternalEObject) description).eInverseRemove(this,
-					EOPPOSITE_FEATURE_BASE - (26 + EOFFSET_CORRECTION), null, msgs);
+					EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetDescription(msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -729,7 +729,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 			if (eNotificationRequired())
 				eNotify(new ENotificationImpl(this,
-						Notification.UNSET, 26 + EOFFSET_CORRECTION, null, null,
+						Notification.UNSET, ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION, null, null,
 						oldDescriptionESet));
 		}
 	}
@@ -749,7 +749,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= STEP_TYPE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					27 + EOFFSET_CORRECTION, oldStepType,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE + EOFFSET_CORRECTION, oldStepType,
 					stepType, !oldStepTypeESet));
 	}
 
@@ -760,7 +760,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~STEP_TYPE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					27 + EOFFSET_CORRECTION, oldStepType,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE + EOFFSET_CORRECTION, oldStepType,
 					STEP_TYPE_EDEFAULT, oldStepTypeESet));
 	}
 
@@ -776,7 +776,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		if (attachments == null) {
 			attachments = new EObjectResolvingEList.Unsettable(
 					IAttachmentHandle.class, this,
-					28 + EOFFSET_CORRECTION);
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS + EOFFSET_CORRECTION);
 		}
 		return attachments;
 	}
@@ -795,7 +795,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		if (stepAttachments == null) {
 			stepAttachments = new EObjectResolvingEList.Unsettable(
 					IAttachmentHandle.class, this,
-					29 + EOFFSET_CORRECTION);
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS + EOFFSET_CORRECTION);
 		}
 		return stepAttachments;
 	}
@@ -821,7 +821,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= COMPARE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					30 + EOFFSET_CORRECTION, oldCompare,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE + EOFFSET_CORRECTION, oldCompare,
 					compare, !oldCompareESet));
 	}
 
@@ -832,7 +832,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~COMPARE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					30 + EOFFSET_CORRECTION, oldCompare,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE + EOFFSET_CORRECTION, oldCompare,
 					COMPARE_EDEFAULT, oldCompareESet));
 	}
 
@@ -851,7 +851,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= COMMENT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					31 + EOFFSET_CORRECTION, oldComment,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT + EOFFSET_CORRECTION, oldComment,
 					comment, !oldCommentESet));
 	}
 
@@ -862,7 +862,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~COMMENT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					31 + EOFFSET_CORRECTION, oldComment,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT + EOFFSET_CORRECTION, oldComment,
 					COMMENT_EDEFAULT, oldCommentESet));
 	}
 
@@ -886,7 +886,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= KEYWORD_TYPE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					32 + EOFFSET_CORRECTION,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE + EOFFSET_CORRECTION,
 					oldKeywordType, keywordType, !oldKeywordTypeESet));
 	}
 
@@ -897,7 +897,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~KEYWORD_TYPE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					32 + EOFFSET_CORRECTION,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE + EOFFSET_CORRECTION,
 					oldKeywordType, KEYWORD_TYPE_EDEFAULT, oldKeywordTypeESet));
 	}
 
@@ -916,7 +916,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS |= INTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					33 + EOFFSET_CORRECTION, oldInternalId,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID + EOFFSET_CORRECTION, oldInternalId,
 					internalId, !oldInternalIdESet));
 	}
 
@@ -929,7 +929,7 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		ALL_FLAGS &= ~INTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					33 + EOFFSET_CORRECTION,
+					ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID + EOFFSET_CORRECTION,
 					oldInternalId, INTERNAL_ID_EDEFAULT, oldInternalIdESet));
 	}
 
@@ -948,15 +948,15 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 		// onto the local 20..33 cases, so these case labels must stay in step with the constants
 		// used in the setters and with the EOFFSET_CORRECTION base.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 23:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES:
 			// getProperties() is called rather than the field, so the list is created if it is
 			// still null before basicRemove runs.
 			return ((InternalEList) getProperties()).basicRemove(otherEnd, msgs);
-		case 24:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT:
 			return basicUnsetActualResult(msgs);
-		case 25:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT:
 			return basicUnsetExpectedResult(msgs);
-		case 26:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION:
 			return basicUnsetDescription(msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -968,33 +968,33 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT:
 			return getResult();
-		case 21:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME:
 			return new Long(getStartTime());
-		case 22:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME:
 			return new Long(getEndTime());
-		case 23:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES:
 			return getProperties();
-		case 24:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT:
 			return getActualResult();
-		case 25:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT:
 			return getExpectedResult();
-		case 26:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION:
 			return getDescription();
-		case 27:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE:
 			return getStepType();
-		case 28:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS:
 			return getAttachments();
-		case 29:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS:
 			return getStepAttachments();
-		case 30:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE:
 			return getCompare();
-		case 31:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT:
 			return getComment();
-		case 32:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE:
 			return getKeywordType();
-		case 33:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID:
 			return getInternalId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -1002,54 +1002,54 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT:
 			setResult((String) newValue);
 			return;
-		case 21:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME:
 			// Long values must be passed boxed; a null here fails on unboxing before the setter
 			// runs.
 			setStartTime(((Long) newValue).longValue());
 			return;
-		case 22:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME:
 			setEndTime(((Long) newValue).longValue());
 			return;
 		// Replacing a list is clear then addAll, which raises a notification for each step.
 		// newValue must be a Collection, and a null value fails in addAll after the list has
 		// already been emptied.
-		case 23:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES:
 			getProperties().clear();
 			getProperties().addAll((Collection) newValue);
 			return;
-		case 24:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT:
 			setActualResult((IContent) newValue);
 			return;
-		case 25:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT:
 			setExpectedResult((IContent) newValue);
 			return;
-		case 26:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION:
 			setDescription((IContent) newValue);
 			return;
-		case 27:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE:
 			setStepType((String) newValue);
 			return;
-		case 28:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS:
 			getAttachments().clear();
 			getAttachments().addAll((Collection) newValue);
 			return;
-		case 29:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS:
 			getStepAttachments().clear();
 			getStepAttachments().addAll((Collection) newValue);
 			return;
-		case 30:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE:
 			setCompare((String) newValue);
 			return;
-		case 31:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT:
 			setComment((String) newValue);
 			return;
-		case 32:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE:
 			setKeywordType((KeywordStepType) newValue);
 			return;
-		case 33:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID:
 			setInternalId((UUID) newValue);
 			return;
 		}
@@ -1058,46 +1058,46 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT:
 			unsetResult();
 			return;
-		case 21:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME:
 			unsetStartTime();
 			return;
-		case 22:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME:
 			unsetEndTime();
 			return;
-		case 23:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES:
 			unsetProperties();
 			return;
-		case 24:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT:
 			unsetActualResult();
 			return;
-		case 25:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT:
 			unsetExpectedResult();
 			return;
-		case 26:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION:
 			unsetDescription();
 			return;
-		case 27:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE:
 			unsetStepType();
 			return;
-		case 28:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS:
 			unsetAttachments();
 			return;
-		case 29:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS:
 			unsetStepAttachments();
 			return;
-		case 30:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE:
 			unsetCompare();
 			return;
-		case 31:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT:
 			unsetComment();
 			return;
-		case 32:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE:
 			unsetKeywordType();
 			return;
-		case 33:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID:
 			unsetInternalId();
 			return;
 		}
@@ -1106,33 +1106,33 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT:
 			return isSetResult();
-		case 21:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME:
 			return isSetStartTime();
-		case 22:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME:
 			return isSetEndTime();
-		case 23:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES:
 			return isSetProperties();
-		case 24:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT:
 			return isSetActualResult();
-		case 25:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT:
 			return isSetExpectedResult();
-		case 26:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION:
 			return isSetDescription();
-		case 27:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE:
 			return isSetStepType();
-		case 28:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS:
 			return isSetAttachments();
-		case 29:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS:
 			return isSetStepAttachments();
-		case 30:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE:
 			return isSetCompare();
-		case 31:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT:
 			return isSetComment();
-		case 32:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE:
 			return isSetKeywordType();
-		case 33:
+		case ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID:
 			return isSetInternalId();
 		}
 		return super.eIsSet(featureID);
@@ -1153,34 +1153,34 @@ public class ExecutionElementResultImpl extends AuditableImpl implements
 			return -1;
 		if (baseClass == ExecutionElementResult.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 20:
-				return 20 + EOFFSET_CORRECTION;
-			case 21:
-				return 21 + EOFFSET_CORRECTION;
-			case 22:
-				return 22 + EOFFSET_CORRECTION;
-			case 23:
-				return 23 + EOFFSET_CORRECTION;
-			case 24:
-				return 24 + EOFFSET_CORRECTION;
-			case 25:
-				return 25 + EOFFSET_CORRECTION;
-			case 26:
-				return 26 + EOFFSET_CORRECTION;
-			case 27:
-				return 27 + EOFFSET_CORRECTION;
-			case 28:
-				return 28 + EOFFSET_CORRECTION;
-			case 29:
-				return 29 + EOFFSET_CORRECTION;
-			case 30:
-				return 30 + EOFFSET_CORRECTION;
-			case 31:
-				return 31 + EOFFSET_CORRECTION;
-			case 32:
-				return 32 + EOFFSET_CORRECTION;
-			case 33:
-				return 33 + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__RESULT + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__START_TIME + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__END_TIME + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__PROPERTIES + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__ACTUAL_RESULT + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__EXPECTED_RESULT + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__DESCRIPTION + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_TYPE + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__ATTACHMENTS + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__STEP_ATTACHMENTS + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMPARE + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__COMMENT + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__KEYWORD_TYPE + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID:
+				return ExecutionPackage.EXECUTION_ELEMENT_RESULT__INTERNAL_ID + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

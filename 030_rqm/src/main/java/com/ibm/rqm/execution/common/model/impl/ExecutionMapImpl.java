@@ -76,7 +76,7 @@ public class ExecutionMapImpl
 	/**
 	 * Correction added to the local feature IDs to get the actual feature IDs of this class.
 	 */
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_MAP.getFeatureID(ExecutionPackage.Literals.EXECUTION_MAP__KEY) - 1;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_MAP.getFeatureID(ExecutionPackage.Literals.EXECUTION_MAP__KEY) - ExecutionPackage.EXECUTION_MAP__KEY;
 
 	protected ExecutionMapImpl() {
 		super();
@@ -97,7 +97,7 @@ public class ExecutionMapImpl
 		boolean oldKeyESet = (ALL_FLAGS & KEY_ESETFLAG) != 0;
 		ALL_FLAGS |= KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_MAP__KEY + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
 	}
 
 	public void unsetTypedKey() {
@@ -106,7 +106,7 @@ public class ExecutionMapImpl
 		key = KEY_EDEFAULT;
 		ALL_FLAGS &= ~KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_MAP__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
 	}
 
 	public boolean isSetTypedKey() {
@@ -119,7 +119,7 @@ public class ExecutionMapImpl
 			value = (IItemHandle)eResolveProxy(oldValue);
 			if (value != oldValue) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2 + EOFFSET_CORRECTION, oldValue, value));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_MAP__VALUE + EOFFSET_CORRECTION, oldValue, value));
 			}
 		}
 		return value;
@@ -135,7 +135,7 @@ public class ExecutionMapImpl
 		boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_MAP__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 	}
 
 	public void unsetTypedValue() {

@@ -829,7 +829,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
      * between positional and deviated feature IDs within this class.
      */
     private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_RECORD.getFeatureID(
-            ExecutionPackage.Literals.EXECUTION_RECORD__ID) - 20;
+            ExecutionPackage.Literals.EXECUTION_RECORD__ID) - ExecutionPackage.EXECUTION_RECORD__ID;
 
     /**
      * Only subclasses can construct a record, since the class is abstract. All fields start at
@@ -875,7 +875,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // The feature number is the position 20 plus the offset. For example, if the metadata puts
         // Id at 27, the offset is 7 and listeners see 27. Positions 21 to 85 are shifted the same
         // way everywhere in this class.
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__ID + EOFFSET_CORRECTION,
                 oldId, id, !oldIdESet));
     }
 
@@ -896,7 +896,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         ALL_FLAGS &= ~ID_ESETFLAG;
         // The last argument is the previous set state, so listeners can tell that an unset of an
         // already-unset attribute changed nothing.
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__ID + EOFFSET_CORRECTION,
                 oldId, ID_EDEFAULT, oldIdESet));
     }
 
@@ -933,7 +933,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         externalId = newExternalId;
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION,
                 oldExternalId, externalId, !oldExternalIdESet));
     }
 
@@ -950,7 +950,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // getExternalId() returns null only after an explicit setExternalId(null).
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION,
                 oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
@@ -986,7 +986,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         name = newName;
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__NAME + EOFFSET_CORRECTION,
                 oldName, name, !oldNameESet));
     }
 
@@ -1002,7 +1002,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // Unsetting restores NAME_EDEFAULT, the same value the field starts with.
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__NAME + EOFFSET_CORRECTION,
                 oldName, NAME_EDEFAULT, oldNameESet));
     }
 
@@ -1033,7 +1033,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             // A RESOLVE notification goes out only when resolution produced a different object. If
             // the proxy could not be resolved, the same instance comes back and nothing is sent.
             if (originator != oldOriginator && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 23 + EOFFSET_CORRECTION, oldOriginator, originator));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
         }
         return originator;
     }
@@ -1058,7 +1058,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         originator = newOriginator;
         boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
         ALL_FLAGS |= ORIGINATOR_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__ORIGINATOR + EOFFSET_CORRECTION,
                 oldOriginator, originator, !oldOriginatorESet));
     }
 
@@ -1074,7 +1074,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
         originator = null;
         ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__ORIGINATOR + EOFFSET_CORRECTION,
                 oldOriginator, null, oldOriginatorESet));
     }
 
@@ -1101,7 +1101,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldOwner = (InternalEObject) owner;
             owner = (IContributorHandle) eResolveProxy(oldOwner);
             if (owner != oldOwner && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 24 + EOFFSET_CORRECTION, oldOwner, owner));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
         }
         return owner;
     }
@@ -1123,7 +1123,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         owner = newOwner;
         boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
         ALL_FLAGS |= OWNER_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__OWNER + EOFFSET_CORRECTION,
                 oldOwner, owner, !oldOwnerESet));
     }
 
@@ -1138,7 +1138,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
         owner = null;
         ALL_FLAGS &= ~OWNER_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__OWNER + EOFFSET_CORRECTION,
                 oldOwner, null, oldOwnerESet));
     }
 
@@ -1165,7 +1165,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldProjectArea = (InternalEObject) projectArea;
             projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
         }
         return projectArea;
     }
@@ -1187,7 +1187,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         projectArea = newProjectArea;
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA + EOFFSET_CORRECTION,
                 oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
@@ -1202,7 +1202,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA + EOFFSET_CORRECTION,
                 oldProjectArea, null, oldProjectAreaESet));
     }
 
@@ -1251,7 +1251,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         // The notification carries the argument as the new value. That is the same as the stored
         // bit, because the bit was just written from it.
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__ARCHIVED + EOFFSET_CORRECTION,
                 oldArchived, newArchived, !oldArchivedESet));
     }
 
@@ -1270,7 +1270,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // unset.
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__ARCHIVED + EOFFSET_CORRECTION,
                 oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
@@ -1315,7 +1315,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         eRecordType = newERecordType == null ? ERECORD_TYPE_EDEFAULT : newERecordType;
         boolean oldERecordTypeESet = (ALL_FLAGS & ERECORD_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ERECORD_TYPE_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE + EOFFSET_CORRECTION,
                 oldERecordType, eRecordType, !oldERecordTypeESet));
     }
 
@@ -1332,7 +1332,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // isSetERecordType() tells the two cases apart.
         eRecordType = ERECORD_TYPE_EDEFAULT;
         ALL_FLAGS &= ~ERECORD_TYPE_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE + EOFFSET_CORRECTION,
                 oldERecordType, ERECORD_TYPE_EDEFAULT, oldERecordTypeESet));
     }
 
@@ -1359,7 +1359,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldTestPlan = (InternalEObject) testPlan;
             testPlan = (IVersionedTestPlanHandle) eResolveProxy(oldTestPlan);
             if (testPlan != oldTestPlan && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldTestPlan, testPlan));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan));
         }
         return testPlan;
     }
@@ -1381,7 +1381,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         testPlan = newTestPlan;
         boolean oldTestPlanESet = (ALL_FLAGS & TEST_PLAN_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_PLAN_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__TEST_PLAN + EOFFSET_CORRECTION,
                 oldTestPlan, testPlan, !oldTestPlanESet));
     }
 
@@ -1396,7 +1396,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldTestPlanESet = (ALL_FLAGS & TEST_PLAN_ESETFLAG) != 0;
         testPlan = null;
         ALL_FLAGS &= ~TEST_PLAN_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__TEST_PLAN + EOFFSET_CORRECTION,
                 oldTestPlan, null, oldTestPlanESet));
     }
 
@@ -1423,7 +1423,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldPhase = (InternalEObject) phase;
             phase = (ITestPhaseHandle) eResolveProxy(oldPhase);
             if (phase != oldPhase && eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                    29 + EOFFSET_CORRECTION, oldPhase, phase));
+                    ExecutionPackage.EXECUTION_RECORD__PHASE + EOFFSET_CORRECTION, oldPhase, phase));
         }
         return phase;
     }
@@ -1445,7 +1445,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         phase = newPhase;
         boolean oldPhaseESet = (ALL_FLAGS & PHASE_ESETFLAG) != 0;
         ALL_FLAGS |= PHASE_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__PHASE + EOFFSET_CORRECTION,
                 oldPhase, phase, !oldPhaseESet));
     }
 
@@ -1460,7 +1460,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldPhaseESet = (ALL_FLAGS & PHASE_ESETFLAG) != 0;
         phase = null;
         ALL_FLAGS &= ~PHASE_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__PHASE + EOFFSET_CORRECTION,
                 oldPhase, null, oldPhaseESet));
     }
 
@@ -1498,7 +1498,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         phaseStateId = newPhaseStateId;
         boolean oldPhaseStateIdESet = (ALL_FLAGS & PHASE_STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= PHASE_STATE_ID_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID + EOFFSET_CORRECTION,
                 oldPhaseStateId, phaseStateId, !oldPhaseStateIdESet));
     }
 
@@ -1514,7 +1514,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // The default restored is null, the same as the starting value.
         phaseStateId = PHASE_STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~PHASE_STATE_ID_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID + EOFFSET_CORRECTION,
                 oldPhaseStateId, PHASE_STATE_ID_EDEFAULT, oldPhaseStateIdESet));
     }
 
@@ -1541,7 +1541,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldConfiguration = (InternalEObject) configuration;
             configuration = (AssetConfigurationHandle) eResolveProxy(oldConfiguration);
             if (configuration != oldConfiguration && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 31 + EOFFSET_CORRECTION, oldConfiguration, configuration));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__CONFIGURATION + EOFFSET_CORRECTION, oldConfiguration, configuration));
         }
         return configuration;
     }
@@ -1563,7 +1563,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         configuration = newConfiguration;
         boolean oldConfigurationESet = (ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0;
         ALL_FLAGS |= CONFIGURATION_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__CONFIGURATION + EOFFSET_CORRECTION,
                 oldConfiguration, configuration, !oldConfigurationESet));
     }
 
@@ -1578,7 +1578,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldConfigurationESet = (ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0;
         configuration = null;
         ALL_FLAGS &= ~CONFIGURATION_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__CONFIGURATION + EOFFSET_CORRECTION,
                 oldConfiguration, null, oldConfigurationESet));
     }
 
@@ -1613,7 +1613,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         weight = newWeight;
         boolean oldWeightESet = (ALL_FLAGS & WEIGHT_ESETFLAG) != 0;
         ALL_FLAGS |= WEIGHT_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__WEIGHT + EOFFSET_CORRECTION,
                 oldWeight, weight, !oldWeightESet));
     }
 
@@ -1630,7 +1630,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // setWeight(0).
         weight = WEIGHT_EDEFAULT;
         ALL_FLAGS &= ~WEIGHT_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__WEIGHT + EOFFSET_CORRECTION,
                 oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
     }
 
@@ -1670,7 +1670,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         creationDate = newCreationDate;
         boolean oldCreationDateESet = (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
         ALL_FLAGS |= CREATION_DATE_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__CREATION_DATE + EOFFSET_CORRECTION,
                 oldCreationDate, creationDate, !oldCreationDateESet));
     }
 
@@ -1687,7 +1687,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // unset.
         creationDate = CREATION_DATE_EDEFAULT;
         ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__CREATION_DATE + EOFFSET_CORRECTION,
                 oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
     }
 
@@ -1732,7 +1732,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // The set bit (1 << 30) is raised even for false, so an explicit false counts as set.
         boolean oldClonedForSnapshotESet = (ALL_FLAGS & CLONED_FOR_SNAPSHOT_ESETFLAG) != 0;
         ALL_FLAGS |= CLONED_FOR_SNAPSHOT_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION,
                 oldClonedForSnapshot, newClonedForSnapshot, !oldClonedForSnapshotESet));
     }
 
@@ -1750,7 +1750,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // CLONED_FOR_SNAPSHOT_EDEFAULT (false).
         ALL_FLAGS &= ~CLONED_FOR_SNAPSHOT_EFLAG;
         ALL_FLAGS &= ~CLONED_FOR_SNAPSHOT_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION,
                 oldClonedForSnapshot, CLONED_FOR_SNAPSHOT_EDEFAULT, oldClonedForSnapshotESet));
     }
 
@@ -1779,7 +1779,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             // The list takes the feature number 35 plus the offset, so its own change
             // notifications match the position eGet, eSet and eIsSet use for Collections. Elements
             // must be ICategoryHandle instances, and proxies in it are resolved as they are read.
-            collections = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, 35 + EOFFSET_CORRECTION);
+            collections = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, ExecutionPackage.EXECUTION_RECORD__COLLECTIONS + EOFFSET_CORRECTION);
         }
         return collections;
     }
@@ -1819,7 +1819,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS0 = (InternalEObject) s0;
             s0 = (ICategoryHandle) eResolveProxy(oldS0);
             if (s0 != oldS0 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 36 + EOFFSET_CORRECTION, oldS0, s0));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S0 + EOFFSET_CORRECTION, oldS0, s0));
         }
         return s0;
     }
@@ -1845,7 +1845,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // With this bit ALL_FLAGS is full (bits 14 to 31 of this class), which is why S1 onward
         // keep their set state in ALL_FLAGS1.
         ALL_FLAGS |= S0_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S0 + EOFFSET_CORRECTION,
                 oldS0, s0, !oldS0ESet));
     }
 
@@ -1862,7 +1862,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // Clearing the sign bit through the complement mask leaves the other bits of ALL_FLAGS
         // unchanged.
         ALL_FLAGS &= ~S0_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S0 + EOFFSET_CORRECTION,
                 oldS0, null, oldS0ESet));
     }
 
@@ -1889,7 +1889,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS1 = (InternalEObject) s1;
             s1 = (ICategoryHandle) eResolveProxy(oldS1);
             if (s1 != oldS1 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 37 + EOFFSET_CORRECTION, oldS1, s1));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S1 + EOFFSET_CORRECTION, oldS1, s1));
         }
         return s1;
     }
@@ -1915,7 +1915,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // This must stay on ALL_FLAGS1. Testing ALL_FLAGS with S1_ESETFLAG (value 1) would read a
         // bit this class does not assign.
         ALL_FLAGS1 |= S1_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S1 + EOFFSET_CORRECTION,
                 oldS1, s1, !oldS1ESet));
     }
 
@@ -1931,7 +1931,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s1 = null;
         // Only S1's bit in ALL_FLAGS1 is cleared. The other S references are unaffected.
         ALL_FLAGS1 &= ~S1_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S1 + EOFFSET_CORRECTION,
                 oldS1, null, oldS1ESet));
     }
 
@@ -1958,7 +1958,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS2 = (InternalEObject) s2;
             s2 = (ICategoryHandle) eResolveProxy(oldS2);
             if (s2 != oldS2 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 38 + EOFFSET_CORRECTION, oldS2, s2));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S2 + EOFFSET_CORRECTION, oldS2, s2));
         }
         return s2;
     }
@@ -1979,7 +1979,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // share one.
         boolean oldS2ESet = (ALL_FLAGS1 & S2_ESETFLAG) != 0;
         ALL_FLAGS1 |= S2_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 38 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S2 + EOFFSET_CORRECTION,
                 oldS2, s2, !oldS2ESet));
     }
 
@@ -1994,7 +1994,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS2ESet = (ALL_FLAGS1 & S2_ESETFLAG) != 0;
         s2 = null;
         ALL_FLAGS1 &= ~S2_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 38 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S2 + EOFFSET_CORRECTION,
                 oldS2, null, oldS2ESet));
     }
 
@@ -2019,7 +2019,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS3 = (InternalEObject) s3;
             s3 = (ICategoryHandle) eResolveProxy(oldS3);
             if (s3 != oldS3 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 39 + EOFFSET_CORRECTION, oldS3, s3));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S3 + EOFFSET_CORRECTION, oldS3, s3));
         }
         return s3;
     }
@@ -2038,7 +2038,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s3 = newS3;
         boolean oldS3ESet = (ALL_FLAGS1 & S3_ESETFLAG) != 0;
         ALL_FLAGS1 |= S3_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S3 + EOFFSET_CORRECTION,
                 oldS3, s3, !oldS3ESet));
     }
 
@@ -2053,7 +2053,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS3ESet = (ALL_FLAGS1 & S3_ESETFLAG) != 0;
         s3 = null;
         ALL_FLAGS1 &= ~S3_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S3 + EOFFSET_CORRECTION,
                 oldS3, null, oldS3ESet));
     }
 
@@ -2078,7 +2078,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS4 = (InternalEObject) s4;
             s4 = (ICategoryHandle) eResolveProxy(oldS4);
             if (s4 != oldS4 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 40 + EOFFSET_CORRECTION, oldS4, s4));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S4 + EOFFSET_CORRECTION, oldS4, s4));
         }
         return s4;
     }
@@ -2097,7 +2097,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s4 = newS4;
         boolean oldS4ESet = (ALL_FLAGS1 & S4_ESETFLAG) != 0;
         ALL_FLAGS1 |= S4_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 40 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S4 + EOFFSET_CORRECTION,
                 oldS4, s4, !oldS4ESet));
     }
 
@@ -2112,7 +2112,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS4ESet = (ALL_FLAGS1 & S4_ESETFLAG) != 0;
         s4 = null;
         ALL_FLAGS1 &= ~S4_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 40 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S4 + EOFFSET_CORRECTION,
                 oldS4, null, oldS4ESet));
     }
 
@@ -2137,7 +2137,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS5 = (InternalEObject) s5;
             s5 = (ICategoryHandle) eResolveProxy(oldS5);
             if (s5 != oldS5 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 41 + EOFFSET_CORRECTION, oldS5, s5));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S5 + EOFFSET_CORRECTION, oldS5, s5));
         }
         return s5;
     }
@@ -2156,7 +2156,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s5 = newS5;
         boolean oldS5ESet = (ALL_FLAGS1 & S5_ESETFLAG) != 0;
         ALL_FLAGS1 |= S5_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 41 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S5 + EOFFSET_CORRECTION,
                 oldS5, s5, !oldS5ESet));
     }
 
@@ -2171,7 +2171,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS5ESet = (ALL_FLAGS1 & S5_ESETFLAG) != 0;
         s5 = null;
         ALL_FLAGS1 &= ~S5_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 41 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S5 + EOFFSET_CORRECTION,
                 oldS5, null, oldS5ESet));
     }
 
@@ -2196,7 +2196,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS6 = (InternalEObject) s6;
             s6 = (ICategoryHandle) eResolveProxy(oldS6);
             if (s6 != oldS6 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 42 + EOFFSET_CORRECTION, oldS6, s6));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S6 + EOFFSET_CORRECTION, oldS6, s6));
         }
         return s6;
     }
@@ -2215,7 +2215,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s6 = newS6;
         boolean oldS6ESet = (ALL_FLAGS1 & S6_ESETFLAG) != 0;
         ALL_FLAGS1 |= S6_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 42 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S6 + EOFFSET_CORRECTION,
                 oldS6, s6, !oldS6ESet));
     }
 
@@ -2230,7 +2230,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS6ESet = (ALL_FLAGS1 & S6_ESETFLAG) != 0;
         s6 = null;
         ALL_FLAGS1 &= ~S6_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 42 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S6 + EOFFSET_CORRECTION,
                 oldS6, null, oldS6ESet));
     }
 
@@ -2255,7 +2255,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS7 = (InternalEObject) s7;
             s7 = (ICategoryHandle) eResolveProxy(oldS7);
             if (s7 != oldS7 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 43 + EOFFSET_CORRECTION, oldS7, s7));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S7 + EOFFSET_CORRECTION, oldS7, s7));
         }
         return s7;
     }
@@ -2274,7 +2274,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s7 = newS7;
         boolean oldS7ESet = (ALL_FLAGS1 & S7_ESETFLAG) != 0;
         ALL_FLAGS1 |= S7_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 43 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S7 + EOFFSET_CORRECTION,
                 oldS7, s7, !oldS7ESet));
     }
 
@@ -2289,7 +2289,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS7ESet = (ALL_FLAGS1 & S7_ESETFLAG) != 0;
         s7 = null;
         ALL_FLAGS1 &= ~S7_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 43 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S7 + EOFFSET_CORRECTION,
                 oldS7, null, oldS7ESet));
     }
 
@@ -2314,7 +2314,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS8 = (InternalEObject) s8;
             s8 = (ICategoryHandle) eResolveProxy(oldS8);
             if (s8 != oldS8 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 44 + EOFFSET_CORRECTION, oldS8, s8));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S8 + EOFFSET_CORRECTION, oldS8, s8));
         }
         return s8;
     }
@@ -2333,7 +2333,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s8 = newS8;
         boolean oldS8ESet = (ALL_FLAGS1 & S8_ESETFLAG) != 0;
         ALL_FLAGS1 |= S8_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 44 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S8 + EOFFSET_CORRECTION,
                 oldS8, s8, !oldS8ESet));
     }
 
@@ -2348,7 +2348,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS8ESet = (ALL_FLAGS1 & S8_ESETFLAG) != 0;
         s8 = null;
         ALL_FLAGS1 &= ~S8_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 44 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S8 + EOFFSET_CORRECTION,
                 oldS8, null, oldS8ESet));
     }
 
@@ -2373,7 +2373,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS9 = (InternalEObject) s9;
             s9 = (ICategoryHandle) eResolveProxy(oldS9);
             if (s9 != oldS9 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 45 + EOFFSET_CORRECTION, oldS9, s9));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S9 + EOFFSET_CORRECTION, oldS9, s9));
         }
         return s9;
     }
@@ -2392,7 +2392,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s9 = newS9;
         boolean oldS9ESet = (ALL_FLAGS1 & S9_ESETFLAG) != 0;
         ALL_FLAGS1 |= S9_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 45 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S9 + EOFFSET_CORRECTION,
                 oldS9, s9, !oldS9ESet));
     }
 
@@ -2407,7 +2407,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS9ESet = (ALL_FLAGS1 & S9_ESETFLAG) != 0;
         s9 = null;
         ALL_FLAGS1 &= ~S9_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 45 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S9 + EOFFSET_CORRECTION,
                 oldS9, null, oldS9ESet));
     }
 
@@ -2432,7 +2432,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS10 = (InternalEObject) s10;
             s10 = (ICategoryHandle) eResolveProxy(oldS10);
             if (s10 != oldS10 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 46 + EOFFSET_CORRECTION, oldS10, s10));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S10 + EOFFSET_CORRECTION, oldS10, s10));
         }
         return s10;
     }
@@ -2451,7 +2451,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s10 = newS10;
         boolean oldS10ESet = (ALL_FLAGS1 & S10_ESETFLAG) != 0;
         ALL_FLAGS1 |= S10_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 46 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S10 + EOFFSET_CORRECTION,
                 oldS10, s10, !oldS10ESet));
     }
 
@@ -2466,7 +2466,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS10ESet = (ALL_FLAGS1 & S10_ESETFLAG) != 0;
         s10 = null;
         ALL_FLAGS1 &= ~S10_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 46 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S10 + EOFFSET_CORRECTION,
                 oldS10, null, oldS10ESet));
     }
 
@@ -2491,7 +2491,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS11 = (InternalEObject) s11;
             s11 = (ICategoryHandle) eResolveProxy(oldS11);
             if (s11 != oldS11 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 47 + EOFFSET_CORRECTION, oldS11, s11));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S11 + EOFFSET_CORRECTION, oldS11, s11));
         }
         return s11;
     }
@@ -2510,7 +2510,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s11 = newS11;
         boolean oldS11ESet = (ALL_FLAGS1 & S11_ESETFLAG) != 0;
         ALL_FLAGS1 |= S11_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 47 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S11 + EOFFSET_CORRECTION,
                 oldS11, s11, !oldS11ESet));
     }
 
@@ -2525,7 +2525,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS11ESet = (ALL_FLAGS1 & S11_ESETFLAG) != 0;
         s11 = null;
         ALL_FLAGS1 &= ~S11_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 47 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S11 + EOFFSET_CORRECTION,
                 oldS11, null, oldS11ESet));
     }
 
@@ -2550,7 +2550,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS12 = (InternalEObject) s12;
             s12 = (ICategoryHandle) eResolveProxy(oldS12);
             if (s12 != oldS12 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 48 + EOFFSET_CORRECTION, oldS12, s12));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S12 + EOFFSET_CORRECTION, oldS12, s12));
         }
         return s12;
     }
@@ -2569,7 +2569,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s12 = newS12;
         boolean oldS12ESet = (ALL_FLAGS1 & S12_ESETFLAG) != 0;
         ALL_FLAGS1 |= S12_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 48 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S12 + EOFFSET_CORRECTION,
                 oldS12, s12, !oldS12ESet));
     }
 
@@ -2584,7 +2584,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS12ESet = (ALL_FLAGS1 & S12_ESETFLAG) != 0;
         s12 = null;
         ALL_FLAGS1 &= ~S12_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 48 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S12 + EOFFSET_CORRECTION,
                 oldS12, null, oldS12ESet));
     }
 
@@ -2609,7 +2609,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS13 = (InternalEObject) s13;
             s13 = (ICategoryHandle) eResolveProxy(oldS13);
             if (s13 != oldS13 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 49 + EOFFSET_CORRECTION, oldS13, s13));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S13 + EOFFSET_CORRECTION, oldS13, s13));
         }
         return s13;
     }
@@ -2628,7 +2628,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s13 = newS13;
         boolean oldS13ESet = (ALL_FLAGS1 & S13_ESETFLAG) != 0;
         ALL_FLAGS1 |= S13_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 49 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S13 + EOFFSET_CORRECTION,
                 oldS13, s13, !oldS13ESet));
     }
 
@@ -2643,7 +2643,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS13ESet = (ALL_FLAGS1 & S13_ESETFLAG) != 0;
         s13 = null;
         ALL_FLAGS1 &= ~S13_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 49 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S13 + EOFFSET_CORRECTION,
                 oldS13, null, oldS13ESet));
     }
 
@@ -2668,7 +2668,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS14 = (InternalEObject) s14;
             s14 = (ICategoryHandle) eResolveProxy(oldS14);
             if (s14 != oldS14 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 50 + EOFFSET_CORRECTION, oldS14, s14));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S14 + EOFFSET_CORRECTION, oldS14, s14));
         }
         return s14;
     }
@@ -2687,7 +2687,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s14 = newS14;
         boolean oldS14ESet = (ALL_FLAGS1 & S14_ESETFLAG) != 0;
         ALL_FLAGS1 |= S14_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 50 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S14 + EOFFSET_CORRECTION,
                 oldS14, s14, !oldS14ESet));
     }
 
@@ -2702,7 +2702,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS14ESet = (ALL_FLAGS1 & S14_ESETFLAG) != 0;
         s14 = null;
         ALL_FLAGS1 &= ~S14_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 50 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S14 + EOFFSET_CORRECTION,
                 oldS14, null, oldS14ESet));
     }
 
@@ -2727,7 +2727,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS15 = (InternalEObject) s15;
             s15 = (ICategoryHandle) eResolveProxy(oldS15);
             if (s15 != oldS15 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 51 + EOFFSET_CORRECTION, oldS15, s15));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S15 + EOFFSET_CORRECTION, oldS15, s15));
         }
         return s15;
     }
@@ -2746,7 +2746,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s15 = newS15;
         boolean oldS15ESet = (ALL_FLAGS1 & S15_ESETFLAG) != 0;
         ALL_FLAGS1 |= S15_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 51 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S15 + EOFFSET_CORRECTION,
                 oldS15, s15, !oldS15ESet));
     }
 
@@ -2761,7 +2761,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS15ESet = (ALL_FLAGS1 & S15_ESETFLAG) != 0;
         s15 = null;
         ALL_FLAGS1 &= ~S15_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 51 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S15 + EOFFSET_CORRECTION,
                 oldS15, null, oldS15ESet));
     }
 
@@ -2786,7 +2786,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS16 = (InternalEObject) s16;
             s16 = (ICategoryHandle) eResolveProxy(oldS16);
             if (s16 != oldS16 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 52 + EOFFSET_CORRECTION, oldS16, s16));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S16 + EOFFSET_CORRECTION, oldS16, s16));
         }
         return s16;
     }
@@ -2805,7 +2805,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s16 = newS16;
         boolean oldS16ESet = (ALL_FLAGS1 & S16_ESETFLAG) != 0;
         ALL_FLAGS1 |= S16_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 52 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S16 + EOFFSET_CORRECTION,
                 oldS16, s16, !oldS16ESet));
     }
 
@@ -2820,7 +2820,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS16ESet = (ALL_FLAGS1 & S16_ESETFLAG) != 0;
         s16 = null;
         ALL_FLAGS1 &= ~S16_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 52 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S16 + EOFFSET_CORRECTION,
                 oldS16, null, oldS16ESet));
     }
 
@@ -2845,7 +2845,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS17 = (InternalEObject) s17;
             s17 = (ICategoryHandle) eResolveProxy(oldS17);
             if (s17 != oldS17 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 53 + EOFFSET_CORRECTION, oldS17, s17));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S17 + EOFFSET_CORRECTION, oldS17, s17));
         }
         return s17;
     }
@@ -2864,7 +2864,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s17 = newS17;
         boolean oldS17ESet = (ALL_FLAGS1 & S17_ESETFLAG) != 0;
         ALL_FLAGS1 |= S17_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 53 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S17 + EOFFSET_CORRECTION,
                 oldS17, s17, !oldS17ESet));
     }
 
@@ -2879,7 +2879,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS17ESet = (ALL_FLAGS1 & S17_ESETFLAG) != 0;
         s17 = null;
         ALL_FLAGS1 &= ~S17_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 53 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S17 + EOFFSET_CORRECTION,
                 oldS17, null, oldS17ESet));
     }
 
@@ -2904,7 +2904,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS18 = (InternalEObject) s18;
             s18 = (ICategoryHandle) eResolveProxy(oldS18);
             if (s18 != oldS18 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 54 + EOFFSET_CORRECTION, oldS18, s18));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S18 + EOFFSET_CORRECTION, oldS18, s18));
         }
         return s18;
     }
@@ -2923,7 +2923,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s18 = newS18;
         boolean oldS18ESet = (ALL_FLAGS1 & S18_ESETFLAG) != 0;
         ALL_FLAGS1 |= S18_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 54 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S18 + EOFFSET_CORRECTION,
                 oldS18, s18, !oldS18ESet));
     }
 
@@ -2938,7 +2938,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS18ESet = (ALL_FLAGS1 & S18_ESETFLAG) != 0;
         s18 = null;
         ALL_FLAGS1 &= ~S18_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 54 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S18 + EOFFSET_CORRECTION,
                 oldS18, null, oldS18ESet));
     }
 
@@ -2963,7 +2963,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS19 = (InternalEObject) s19;
             s19 = (ICategoryHandle) eResolveProxy(oldS19);
             if (s19 != oldS19 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 55 + EOFFSET_CORRECTION, oldS19, s19));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S19 + EOFFSET_CORRECTION, oldS19, s19));
         }
         return s19;
     }
@@ -2982,7 +2982,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s19 = newS19;
         boolean oldS19ESet = (ALL_FLAGS1 & S19_ESETFLAG) != 0;
         ALL_FLAGS1 |= S19_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 55 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S19 + EOFFSET_CORRECTION,
                 oldS19, s19, !oldS19ESet));
     }
 
@@ -2997,7 +2997,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS19ESet = (ALL_FLAGS1 & S19_ESETFLAG) != 0;
         s19 = null;
         ALL_FLAGS1 &= ~S19_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 55 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S19 + EOFFSET_CORRECTION,
                 oldS19, null, oldS19ESet));
     }
 
@@ -3022,7 +3022,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS20 = (InternalEObject) s20;
             s20 = (ICategoryHandle) eResolveProxy(oldS20);
             if (s20 != oldS20 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 56 + EOFFSET_CORRECTION, oldS20, s20));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S20 + EOFFSET_CORRECTION, oldS20, s20));
         }
         return s20;
     }
@@ -3043,7 +3043,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // PROJECT_AREA_ESETFLAG, so the mask only has meaning together with the right flag word.
         boolean oldS20ESet = (ALL_FLAGS1 & S20_ESETFLAG) != 0;
         ALL_FLAGS1 |= S20_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 56 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S20 + EOFFSET_CORRECTION,
                 oldS20, s20, !oldS20ESet));
     }
 
@@ -3058,7 +3058,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS20ESet = (ALL_FLAGS1 & S20_ESETFLAG) != 0;
         s20 = null;
         ALL_FLAGS1 &= ~S20_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 56 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S20 + EOFFSET_CORRECTION,
                 oldS20, null, oldS20ESet));
     }
 
@@ -3083,7 +3083,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS21 = (InternalEObject) s21;
             s21 = (ICategoryHandle) eResolveProxy(oldS21);
             if (s21 != oldS21 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 57 + EOFFSET_CORRECTION, oldS21, s21));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S21 + EOFFSET_CORRECTION, oldS21, s21));
         }
         return s21;
     }
@@ -3102,7 +3102,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s21 = newS21;
         boolean oldS21ESet = (ALL_FLAGS1 & S21_ESETFLAG) != 0;
         ALL_FLAGS1 |= S21_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 57 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S21 + EOFFSET_CORRECTION,
                 oldS21, s21, !oldS21ESet));
     }
 
@@ -3117,7 +3117,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS21ESet = (ALL_FLAGS1 & S21_ESETFLAG) != 0;
         s21 = null;
         ALL_FLAGS1 &= ~S21_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 57 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S21 + EOFFSET_CORRECTION,
                 oldS21, null, oldS21ESet));
     }
 
@@ -3142,7 +3142,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS22 = (InternalEObject) s22;
             s22 = (ICategoryHandle) eResolveProxy(oldS22);
             if (s22 != oldS22 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 58 + EOFFSET_CORRECTION, oldS22, s22));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S22 + EOFFSET_CORRECTION, oldS22, s22));
         }
         return s22;
     }
@@ -3161,7 +3161,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s22 = newS22;
         boolean oldS22ESet = (ALL_FLAGS1 & S22_ESETFLAG) != 0;
         ALL_FLAGS1 |= S22_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 58 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S22 + EOFFSET_CORRECTION,
                 oldS22, s22, !oldS22ESet));
     }
 
@@ -3176,7 +3176,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS22ESet = (ALL_FLAGS1 & S22_ESETFLAG) != 0;
         s22 = null;
         ALL_FLAGS1 &= ~S22_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S22 + EOFFSET_CORRECTION,
                 oldS22, null, oldS22ESet));
     }
 
@@ -3201,7 +3201,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS23 = (InternalEObject) s23;
             s23 = (ICategoryHandle) eResolveProxy(oldS23);
             if (s23 != oldS23 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 59 + EOFFSET_CORRECTION, oldS23, s23));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S23 + EOFFSET_CORRECTION, oldS23, s23));
         }
         return s23;
     }
@@ -3220,7 +3220,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s23 = newS23;
         boolean oldS23ESet = (ALL_FLAGS1 & S23_ESETFLAG) != 0;
         ALL_FLAGS1 |= S23_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 59 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S23 + EOFFSET_CORRECTION,
                 oldS23, s23, !oldS23ESet));
     }
 
@@ -3235,7 +3235,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS23ESet = (ALL_FLAGS1 & S23_ESETFLAG) != 0;
         s23 = null;
         ALL_FLAGS1 &= ~S23_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S23 + EOFFSET_CORRECTION,
                 oldS23, null, oldS23ESet));
     }
 
@@ -3260,7 +3260,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS24 = (InternalEObject) s24;
             s24 = (ICategoryHandle) eResolveProxy(oldS24);
             if (s24 != oldS24 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 60 + EOFFSET_CORRECTION, oldS24, s24));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S24 + EOFFSET_CORRECTION, oldS24, s24));
         }
         return s24;
     }
@@ -3279,7 +3279,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s24 = newS24;
         boolean oldS24ESet = (ALL_FLAGS1 & S24_ESETFLAG) != 0;
         ALL_FLAGS1 |= S24_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 60 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S24 + EOFFSET_CORRECTION,
                 oldS24, s24, !oldS24ESet));
     }
 
@@ -3294,7 +3294,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS24ESet = (ALL_FLAGS1 & S24_ESETFLAG) != 0;
         s24 = null;
         ALL_FLAGS1 &= ~S24_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S24 + EOFFSET_CORRECTION,
                 oldS24, null, oldS24ESet));
     }
 
@@ -3319,7 +3319,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS25 = (InternalEObject) s25;
             s25 = (ICategoryHandle) eResolveProxy(oldS25);
             if (s25 != oldS25 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 61 + EOFFSET_CORRECTION, oldS25, s25));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S25 + EOFFSET_CORRECTION, oldS25, s25));
         }
         return s25;
     }
@@ -3338,7 +3338,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s25 = newS25;
         boolean oldS25ESet = (ALL_FLAGS1 & S25_ESETFLAG) != 0;
         ALL_FLAGS1 |= S25_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 61 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S25 + EOFFSET_CORRECTION,
                 oldS25, s25, !oldS25ESet));
     }
 
@@ -3353,7 +3353,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS25ESet = (ALL_FLAGS1 & S25_ESETFLAG) != 0;
         s25 = null;
         ALL_FLAGS1 &= ~S25_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S25 + EOFFSET_CORRECTION,
                 oldS25, null, oldS25ESet));
     }
 
@@ -3378,7 +3378,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS26 = (InternalEObject) s26;
             s26 = (ICategoryHandle) eResolveProxy(oldS26);
             if (s26 != oldS26 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 62 + EOFFSET_CORRECTION, oldS26, s26));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S26 + EOFFSET_CORRECTION, oldS26, s26));
         }
         return s26;
     }
@@ -3397,7 +3397,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s26 = newS26;
         boolean oldS26ESet = (ALL_FLAGS1 & S26_ESETFLAG) != 0;
         ALL_FLAGS1 |= S26_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 62 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S26 + EOFFSET_CORRECTION,
                 oldS26, s26, !oldS26ESet));
     }
 
@@ -3412,7 +3412,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS26ESet = (ALL_FLAGS1 & S26_ESETFLAG) != 0;
         s26 = null;
         ALL_FLAGS1 &= ~S26_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S26 + EOFFSET_CORRECTION,
                 oldS26, null, oldS26ESet));
     }
 
@@ -3437,7 +3437,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS27 = (InternalEObject) s27;
             s27 = (ICategoryHandle) eResolveProxy(oldS27);
             if (s27 != oldS27 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldS27, s27));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S27 + EOFFSET_CORRECTION, oldS27, s27));
         }
         return s27;
     }
@@ -3456,7 +3456,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s27 = newS27;
         boolean oldS27ESet = (ALL_FLAGS1 & S27_ESETFLAG) != 0;
         ALL_FLAGS1 |= S27_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S27 + EOFFSET_CORRECTION,
                 oldS27, s27, !oldS27ESet));
     }
 
@@ -3471,7 +3471,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS27ESet = (ALL_FLAGS1 & S27_ESETFLAG) != 0;
         s27 = null;
         ALL_FLAGS1 &= ~S27_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S27 + EOFFSET_CORRECTION,
                 oldS27, null, oldS27ESet));
     }
 
@@ -3496,7 +3496,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS28 = (InternalEObject) s28;
             s28 = (ICategoryHandle) eResolveProxy(oldS28);
             if (s28 != oldS28 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 64 + EOFFSET_CORRECTION, oldS28, s28));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S28 + EOFFSET_CORRECTION, oldS28, s28));
         }
         return s28;
     }
@@ -3515,7 +3515,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s28 = newS28;
         boolean oldS28ESet = (ALL_FLAGS1 & S28_ESETFLAG) != 0;
         ALL_FLAGS1 |= S28_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 64 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S28 + EOFFSET_CORRECTION,
                 oldS28, s28, !oldS28ESet));
     }
 
@@ -3530,7 +3530,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS28ESet = (ALL_FLAGS1 & S28_ESETFLAG) != 0;
         s28 = null;
         ALL_FLAGS1 &= ~S28_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S28 + EOFFSET_CORRECTION,
                 oldS28, null, oldS28ESet));
     }
 
@@ -3555,7 +3555,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS29 = (InternalEObject) s29;
             s29 = (ICategoryHandle) eResolveProxy(oldS29);
             if (s29 != oldS29 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 65 + EOFFSET_CORRECTION, oldS29, s29));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S29 + EOFFSET_CORRECTION, oldS29, s29));
         }
         return s29;
     }
@@ -3574,7 +3574,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s29 = newS29;
         boolean oldS29ESet = (ALL_FLAGS1 & S29_ESETFLAG) != 0;
         ALL_FLAGS1 |= S29_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 65 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S29 + EOFFSET_CORRECTION,
                 oldS29, s29, !oldS29ESet));
     }
 
@@ -3589,7 +3589,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS29ESet = (ALL_FLAGS1 & S29_ESETFLAG) != 0;
         s29 = null;
         ALL_FLAGS1 &= ~S29_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S29 + EOFFSET_CORRECTION,
                 oldS29, null, oldS29ESet));
     }
 
@@ -3614,7 +3614,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS30 = (InternalEObject) s30;
             s30 = (ICategoryHandle) eResolveProxy(oldS30);
             if (s30 != oldS30 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 66 + EOFFSET_CORRECTION, oldS30, s30));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S30 + EOFFSET_CORRECTION, oldS30, s30));
         }
         return s30;
     }
@@ -3633,7 +3633,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s30 = newS30;
         boolean oldS30ESet = (ALL_FLAGS1 & S30_ESETFLAG) != 0;
         ALL_FLAGS1 |= S30_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 66 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S30 + EOFFSET_CORRECTION,
                 oldS30, s30, !oldS30ESet));
     }
 
@@ -3648,7 +3648,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS30ESet = (ALL_FLAGS1 & S30_ESETFLAG) != 0;
         s30 = null;
         ALL_FLAGS1 &= ~S30_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S30 + EOFFSET_CORRECTION,
                 oldS30, null, oldS30ESet));
     }
 
@@ -3673,7 +3673,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS31 = (InternalEObject) s31;
             s31 = (ICategoryHandle) eResolveProxy(oldS31);
             if (s31 != oldS31 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 67 + EOFFSET_CORRECTION, oldS31, s31));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S31 + EOFFSET_CORRECTION, oldS31, s31));
         }
         return s31;
     }
@@ -3692,7 +3692,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s31 = newS31;
         boolean oldS31ESet = (ALL_FLAGS1 & S31_ESETFLAG) != 0;
         ALL_FLAGS1 |= S31_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 67 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S31 + EOFFSET_CORRECTION,
                 oldS31, s31, !oldS31ESet));
     }
 
@@ -3707,7 +3707,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS31ESet = (ALL_FLAGS1 & S31_ESETFLAG) != 0;
         s31 = null;
         ALL_FLAGS1 &= ~S31_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 67 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S31 + EOFFSET_CORRECTION,
                 oldS31, null, oldS31ESet));
     }
 
@@ -3732,7 +3732,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS32 = (InternalEObject) s32;
             s32 = (ICategoryHandle) eResolveProxy(oldS32);
             if (s32 != oldS32 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 68 + EOFFSET_CORRECTION, oldS32, s32));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S32 + EOFFSET_CORRECTION, oldS32, s32));
         }
         return s32;
     }
@@ -3753,7 +3753,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS32ESet = (ALL_FLAGS1 & S32_ESETFLAG) != 0;
         // With this bit ALL_FLAGS1 is full, so S33 onward move to ALL_FLAGS2.
         ALL_FLAGS1 |= S32_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 68 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S32 + EOFFSET_CORRECTION,
                 oldS32, s32, !oldS32ESet));
     }
 
@@ -3768,7 +3768,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS32ESet = (ALL_FLAGS1 & S32_ESETFLAG) != 0;
         s32 = null;
         ALL_FLAGS1 &= ~S32_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 68 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S32 + EOFFSET_CORRECTION,
                 oldS32, null, oldS32ESet));
     }
 
@@ -3793,7 +3793,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS33 = (InternalEObject) s33;
             s33 = (ICategoryHandle) eResolveProxy(oldS33);
             if (s33 != oldS33 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 69 + EOFFSET_CORRECTION, oldS33, s33));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S33 + EOFFSET_CORRECTION, oldS33, s33));
         }
         return s33;
     }
@@ -3816,7 +3816,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // This must stay on ALL_FLAGS2. S33_ESETFLAG has the same value as S1_ESETFLAG in
         // ALL_FLAGS1.
         ALL_FLAGS2 |= S33_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 69 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S33 + EOFFSET_CORRECTION,
                 oldS33, s33, !oldS33ESet));
     }
 
@@ -3831,7 +3831,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS33ESet = (ALL_FLAGS2 & S33_ESETFLAG) != 0;
         s33 = null;
         ALL_FLAGS2 &= ~S33_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 69 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S33 + EOFFSET_CORRECTION,
                 oldS33, null, oldS33ESet));
     }
 
@@ -3857,7 +3857,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS34 = (InternalEObject) s34;
             s34 = (ICategoryHandle) eResolveProxy(oldS34);
             if (s34 != oldS34 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 70 + EOFFSET_CORRECTION, oldS34, s34));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S34 + EOFFSET_CORRECTION, oldS34, s34));
         }
         return s34;
     }
@@ -3876,7 +3876,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s34 = newS34;
         boolean oldS34ESet = (ALL_FLAGS2 & S34_ESETFLAG) != 0;
         ALL_FLAGS2 |= S34_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 70 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S34 + EOFFSET_CORRECTION,
                 oldS34, s34, !oldS34ESet));
     }
 
@@ -3891,7 +3891,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS34ESet = (ALL_FLAGS2 & S34_ESETFLAG) != 0;
         s34 = null;
         ALL_FLAGS2 &= ~S34_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 70 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S34 + EOFFSET_CORRECTION,
                 oldS34, null, oldS34ESet));
     }
 
@@ -3916,7 +3916,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS35 = (InternalEObject) s35;
             s35 = (ICategoryHandle) eResolveProxy(oldS35);
             if (s35 != oldS35 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 71 + EOFFSET_CORRECTION, oldS35, s35));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S35 + EOFFSET_CORRECTION, oldS35, s35));
         }
         return s35;
     }
@@ -3935,7 +3935,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s35 = newS35;
         boolean oldS35ESet = (ALL_FLAGS2 & S35_ESETFLAG) != 0;
         ALL_FLAGS2 |= S35_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 71 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S35 + EOFFSET_CORRECTION,
                 oldS35, s35, !oldS35ESet));
     }
 
@@ -3950,7 +3950,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS35ESet = (ALL_FLAGS2 & S35_ESETFLAG) != 0;
         s35 = null;
         ALL_FLAGS2 &= ~S35_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 71 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S35 + EOFFSET_CORRECTION,
                 oldS35, null, oldS35ESet));
     }
 
@@ -3975,7 +3975,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS36 = (InternalEObject) s36;
             s36 = (ICategoryHandle) eResolveProxy(oldS36);
             if (s36 != oldS36 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 72 + EOFFSET_CORRECTION, oldS36, s36));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S36 + EOFFSET_CORRECTION, oldS36, s36));
         }
         return s36;
     }
@@ -3994,7 +3994,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s36 = newS36;
         boolean oldS36ESet = (ALL_FLAGS2 & S36_ESETFLAG) != 0;
         ALL_FLAGS2 |= S36_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 72 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S36 + EOFFSET_CORRECTION,
                 oldS36, s36, !oldS36ESet));
     }
 
@@ -4009,7 +4009,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS36ESet = (ALL_FLAGS2 & S36_ESETFLAG) != 0;
         s36 = null;
         ALL_FLAGS2 &= ~S36_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 72 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S36 + EOFFSET_CORRECTION,
                 oldS36, null, oldS36ESet));
     }
 
@@ -4034,7 +4034,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS37 = (InternalEObject) s37;
             s37 = (ICategoryHandle) eResolveProxy(oldS37);
             if (s37 != oldS37 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 73 + EOFFSET_CORRECTION, oldS37, s37));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S37 + EOFFSET_CORRECTION, oldS37, s37));
         }
         return s37;
     }
@@ -4053,7 +4053,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s37 = newS37;
         boolean oldS37ESet = (ALL_FLAGS2 & S37_ESETFLAG) != 0;
         ALL_FLAGS2 |= S37_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 73 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S37 + EOFFSET_CORRECTION,
                 oldS37, s37, !oldS37ESet));
     }
 
@@ -4068,7 +4068,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS37ESet = (ALL_FLAGS2 & S37_ESETFLAG) != 0;
         s37 = null;
         ALL_FLAGS2 &= ~S37_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 73 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S37 + EOFFSET_CORRECTION,
                 oldS37, null, oldS37ESet));
     }
 
@@ -4093,7 +4093,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS38 = (InternalEObject) s38;
             s38 = (ICategoryHandle) eResolveProxy(oldS38);
             if (s38 != oldS38 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 74 + EOFFSET_CORRECTION, oldS38, s38));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S38 + EOFFSET_CORRECTION, oldS38, s38));
         }
         return s38;
     }
@@ -4112,7 +4112,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s38 = newS38;
         boolean oldS38ESet = (ALL_FLAGS2 & S38_ESETFLAG) != 0;
         ALL_FLAGS2 |= S38_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 74 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S38 + EOFFSET_CORRECTION,
                 oldS38, s38, !oldS38ESet));
     }
 
@@ -4127,7 +4127,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS38ESet = (ALL_FLAGS2 & S38_ESETFLAG) != 0;
         s38 = null;
         ALL_FLAGS2 &= ~S38_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 74 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S38 + EOFFSET_CORRECTION,
                 oldS38, null, oldS38ESet));
     }
 
@@ -4152,7 +4152,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS39 = (InternalEObject) s39;
             s39 = (ICategoryHandle) eResolveProxy(oldS39);
             if (s39 != oldS39 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 75 + EOFFSET_CORRECTION, oldS39, s39));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S39 + EOFFSET_CORRECTION, oldS39, s39));
         }
         return s39;
     }
@@ -4171,7 +4171,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s39 = newS39;
         boolean oldS39ESet = (ALL_FLAGS2 & S39_ESETFLAG) != 0;
         ALL_FLAGS2 |= S39_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 75 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S39 + EOFFSET_CORRECTION,
                 oldS39, s39, !oldS39ESet));
     }
 
@@ -4186,7 +4186,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS39ESet = (ALL_FLAGS2 & S39_ESETFLAG) != 0;
         s39 = null;
         ALL_FLAGS2 &= ~S39_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 75 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S39 + EOFFSET_CORRECTION,
                 oldS39, null, oldS39ESet));
     }
 
@@ -4211,7 +4211,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS40 = (InternalEObject) s40;
             s40 = (ICategoryHandle) eResolveProxy(oldS40);
             if (s40 != oldS40 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 76 + EOFFSET_CORRECTION, oldS40, s40));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S40 + EOFFSET_CORRECTION, oldS40, s40));
         }
         return s40;
     }
@@ -4230,7 +4230,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s40 = newS40;
         boolean oldS40ESet = (ALL_FLAGS2 & S40_ESETFLAG) != 0;
         ALL_FLAGS2 |= S40_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 76 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S40 + EOFFSET_CORRECTION,
                 oldS40, s40, !oldS40ESet));
     }
 
@@ -4245,7 +4245,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS40ESet = (ALL_FLAGS2 & S40_ESETFLAG) != 0;
         s40 = null;
         ALL_FLAGS2 &= ~S40_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 76 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S40 + EOFFSET_CORRECTION,
                 oldS40, null, oldS40ESet));
     }
 
@@ -4270,7 +4270,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS41 = (InternalEObject) s41;
             s41 = (ICategoryHandle) eResolveProxy(oldS41);
             if (s41 != oldS41 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 77 + EOFFSET_CORRECTION, oldS41, s41));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S41 + EOFFSET_CORRECTION, oldS41, s41));
         }
         return s41;
     }
@@ -4289,7 +4289,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s41 = newS41;
         boolean oldS41ESet = (ALL_FLAGS2 & S41_ESETFLAG) != 0;
         ALL_FLAGS2 |= S41_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 77 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S41 + EOFFSET_CORRECTION,
                 oldS41, s41, !oldS41ESet));
     }
 
@@ -4304,7 +4304,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS41ESet = (ALL_FLAGS2 & S41_ESETFLAG) != 0;
         s41 = null;
         ALL_FLAGS2 &= ~S41_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 77 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S41 + EOFFSET_CORRECTION,
                 oldS41, null, oldS41ESet));
     }
 
@@ -4329,7 +4329,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS42 = (InternalEObject) s42;
             s42 = (ICategoryHandle) eResolveProxy(oldS42);
             if (s42 != oldS42 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 78 + EOFFSET_CORRECTION, oldS42, s42));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S42 + EOFFSET_CORRECTION, oldS42, s42));
         }
         return s42;
     }
@@ -4348,7 +4348,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s42 = newS42;
         boolean oldS42ESet = (ALL_FLAGS2 & S42_ESETFLAG) != 0;
         ALL_FLAGS2 |= S42_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 78 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S42 + EOFFSET_CORRECTION,
                 oldS42, s42, !oldS42ESet));
     }
 
@@ -4363,7 +4363,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS42ESet = (ALL_FLAGS2 & S42_ESETFLAG) != 0;
         s42 = null;
         ALL_FLAGS2 &= ~S42_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 78 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S42 + EOFFSET_CORRECTION,
                 oldS42, null, oldS42ESet));
     }
 
@@ -4388,7 +4388,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS43 = (InternalEObject) s43;
             s43 = (ICategoryHandle) eResolveProxy(oldS43);
             if (s43 != oldS43 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 79 + EOFFSET_CORRECTION, oldS43, s43));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S43 + EOFFSET_CORRECTION, oldS43, s43));
         }
         return s43;
     }
@@ -4407,7 +4407,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s43 = newS43;
         boolean oldS43ESet = (ALL_FLAGS2 & S43_ESETFLAG) != 0;
         ALL_FLAGS2 |= S43_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 79 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S43 + EOFFSET_CORRECTION,
                 oldS43, s43, !oldS43ESet));
     }
 
@@ -4422,7 +4422,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS43ESet = (ALL_FLAGS2 & S43_ESETFLAG) != 0;
         s43 = null;
         ALL_FLAGS2 &= ~S43_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 79 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S43 + EOFFSET_CORRECTION,
                 oldS43, null, oldS43ESet));
     }
 
@@ -4447,7 +4447,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS44 = (InternalEObject) s44;
             s44 = (ICategoryHandle) eResolveProxy(oldS44);
             if (s44 != oldS44 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 80 + EOFFSET_CORRECTION, oldS44, s44));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S44 + EOFFSET_CORRECTION, oldS44, s44));
         }
         return s44;
     }
@@ -4466,7 +4466,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s44 = newS44;
         boolean oldS44ESet = (ALL_FLAGS2 & S44_ESETFLAG) != 0;
         ALL_FLAGS2 |= S44_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 80 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S44 + EOFFSET_CORRECTION,
                 oldS44, s44, !oldS44ESet));
     }
 
@@ -4481,7 +4481,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS44ESet = (ALL_FLAGS2 & S44_ESETFLAG) != 0;
         s44 = null;
         ALL_FLAGS2 &= ~S44_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 80 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S44 + EOFFSET_CORRECTION,
                 oldS44, null, oldS44ESet));
     }
 
@@ -4506,7 +4506,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS45 = (InternalEObject) s45;
             s45 = (ICategoryHandle) eResolveProxy(oldS45);
             if (s45 != oldS45 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 81 + EOFFSET_CORRECTION, oldS45, s45));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S45 + EOFFSET_CORRECTION, oldS45, s45));
         }
         return s45;
     }
@@ -4525,7 +4525,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s45 = newS45;
         boolean oldS45ESet = (ALL_FLAGS2 & S45_ESETFLAG) != 0;
         ALL_FLAGS2 |= S45_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 81 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S45 + EOFFSET_CORRECTION,
                 oldS45, s45, !oldS45ESet));
     }
 
@@ -4540,7 +4540,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS45ESet = (ALL_FLAGS2 & S45_ESETFLAG) != 0;
         s45 = null;
         ALL_FLAGS2 &= ~S45_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 81 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S45 + EOFFSET_CORRECTION,
                 oldS45, null, oldS45ESet));
     }
 
@@ -4565,7 +4565,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS46 = (InternalEObject) s46;
             s46 = (ICategoryHandle) eResolveProxy(oldS46);
             if (s46 != oldS46 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 82 + EOFFSET_CORRECTION, oldS46, s46));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S46 + EOFFSET_CORRECTION, oldS46, s46));
         }
         return s46;
     }
@@ -4584,7 +4584,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s46 = newS46;
         boolean oldS46ESet = (ALL_FLAGS2 & S46_ESETFLAG) != 0;
         ALL_FLAGS2 |= S46_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 82 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S46 + EOFFSET_CORRECTION,
                 oldS46, s46, !oldS46ESet));
     }
 
@@ -4599,7 +4599,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS46ESet = (ALL_FLAGS2 & S46_ESETFLAG) != 0;
         s46 = null;
         ALL_FLAGS2 &= ~S46_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 82 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S46 + EOFFSET_CORRECTION,
                 oldS46, null, oldS46ESet));
     }
 
@@ -4624,7 +4624,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS47 = (InternalEObject) s47;
             s47 = (ICategoryHandle) eResolveProxy(oldS47);
             if (s47 != oldS47 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 83 + EOFFSET_CORRECTION, oldS47, s47));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S47 + EOFFSET_CORRECTION, oldS47, s47));
         }
         return s47;
     }
@@ -4643,7 +4643,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s47 = newS47;
         boolean oldS47ESet = (ALL_FLAGS2 & S47_ESETFLAG) != 0;
         ALL_FLAGS2 |= S47_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 83 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S47 + EOFFSET_CORRECTION,
                 oldS47, s47, !oldS47ESet));
     }
 
@@ -4658,7 +4658,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS47ESet = (ALL_FLAGS2 & S47_ESETFLAG) != 0;
         s47 = null;
         ALL_FLAGS2 &= ~S47_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 83 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S47 + EOFFSET_CORRECTION,
                 oldS47, null, oldS47ESet));
     }
 
@@ -4683,7 +4683,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS48 = (InternalEObject) s48;
             s48 = (ICategoryHandle) eResolveProxy(oldS48);
             if (s48 != oldS48 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 84 + EOFFSET_CORRECTION, oldS48, s48));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S48 + EOFFSET_CORRECTION, oldS48, s48));
         }
         return s48;
     }
@@ -4702,7 +4702,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         s48 = newS48;
         boolean oldS48ESet = (ALL_FLAGS2 & S48_ESETFLAG) != 0;
         ALL_FLAGS2 |= S48_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 84 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S48 + EOFFSET_CORRECTION,
                 oldS48, s48, !oldS48ESet));
     }
 
@@ -4717,7 +4717,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS48ESet = (ALL_FLAGS2 & S48_ESETFLAG) != 0;
         s48 = null;
         ALL_FLAGS2 &= ~S48_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 84 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S48 + EOFFSET_CORRECTION,
                 oldS48, null, oldS48ESet));
     }
 
@@ -4742,7 +4742,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
             InternalEObject oldS49 = (InternalEObject) s49;
             s49 = (ICategoryHandle) eResolveProxy(oldS49);
             if (s49 != oldS49 && eNotificationRequired()) eNotify(new ENotificationImpl(this,
-                    Notification.RESOLVE, 85 + EOFFSET_CORRECTION, oldS49, s49));
+                    Notification.RESOLVE, ExecutionPackage.EXECUTION_RECORD__S49 + EOFFSET_CORRECTION, oldS49, s49));
         }
         return s49;
     }
@@ -4762,7 +4762,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS49ESet = (ALL_FLAGS2 & S49_ESETFLAG) != 0;
         // S49 is the last bit in use, 1 << 16 of ALL_FLAGS2.
         ALL_FLAGS2 |= S49_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 85 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RECORD__S49 + EOFFSET_CORRECTION,
                 oldS49, s49, !oldS49ESet));
     }
 
@@ -4777,7 +4777,7 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         boolean oldS49ESet = (ALL_FLAGS2 & S49_ESETFLAG) != 0;
         s49 = null;
         ALL_FLAGS2 &= ~S49_ESETFLAG;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 85 + EOFFSET_CORRECTION,
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RECORD__S49 + EOFFSET_CORRECTION,
                 oldS49, null, oldS49ESet));
     }
 
@@ -4802,201 +4802,201 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // IDs outside that range, such as features inherited from AuditableImpl, fall through to
         // super.eGet.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case ExecutionPackage.EXECUTION_RECORD__ID:
                 // Primitive values are boxed because eGet returns Object. A new wrapper is
                 // allocated on each call.
                 return new Integer(getId());
-            case 21:
+            case ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID:
                 return getExternalId();
-            case 22:
+            case ExecutionPackage.EXECUTION_RECORD__NAME:
                 return getName();
-            case 23:
+            case ExecutionPackage.EXECUTION_RECORD__ORIGINATOR:
                 // With resolve true the resolving getter runs, and it may replace a stored proxy
                 // in the field. With resolve false the raw stored value, proxy or not, is
                 // returned.
                 if (resolve) return getOriginator();
                 return basicGetOriginator();
-            case 24:
+            case ExecutionPackage.EXECUTION_RECORD__OWNER:
                 if (resolve) return getOwner();
                 return basicGetOwner();
-            case 25:
+            case ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
-            case 26:
+            case ExecutionPackage.EXECUTION_RECORD__ARCHIVED:
                 // The shared Boolean constants are returned, so callers get the same two instances
                 // every time.
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 27:
+            case ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE:
                 return getERecordType();
-            case 28:
+            case ExecutionPackage.EXECUTION_RECORD__TEST_PLAN:
                 if (resolve) return getTestPlan();
                 return basicGetTestPlan();
-            case 29:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE:
                 if (resolve) return getPhase();
                 return basicGetPhase();
-            case 30:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID:
                 return getPhaseStateId();
-            case 31:
+            case ExecutionPackage.EXECUTION_RECORD__CONFIGURATION:
                 if (resolve) return getConfiguration();
                 return basicGetConfiguration();
-            case 32:
+            case ExecutionPackage.EXECUTION_RECORD__WEIGHT:
                 return new Integer(getWeight());
-            case 33:
+            case ExecutionPackage.EXECUTION_RECORD__CREATION_DATE:
                 return getCreationDate();
-            case 34:
+            case ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT:
                 return isClonedForSnapshot() ? Boolean.TRUE : Boolean.FALSE;
-            case 35:
+            case ExecutionPackage.EXECUTION_RECORD__COLLECTIONS:
                 // Reading Collections reflectively creates the list if it does not exist yet,
                 // unlike eIsSet, which never creates it.
                 return getCollections();
-            case 36:
+            case ExecutionPackage.EXECUTION_RECORD__S0:
                 if (resolve) return getS0();
                 return basicGetS0();
-            case 37:
+            case ExecutionPackage.EXECUTION_RECORD__S1:
                 if (resolve) return getS1();
                 return basicGetS1();
-            case 38:
+            case ExecutionPackage.EXECUTION_RECORD__S2:
                 if (resolve) return getS2();
                 return basicGetS2();
-            case 39:
+            case ExecutionPackage.EXECUTION_RECORD__S3:
                 if (resolve) return getS3();
                 return basicGetS3();
-            case 40:
+            case ExecutionPackage.EXECUTION_RECORD__S4:
                 if (resolve) return getS4();
                 return basicGetS4();
-            case 41:
+            case ExecutionPackage.EXECUTION_RECORD__S5:
                 if (resolve) return getS5();
                 return basicGetS5();
-            case 42:
+            case ExecutionPackage.EXECUTION_RECORD__S6:
                 if (resolve) return getS6();
                 return basicGetS6();
-            case 43:
+            case ExecutionPackage.EXECUTION_RECORD__S7:
                 if (resolve) return getS7();
                 return basicGetS7();
-            case 44:
+            case ExecutionPackage.EXECUTION_RECORD__S8:
                 if (resolve) return getS8();
                 return basicGetS8();
-            case 45:
+            case ExecutionPackage.EXECUTION_RECORD__S9:
                 if (resolve) return getS9();
                 return basicGetS9();
-            case 46:
+            case ExecutionPackage.EXECUTION_RECORD__S10:
                 if (resolve) return getS10();
                 return basicGetS10();
-            case 47:
+            case ExecutionPackage.EXECUTION_RECORD__S11:
                 if (resolve) return getS11();
                 return basicGetS11();
-            case 48:
+            case ExecutionPackage.EXECUTION_RECORD__S12:
                 if (resolve) return getS12();
                 return basicGetS12();
-            case 49:
+            case ExecutionPackage.EXECUTION_RECORD__S13:
                 if (resolve) return getS13();
                 return basicGetS13();
-            case 50:
+            case ExecutionPackage.EXECUTION_RECORD__S14:
                 if (resolve) return getS14();
                 return basicGetS14();
-            case 51:
+            case ExecutionPackage.EXECUTION_RECORD__S15:
                 if (resolve) return getS15();
                 return basicGetS15();
-            case 52:
+            case ExecutionPackage.EXECUTION_RECORD__S16:
                 if (resolve) return getS16();
                 return basicGetS16();
-            case 53:
+            case ExecutionPackage.EXECUTION_RECORD__S17:
                 if (resolve) return getS17();
                 return basicGetS17();
-            case 54:
+            case ExecutionPackage.EXECUTION_RECORD__S18:
                 if (resolve) return getS18();
                 return basicGetS18();
-            case 55:
+            case ExecutionPackage.EXECUTION_RECORD__S19:
                 if (resolve) return getS19();
                 return basicGetS19();
-            case 56:
+            case ExecutionPackage.EXECUTION_RECORD__S20:
                 if (resolve) return getS20();
                 return basicGetS20();
-            case 57:
+            case ExecutionPackage.EXECUTION_RECORD__S21:
                 if (resolve) return getS21();
                 return basicGetS21();
-            case 58:
+            case ExecutionPackage.EXECUTION_RECORD__S22:
                 if (resolve) return getS22();
                 return basicGetS22();
-            case 59:
+            case ExecutionPackage.EXECUTION_RECORD__S23:
                 if (resolve) return getS23();
                 return basicGetS23();
-            case 60:
+            case ExecutionPackage.EXECUTION_RECORD__S24:
                 if (resolve) return getS24();
                 return basicGetS24();
-            case 61:
+            case ExecutionPackage.EXECUTION_RECORD__S25:
                 if (resolve) return getS25();
                 return basicGetS25();
-            case 62:
+            case ExecutionPackage.EXECUTION_RECORD__S26:
                 if (resolve) return getS26();
                 return basicGetS26();
-            case 63:
+            case ExecutionPackage.EXECUTION_RECORD__S27:
                 if (resolve) return getS27();
                 return basicGetS27();
-            case 64:
+            case ExecutionPackage.EXECUTION_RECORD__S28:
                 if (resolve) return getS28();
                 return basicGetS28();
-            case 65:
+            case ExecutionPackage.EXECUTION_RECORD__S29:
                 if (resolve) return getS29();
                 return basicGetS29();
-            case 66:
+            case ExecutionPackage.EXECUTION_RECORD__S30:
                 if (resolve) return getS30();
                 return basicGetS30();
-            case 67:
+            case ExecutionPackage.EXECUTION_RECORD__S31:
                 if (resolve) return getS31();
                 return basicGetS31();
-            case 68:
+            case ExecutionPackage.EXECUTION_RECORD__S32:
                 if (resolve) return getS32();
                 return basicGetS32();
-            case 69:
+            case ExecutionPackage.EXECUTION_RECORD__S33:
                 if (resolve) return getS33();
                 return basicGetS33();
-            case 70:
+            case ExecutionPackage.EXECUTION_RECORD__S34:
                 if (resolve) return getS34();
                 return basicGetS34();
-            case 71:
+            case ExecutionPackage.EXECUTION_RECORD__S35:
                 if (resolve) return getS35();
                 return basicGetS35();
-            case 72:
+            case ExecutionPackage.EXECUTION_RECORD__S36:
                 if (resolve) return getS36();
                 return basicGetS36();
-            case 73:
+            case ExecutionPackage.EXECUTION_RECORD__S37:
                 if (resolve) return getS37();
                 return basicGetS37();
-            case 74:
+            case ExecutionPackage.EXECUTION_RECORD__S38:
                 if (resolve) return getS38();
                 return basicGetS38();
-            case 75:
+            case ExecutionPackage.EXECUTION_RECORD__S39:
                 if (resolve) return getS39();
                 return basicGetS39();
-            case 76:
+            case ExecutionPackage.EXECUTION_RECORD__S40:
                 if (resolve) return getS40();
                 return basicGetS40();
-            case 77:
+            case ExecutionPackage.EXECUTION_RECORD__S41:
                 if (resolve) return getS41();
                 return basicGetS41();
-            case 78:
+            case ExecutionPackage.EXECUTION_RECORD__S42:
                 if (resolve) return getS42();
                 return basicGetS42();
-            case 79:
+            case ExecutionPackage.EXECUTION_RECORD__S43:
                 if (resolve) return getS43();
                 return basicGetS43();
-            case 80:
+            case ExecutionPackage.EXECUTION_RECORD__S44:
                 if (resolve) return getS44();
                 return basicGetS44();
-            case 81:
+            case ExecutionPackage.EXECUTION_RECORD__S45:
                 if (resolve) return getS45();
                 return basicGetS45();
-            case 82:
+            case ExecutionPackage.EXECUTION_RECORD__S46:
                 if (resolve) return getS46();
                 return basicGetS46();
-            case 83:
+            case ExecutionPackage.EXECUTION_RECORD__S47:
                 if (resolve) return getS47();
                 return basicGetS47();
-            case 84:
+            case ExecutionPackage.EXECUTION_RECORD__S48:
                 if (resolve) return getS48();
                 return basicGetS48();
-            case 85:
+            case ExecutionPackage.EXECUTION_RECORD__S49:
                 if (resolve) return getS49();
                 return basicGetS49();
         }
@@ -5012,216 +5012,216 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // The same offset mapping as eGet is used, so a feature ID passed here reaches the same
         // setter that eGet reads through.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case ExecutionPackage.EXECUTION_RECORD__ID:
                 // The value must be an Integer. A null value throws NullPointerException on
                 // unboxing, and any other type throws ClassCastException.
                 setId(((Integer) newValue).intValue());
                 return;
-            case 21:
+            case ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID:
                 setExternalId((String) newValue);
                 return;
-            case 22:
+            case ExecutionPackage.EXECUTION_RECORD__NAME:
                 setName((String) newValue);
                 return;
-            case 23:
+            case ExecutionPackage.EXECUTION_RECORD__ORIGINATOR:
                 setOriginator((IContributorHandle) newValue);
                 return;
-            case 24:
+            case ExecutionPackage.EXECUTION_RECORD__OWNER:
                 setOwner((IContributorHandle) newValue);
                 return;
-            case 25:
+            case ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle) newValue);
                 return;
-            case 26:
+            case ExecutionPackage.EXECUTION_RECORD__ARCHIVED:
                 // The value must be a non-null Boolean, or unboxing fails.
                 setArchived(((Boolean) newValue).booleanValue());
                 return;
-            case 27:
+            case ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE:
                 // A null value is allowed here. setERecordType turns it into the default while
                 // still marking the attribute set.
                 setERecordType((ExecutionRecordType) newValue);
                 return;
-            case 28:
+            case ExecutionPackage.EXECUTION_RECORD__TEST_PLAN:
                 setTestPlan((IVersionedTestPlanHandle) newValue);
                 return;
-            case 29:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE:
                 setPhase((ITestPhaseHandle) newValue);
                 return;
-            case 30:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID:
                 setPhaseStateId((UUID) newValue);
                 return;
-            case 31:
+            case ExecutionPackage.EXECUTION_RECORD__CONFIGURATION:
                 setConfiguration((AssetConfigurationHandle) newValue);
                 return;
-            case 32:
+            case ExecutionPackage.EXECUTION_RECORD__WEIGHT:
                 // Weight needs a non-null Integer. null cannot be used to clear it, and eUnset
                 // must be used instead.
                 setWeight(((Integer) newValue).intValue());
                 return;
-            case 33:
+            case ExecutionPackage.EXECUTION_RECORD__CREATION_DATE:
                 setCreationDate((Timestamp) newValue);
                 return;
-            case 34:
+            case ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT:
                 // Cloned For Snapshot needs a non-null Boolean.
                 setClonedForSnapshot(((Boolean) newValue).booleanValue());
                 return;
-            case 35:
+            case ExecutionPackage.EXECUTION_RECORD__COLLECTIONS:
                 // The list is replaced as a whole: it is cleared first, then refilled. The value
                 // must be a non-null Collection of ICategoryHandle, or addAll fails, and by then
                 // the old contents are already gone.
                 getCollections().clear();
                 getCollections().addAll((Collection) newValue);
                 return;
-            case 36:
+            case ExecutionPackage.EXECUTION_RECORD__S0:
                 // Reference features take null, which stores null and marks the reference as set.
                 // That differs from eUnset, which clears the set bit.
                 setS0((ICategoryHandle) newValue);
                 return;
-            case 37:
+            case ExecutionPackage.EXECUTION_RECORD__S1:
                 setS1((ICategoryHandle) newValue);
                 return;
-            case 38:
+            case ExecutionPackage.EXECUTION_RECORD__S2:
                 setS2((ICategoryHandle) newValue);
                 return;
-            case 39:
+            case ExecutionPackage.EXECUTION_RECORD__S3:
                 setS3((ICategoryHandle) newValue);
                 return;
-            case 40:
+            case ExecutionPackage.EXECUTION_RECORD__S4:
                 setS4((ICategoryHandle) newValue);
                 return;
-            case 41:
+            case ExecutionPackage.EXECUTION_RECORD__S5:
                 setS5((ICategoryHandle) newValue);
                 return;
-            case 42:
+            case ExecutionPackage.EXECUTION_RECORD__S6:
                 setS6((ICategoryHandle) newValue);
                 return;
-            case 43:
+            case ExecutionPackage.EXECUTION_RECORD__S7:
                 setS7((ICategoryHandle) newValue);
                 return;
-            case 44:
+            case ExecutionPackage.EXECUTION_RECORD__S8:
                 setS8((ICategoryHandle) newValue);
                 return;
-            case 45:
+            case ExecutionPackage.EXECUTION_RECORD__S9:
                 setS9((ICategoryHandle) newValue);
                 return;
-            case 46:
+            case ExecutionPackage.EXECUTION_RECORD__S10:
                 setS10((ICategoryHandle) newValue);
                 return;
-            case 47:
+            case ExecutionPackage.EXECUTION_RECORD__S11:
                 setS11((ICategoryHandle) newValue);
                 return;
-            case 48:
+            case ExecutionPackage.EXECUTION_RECORD__S12:
                 setS12((ICategoryHandle) newValue);
                 return;
-            case 49:
+            case ExecutionPackage.EXECUTION_RECORD__S13:
                 setS13((ICategoryHandle) newValue);
                 return;
-            case 50:
+            case ExecutionPackage.EXECUTION_RECORD__S14:
                 setS14((ICategoryHandle) newValue);
                 return;
-            case 51:
+            case ExecutionPackage.EXECUTION_RECORD__S15:
                 setS15((ICategoryHandle) newValue);
                 return;
-            case 52:
+            case ExecutionPackage.EXECUTION_RECORD__S16:
                 setS16((ICategoryHandle) newValue);
                 return;
-            case 53:
+            case ExecutionPackage.EXECUTION_RECORD__S17:
                 setS17((ICategoryHandle) newValue);
                 return;
-            case 54:
+            case ExecutionPackage.EXECUTION_RECORD__S18:
                 setS18((ICategoryHandle) newValue);
                 return;
-            case 55:
+            case ExecutionPackage.EXECUTION_RECORD__S19:
                 setS19((ICategoryHandle) newValue);
                 return;
-            case 56:
+            case ExecutionPackage.EXECUTION_RECORD__S20:
                 setS20((ICategoryHandle) newValue);
                 return;
-            case 57:
+            case ExecutionPackage.EXECUTION_RECORD__S21:
                 setS21((ICategoryHandle) newValue);
                 return;
-            case 58:
+            case ExecutionPackage.EXECUTION_RECORD__S22:
                 setS22((ICategoryHandle) newValue);
                 return;
-            case 59:
+            case ExecutionPackage.EXECUTION_RECORD__S23:
                 setS23((ICategoryHandle) newValue);
                 return;
-            case 60:
+            case ExecutionPackage.EXECUTION_RECORD__S24:
                 setS24((ICategoryHandle) newValue);
                 return;
-            case 61:
+            case ExecutionPackage.EXECUTION_RECORD__S25:
                 setS25((ICategoryHandle) newValue);
                 return;
-            case 62:
+            case ExecutionPackage.EXECUTION_RECORD__S26:
                 setS26((ICategoryHandle) newValue);
                 return;
-            case 63:
+            case ExecutionPackage.EXECUTION_RECORD__S27:
                 setS27((ICategoryHandle) newValue);
                 return;
-            case 64:
+            case ExecutionPackage.EXECUTION_RECORD__S28:
                 setS28((ICategoryHandle) newValue);
                 return;
-            case 65:
+            case ExecutionPackage.EXECUTION_RECORD__S29:
                 setS29((ICategoryHandle) newValue);
                 return;
-            case 66:
+            case ExecutionPackage.EXECUTION_RECORD__S30:
                 setS30((ICategoryHandle) newValue);
                 return;
-            case 67:
+            case ExecutionPackage.EXECUTION_RECORD__S31:
                 setS31((ICategoryHandle) newValue);
                 return;
-            case 68:
+            case ExecutionPackage.EXECUTION_RECORD__S32:
                 setS32((ICategoryHandle) newValue);
                 return;
-            case 69:
+            case ExecutionPackage.EXECUTION_RECORD__S33:
                 setS33((ICategoryHandle) newValue);
                 return;
-            case 70:
+            case ExecutionPackage.EXECUTION_RECORD__S34:
                 setS34((ICategoryHandle) newValue);
                 return;
-            case 71:
+            case ExecutionPackage.EXECUTION_RECORD__S35:
                 setS35((ICategoryHandle) newValue);
                 return;
-            case 72:
+            case ExecutionPackage.EXECUTION_RECORD__S36:
                 setS36((ICategoryHandle) newValue);
                 return;
-            case 73:
+            case ExecutionPackage.EXECUTION_RECORD__S37:
                 setS37((ICategoryHandle) newValue);
                 return;
-            case 74:
+            case ExecutionPackage.EXECUTION_RECORD__S38:
                 setS38((ICategoryHandle) newValue);
                 return;
-            case 75:
+            case ExecutionPackage.EXECUTION_RECORD__S39:
                 setS39((ICategoryHandle) newValue);
                 return;
-            case 76:
+            case ExecutionPackage.EXECUTION_RECORD__S40:
                 setS40((ICategoryHandle) newValue);
                 return;
-            case 77:
+            case ExecutionPackage.EXECUTION_RECORD__S41:
                 setS41((ICategoryHandle) newValue);
                 return;
-            case 78:
+            case ExecutionPackage.EXECUTION_RECORD__S42:
                 setS42((ICategoryHandle) newValue);
                 return;
-            case 79:
+            case ExecutionPackage.EXECUTION_RECORD__S43:
                 setS43((ICategoryHandle) newValue);
                 return;
-            case 80:
+            case ExecutionPackage.EXECUTION_RECORD__S44:
                 setS44((ICategoryHandle) newValue);
                 return;
-            case 81:
+            case ExecutionPackage.EXECUTION_RECORD__S45:
                 setS45((ICategoryHandle) newValue);
                 return;
-            case 82:
+            case ExecutionPackage.EXECUTION_RECORD__S46:
                 setS46((ICategoryHandle) newValue);
                 return;
-            case 83:
+            case ExecutionPackage.EXECUTION_RECORD__S47:
                 setS47((ICategoryHandle) newValue);
                 return;
-            case 84:
+            case ExecutionPackage.EXECUTION_RECORD__S48:
                 setS48((ICategoryHandle) newValue);
                 return;
-            case 85:
+            case ExecutionPackage.EXECUTION_RECORD__S49:
                 setS49((ICategoryHandle) newValue);
                 return;
         }
@@ -5237,204 +5237,204 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // Each case restores the feature's default and clears its set state, with the same offset
         // mapping as eGet and eSet.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case ExecutionPackage.EXECUTION_RECORD__ID:
                 unsetId();
                 return;
-            case 21:
+            case ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 22:
+            case ExecutionPackage.EXECUTION_RECORD__NAME:
                 unsetName();
                 return;
-            case 23:
+            case ExecutionPackage.EXECUTION_RECORD__ORIGINATOR:
                 unsetOriginator();
                 return;
-            case 24:
+            case ExecutionPackage.EXECUTION_RECORD__OWNER:
                 unsetOwner();
                 return;
-            case 25:
+            case ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 26:
+            case ExecutionPackage.EXECUTION_RECORD__ARCHIVED:
                 unsetArchived();
                 return;
-            case 27:
+            case ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE:
                 unsetERecordType();
                 return;
-            case 28:
+            case ExecutionPackage.EXECUTION_RECORD__TEST_PLAN:
                 unsetTestPlan();
                 return;
-            case 29:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE:
                 unsetPhase();
                 return;
-            case 30:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID:
                 unsetPhaseStateId();
                 return;
-            case 31:
+            case ExecutionPackage.EXECUTION_RECORD__CONFIGURATION:
                 unsetConfiguration();
                 return;
-            case 32:
+            case ExecutionPackage.EXECUTION_RECORD__WEIGHT:
                 unsetWeight();
                 return;
-            case 33:
+            case ExecutionPackage.EXECUTION_RECORD__CREATION_DATE:
                 unsetCreationDate();
                 return;
-            case 34:
+            case ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT:
                 unsetClonedForSnapshot();
                 return;
-            case 35:
+            case ExecutionPackage.EXECUTION_RECORD__COLLECTIONS:
                 // For Collections this unsets the list only if it was created. A list that was
                 // never touched stays absent.
                 unsetCollections();
                 return;
-            case 36:
+            case ExecutionPackage.EXECUTION_RECORD__S0:
                 unsetS0();
                 return;
-            case 37:
+            case ExecutionPackage.EXECUTION_RECORD__S1:
                 unsetS1();
                 return;
-            case 38:
+            case ExecutionPackage.EXECUTION_RECORD__S2:
                 unsetS2();
                 return;
-            case 39:
+            case ExecutionPackage.EXECUTION_RECORD__S3:
                 unsetS3();
                 return;
-            case 40:
+            case ExecutionPackage.EXECUTION_RECORD__S4:
                 unsetS4();
                 return;
-            case 41:
+            case ExecutionPackage.EXECUTION_RECORD__S5:
                 unsetS5();
                 return;
-            case 42:
+            case ExecutionPackage.EXECUTION_RECORD__S6:
                 unsetS6();
                 return;
-            case 43:
+            case ExecutionPackage.EXECUTION_RECORD__S7:
                 unsetS7();
                 return;
-            case 44:
+            case ExecutionPackage.EXECUTION_RECORD__S8:
                 unsetS8();
                 return;
-            case 45:
+            case ExecutionPackage.EXECUTION_RECORD__S9:
                 unsetS9();
                 return;
-            case 46:
+            case ExecutionPackage.EXECUTION_RECORD__S10:
                 unsetS10();
                 return;
-            case 47:
+            case ExecutionPackage.EXECUTION_RECORD__S11:
                 unsetS11();
                 return;
-            case 48:
+            case ExecutionPackage.EXECUTION_RECORD__S12:
                 unsetS12();
                 return;
-            case 49:
+            case ExecutionPackage.EXECUTION_RECORD__S13:
                 unsetS13();
                 return;
-            case 50:
+            case ExecutionPackage.EXECUTION_RECORD__S14:
                 unsetS14();
                 return;
-            case 51:
+            case ExecutionPackage.EXECUTION_RECORD__S15:
                 unsetS15();
                 return;
-            case 52:
+            case ExecutionPackage.EXECUTION_RECORD__S16:
                 unsetS16();
                 return;
-            case 53:
+            case ExecutionPackage.EXECUTION_RECORD__S17:
                 unsetS17();
                 return;
-            case 54:
+            case ExecutionPackage.EXECUTION_RECORD__S18:
                 unsetS18();
                 return;
-            case 55:
+            case ExecutionPackage.EXECUTION_RECORD__S19:
                 unsetS19();
                 return;
-            case 56:
+            case ExecutionPackage.EXECUTION_RECORD__S20:
                 unsetS20();
                 return;
-            case 57:
+            case ExecutionPackage.EXECUTION_RECORD__S21:
                 unsetS21();
                 return;
-            case 58:
+            case ExecutionPackage.EXECUTION_RECORD__S22:
                 unsetS22();
                 return;
-            case 59:
+            case ExecutionPackage.EXECUTION_RECORD__S23:
                 unsetS23();
                 return;
-            case 60:
+            case ExecutionPackage.EXECUTION_RECORD__S24:
                 unsetS24();
                 return;
-            case 61:
+            case ExecutionPackage.EXECUTION_RECORD__S25:
                 unsetS25();
                 return;
-            case 62:
+            case ExecutionPackage.EXECUTION_RECORD__S26:
                 unsetS26();
                 return;
-            case 63:
+            case ExecutionPackage.EXECUTION_RECORD__S27:
                 unsetS27();
                 return;
-            case 64:
+            case ExecutionPackage.EXECUTION_RECORD__S28:
                 unsetS28();
                 return;
-            case 65:
+            case ExecutionPackage.EXECUTION_RECORD__S29:
                 unsetS29();
                 return;
-            case 66:
+            case ExecutionPackage.EXECUTION_RECORD__S30:
                 unsetS30();
                 return;
-            case 67:
+            case ExecutionPackage.EXECUTION_RECORD__S31:
                 unsetS31();
                 return;
-            case 68:
+            case ExecutionPackage.EXECUTION_RECORD__S32:
                 unsetS32();
                 return;
-            case 69:
+            case ExecutionPackage.EXECUTION_RECORD__S33:
                 unsetS33();
                 return;
-            case 70:
+            case ExecutionPackage.EXECUTION_RECORD__S34:
                 unsetS34();
                 return;
-            case 71:
+            case ExecutionPackage.EXECUTION_RECORD__S35:
                 unsetS35();
                 return;
-            case 72:
+            case ExecutionPackage.EXECUTION_RECORD__S36:
                 unsetS36();
                 return;
-            case 73:
+            case ExecutionPackage.EXECUTION_RECORD__S37:
                 unsetS37();
                 return;
-            case 74:
+            case ExecutionPackage.EXECUTION_RECORD__S38:
                 unsetS38();
                 return;
-            case 75:
+            case ExecutionPackage.EXECUTION_RECORD__S39:
                 unsetS39();
                 return;
-            case 76:
+            case ExecutionPackage.EXECUTION_RECORD__S40:
                 unsetS40();
                 return;
-            case 77:
+            case ExecutionPackage.EXECUTION_RECORD__S41:
                 unsetS41();
                 return;
-            case 78:
+            case ExecutionPackage.EXECUTION_RECORD__S42:
                 unsetS42();
                 return;
-            case 79:
+            case ExecutionPackage.EXECUTION_RECORD__S43:
                 unsetS43();
                 return;
-            case 80:
+            case ExecutionPackage.EXECUTION_RECORD__S44:
                 unsetS44();
                 return;
-            case 81:
+            case ExecutionPackage.EXECUTION_RECORD__S45:
                 unsetS45();
                 return;
-            case 82:
+            case ExecutionPackage.EXECUTION_RECORD__S46:
                 unsetS46();
                 return;
-            case 83:
+            case ExecutionPackage.EXECUTION_RECORD__S47:
                 unsetS47();
                 return;
-            case 84:
+            case ExecutionPackage.EXECUTION_RECORD__S48:
                 unsetS48();
                 return;
-            case 85:
+            case ExecutionPackage.EXECUTION_RECORD__S49:
                 unsetS49();
                 return;
         }
@@ -5450,139 +5450,139 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // Set state here comes from the set bits and the list's own state, not from comparing
         // values with defaults. An explicitly assigned default therefore counts as set.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 20:
+            case ExecutionPackage.EXECUTION_RECORD__ID:
                 return isSetId();
-            case 21:
+            case ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID:
                 return isSetExternalId();
-            case 22:
+            case ExecutionPackage.EXECUTION_RECORD__NAME:
                 return isSetName();
-            case 23:
+            case ExecutionPackage.EXECUTION_RECORD__ORIGINATOR:
                 return isSetOriginator();
-            case 24:
+            case ExecutionPackage.EXECUTION_RECORD__OWNER:
                 return isSetOwner();
-            case 25:
+            case ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA:
                 return isSetProjectArea();
-            case 26:
+            case ExecutionPackage.EXECUTION_RECORD__ARCHIVED:
                 return isSetArchived();
-            case 27:
+            case ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE:
                 return isSetERecordType();
-            case 28:
+            case ExecutionPackage.EXECUTION_RECORD__TEST_PLAN:
                 return isSetTestPlan();
-            case 29:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE:
                 return isSetPhase();
-            case 30:
+            case ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID:
                 return isSetPhaseStateId();
-            case 31:
+            case ExecutionPackage.EXECUTION_RECORD__CONFIGURATION:
                 return isSetConfiguration();
-            case 32:
+            case ExecutionPackage.EXECUTION_RECORD__WEIGHT:
                 return isSetWeight();
-            case 33:
+            case ExecutionPackage.EXECUTION_RECORD__CREATION_DATE:
                 return isSetCreationDate();
-            case 34:
+            case ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT:
                 return isSetClonedForSnapshot();
-            case 35:
+            case ExecutionPackage.EXECUTION_RECORD__COLLECTIONS:
                 // This does not create the Collections list. An untouched record reports false
                 // without allocating one.
                 return isSetCollections();
-            case 36:
+            case ExecutionPackage.EXECUTION_RECORD__S0:
                 return isSetS0();
-            case 37:
+            case ExecutionPackage.EXECUTION_RECORD__S1:
                 return isSetS1();
-            case 38:
+            case ExecutionPackage.EXECUTION_RECORD__S2:
                 return isSetS2();
-            case 39:
+            case ExecutionPackage.EXECUTION_RECORD__S3:
                 return isSetS3();
-            case 40:
+            case ExecutionPackage.EXECUTION_RECORD__S4:
                 return isSetS4();
-            case 41:
+            case ExecutionPackage.EXECUTION_RECORD__S5:
                 return isSetS5();
-            case 42:
+            case ExecutionPackage.EXECUTION_RECORD__S6:
                 return isSetS6();
-            case 43:
+            case ExecutionPackage.EXECUTION_RECORD__S7:
                 return isSetS7();
-            case 44:
+            case ExecutionPackage.EXECUTION_RECORD__S8:
                 return isSetS8();
-            case 45:
+            case ExecutionPackage.EXECUTION_RECORD__S9:
                 return isSetS9();
-            case 46:
+            case ExecutionPackage.EXECUTION_RECORD__S10:
                 return isSetS10();
-            case 47:
+            case ExecutionPackage.EXECUTION_RECORD__S11:
                 return isSetS11();
-            case 48:
+            case ExecutionPackage.EXECUTION_RECORD__S12:
                 return isSetS12();
-            case 49:
+            case ExecutionPackage.EXECUTION_RECORD__S13:
                 return isSetS13();
-            case 50:
+            case ExecutionPackage.EXECUTION_RECORD__S14:
                 return isSetS14();
-            case 51:
+            case ExecutionPackage.EXECUTION_RECORD__S15:
                 return isSetS15();
-            case 52:
+            case ExecutionPackage.EXECUTION_RECORD__S16:
                 return isSetS16();
-            case 53:
+            case ExecutionPackage.EXECUTION_RECORD__S17:
                 return isSetS17();
-            case 54:
+            case ExecutionPackage.EXECUTION_RECORD__S18:
                 return isSetS18();
-            case 55:
+            case ExecutionPackage.EXECUTION_RECORD__S19:
                 return isSetS19();
-            case 56:
+            case ExecutionPackage.EXECUTION_RECORD__S20:
                 return isSetS20();
-            case 57:
+            case ExecutionPackage.EXECUTION_RECORD__S21:
                 return isSetS21();
-            case 58:
+            case ExecutionPackage.EXECUTION_RECORD__S22:
                 return isSetS22();
-            case 59:
+            case ExecutionPackage.EXECUTION_RECORD__S23:
                 return isSetS23();
-            case 60:
+            case ExecutionPackage.EXECUTION_RECORD__S24:
                 return isSetS24();
-            case 61:
+            case ExecutionPackage.EXECUTION_RECORD__S25:
                 return isSetS25();
-            case 62:
+            case ExecutionPackage.EXECUTION_RECORD__S26:
                 return isSetS26();
-            case 63:
+            case ExecutionPackage.EXECUTION_RECORD__S27:
                 return isSetS27();
-            case 64:
+            case ExecutionPackage.EXECUTION_RECORD__S28:
                 return isSetS28();
-            case 65:
+            case ExecutionPackage.EXECUTION_RECORD__S29:
                 return isSetS29();
-            case 66:
+            case ExecutionPackage.EXECUTION_RECORD__S30:
                 return isSetS30();
-            case 67:
+            case ExecutionPackage.EXECUTION_RECORD__S31:
                 return isSetS31();
-            case 68:
+            case ExecutionPackage.EXECUTION_RECORD__S32:
                 return isSetS32();
-            case 69:
+            case ExecutionPackage.EXECUTION_RECORD__S33:
                 return isSetS33();
-            case 70:
+            case ExecutionPackage.EXECUTION_RECORD__S34:
                 return isSetS34();
-            case 71:
+            case ExecutionPackage.EXECUTION_RECORD__S35:
                 return isSetS35();
-            case 72:
+            case ExecutionPackage.EXECUTION_RECORD__S36:
                 return isSetS36();
-            case 73:
+            case ExecutionPackage.EXECUTION_RECORD__S37:
                 return isSetS37();
-            case 74:
+            case ExecutionPackage.EXECUTION_RECORD__S38:
                 return isSetS38();
-            case 75:
+            case ExecutionPackage.EXECUTION_RECORD__S39:
                 return isSetS39();
-            case 76:
+            case ExecutionPackage.EXECUTION_RECORD__S40:
                 return isSetS40();
-            case 77:
+            case ExecutionPackage.EXECUTION_RECORD__S41:
                 return isSetS41();
-            case 78:
+            case ExecutionPackage.EXECUTION_RECORD__S42:
                 return isSetS42();
-            case 79:
+            case ExecutionPackage.EXECUTION_RECORD__S43:
                 return isSetS43();
-            case 80:
+            case ExecutionPackage.EXECUTION_RECORD__S44:
                 return isSetS44();
-            case 81:
+            case ExecutionPackage.EXECUTION_RECORD__S45:
                 return isSetS45();
-            case 82:
+            case ExecutionPackage.EXECUTION_RECORD__S46:
                 return isSetS46();
-            case 83:
+            case ExecutionPackage.EXECUTION_RECORD__S47:
                 return isSetS47();
-            case 84:
+            case ExecutionPackage.EXECUTION_RECORD__S48:
                 return isSetS48();
-            case 85:
+            case ExecutionPackage.EXECUTION_RECORD__S49:
                 return isSetS49();
         }
         // Features not declared in this class are handled by the superclass.
@@ -5601,138 +5601,138 @@ public abstract class ExecutionRecordImpl extends AuditableImpl implements Execu
         // Every ExecutionRecord feature from 20 to 85 maps to itself after the offset, because
         // this class keeps the same layout as the interface metadata.
         if (baseClass == ExecutionRecord.class) switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 20:
-                return 20 + EOFFSET_CORRECTION;
-            case 21:
-                return 21 + EOFFSET_CORRECTION;
-            case 22:
-                return 22 + EOFFSET_CORRECTION;
-            case 23:
-                return 23 + EOFFSET_CORRECTION;
-            case 24:
-                return 24 + EOFFSET_CORRECTION;
-            case 25:
-                return 25 + EOFFSET_CORRECTION;
-            case 26:
-                return 26 + EOFFSET_CORRECTION;
-            case 27:
-                return 27 + EOFFSET_CORRECTION;
-            case 28:
-                return 28 + EOFFSET_CORRECTION;
-            case 29:
-                return 29 + EOFFSET_CORRECTION;
-            case 30:
-                return 30 + EOFFSET_CORRECTION;
-            case 31:
-                return 31 + EOFFSET_CORRECTION;
-            case 32:
-                return 32 + EOFFSET_CORRECTION;
-            case 33:
-                return 33 + EOFFSET_CORRECTION;
-            case 34:
-                return 34 + EOFFSET_CORRECTION;
-            case 35:
-                return 35 + EOFFSET_CORRECTION;
-            case 36:
-                return 36 + EOFFSET_CORRECTION;
-            case 37:
-                return 37 + EOFFSET_CORRECTION;
-            case 38:
-                return 38 + EOFFSET_CORRECTION;
-            case 39:
-                return 39 + EOFFSET_CORRECTION;
-            case 40:
-                return 40 + EOFFSET_CORRECTION;
-            case 41:
-                return 41 + EOFFSET_CORRECTION;
-            case 42:
-                return 42 + EOFFSET_CORRECTION;
-            case 43:
-                return 43 + EOFFSET_CORRECTION;
-            case 44:
-                return 44 + EOFFSET_CORRECTION;
-            case 45:
-                return 45 + EOFFSET_CORRECTION;
-            case 46:
-                return 46 + EOFFSET_CORRECTION;
-            case 47:
-                return 47 + EOFFSET_CORRECTION;
-            case 48:
-                return 48 + EOFFSET_CORRECTION;
-            case 49:
-                return 49 + EOFFSET_CORRECTION;
-            case 50:
-                return 50 + EOFFSET_CORRECTION;
-            case 51:
-                return 51 + EOFFSET_CORRECTION;
-            case 52:
-                return 52 + EOFFSET_CORRECTION;
-            case 53:
-                return 53 + EOFFSET_CORRECTION;
-            case 54:
-                return 54 + EOFFSET_CORRECTION;
-            case 55:
-                return 55 + EOFFSET_CORRECTION;
-            case 56:
-                return 56 + EOFFSET_CORRECTION;
-            case 57:
-                return 57 + EOFFSET_CORRECTION;
-            case 58:
-                return 58 + EOFFSET_CORRECTION;
-            case 59:
-                return 59 + EOFFSET_CORRECTION;
-            case 60:
-                return 60 + EOFFSET_CORRECTION;
-            case 61:
-                return 61 + EOFFSET_CORRECTION;
-            case 62:
-                return 62 + EOFFSET_CORRECTION;
-            case 63:
-                return 63 + EOFFSET_CORRECTION;
-            case 64:
-                return 64 + EOFFSET_CORRECTION;
-            case 65:
-                return 65 + EOFFSET_CORRECTION;
-            case 66:
-                return 66 + EOFFSET_CORRECTION;
-            case 67:
-                return 67 + EOFFSET_CORRECTION;
-            case 68:
-                return 68 + EOFFSET_CORRECTION;
-            case 69:
-                return 69 + EOFFSET_CORRECTION;
-            case 70:
-                return 70 + EOFFSET_CORRECTION;
-            case 71:
-                return 71 + EOFFSET_CORRECTION;
-            case 72:
-                return 72 + EOFFSET_CORRECTION;
-            case 73:
-                return 73 + EOFFSET_CORRECTION;
-            case 74:
-                return 74 + EOFFSET_CORRECTION;
-            case 75:
-                return 75 + EOFFSET_CORRECTION;
-            case 76:
-                return 76 + EOFFSET_CORRECTION;
-            case 77:
-                return 77 + EOFFSET_CORRECTION;
-            case 78:
-                return 78 + EOFFSET_CORRECTION;
-            case 79:
-                return 79 + EOFFSET_CORRECTION;
-            case 80:
-                return 80 + EOFFSET_CORRECTION;
-            case 81:
-                return 81 + EOFFSET_CORRECTION;
-            case 82:
-                return 82 + EOFFSET_CORRECTION;
-            case 83:
-                return 83 + EOFFSET_CORRECTION;
-            case 84:
-                return 84 + EOFFSET_CORRECTION;
-            case 85:
-                return 85 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__ID:
+                return ExecutionPackage.EXECUTION_RECORD__ID + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID:
+                return ExecutionPackage.EXECUTION_RECORD__EXTERNAL_ID + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__NAME:
+                return ExecutionPackage.EXECUTION_RECORD__NAME + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__ORIGINATOR:
+                return ExecutionPackage.EXECUTION_RECORD__ORIGINATOR + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__OWNER:
+                return ExecutionPackage.EXECUTION_RECORD__OWNER + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA:
+                return ExecutionPackage.EXECUTION_RECORD__PROJECT_AREA + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__ARCHIVED:
+                return ExecutionPackage.EXECUTION_RECORD__ARCHIVED + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE:
+                return ExecutionPackage.EXECUTION_RECORD__ERECORD_TYPE + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__TEST_PLAN:
+                return ExecutionPackage.EXECUTION_RECORD__TEST_PLAN + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__PHASE:
+                return ExecutionPackage.EXECUTION_RECORD__PHASE + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID:
+                return ExecutionPackage.EXECUTION_RECORD__PHASE_STATE_ID + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__CONFIGURATION:
+                return ExecutionPackage.EXECUTION_RECORD__CONFIGURATION + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__WEIGHT:
+                return ExecutionPackage.EXECUTION_RECORD__WEIGHT + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__CREATION_DATE:
+                return ExecutionPackage.EXECUTION_RECORD__CREATION_DATE + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT:
+                return ExecutionPackage.EXECUTION_RECORD__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__COLLECTIONS:
+                return ExecutionPackage.EXECUTION_RECORD__COLLECTIONS + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S0:
+                return ExecutionPackage.EXECUTION_RECORD__S0 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S1:
+                return ExecutionPackage.EXECUTION_RECORD__S1 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S2:
+                return ExecutionPackage.EXECUTION_RECORD__S2 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S3:
+                return ExecutionPackage.EXECUTION_RECORD__S3 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S4:
+                return ExecutionPackage.EXECUTION_RECORD__S4 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S5:
+                return ExecutionPackage.EXECUTION_RECORD__S5 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S6:
+                return ExecutionPackage.EXECUTION_RECORD__S6 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S7:
+                return ExecutionPackage.EXECUTION_RECORD__S7 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S8:
+                return ExecutionPackage.EXECUTION_RECORD__S8 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S9:
+                return ExecutionPackage.EXECUTION_RECORD__S9 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S10:
+                return ExecutionPackage.EXECUTION_RECORD__S10 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S11:
+                return ExecutionPackage.EXECUTION_RECORD__S11 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S12:
+                return ExecutionPackage.EXECUTION_RECORD__S12 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S13:
+                return ExecutionPackage.EXECUTION_RECORD__S13 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S14:
+                return ExecutionPackage.EXECUTION_RECORD__S14 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S15:
+                return ExecutionPackage.EXECUTION_RECORD__S15 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S16:
+                return ExecutionPackage.EXECUTION_RECORD__S16 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S17:
+                return ExecutionPackage.EXECUTION_RECORD__S17 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S18:
+                return ExecutionPackage.EXECUTION_RECORD__S18 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S19:
+                return ExecutionPackage.EXECUTION_RECORD__S19 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S20:
+                return ExecutionPackage.EXECUTION_RECORD__S20 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S21:
+                return ExecutionPackage.EXECUTION_RECORD__S21 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S22:
+                return ExecutionPackage.EXECUTION_RECORD__S22 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S23:
+                return ExecutionPackage.EXECUTION_RECORD__S23 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S24:
+                return ExecutionPackage.EXECUTION_RECORD__S24 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S25:
+                return ExecutionPackage.EXECUTION_RECORD__S25 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S26:
+                return ExecutionPackage.EXECUTION_RECORD__S26 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S27:
+                return ExecutionPackage.EXECUTION_RECORD__S27 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S28:
+                return ExecutionPackage.EXECUTION_RECORD__S28 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S29:
+                return ExecutionPackage.EXECUTION_RECORD__S29 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S30:
+                return ExecutionPackage.EXECUTION_RECORD__S30 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S31:
+                return ExecutionPackage.EXECUTION_RECORD__S31 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S32:
+                return ExecutionPackage.EXECUTION_RECORD__S32 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S33:
+                return ExecutionPackage.EXECUTION_RECORD__S33 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S34:
+                return ExecutionPackage.EXECUTION_RECORD__S34 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S35:
+                return ExecutionPackage.EXECUTION_RECORD__S35 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S36:
+                return ExecutionPackage.EXECUTION_RECORD__S36 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S37:
+                return ExecutionPackage.EXECUTION_RECORD__S37 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S38:
+                return ExecutionPackage.EXECUTION_RECORD__S38 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S39:
+                return ExecutionPackage.EXECUTION_RECORD__S39 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S40:
+                return ExecutionPackage.EXECUTION_RECORD__S40 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S41:
+                return ExecutionPackage.EXECUTION_RECORD__S41 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S42:
+                return ExecutionPackage.EXECUTION_RECORD__S42 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S43:
+                return ExecutionPackage.EXECUTION_RECORD__S43 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S44:
+                return ExecutionPackage.EXECUTION_RECORD__S44 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S45:
+                return ExecutionPackage.EXECUTION_RECORD__S45 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S46:
+                return ExecutionPackage.EXECUTION_RECORD__S46 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S47:
+                return ExecutionPackage.EXECUTION_RECORD__S47 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S48:
+                return ExecutionPackage.EXECUTION_RECORD__S48 + EOFFSET_CORRECTION;
+            case ExecutionPackage.EXECUTION_RECORD__S49:
+                return ExecutionPackage.EXECUTION_RECORD__S49 + EOFFSET_CORRECTION;
             // An ExecutionRecord feature ID outside 20 to 85 gets -1 here rather than being passed
             // to the superclass.
             default:

@@ -284,7 +284,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             // This is a containment list, so entries added here are owned by this object. The
             // unsettable variant records whether the list was ever set, separately from whether it
             // is empty.
-            propertiesMap = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 17 + EOFFSET_CORRECTION);
+            propertiesMap = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP + EOFFSET_CORRECTION);
         }
         return propertiesMap;
     }
@@ -326,7 +326,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId() {
@@ -339,7 +339,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     public boolean isSetId() {
@@ -361,7 +361,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             selectedAdapter = (IToolAdapterHandle)eResolveProxy(oldSelectedAdapter);
             if (selectedAdapter != oldSelectedAdapter) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldSelectedAdapter, selectedAdapter));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER + EOFFSET_CORRECTION, oldSelectedAdapter, selectedAdapter));
             }
         }
         return selectedAdapter;
@@ -390,7 +390,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldSelectedAdapterESet = (ALL_FLAGS & SELECTED_ADAPTER_ESETFLAG) != 0;
         ALL_FLAGS |= SELECTED_ADAPTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldSelectedAdapter, selectedAdapter, !oldSelectedAdapterESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER + EOFFSET_CORRECTION, oldSelectedAdapter, selectedAdapter, !oldSelectedAdapterESet));
     }
 
     public void unsetSelectedAdapter() {
@@ -401,7 +401,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         selectedAdapter = null;
         ALL_FLAGS &= ~SELECTED_ADAPTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldSelectedAdapter, null, oldSelectedAdapterESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER + EOFFSET_CORRECTION, oldSelectedAdapter, null, oldSelectedAdapterESet));
     }
 
     public boolean isSetSelectedAdapter() {
@@ -430,7 +430,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldProgressESet = (ALL_FLAGS & PROGRESS_ESETFLAG) != 0;
         ALL_FLAGS |= PROGRESS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__PROGRESS + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
     }
 
     public void unsetProgress() {
@@ -441,7 +441,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         progress = PROGRESS_EDEFAULT;
         ALL_FLAGS &= ~PROGRESS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__PROGRESS + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
     }
 
     public boolean isSetProgress() {
@@ -470,7 +470,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
         ALL_FLAGS |= RESPONSE_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldResponse, newResponse, !oldResponseESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION, oldResponse, newResponse, !oldResponseESet);
             // The notification goes into the caller's chain rather than out at once, so that the
             // caller can dispatch it together with the inverse notifications.
             if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -514,7 +514,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
             ALL_FLAGS |= RESPONSE_ESETFLAG;
             if (eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, newResponse, newResponse, !oldResponseESet));
+                eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION, newResponse, newResponse, !oldResponseESet));
         }
     }
 
@@ -529,7 +529,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
         ALL_FLAGS &= ~RESPONSE_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldResponse, null, oldResponseESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION, oldResponse, null, oldResponseESet);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -551,7 +551,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
             ALL_FLAGS &= ~RESPONSE_ESETFLAG;
             if (eNotificationRequired())
-                eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, null, null, oldResponseESet));
+                eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION, null, null, oldResponseESet));
         }
     }
 
@@ -581,7 +581,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldRequestTypeESet = (ALL_FLAGS & REQUEST_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= REQUEST_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldRequestType, requestType, !oldRequestTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE + EOFFSET_CORRECTION, oldRequestType, requestType, !oldRequestTypeESet));
     }
 
     public void unsetRequestType() {
@@ -591,7 +591,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         requestType = REQUEST_TYPE_EDEFAULT;
         ALL_FLAGS &= ~REQUEST_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE + EOFFSET_CORRECTION, oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
     }
 
     public boolean isSetRequestType() {
@@ -628,7 +628,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldTakenESet = (ALL_FLAGS & TAKEN_ESETFLAG) != 0;
         ALL_FLAGS |= TAKEN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldTaken, newTaken, !oldTakenESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__TAKEN + EOFFSET_CORRECTION, oldTaken, newTaken, !oldTakenESet));
     }
 
     public void unsetTaken() {
@@ -639,7 +639,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         ALL_FLAGS &= ~TAKEN_EFLAG;
         ALL_FLAGS &= ~TAKEN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldTaken, TAKEN_EDEFAULT, oldTakenESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__TAKEN + EOFFSET_CORRECTION, oldTaken, TAKEN_EDEFAULT, oldTakenESet));
     }
 
     public boolean isSetTaken() {
@@ -661,7 +661,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             creator = (IContributorHandle)eResolveProxy(oldCreator);
             if (creator != oldCreator) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24 + EOFFSET_CORRECTION, oldCreator, creator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
             }
         }
         return creator;
@@ -684,7 +684,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
         ALL_FLAGS |= CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
     }
 
     public void unsetCreator() {
@@ -693,7 +693,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         creator = null;
         ALL_FLAGS &= ~CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
     }
 
     public boolean isSetCreator() {
@@ -722,7 +722,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldResourceSharePrefixESet = (ALL_FLAGS & RESOURCE_SHARE_PREFIX_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_SHARE_PREFIX_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldResourceSharePrefix, resourceSharePrefix, !oldResourceSharePrefixESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION, oldResourceSharePrefix, resourceSharePrefix, !oldResourceSharePrefixESet));
     }
 
     public void unsetResourceSharePrefix() {
@@ -731,7 +731,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         resourceSharePrefix = RESOURCE_SHARE_PREFIX_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_SHARE_PREFIX_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldResourceSharePrefix, RESOURCE_SHARE_PREFIX_EDEFAULT, oldResourceSharePrefixESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION, oldResourceSharePrefix, RESOURCE_SHARE_PREFIX_EDEFAULT, oldResourceSharePrefixESet));
     }
 
     public boolean isSetResourceSharePrefix() {
@@ -760,7 +760,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldResourceRelativePathESet = (ALL_FLAGS & RESOURCE_RELATIVE_PATH_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_RELATIVE_PATH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldResourceRelativePath, resourceRelativePath, !oldResourceRelativePathESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION, oldResourceRelativePath, resourceRelativePath, !oldResourceRelativePathESet));
     }
 
     public void unsetResourceRelativePath() {
@@ -769,7 +769,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         resourceRelativePath = RESOURCE_RELATIVE_PATH_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_RELATIVE_PATH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldResourceRelativePath, RESOURCE_RELATIVE_PATH_EDEFAULT, oldResourceRelativePathESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION, oldResourceRelativePath, RESOURCE_RELATIVE_PATH_EDEFAULT, oldResourceRelativePathESet));
     }
 
     public boolean isSetResourceRelativePath() {
@@ -798,7 +798,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldResourceFullPathESet = (ALL_FLAGS & RESOURCE_FULL_PATH_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_FULL_PATH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldResourceFullPath, resourceFullPath, !oldResourceFullPathESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH + EOFFSET_CORRECTION, oldResourceFullPath, resourceFullPath, !oldResourceFullPathESet));
     }
 
     public void unsetResourceFullPath() {
@@ -807,7 +807,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         resourceFullPath = RESOURCE_FULL_PATH_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_FULL_PATH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldResourceFullPath, RESOURCE_FULL_PATH_EDEFAULT, oldResourceFullPathESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH + EOFFSET_CORRECTION, oldResourceFullPath, RESOURCE_FULL_PATH_EDEFAULT, oldResourceFullPathESet));
     }
 
     public boolean isSetResourceFullPath() {
@@ -840,7 +840,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
         ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
     }
 
     public void unsetManagedByAdapter() {
@@ -851,7 +851,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
         ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
     }
 
     public boolean isSetManagedByAdapter() {
@@ -880,7 +880,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
     }
 
     public void unsetState() {
@@ -890,7 +890,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         state = STATE_EDEFAULT;
         ALL_FLAGS &= ~STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
     }
 
     public boolean isSetState() {
@@ -912,7 +912,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 30 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -935,7 +935,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     public void unsetProjectArea() {
@@ -944,7 +944,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea() {
@@ -975,7 +975,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldScrapableESet = (ALL_FLAGS & SCRAPABLE_ESETFLAG) != 0;
         ALL_FLAGS |= SCRAPABLE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldScrapable, newScrapable, !oldScrapableESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE + EOFFSET_CORRECTION, oldScrapable, newScrapable, !oldScrapableESet));
     }
 
     public void unsetScrapable() {
@@ -986,7 +986,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         ALL_FLAGS &= ~SCRAPABLE_EFLAG;
         ALL_FLAGS &= ~SCRAPABLE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldScrapable, SCRAPABLE_EDEFAULT, oldScrapableESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE + EOFFSET_CORRECTION, oldScrapable, SCRAPABLE_EDEFAULT, oldScrapableESet));
     }
 
     public boolean isSetScrapable() {
@@ -1008,7 +1008,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             ter = (ITestcaseExecutionRecordHandle)eResolveProxy(oldTer);
             if (ter != oldTer) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 32 + EOFFSET_CORRECTION, oldTer, ter));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__TER + EOFFSET_CORRECTION, oldTer, ter));
             }
         }
         return ter;
@@ -1031,7 +1031,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldTerESet = (ALL_FLAGS & TER_ESETFLAG) != 0;
         ALL_FLAGS |= TER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldTer, ter, !oldTerESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__TER + EOFFSET_CORRECTION, oldTer, ter, !oldTerESet));
     }
 
     public void unsetTer() {
@@ -1040,7 +1040,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         ter = null;
         ALL_FLAGS &= ~TER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldTer, null, oldTerESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__TER + EOFFSET_CORRECTION, oldTer, null, oldTerESet));
     }
 
     public boolean isSetTer() {
@@ -1060,7 +1060,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             vScript = (IVersionedExecutionScriptHandle)eResolveProxy(oldVScript);
             if (vScript != oldVScript) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 33 + EOFFSET_CORRECTION, oldVScript, vScript));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__VSCRIPT + EOFFSET_CORRECTION, oldVScript, vScript));
             }
         }
         return vScript;
@@ -1083,7 +1083,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldVScriptESet = (ALL_FLAGS & VSCRIPT_ESETFLAG) != 0;
         ALL_FLAGS |= VSCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldVScript, vScript, !oldVScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__VSCRIPT + EOFFSET_CORRECTION, oldVScript, vScript, !oldVScriptESet));
     }
 
     public void unsetVScript() {
@@ -1092,7 +1092,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         vScript = null;
         ALL_FLAGS &= ~VSCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldVScript, null, oldVScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__VSCRIPT + EOFFSET_CORRECTION, oldVScript, null, oldVScriptESet));
     }
 
     public boolean isSetVScript() {
@@ -1112,7 +1112,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             terResult = (IExecutionResultHandle)eResolveProxy(oldTerResult);
             if (terResult != oldTerResult) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 34 + EOFFSET_CORRECTION, oldTerResult, terResult));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__TER_RESULT + EOFFSET_CORRECTION, oldTerResult, terResult));
             }
         }
         return terResult;
@@ -1135,7 +1135,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldTerResultESet = (ALL_FLAGS & TER_RESULT_ESETFLAG) != 0;
         ALL_FLAGS |= TER_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldTerResult, terResult, !oldTerResultESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__TER_RESULT + EOFFSET_CORRECTION, oldTerResult, terResult, !oldTerResultESet));
     }
 
     public void unsetTerResult() {
@@ -1144,7 +1144,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         terResult = null;
         ALL_FLAGS &= ~TER_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldTerResult, null, oldTerResultESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__TER_RESULT + EOFFSET_CORRECTION, oldTerResult, null, oldTerResultESet));
     }
 
     public boolean isSetTerResult() {
@@ -1164,7 +1164,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             tser = (ITestSuiteExecutionRecordHandle)eResolveProxy(oldTser);
             if (tser != oldTser) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 35 + EOFFSET_CORRECTION, oldTser, tser));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__TSER + EOFFSET_CORRECTION, oldTser, tser));
             }
         }
         return tser;
@@ -1187,7 +1187,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldTserESet = (ALL_FLAGS & TSER_ESETFLAG) != 0;
         ALL_FLAGS |= TSER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldTser, tser, !oldTserESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__TSER + EOFFSET_CORRECTION, oldTser, tser, !oldTserESet));
     }
 
     public void unsetTser() {
@@ -1196,7 +1196,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         tser = null;
         ALL_FLAGS &= ~TSER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldTser, null, oldTserESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__TSER + EOFFSET_CORRECTION, oldTser, null, oldTserESet));
     }
 
     public boolean isSetTser() {
@@ -1216,7 +1216,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             tserResult = (IExecutionResultGroupHandle)eResolveProxy(oldTserResult);
             if (tserResult != oldTserResult) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 36 + EOFFSET_CORRECTION, oldTserResult, tserResult));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT + EOFFSET_CORRECTION, oldTserResult, tserResult));
             }
         }
         return tserResult;
@@ -1241,7 +1241,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldTserResultESet = (ALL_FLAGS1 & TSER_RESULT_ESETFLAG) != 0;
         ALL_FLAGS1 |= TSER_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldTserResult, tserResult, !oldTserResultESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT + EOFFSET_CORRECTION, oldTserResult, tserResult, !oldTserResultESet));
     }
 
     public void unsetTserResult() {
@@ -1250,7 +1250,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         tserResult = null;
         ALL_FLAGS1 &= ~TSER_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldTserResult, null, oldTserResultESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT + EOFFSET_CORRECTION, oldTserResult, null, oldTserResultESet));
     }
 
     public boolean isSetTserResult() {
@@ -1271,7 +1271,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             executionTask = (IExecutionTaskHandle)eResolveProxy(oldExecutionTask);
             if (executionTask != oldExecutionTask) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 37 + EOFFSET_CORRECTION, oldExecutionTask, executionTask));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK + EOFFSET_CORRECTION, oldExecutionTask, executionTask));
             }
         }
         return executionTask;
@@ -1295,7 +1295,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldExecutionTaskESet = (ALL_FLAGS1 & EXECUTION_TASK_ESETFLAG) != 0;
         ALL_FLAGS1 |= EXECUTION_TASK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldExecutionTask, executionTask, !oldExecutionTaskESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK + EOFFSET_CORRECTION, oldExecutionTask, executionTask, !oldExecutionTaskESet));
     }
 
     public void unsetExecutionTask() {
@@ -1304,7 +1304,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         executionTask = null;
         ALL_FLAGS1 &= ~EXECUTION_TASK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldExecutionTask, null, oldExecutionTaskESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK + EOFFSET_CORRECTION, oldExecutionTask, null, oldExecutionTaskESet));
     }
 
     /**
@@ -1324,7 +1324,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         // containment, so reservations are not owned here and proxies in it are resolved as they
         // are read.
         if (reservations == null) {
-            reservations = new EObjectResolvingEList.Unsettable(ReservationHandle.class, this, 38 + EOFFSET_CORRECTION);
+            reservations = new EObjectResolvingEList.Unsettable(ReservationHandle.class, this, ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS + EOFFSET_CORRECTION);
         }
         return reservations;
     }
@@ -1360,7 +1360,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldIndexESet = (ALL_FLAGS1 & INDEX_ESETFLAG) != 0;
         ALL_FLAGS1 |= INDEX_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldIndex, index, !oldIndexESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__INDEX + EOFFSET_CORRECTION, oldIndex, index, !oldIndexESet));
     }
 
     public void unsetIndex() {
@@ -1371,7 +1371,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         index = INDEX_EDEFAULT;
         ALL_FLAGS1 &= ~INDEX_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldIndex, INDEX_EDEFAULT, oldIndexESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__INDEX + EOFFSET_CORRECTION, oldIndex, INDEX_EDEFAULT, oldIndexESet));
     }
 
     public boolean isSetIndex() {
@@ -1388,7 +1388,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         // The EMap is created on first access. Its entries are VariableMapEntryImpl objects,
         // contained under feature index 40.
         if (variableMap == null) {
-            variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, 40 + EOFFSET_CORRECTION);
+            variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP + EOFFSET_CORRECTION);
         }
         // Callers receive the java.util.Map view, not the EMap. eGet returns the EMap itself only
         // when coreType is requested.
@@ -1419,7 +1419,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             buildRecord = (IBuildRecordHandle)eResolveProxy(oldBuildRecord);
             if (buildRecord != oldBuildRecord) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 41 + EOFFSET_CORRECTION, oldBuildRecord, buildRecord));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD + EOFFSET_CORRECTION, oldBuildRecord, buildRecord));
             }
         }
         return buildRecord;
@@ -1443,7 +1443,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         boolean oldBuildRecordESet = (ALL_FLAGS1 & BUILD_RECORD_ESETFLAG) != 0;
         ALL_FLAGS1 |= BUILD_RECORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 41 + EOFFSET_CORRECTION, oldBuildRecord, buildRecord, !oldBuildRecordESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD + EOFFSET_CORRECTION, oldBuildRecord, buildRecord, !oldBuildRecordESet));
     }
 
     public void unsetBuildRecord() {
@@ -1452,7 +1452,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         buildRecord = null;
         ALL_FLAGS1 &= ~BUILD_RECORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 41 + EOFFSET_CORRECTION, oldBuildRecord, null, oldBuildRecordESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD + EOFFSET_CORRECTION, oldBuildRecord, null, oldBuildRecordESet));
     }
 
     public boolean isSetBuildRecord() {
@@ -1504,7 +1504,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
     protected static final int INDEX_ESETFLAG = 1 << 2;
     protected static final int BUILD_RECORD_ESETFLAG = 1 << 3;
     // Local feature indices (17..41) are shifted by this amount to give the actual feature IDs.
-    private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_REQUEST.getFeatureID(ExecutionPackage.Literals.EXECUTION_REQUEST__PROPERTIES_MAP) - 17;
+    private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_REQUEST.getFeatureID(ExecutionPackage.Literals.EXECUTION_REQUEST__PROPERTIES_MAP) - ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP;
 
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         // The switch turns the absolute feature ID back into the local index by subtracting
@@ -1513,14 +1513,14 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         // (17), the contained response (21) and the variable map (40). Every other ID falls
         // through to the superclass.
         switch (featureID - ExecutionRequestImpl.EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP:
                 return ((InternalEList)getPropertiesMap()).basicRemove(otherEnd, msgs);
-            case 21:
+            case ExecutionPackage.EXECUTION_REQUEST__RESPONSE:
                 // This is reached when the contained response is detached from its side. Only the
                 // field and the set flag are cleared here. The inverse call on the old response
                 // has already happened, so basicUnsetResponse must not repeat it.
                 return basicUnsetResponse(msgs);
-            case 40:
+            case ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP:
                 // Variable map entries sit in the EMap that backs the map view. The removal
                 // therefore goes to that underlying list rather than to the java.util.Map that
                 // getVariableMap() returns.
@@ -1534,71 +1534,71 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - ExecutionRequestImpl.EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP:
                 return getPropertiesMap();
-            case 18:
+            case ExecutionPackage.EXECUTION_REQUEST__ID:
                 // Primitive values are boxed so that they can travel through the reflective Object
                 // return type.
                 return new Integer(getId());
-            case 19:
+            case ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER:
                 // With resolve false the raw field is returned, which can be an unresolved proxy.
                 if (resolve) return getSelectedAdapter();
                 return basicGetSelectedAdapter();
-            case 20:
+            case ExecutionPackage.EXECUTION_REQUEST__PROGRESS:
                 return new Integer(getProgress());
-            case 21:
+            case ExecutionPackage.EXECUTION_REQUEST__RESPONSE:
                 return getResponse();
-            case 22:
+            case ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE:
                 return getRequestType();
-            case 23:
+            case ExecutionPackage.EXECUTION_REQUEST__TAKEN:
                 // This returns the shared Boolean constants rather than new instances.
                 return isTaken() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case ExecutionPackage.EXECUTION_REQUEST__CREATOR:
                 if (resolve) return getCreator();
                 return basicGetCreator();
-            case 25:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX:
                 return getResourceSharePrefix();
-            case 26:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH:
                 return getResourceRelativePath();
-            case 27:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH:
                 return getResourceFullPath();
-            case 28:
+            case ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER:
                 return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
-            case 29:
+            case ExecutionPackage.EXECUTION_REQUEST__STATE:
                 return getState();
-            case 30:
+            case ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
-            case 31:
+            case ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE:
                 return isScrapable() ? Boolean.TRUE : Boolean.FALSE;
-            case 32:
+            case ExecutionPackage.EXECUTION_REQUEST__TER:
                 if (resolve) return getTer();
                 return basicGetTer();
-            case 33:
+            case ExecutionPackage.EXECUTION_REQUEST__VSCRIPT:
                 if (resolve) return getVScript();
                 return basicGetVScript();
-            case 34:
+            case ExecutionPackage.EXECUTION_REQUEST__TER_RESULT:
                 if (resolve) return getTerResult();
                 return basicGetTerResult();
-            case 35:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER:
                 if (resolve) return getTser();
                 return basicGetTser();
-            case 36:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT:
                 if (resolve) return getTserResult();
                 return basicGetTserResult();
-            case 37:
+            case ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK:
                 if (resolve) return getExecutionTask();
                 return basicGetExecutionTask();
-            case 38:
+            case ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS:
                 return getReservations();
-            case 39:
+            case ExecutionPackage.EXECUTION_REQUEST__INDEX:
                 return new Integer(getIndex());
-            case 40:
+            case ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP:
                 // With coreType true the underlying EMap is returned. Otherwise the java.util.Map
                 // view is returned, matching getVariableMap().
                 if (coreType) return ((EMap.InternalMapView)getVariableMap()).eMap();
                 else return getVariableMap();
-            case 41:
+            case ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD:
                 if (resolve) return getBuildRecord();
                 return basicGetBuildRecord();
         }
@@ -1611,90 +1611,90 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - ExecutionRequestImpl.EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP:
                 // The list is cleared and then refilled, so eSet replaces the contents rather than
                 // merging. newValue must be a Collection. A null newValue fails at addAll after
                 // the list has already been emptied.
                 getPropertiesMap().clear();
                 getPropertiesMap().addAll((Collection)newValue);
                 return;
-            case 18:
+            case ExecutionPackage.EXECUTION_REQUEST__ID:
                 // Primitive attributes arrive boxed. A null or wrongly typed value throws a
                 // NullPointerException or a ClassCastException before the setter runs.
                 setId(((Integer)newValue).intValue());
                 return;
-            case 19:
+            case ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER:
                 setSelectedAdapter((IToolAdapterHandle)newValue);
                 return;
-            case 20:
+            case ExecutionPackage.EXECUTION_REQUEST__PROGRESS:
                 setProgress(((Integer)newValue).intValue());
                 return;
-            case 21:
+            case ExecutionPackage.EXECUTION_REQUEST__RESPONSE:
                 setResponse((IAdapterResponse)newValue);
                 return;
-            case 22:
+            case ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE:
                 setRequestType((String)newValue);
                 return;
-            case 23:
+            case ExecutionPackage.EXECUTION_REQUEST__TAKEN:
                 // Boolean attributes must arrive as Boolean. A null value throws a
                 // NullPointerException at booleanValue().
                 setTaken(((Boolean)newValue).booleanValue());
                 return;
-            case 24:
+            case ExecutionPackage.EXECUTION_REQUEST__CREATOR:
                 setCreator((IContributorHandle)newValue);
                 return;
-            case 25:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX:
                 setResourceSharePrefix((String)newValue);
                 return;
-            case 26:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH:
                 setResourceRelativePath((String)newValue);
                 return;
-            case 27:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH:
                 setResourceFullPath((String)newValue);
                 return;
-            case 28:
+            case ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER:
                 setManagedByAdapter(((Boolean)newValue).booleanValue());
                 return;
-            case 29:
+            case ExecutionPackage.EXECUTION_REQUEST__STATE:
                 setState((String)newValue);
                 return;
-            case 30:
+            case ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
-            case 31:
+            case ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE:
                 setScrapable(((Boolean)newValue).booleanValue());
                 return;
-            case 32:
+            case ExecutionPackage.EXECUTION_REQUEST__TER:
                 setTer((ITestcaseExecutionRecordHandle)newValue);
                 return;
-            case 33:
+            case ExecutionPackage.EXECUTION_REQUEST__VSCRIPT:
                 setVScript((IVersionedExecutionScriptHandle)newValue);
                 return;
-            case 34:
+            case ExecutionPackage.EXECUTION_REQUEST__TER_RESULT:
                 setTerResult((IExecutionResultHandle)newValue);
                 return;
-            case 35:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER:
                 setTser((ITestSuiteExecutionRecordHandle)newValue);
                 return;
-            case 36:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT:
                 setTserResult((IExecutionResultGroupHandle)newValue);
                 return;
-            case 37:
+            case ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK:
                 setExecutionTask((IExecutionTaskHandle)newValue);
                 return;
-            case 38:
+            case ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS:
                 // As with the properties list, the reservations are replaced wholesale, and the
                 // list is empty for a moment between the two calls.
                 getReservations().clear();
                 getReservations().addAll((Collection)newValue);
                 return;
-            case 39:
+            case ExecutionPackage.EXECUTION_REQUEST__INDEX:
                 setIndex(((Integer)newValue).intValue());
                 return;
-            case 40:
+            case ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP:
                 ((EStructuralFeature.Setting)((EMap.InternalMapView)getVariableMap()).eMap() ).set(newValue);
                 return;
-            case 41:
+            case ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD:
                 setBuildRecord((IBuildRecordHandle)newValue);
                 return;
         }
@@ -1707,79 +1707,79 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
      */
     public void eUnset(int featureID) {
         switch (featureID - ExecutionRequestImpl.EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP:
                 unsetPropertiesMap();
                 return;
-            case 18:
+            case ExecutionPackage.EXECUTION_REQUEST__ID:
                 unsetId();
                 return;
-            case 19:
+            case ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER:
                 unsetSelectedAdapter();
                 return;
-            case 20:
+            case ExecutionPackage.EXECUTION_REQUEST__PROGRESS:
                 unsetProgress();
                 return;
-            case 21:
+            case ExecutionPackage.EXECUTION_REQUEST__RESPONSE:
                 unsetResponse();
                 return;
-            case 22:
+            case ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE:
                 unsetRequestType();
                 return;
-            case 23:
+            case ExecutionPackage.EXECUTION_REQUEST__TAKEN:
                 unsetTaken();
                 return;
-            case 24:
+            case ExecutionPackage.EXECUTION_REQUEST__CREATOR:
                 unsetCreator();
                 return;
-            case 25:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX:
                 unsetResourceSharePrefix();
                 return;
-            case 26:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH:
                 unsetResourceRelativePath();
                 return;
-            case 27:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH:
                 unsetResourceFullPath();
                 return;
-            case 28:
+            case ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER:
                 unsetManagedByAdapter();
                 return;
-            case 29:
+            case ExecutionPackage.EXECUTION_REQUEST__STATE:
                 unsetState();
                 return;
-            case 30:
+            case ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 31:
+            case ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE:
                 unsetScrapable();
                 return;
-            case 32:
+            case ExecutionPackage.EXECUTION_REQUEST__TER:
                 unsetTer();
                 return;
-            case 33:
+            case ExecutionPackage.EXECUTION_REQUEST__VSCRIPT:
                 unsetVScript();
                 return;
-            case 34:
+            case ExecutionPackage.EXECUTION_REQUEST__TER_RESULT:
                 unsetTerResult();
                 return;
-            case 35:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER:
                 unsetTser();
                 return;
-            case 36:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT:
                 unsetTserResult();
                 return;
-            case 37:
+            case ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK:
                 unsetExecutionTask();
                 return;
-            case 38:
+            case ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS:
                 unsetReservations();
                 return;
-            case 39:
+            case ExecutionPackage.EXECUTION_REQUEST__INDEX:
                 unsetIndex();
                 return;
-            case 40:
+            case ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP:
                 unsetVariableMap();
                 return;
-            case 41:
+            case ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD:
                 unsetBuildRecord();
                 return;
         }
@@ -1792,55 +1792,55 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - ExecutionRequestImpl.EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP:
                 return isSetPropertiesMap();
-            case 18:
+            case ExecutionPackage.EXECUTION_REQUEST__ID:
                 return isSetId();
-            case 19:
+            case ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER:
                 return isSetSelectedAdapter();
-            case 20:
+            case ExecutionPackage.EXECUTION_REQUEST__PROGRESS:
                 return isSetProgress();
-            case 21:
+            case ExecutionPackage.EXECUTION_REQUEST__RESPONSE:
                 return isSetResponse();
-            case 22:
+            case ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE:
                 return isSetRequestType();
-            case 23:
+            case ExecutionPackage.EXECUTION_REQUEST__TAKEN:
                 return isSetTaken();
-            case 24:
+            case ExecutionPackage.EXECUTION_REQUEST__CREATOR:
                 return isSetCreator();
-            case 25:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX:
                 return isSetResourceSharePrefix();
-            case 26:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH:
                 return isSetResourceRelativePath();
-            case 27:
+            case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH:
                 return isSetResourceFullPath();
-            case 28:
+            case ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER:
                 return isSetManagedByAdapter();
-            case 29:
+            case ExecutionPackage.EXECUTION_REQUEST__STATE:
                 return isSetState();
-            case 30:
+            case ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA:
                 return isSetProjectArea();
-            case 31:
+            case ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE:
                 return isSetScrapable();
-            case 32:
+            case ExecutionPackage.EXECUTION_REQUEST__TER:
                 return isSetTer();
-            case 33:
+            case ExecutionPackage.EXECUTION_REQUEST__VSCRIPT:
                 return isSetVScript();
-            case 34:
+            case ExecutionPackage.EXECUTION_REQUEST__TER_RESULT:
                 return isSetTerResult();
-            case 35:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER:
                 return isSetTser();
-            case 36:
+            case ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT:
                 return isSetTserResult();
-            case 37:
+            case ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK:
                 return isSetExecutionTask();
-            case 38:
+            case ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS:
                 return isSetReservations();
-            case 39:
+            case ExecutionPackage.EXECUTION_REQUEST__INDEX:
                 return isSetIndex();
-            case 40:
+            case ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP:
                 return isSetVariableMap();
-            case 41:
+            case ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD:
                 return isSetBuildRecord();
         }
         return super.eIsSet(featureID);
@@ -1865,31 +1865,31 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             // Features of ExecutionRequest keep the same absolute ID in this class, so each local
             // index maps to itself plus the offset. An ID outside 17 to 41 gives -1.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 17: return 17 + EOFFSET_CORRECTION;
-                case 18: return 18 + EOFFSET_CORRECTION;
-                case 19: return 19 + EOFFSET_CORRECTION;
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
-                case 26: return 26 + EOFFSET_CORRECTION;
-                case 27: return 27 + EOFFSET_CORRECTION;
-                case 28: return 28 + EOFFSET_CORRECTION;
-                case 29: return 29 + EOFFSET_CORRECTION;
-                case 30: return 30 + EOFFSET_CORRECTION;
-                case 31: return 31 + EOFFSET_CORRECTION;
-                case 32: return 32 + EOFFSET_CORRECTION;
-                case 33: return 33 + EOFFSET_CORRECTION;
-                case 34: return 34 + EOFFSET_CORRECTION;
-                case 35: return 35 + EOFFSET_CORRECTION;
-                case 36: return 36 + EOFFSET_CORRECTION;
-                case 37: return 37 + EOFFSET_CORRECTION;
-                case 38: return 38 + EOFFSET_CORRECTION;
-                case 39: return 39 + EOFFSET_CORRECTION;
-                case 40: return 40 + EOFFSET_CORRECTION;
-                case 41: return 41 + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP: return ExecutionPackage.EXECUTION_REQUEST__PROPERTIES_MAP + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__ID: return ExecutionPackage.EXECUTION_REQUEST__ID + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER: return ExecutionPackage.EXECUTION_REQUEST__SELECTED_ADAPTER + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__PROGRESS: return ExecutionPackage.EXECUTION_REQUEST__PROGRESS + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__RESPONSE: return ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE: return ExecutionPackage.EXECUTION_REQUEST__REQUEST_TYPE + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__TAKEN: return ExecutionPackage.EXECUTION_REQUEST__TAKEN + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__CREATOR: return ExecutionPackage.EXECUTION_REQUEST__CREATOR + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX: return ExecutionPackage.EXECUTION_REQUEST__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH: return ExecutionPackage.EXECUTION_REQUEST__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH: return ExecutionPackage.EXECUTION_REQUEST__RESOURCE_FULL_PATH + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER: return ExecutionPackage.EXECUTION_REQUEST__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__STATE: return ExecutionPackage.EXECUTION_REQUEST__STATE + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA: return ExecutionPackage.EXECUTION_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE: return ExecutionPackage.EXECUTION_REQUEST__SCRAPABLE + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__TER: return ExecutionPackage.EXECUTION_REQUEST__TER + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__VSCRIPT: return ExecutionPackage.EXECUTION_REQUEST__VSCRIPT + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__TER_RESULT: return ExecutionPackage.EXECUTION_REQUEST__TER_RESULT + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__TSER: return ExecutionPackage.EXECUTION_REQUEST__TSER + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT: return ExecutionPackage.EXECUTION_REQUEST__TSER_RESULT + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK: return ExecutionPackage.EXECUTION_REQUEST__EXECUTION_TASK + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS: return ExecutionPackage.EXECUTION_REQUEST__RESERVATIONS + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__INDEX: return ExecutionPackage.EXECUTION_REQUEST__INDEX + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP: return ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD: return ExecutionPackage.EXECUTION_REQUEST__BUILD_RECORD + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

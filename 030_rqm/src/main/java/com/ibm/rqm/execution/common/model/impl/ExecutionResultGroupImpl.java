@@ -182,7 +182,7 @@ public class ExecutionResultGroupImpl
 	/**
 	 * Correction added to the local feature IDs to get the actual feature IDs of this class.
 	 */
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_RESULT_GROUP.getFeatureID(ExecutionPackage.Literals.EXECUTION_RESULT_GROUP__STATE) - 96;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_RESULT_GROUP.getFeatureID(ExecutionPackage.Literals.EXECUTION_RESULT_GROUP__STATE) - ExecutionPackage.EXECUTION_RESULT_GROUP__STATE;
 
 	protected ExecutionResultGroupImpl() {
 		super();
@@ -203,7 +203,7 @@ public class ExecutionResultGroupImpl
 		boolean oldStateESet = (ALL_FLAGS2 & STATE_ESETFLAG) != 0;
 		ALL_FLAGS2 |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 96 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT_GROUP__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 
 	public void unsetState() {
@@ -212,7 +212,7 @@ public class ExecutionResultGroupImpl
 		state = STATE_EDEFAULT;
 		ALL_FLAGS2 &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 96 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RESULT_GROUP__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
 	public boolean isSetState() {
@@ -225,7 +225,7 @@ public class ExecutionResultGroupImpl
 			creator = (IContributorHandle)eResolveProxy(oldCreator);
 			if (creator != oldCreator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 97 + EOFFSET_CORRECTION, oldCreator, creator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
 			}
 		}
 		return creator;
@@ -241,7 +241,7 @@ public class ExecutionResultGroupImpl
 		boolean oldCreatorESet = (ALL_FLAGS2 & CREATOR_ESETFLAG) != 0;
 		ALL_FLAGS2 |= CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 97 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
 	}
 
 	public void unsetCreator() {
@@ -250,7 +250,7 @@ public class ExecutionResultGroupImpl
 		creator = null;
 		ALL_FLAGS2 &= ~CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 97 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
 	}
 
 	public boolean isSetCreator() {
@@ -267,7 +267,7 @@ public class ExecutionResultGroupImpl
 		boolean oldSequentialExecutionESet = (ALL_FLAGS2 & SEQUENTIAL_EXECUTION_ESETFLAG) != 0;
 		ALL_FLAGS2 |= SEQUENTIAL_EXECUTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 98 + EOFFSET_CORRECTION, oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION, oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
 	}
 
 	public void unsetSequentialExecution() {
@@ -276,7 +276,7 @@ public class ExecutionResultGroupImpl
 		ALL_FLAGS2 &= ~SEQUENTIAL_EXECUTION_EFLAG;
 		ALL_FLAGS2 &= ~SEQUENTIAL_EXECUTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 98 + EOFFSET_CORRECTION, oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION, oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
 	}
 
 	public boolean isSetSequentialExecution() {
@@ -293,7 +293,7 @@ public class ExecutionResultGroupImpl
 		boolean oldPassVariablesESet = (ALL_FLAGS2 & PASS_VARIABLES_ESETFLAG) != 0;
 		ALL_FLAGS2 |= PASS_VARIABLES_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 99 + EOFFSET_CORRECTION, oldPassVariables, newPassVariables, !oldPassVariablesESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES + EOFFSET_CORRECTION, oldPassVariables, newPassVariables, !oldPassVariablesESet));
 	}
 
 	public void unsetPassVariables() {
@@ -302,7 +302,7 @@ public class ExecutionResultGroupImpl
 		ALL_FLAGS2 &= ~PASS_VARIABLES_EFLAG;
 		ALL_FLAGS2 &= ~PASS_VARIABLES_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 99 + EOFFSET_CORRECTION, oldPassVariables, PASS_VARIABLES_EDEFAULT, oldPassVariablesESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES + EOFFSET_CORRECTION, oldPassVariables, PASS_VARIABLES_EDEFAULT, oldPassVariablesESet));
 	}
 
 	public boolean isSetPassVariables() {
@@ -319,7 +319,7 @@ public class ExecutionResultGroupImpl
 		boolean oldHaltOnFailureESet = (ALL_FLAGS3 & HALT_ON_FAILURE_ESETFLAG) != 0;
 		ALL_FLAGS3 |= HALT_ON_FAILURE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 100 + EOFFSET_CORRECTION, oldHaltOnFailure, newHaltOnFailure, !oldHaltOnFailureESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE + EOFFSET_CORRECTION, oldHaltOnFailure, newHaltOnFailure, !oldHaltOnFailureESet));
 	}
 
 	public void unsetHaltOnFailure() {
@@ -328,7 +328,7 @@ public class ExecutionResultGroupImpl
 		ALL_FLAGS3 &= ~HALT_ON_FAILURE_EFLAG;
 		ALL_FLAGS3 &= ~HALT_ON_FAILURE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 100 + EOFFSET_CORRECTION, oldHaltOnFailure, HALT_ON_FAILURE_EDEFAULT, oldHaltOnFailureESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE + EOFFSET_CORRECTION, oldHaltOnFailure, HALT_ON_FAILURE_EDEFAULT, oldHaltOnFailureESet));
 	}
 
 	public boolean isSetHaltOnFailure() {
@@ -337,7 +337,7 @@ public class ExecutionResultGroupImpl
 
 	public List getElements() {
 		if (elements == null) {
-			elements = new EObjectContainmentEList.Unsettable(ITestExecutionSuiteElement.class, this, 101 + EOFFSET_CORRECTION);
+			elements = new EObjectContainmentEList.Unsettable(ITestExecutionSuiteElement.class, this, ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS + EOFFSET_CORRECTION);
 		}
 		return elements;
 	}
@@ -353,7 +353,7 @@ public class ExecutionResultGroupImpl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 101:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS:
 			return ((InternalEList)getElements()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -362,18 +362,18 @@ public class ExecutionResultGroupImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 96:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__STATE:
 			return getState();
-		case 97:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR:
 			if (resolve) return getCreator();
 			return basicGetCreator();
-		case 98:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION:
 			return isSequentialExecution() ? Boolean.TRUE : Boolean.FALSE;
-		case 99:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES:
 			return isPassVariables() ? Boolean.TRUE : Boolean.FALSE;
-		case 100:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE:
 			return isHaltOnFailure() ? Boolean.TRUE : Boolean.FALSE;
-		case 101:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS:
 			return getElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -383,22 +383,22 @@ public class ExecutionResultGroupImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 96:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__STATE:
 			setState((String)newValue);
 			return;
-		case 97:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR:
 			setCreator((IContributorHandle)newValue);
 			return;
-		case 98:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION:
 			setSequentialExecution(((Boolean)newValue).booleanValue());
 			return;
-		case 99:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES:
 			setPassVariables(((Boolean)newValue).booleanValue());
 			return;
-		case 100:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE:
 			setHaltOnFailure(((Boolean)newValue).booleanValue());
 			return;
-		case 101:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS:
 			getElements().clear();
 			getElements().addAll((Collection)newValue);
 			return;
@@ -409,22 +409,22 @@ public class ExecutionResultGroupImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 96:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__STATE:
 			unsetState();
 			return;
-		case 97:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR:
 			unsetCreator();
 			return;
-		case 98:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION:
 			unsetSequentialExecution();
 			return;
-		case 99:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES:
 			unsetPassVariables();
 			return;
-		case 100:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE:
 			unsetHaltOnFailure();
 			return;
-		case 101:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS:
 			unsetElements();
 			return;
 		}
@@ -434,17 +434,17 @@ public class ExecutionResultGroupImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 96:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__STATE:
 			return isSetState();
-		case 97:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR:
 			return isSetCreator();
-		case 98:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION:
 			return isSetSequentialExecution();
-		case 99:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES:
 			return isSetPassVariables();
-		case 100:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE:
 			return isSetHaltOnFailure();
-		case 101:
+		case ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS:
 			return isSetElements();
 		}
 		return super.eIsSet(featureID);
@@ -463,12 +463,12 @@ public class ExecutionResultGroupImpl
 		}
 		if (baseClass == ExecutionResultGroup.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 96: return 96 + EOFFSET_CORRECTION;
-			case 97: return 97 + EOFFSET_CORRECTION;
-			case 98: return 98 + EOFFSET_CORRECTION;
-			case 99: return 99 + EOFFSET_CORRECTION;
-			case 100: return 100 + EOFFSET_CORRECTION;
-			case 101: return 101 + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_RESULT_GROUP__STATE: return ExecutionPackage.EXECUTION_RESULT_GROUP__STATE + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR: return ExecutionPackage.EXECUTION_RESULT_GROUP__CREATOR + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION: return ExecutionPackage.EXECUTION_RESULT_GROUP__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES: return ExecutionPackage.EXECUTION_RESULT_GROUP__PASS_VARIABLES + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE: return ExecutionPackage.EXECUTION_RESULT_GROUP__HALT_ON_FAILURE + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS: return ExecutionPackage.EXECUTION_RESULT_GROUP__ELEMENTS + EOFFSET_CORRECTION;
 			default: return -1;
 			}
 		}

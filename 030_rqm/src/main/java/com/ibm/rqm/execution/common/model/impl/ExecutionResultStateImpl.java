@@ -116,7 +116,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 	 * Difference between the package's feature ID of the Id attribute and the local feature IDs 17 to 21 used below.
 	 */
 	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_RESULT_STATE.getFeatureID(ExecutionPackage.Literals.EXECUTION_RESULT_STATE__ID)
-			- 17;
+			- ExecutionPackage.EXECUTION_RESULT_STATE__ID;
 
 	/**
 	 * Visible defaults to true, so its value bit is set at construction while its "is set" bit
@@ -156,7 +156,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					EOFFSET_CORRECTION + 17, oldId, id, !oldIdESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__ID, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					EOFFSET_CORRECTION + 17, oldId, ID_EDEFAULT, oldIdESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__ID, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -201,7 +201,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					EOFFSET_CORRECTION + 18, oldName, name, !oldNameESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__NAME, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					EOFFSET_CORRECTION + 18, oldName, NAME_EDEFAULT, oldNameESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__NAME, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -245,7 +245,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS |= SEVERITY_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					EOFFSET_CORRECTION + 19, oldSeverity, severity, !oldSeverityESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY, oldSeverity, severity, !oldSeverityESet));
 	}
 
 	/**
@@ -259,7 +259,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS &= ~SEVERITY_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					EOFFSET_CORRECTION + 19, oldSeverity, SEVERITY_EDEFAULT, oldSeverityESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY, oldSeverity, SEVERITY_EDEFAULT, oldSeverityESet));
 	}
 
 	public boolean isSetSeverity() {
@@ -293,7 +293,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS |= VISIBLE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					EOFFSET_CORRECTION + 20, oldVisible, newVisible, !oldVisibleESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE, oldVisible, newVisible, !oldVisibleESet));
 	}
 
 	/**
@@ -307,7 +307,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS &= ~VISIBLE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					EOFFSET_CORRECTION + 20, oldVisible, VISIBLE_EDEFAULT, oldVisibleESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE, oldVisible, VISIBLE_EDEFAULT, oldVisibleESet));
 	}
 
 	public boolean isSetVisible() {
@@ -328,7 +328,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							EOFFSET_CORRECTION + 21, oldProjectArea, projectArea));
+							EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -356,7 +356,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					EOFFSET_CORRECTION + 21, oldProjectArea, projectArea, !oldProjectAreaESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea() {
@@ -366,7 +366,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					EOFFSET_CORRECTION + 21, oldProjectArea, null, oldProjectAreaESet));
+					EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea() {
@@ -378,16 +378,16 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 		// features map to 17 to 21; with an offset of 3, package ID 20 becomes case 17 (Id). Other
 		// IDs go to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__ID:
 			return getId();
-		case 18:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__NAME:
 			return getName();
-		case 19:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY:
 			// Primitive values are boxed because eGet returns Object.
 			return new Integer(getSeverity());
-		case 20:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE:
 			return isVisible() ? Boolean.TRUE : Boolean.FALSE;
-		case 21:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA:
 			// When resolve is false the stored reference is returned as is, and no RESOLVE
 			// notification is raised.
 			if (resolve)
@@ -403,19 +403,19 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__ID:
 			setId((String) newValue);
 			return;
-		case 18:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__NAME:
 			setName((String) newValue);
 			return;
-		case 19:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY:
 			setSeverity(((Integer) newValue).intValue());
 			return;
-		case 20:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE:
 			setVisible(((Boolean) newValue).booleanValue());
 			return;
-		case 21:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA:
 			setProjectArea((IProjectAreaHandle) newValue);
 			return;
 		}
@@ -424,19 +424,19 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__ID:
 			unsetId();
 			return;
-		case 18:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__NAME:
 			unsetName();
 			return;
-		case 19:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY:
 			unsetSeverity();
 			return;
-		case 20:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE:
 			unsetVisible();
 			return;
-		case 21:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA:
 			unsetProjectArea();
 			return;
 		}
@@ -448,15 +448,15 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__ID:
 			return isSetId();
-		case 18:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__NAME:
 			return isSetName();
-		case 19:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY:
 			return isSetSeverity();
-		case 20:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE:
 			return isSetVisible();
-		case 21:
+		case ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA:
 			return isSetProjectArea();
 		}
 		return super.eIsSet(featureID);
@@ -485,16 +485,16 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 			}
 		if (baseClass == ExecutionResultState.class)
 			switch(baseFeatureID - EOFFSET_CORRECTION) {
-			case 17:
-				return EOFFSET_CORRECTION + 17;
-			case 18:
-				return EOFFSET_CORRECTION + 18;
-			case 19:
-				return EOFFSET_CORRECTION + 19;
-			case 20:
-				return EOFFSET_CORRECTION + 20;
-			case 21:
-				return EOFFSET_CORRECTION + 21;
+			case ExecutionPackage.EXECUTION_RESULT_STATE__ID:
+				return EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__ID;
+			case ExecutionPackage.EXECUTION_RESULT_STATE__NAME:
+				return EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__NAME;
+			case ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY:
+				return EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__SEVERITY;
+			case ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE:
+				return EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__VISIBLE;
+			case ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA:
+				return EOFFSET_CORRECTION + ExecutionPackage.EXECUTION_RESULT_STATE__PROJECT_AREA;
 			default:
 				return -1;
 			}

@@ -89,7 +89,7 @@ public class ExecutionTaskImpl
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -103,7 +103,7 @@ public class ExecutionTaskImpl
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     public boolean isSetId()
@@ -125,7 +125,7 @@ public class ExecutionTaskImpl
             if (executionRecord != oldExecutionRecord)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18 + EOFFSET_CORRECTION, oldExecutionRecord, executionRecord));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD + EOFFSET_CORRECTION, oldExecutionRecord, executionRecord));
             }
         }
         return executionRecord;
@@ -147,7 +147,7 @@ public class ExecutionTaskImpl
         boolean oldExecutionRecordESet = (ALL_FLAGS & EXECUTION_RECORD_ESETFLAG) != 0;
         ALL_FLAGS |= EXECUTION_RECORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldExecutionRecord, executionRecord, !oldExecutionRecordESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD + EOFFSET_CORRECTION, oldExecutionRecord, executionRecord, !oldExecutionRecordESet));
     }
 
     public void unsetExecutionRecord()
@@ -157,7 +157,7 @@ public class ExecutionTaskImpl
         executionRecord = null;
         ALL_FLAGS &= ~EXECUTION_RECORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldExecutionRecord, null, oldExecutionRecordESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD + EOFFSET_CORRECTION, oldExecutionRecord, null, oldExecutionRecordESet));
     }
 
     public boolean isSetExecutionRecord()
@@ -174,7 +174,7 @@ public class ExecutionTaskImpl
     {
         if (adapterMap == null)
         {
-            adapterMap = new EcoreEMap.Unsettable(ExecutionPackage.Literals.EXECUTION_MAP, ExecutionMapImpl.class, this, 19 + EOFFSET_CORRECTION);
+            adapterMap = new EcoreEMap.Unsettable(ExecutionPackage.Literals.EXECUTION_MAP, ExecutionMapImpl.class, this, ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP + EOFFSET_CORRECTION);
         }
         return adapterMap.map();
     }
@@ -200,7 +200,7 @@ public class ExecutionTaskImpl
     {
         if (scriptMap == null)
         {
-            scriptMap = new EcoreEMap.Unsettable(ExecutionPackage.Literals.EXECUTION_MAP, ExecutionMapImpl.class, this, 20 + EOFFSET_CORRECTION);
+            scriptMap = new EcoreEMap.Unsettable(ExecutionPackage.Literals.EXECUTION_MAP, ExecutionMapImpl.class, this, ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP + EOFFSET_CORRECTION);
         }
         return scriptMap.map();
     }
@@ -232,7 +232,7 @@ public class ExecutionTaskImpl
         boolean oldAdapterSelectionESet = (ALL_FLAGS & ADAPTER_SELECTION_ESETFLAG) != 0;
         ALL_FLAGS |= ADAPTER_SELECTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldAdapterSelection, adapterSelection, !oldAdapterSelectionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION + EOFFSET_CORRECTION, oldAdapterSelection, adapterSelection, !oldAdapterSelectionESet));
     }
 
     public void unsetAdapterSelection()
@@ -242,7 +242,7 @@ public class ExecutionTaskImpl
         adapterSelection = ADAPTER_SELECTION_EDEFAULT;
         ALL_FLAGS &= ~ADAPTER_SELECTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldAdapterSelection, ADAPTER_SELECTION_EDEFAULT, oldAdapterSelectionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION + EOFFSET_CORRECTION, oldAdapterSelection, ADAPTER_SELECTION_EDEFAULT, oldAdapterSelectionESet));
     }
 
     public boolean isSetAdapterSelection()
@@ -260,7 +260,7 @@ public class ExecutionTaskImpl
             if (originator != oldOriginator)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION, oldOriginator, originator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
             }
         }
         return originator;
@@ -278,7 +278,7 @@ public class ExecutionTaskImpl
         boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
         ALL_FLAGS |= ORIGINATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
     }
 
     public void unsetOriginator()
@@ -288,7 +288,7 @@ public class ExecutionTaskImpl
         originator = null;
         ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
     }
 
     public boolean isSetOriginator()
@@ -318,7 +318,7 @@ public class ExecutionTaskImpl
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
     }
     
     /**
@@ -332,7 +332,7 @@ public class ExecutionTaskImpl
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
     
     public boolean isSetArchived()
@@ -350,7 +350,7 @@ public class ExecutionTaskImpl
             if (projectArea != oldProjectArea)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -368,7 +368,7 @@ public class ExecutionTaskImpl
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     public void unsetProjectArea()
@@ -378,7 +378,7 @@ public class ExecutionTaskImpl
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea()
@@ -398,9 +398,9 @@ public class ExecutionTaskImpl
         // static case labels 17 to 24.
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 19:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP:
                 return ((InternalEList)((EMap.InternalMapView)getAdapterMap()).eMap()).basicRemove(otherEnd, msgs);
-            case 20:
+            case ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP:
                 return ((InternalEList)((EMap.InternalMapView)getScriptMap()).eMap()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -410,28 +410,28 @@ public class ExecutionTaskImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionPackage.EXECUTION_TASK__ID:
                 // Id is boxed because eGet returns Object.
                 return new Integer(getId());
-            case 18:
+            case ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD:
                 if (resolve) return getExecutionRecord();
                 return basicGetExecutionRecord();
-            case 19:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP:
                 // coreType callers get the underlying EMap list of entries, and other callers get
                 // the java.util.Map view.
                 if (coreType) return ((EMap.InternalMapView)getAdapterMap()).eMap();
                 else return getAdapterMap();
-            case 20:
+            case ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP:
                 if (coreType) return ((EMap.InternalMapView)getScriptMap()).eMap();
                 else return getScriptMap();
-            case 21:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION:
                 return getAdapterSelection();
-            case 22:
+            case ExecutionPackage.EXECUTION_TASK__ORIGINATOR:
                 if (resolve) return getOriginator();
                 return basicGetOriginator();
-            case 23:
+            case ExecutionPackage.EXECUTION_TASK__ARCHIVED:
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case ExecutionPackage.EXECUTION_TASK__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
         }
@@ -442,32 +442,32 @@ public class ExecutionTaskImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionPackage.EXECUTION_TASK__ID:
                 // Casting requires an Integer; a null value throws, since a primitive id cannot
                 // hold null.
                 setId(((Integer)newValue).intValue());
                 return;
-            case 18:
+            case ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD:
                 setExecutionRecord((IExecutionRecordHandle)newValue);
                 return;
             // Replaces the whole map contents through the underlying list's Setting.
-            case 19:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP:
                 ((EStructuralFeature.Setting)((EMap.InternalMapView)getAdapterMap()).eMap()).set(newValue);
                 return;
-            case 20:
+            case ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP:
                 ((EStructuralFeature.Setting)((EMap.InternalMapView)getScriptMap()).eMap()).set(newValue);
                 return;
-            case 21:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION:
                 setAdapterSelection((AdapterSelectionCriteria)newValue);
                 return;
-            case 22:
+            case ExecutionPackage.EXECUTION_TASK__ORIGINATOR:
                 setOriginator((IContributorHandle)newValue);
                 return;
-            case 23:
+            case ExecutionPackage.EXECUTION_TASK__ARCHIVED:
                 // A null value throws, since archived is a primitive flag.
                 setArchived(((Boolean)newValue).booleanValue());
                 return;
-            case 24:
+            case ExecutionPackage.EXECUTION_TASK__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
         }
@@ -478,28 +478,28 @@ public class ExecutionTaskImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionPackage.EXECUTION_TASK__ID:
                 unsetId();
                 return;
-            case 18:
+            case ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD:
                 unsetExecutionRecord();
                 return;
-            case 19:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP:
                 unsetAdapterMap();
                 return;
-            case 20:
+            case ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP:
                 unsetScriptMap();
                 return;
-            case 21:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION:
                 unsetAdapterSelection();
                 return;
-            case 22:
+            case ExecutionPackage.EXECUTION_TASK__ORIGINATOR:
                 unsetOriginator();
                 return;
-            case 23:
+            case ExecutionPackage.EXECUTION_TASK__ARCHIVED:
                 unsetArchived();
                 return;
-            case 24:
+            case ExecutionPackage.EXECUTION_TASK__PROJECT_AREA:
                 unsetProjectArea();
                 return;
         }
@@ -510,21 +510,21 @@ public class ExecutionTaskImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionPackage.EXECUTION_TASK__ID:
                 return isSetId();
-            case 18:
+            case ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD:
                 return isSetExecutionRecord();
-            case 19:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP:
                 return isSetAdapterMap();
-            case 20:
+            case ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP:
                 return isSetScriptMap();
-            case 21:
+            case ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION:
                 return isSetAdapterSelection();
-            case 22:
+            case ExecutionPackage.EXECUTION_TASK__ORIGINATOR:
                 return isSetOriginator();
-            case 23:
+            case ExecutionPackage.EXECUTION_TASK__ARCHIVED:
                 return isSetArchived();
-            case 24:
+            case ExecutionPackage.EXECUTION_TASK__PROJECT_AREA:
                 return isSetProjectArea();
         }
         return super.eIsSet(featureID);
@@ -561,22 +561,22 @@ public class ExecutionTaskImpl
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 17:
-                    return 17 + EOFFSET_CORRECTION;
-                case 18:
-                    return 18 + EOFFSET_CORRECTION;
-                case 19:
-                    return 19 + EOFFSET_CORRECTION;
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__ID:
+                    return ExecutionPackage.EXECUTION_TASK__ID + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD:
+                    return ExecutionPackage.EXECUTION_TASK__EXECUTION_RECORD + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP:
+                    return ExecutionPackage.EXECUTION_TASK__ADAPTER_MAP + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP:
+                    return ExecutionPackage.EXECUTION_TASK__SCRIPT_MAP + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION:
+                    return ExecutionPackage.EXECUTION_TASK__ADAPTER_SELECTION + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__ORIGINATOR:
+                    return ExecutionPackage.EXECUTION_TASK__ORIGINATOR + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__ARCHIVED:
+                    return ExecutionPackage.EXECUTION_TASK__ARCHIVED + EOFFSET_CORRECTION;
+                case ExecutionPackage.EXECUTION_TASK__PROJECT_AREA:
+                    return ExecutionPackage.EXECUTION_TASK__PROJECT_AREA + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }
@@ -603,5 +603,5 @@ public class ExecutionTaskImpl
     }
 
     // Shift between the runtime feature IDs and the static IDs used in the switches above
-    private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_TASK.getFeatureID(ExecutionPackage.Literals.EXECUTION_TASK__ID) - 17;
+    private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_TASK.getFeatureID(ExecutionPackage.Literals.EXECUTION_TASK__ID) - ExecutionPackage.EXECUTION_TASK__ID;
 }

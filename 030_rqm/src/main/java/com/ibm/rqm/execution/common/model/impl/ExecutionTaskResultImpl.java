@@ -912,7 +912,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     /**
@@ -925,7 +925,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea() {
@@ -946,7 +946,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             // touch flag because the set state does not change.
             if (vTestPlan != oldVTestPlan) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 29 + EOFFSET_CORRECTION, oldVTestPlan, vTestPlan));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN + EOFFSET_CORRECTION, oldVTestPlan, vTestPlan));
             }
         }
         return vTestPlan;
@@ -968,7 +968,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldVTestPlanESet = (ALL_FLAGS & VTEST_PLAN_ESETFLAG) != 0;
         ALL_FLAGS |= VTEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldVTestPlan, vTestPlan, !oldVTestPlanESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN + EOFFSET_CORRECTION, oldVTestPlan, vTestPlan, !oldVTestPlanESet));
     }
 
     /**
@@ -981,7 +981,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         vTestPlan = null;
         ALL_FLAGS &= ~VTEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldVTestPlan, null, oldVTestPlanESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN + EOFFSET_CORRECTION, oldVTestPlan, null, oldVTestPlanESet));
     }
 
     public boolean isSetVTestPlan() {
@@ -998,7 +998,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             phase = (ITestPhaseHandle) eResolveProxy(oldPhase);
             if (phase != oldPhase) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 30 + EOFFSET_CORRECTION, oldPhase, phase));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__PHASE + EOFFSET_CORRECTION, oldPhase, phase));
             }
         }
         return phase;
@@ -1020,7 +1020,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPhaseESet = (ALL_FLAGS & PHASE_ESETFLAG) != 0;
         ALL_FLAGS |= PHASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldPhase, phase, !oldPhaseESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__PHASE + EOFFSET_CORRECTION, oldPhase, phase, !oldPhaseESet));
     }
 
     /**
@@ -1032,7 +1032,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         phase = null;
         ALL_FLAGS &= ~PHASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldPhase, null, oldPhaseESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__PHASE + EOFFSET_CORRECTION, oldPhase, null, oldPhaseESet));
     }
 
     public boolean isSetPhase() {
@@ -1056,7 +1056,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPhaseStateIdESet = (ALL_FLAGS & PHASE_STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= PHASE_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldPhaseStateId, phaseStateId, !oldPhaseStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID + EOFFSET_CORRECTION, oldPhaseStateId, phaseStateId, !oldPhaseStateIdESet));
     }
 
     /**
@@ -1068,7 +1068,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         phaseStateId = PHASE_STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~PHASE_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldPhaseStateId, PHASE_STATE_ID_EDEFAULT, oldPhaseStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID + EOFFSET_CORRECTION, oldPhaseStateId, PHASE_STATE_ID_EDEFAULT, oldPhaseStateIdESet));
     }
 
     public boolean isSetPhaseStateId() {
@@ -1084,7 +1084,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
      */
     public Map getVariableMap() {
         if (variableMap == null) {
-            variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, 32 + EOFFSET_CORRECTION);
+            variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP + EOFFSET_CORRECTION);
         }
         return variableMap.map();
     }
@@ -1121,7 +1121,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPointsPassedESet = (ALL_FLAGS & POINTS_PASSED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_PASSED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldPointsPassed, pointsPassed, !oldPointsPassedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed, pointsPassed, !oldPointsPassedESet));
     }
 
     /**
@@ -1134,7 +1134,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         pointsPassed = POINTS_PASSED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_PASSED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldPointsPassed, POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed, POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
     }
 
     public boolean isSetPointsPassed() {
@@ -1157,7 +1157,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPointsFailedESet = (ALL_FLAGS & POINTS_FAILED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_FAILED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldPointsFailed, pointsFailed, !oldPointsFailedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed, pointsFailed, !oldPointsFailedESet));
     }
 
     public void unsetPointsFailed() {
@@ -1166,7 +1166,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         pointsFailed = POINTS_FAILED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_FAILED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldPointsFailed, POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed, POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
     }
 
     public boolean isSetPointsFailed() {
@@ -1189,7 +1189,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPointsBlockedESet = (ALL_FLAGS & POINTS_BLOCKED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_BLOCKED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldPointsBlocked, pointsBlocked, !oldPointsBlockedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked, pointsBlocked, !oldPointsBlockedESet));
     }
 
     public void unsetPointsBlocked() {
@@ -1198,7 +1198,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         pointsBlocked = POINTS_BLOCKED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_BLOCKED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldPointsBlocked, POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked, POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
     }
 
     public boolean isSetPointsBlocked() {
@@ -1221,7 +1221,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPointsInconclusiveESet = (ALL_FLAGS & POINTS_INCONCLUSIVE_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_INCONCLUSIVE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldPointsInconclusive, pointsInconclusive, !oldPointsInconclusiveESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive, pointsInconclusive, !oldPointsInconclusiveESet));
     }
 
     public void unsetPointsInconclusive() {
@@ -1230,7 +1230,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         pointsInconclusive = POINTS_INCONCLUSIVE_EDEFAULT;
         ALL_FLAGS &= ~POINTS_INCONCLUSIVE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldPointsInconclusive, POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive, POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
     }
 
     public boolean isSetPointsInconclusive() {
@@ -1253,7 +1253,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldPointsAttemptedESet = (ALL_FLAGS1 & POINTS_ATTEMPTED_ESETFLAG) != 0;
         ALL_FLAGS1 |= POINTS_ATTEMPTED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldPointsAttempted, pointsAttempted, !oldPointsAttemptedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted, pointsAttempted, !oldPointsAttemptedESet));
     }
 
     public void unsetPointsAttempted() {
@@ -1262,7 +1262,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         pointsAttempted = POINTS_ATTEMPTED_EDEFAULT;
         ALL_FLAGS1 &= ~POINTS_ATTEMPTED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldPointsAttempted, POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted, POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
     }
 
     public boolean isSetPointsAttempted() {
@@ -1285,7 +1285,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldWeightESet = (ALL_FLAGS1 & WEIGHT_ESETFLAG) != 0;
         ALL_FLAGS1 |= WEIGHT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 38 + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
     }
 
     public void unsetWeight() {
@@ -1294,7 +1294,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         weight = WEIGHT_EDEFAULT;
         ALL_FLAGS1 &= ~WEIGHT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 38 + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
     }
 
     public boolean isSetWeight() {
@@ -1317,7 +1317,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldDocumentStateESet = (ALL_FLAGS1 & DOCUMENT_STATE_ESETFLAG) != 0;
         ALL_FLAGS1 |= DOCUMENT_STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldDocumentState, documentState, !oldDocumentStateESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState, documentState, !oldDocumentStateESet));
     }
 
     public void unsetDocumentState() {
@@ -1328,7 +1328,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         documentState = DOCUMENT_STATE_EDEFAULT;
         ALL_FLAGS1 &= ~DOCUMENT_STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldDocumentState, DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState, DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
     }
 
     public boolean isSetDocumentState() {
@@ -1352,7 +1352,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCreationDateESet = (ALL_FLAGS1 & CREATION_DATE_ESETFLAG) != 0;
         ALL_FLAGS1 |= CREATION_DATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 40 + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
     }
 
     public void unsetCreationDate() {
@@ -1361,7 +1361,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         creationDate = CREATION_DATE_EDEFAULT;
         ALL_FLAGS1 &= ~CREATION_DATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 40 + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE + EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
     }
 
     public boolean isSetCreationDate() {
@@ -1377,7 +1377,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
      */
     public List getCustomAttributes() {
         if (customAttributes == null) {
-            customAttributes = new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this, 41 + EOFFSET_CORRECTION);
+            customAttributes = new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this, ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
         }
         return customAttributes;
     }
@@ -1427,7 +1427,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         // The notification carries the argument as the new value. That argument equals the stored
         // bit, since the bit was just written from it.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 42 + EOFFSET_CORRECTION, oldClonedForSnapshot, newClonedForSnapshot, !oldClonedForSnapshotESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION, oldClonedForSnapshot, newClonedForSnapshot, !oldClonedForSnapshotESet));
     }
 	/**
 	 * Clears both the value bit 0x10 and its "is set" bit 0x20, so afterwards the attribute reads
@@ -1442,7 +1442,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// can tell a real change from a no-op unset; the feature ID is 42 shifted by
 		// EOFFSET_CORRECTION.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 42 +EOFFSET_CORRECTION, oldClonedForSnapshot, false, oldClonedForSnapshotESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT +EOFFSET_CORRECTION, oldClonedForSnapshot, false, oldClonedForSnapshotESet));
 	}
 	public boolean isSetClonedForSnapshot() {
 		if ((ALL_FLAGS1 & 0x20) != 0) return true;
@@ -1458,7 +1458,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			// unresolvable proxy stays in the field unchanged.
 			if (executionRecord != oldExecutionRecord) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 43 +EOFFSET_CORRECTION, oldExecutionRecord, executionRecord));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD +EOFFSET_CORRECTION, oldExecutionRecord, executionRecord));
 		}
 		return executionRecord;
 	}
@@ -1478,7 +1478,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// The last argument tells listeners whether this set changed the "is set" state, true only
 		// on the first set after creation or an unset.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 43 +EOFFSET_CORRECTION, oldExecutionRecord, executionRecord, !oldExecutionRecordESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD +EOFFSET_CORRECTION, oldExecutionRecord, executionRecord, !oldExecutionRecordESet));
 	}
 	/**
 	 * Clears the reference and its "is set" bit 0x40 together; calling it twice is harmless apart
@@ -1490,7 +1490,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		executionRecord = null;
 		ALL_FLAGS1 &= ~0x40;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 43 +EOFFSET_CORRECTION, oldExecutionRecord, null, oldExecutionRecordESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD +EOFFSET_CORRECTION, oldExecutionRecord, null, oldExecutionRecordESet));
 	}
 	public boolean isSetExecutionRecord() {
 		if ((ALL_FLAGS1 & 0x40) != 0) return true;
@@ -1505,7 +1505,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			// An unsettable resolving list under feature 44 + EOFFSET_CORRECTION: proxies in it
 			// resolve on access and the list tracks its own "is set" state rather than a bit in
 			// ALL_FLAGS1.
-			collections = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, 44 +EOFFSET_CORRECTION);
+			collections = new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS +EOFFSET_CORRECTION);
 		}
 		return collections;
 	}
@@ -1535,7 +1535,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			buildRecord = (IBuildRecordHandle) eResolveProxy(oldBuildRecord);
 			if (buildRecord != oldBuildRecord) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 45 +EOFFSET_CORRECTION, oldBuildRecord, buildRecord));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD +EOFFSET_CORRECTION, oldBuildRecord, buildRecord));
 		}
 		return buildRecord;
 	}
@@ -1549,7 +1549,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldBuildRecordESet = (ALL_FLAGS1 & 0x80) != 0;
 		ALL_FLAGS1 |= 0x80;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 45 +EOFFSET_CORRECTION, oldBuildRecord, buildRecord, !oldBuildRecordESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD +EOFFSET_CORRECTION, oldBuildRecord, buildRecord, !oldBuildRecordESet));
 	}
 	/**
 	 * Clears the build record and bit 0x80 so isSetBuildRecord returns false.
@@ -1560,7 +1560,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		buildRecord = null;
 		ALL_FLAGS1 &= ~0x80;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 45 +EOFFSET_CORRECTION, oldBuildRecord, null, oldBuildRecordESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD +EOFFSET_CORRECTION, oldBuildRecord, null, oldBuildRecordESet));
 	}
 	public boolean isSetBuildRecord() {
 		if ((ALL_FLAGS1 & 0x80) != 0) return true;
@@ -1578,7 +1578,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s0 = (ICategoryHandle) eResolveProxy(oldS0);
 			if (s0 != oldS0) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 46 +EOFFSET_CORRECTION, oldS0, s0));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S0 +EOFFSET_CORRECTION, oldS0, s0));
 		}
 		return s0;
 	}
@@ -1592,7 +1592,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS0ESet = (ALL_FLAGS1 & 0x100) != 0;
 		ALL_FLAGS1 |= 0x100;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 46 +EOFFSET_CORRECTION, oldS0, s0, !oldS0ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S0 +EOFFSET_CORRECTION, oldS0, s0, !oldS0ESet));
 	}
 	/**
 	 * Clears s0 and its bit 0x100 together.
@@ -1603,7 +1603,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s0 = null;
 		ALL_FLAGS1 &= ~0x100;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 46 +EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S0 +EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
 	}
 	public boolean isSetS0() {
 		if ((ALL_FLAGS1 & 0x100) != 0) return true;
@@ -1618,7 +1618,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s1 = (ICategoryHandle) eResolveProxy(oldS1);
 			if (s1 != oldS1) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 47 +EOFFSET_CORRECTION, oldS1, s1));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S1 +EOFFSET_CORRECTION, oldS1, s1));
 		}
 		return s1;
 	}
@@ -1629,7 +1629,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS1ESet = (ALL_FLAGS1 & 0x200) != 0;
 		ALL_FLAGS1 |= 0x200;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 47 +EOFFSET_CORRECTION, oldS1, s1, !oldS1ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S1 +EOFFSET_CORRECTION, oldS1, s1, !oldS1ESet));
 	}
 	public void unsetS1() {
 		ICategoryHandle oldS1 = s1;
@@ -1637,7 +1637,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s1 = null;
 		ALL_FLAGS1 &= ~0x200;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 47 +EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S1 +EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
 	}
 	public boolean isSetS1() {
 		if ((ALL_FLAGS1 & 0x200) != 0) return true;
@@ -1652,7 +1652,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s2 = (ICategoryHandle) eResolveProxy(oldS2);
 			if (s2 != oldS2) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 48 +EOFFSET_CORRECTION, oldS2, s2));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S2 +EOFFSET_CORRECTION, oldS2, s2));
 		}
 		return s2;
 	}
@@ -1663,7 +1663,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS2ESet = (ALL_FLAGS1 & 0x400) != 0;
 		ALL_FLAGS1 |= 0x400;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 48 +EOFFSET_CORRECTION, oldS2, s2, !oldS2ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S2 +EOFFSET_CORRECTION, oldS2, s2, !oldS2ESet));
 	}
 	public void unsetS2() {
 		ICategoryHandle oldS2 = s2;
@@ -1671,7 +1671,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s2 = null;
 		ALL_FLAGS1 &= ~0x400;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 48 +EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S2 +EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
 	}
 	public boolean isSetS2() {
 		if ((ALL_FLAGS1 & 0x400) != 0) return true;
@@ -1686,7 +1686,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s3 = (ICategoryHandle) eResolveProxy(oldS3);
 			if (s3 != oldS3) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 49 +EOFFSET_CORRECTION, oldS3, s3));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S3 +EOFFSET_CORRECTION, oldS3, s3));
 		}
 		return s3;
 	}
@@ -1697,7 +1697,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS3ESet = (ALL_FLAGS1 & 0x800) != 0;
 		ALL_FLAGS1 |= 0x800;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 49 +EOFFSET_CORRECTION, oldS3, s3, !oldS3ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S3 +EOFFSET_CORRECTION, oldS3, s3, !oldS3ESet));
 	}
 	public void unsetS3() {
 		ICategoryHandle oldS3 = s3;
@@ -1705,7 +1705,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s3 = null;
 		ALL_FLAGS1 &= ~0x800;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 49 +EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S3 +EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
 	}
 	public boolean isSetS3() {
 		if ((ALL_FLAGS1 & 0x800) != 0) return true;
@@ -1720,7 +1720,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s4 = (ICategoryHandle) eResolveProxy(oldS4);
 			if (s4 != oldS4) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 50 +EOFFSET_CORRECTION, oldS4, s4));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S4 +EOFFSET_CORRECTION, oldS4, s4));
 		}
 		return s4;
 	}
@@ -1731,7 +1731,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS4ESet = (ALL_FLAGS1 & 0x1000) != 0;
 		ALL_FLAGS1 |= 0x1000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 50 +EOFFSET_CORRECTION, oldS4, s4, !oldS4ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S4 +EOFFSET_CORRECTION, oldS4, s4, !oldS4ESet));
 	}
 	public void unsetS4() {
 		ICategoryHandle oldS4 = s4;
@@ -1739,7 +1739,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s4 = null;
 		ALL_FLAGS1 &= ~0x1000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 50 +EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S4 +EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
 	}
 	public boolean isSetS4() {
 		if ((ALL_FLAGS1 & 0x1000) != 0) return true;
@@ -1754,7 +1754,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s5 = (ICategoryHandle) eResolveProxy(oldS5);
 			if (s5 != oldS5) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 51 +EOFFSET_CORRECTION, oldS5, s5));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S5 +EOFFSET_CORRECTION, oldS5, s5));
 		}
 		return s5;
 	}
@@ -1765,7 +1765,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS5ESet = (ALL_FLAGS1 & 0x2000) != 0;
 		ALL_FLAGS1 |= 0x2000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 51 +EOFFSET_CORRECTION, oldS5, s5, !oldS5ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S5 +EOFFSET_CORRECTION, oldS5, s5, !oldS5ESet));
 	}
 	public void unsetS5() {
 		ICategoryHandle oldS5 = s5;
@@ -1773,7 +1773,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s5 = null;
 		ALL_FLAGS1 &= ~0x2000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 51 +EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S5 +EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
 	}
 	public boolean isSetS5() {
 		if ((ALL_FLAGS1 & 0x2000) != 0) return true;
@@ -1788,7 +1788,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s6 = (ICategoryHandle) eResolveProxy(oldS6);
 			if (s6 != oldS6) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 52 +EOFFSET_CORRECTION, oldS6, s6));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S6 +EOFFSET_CORRECTION, oldS6, s6));
 		}
 		return s6;
 	}
@@ -1799,7 +1799,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS6ESet = (ALL_FLAGS1 & 0x4000) != 0;
 		ALL_FLAGS1 |= 0x4000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 52 +EOFFSET_CORRECTION, oldS6, s6, !oldS6ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S6 +EOFFSET_CORRECTION, oldS6, s6, !oldS6ESet));
 	}
 	public void unsetS6() {
 		ICategoryHandle oldS6 = s6;
@@ -1807,7 +1807,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s6 = null;
 		ALL_FLAGS1 &= ~0x4000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 52 +EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S6 +EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
 	}
 	public boolean isSetS6() {
 		if ((ALL_FLAGS1 & 0x4000) != 0) return true;
@@ -1822,7 +1822,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s7 = (ICategoryHandle) eResolveProxy(oldS7);
 			if (s7 != oldS7) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 53 +EOFFSET_CORRECTION, oldS7, s7));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S7 +EOFFSET_CORRECTION, oldS7, s7));
 		}
 		return s7;
 	}
@@ -1833,7 +1833,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS7ESet = (ALL_FLAGS1 & 0x8000) != 0;
 		ALL_FLAGS1 |= 0x8000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 53 +EOFFSET_CORRECTION, oldS7, s7, !oldS7ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S7 +EOFFSET_CORRECTION, oldS7, s7, !oldS7ESet));
 	}
 	public void unsetS7() {
 		ICategoryHandle oldS7 = s7;
@@ -1841,7 +1841,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s7 = null;
 		ALL_FLAGS1 &= ~0x8000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 53 +EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S7 +EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
 	}
 	public boolean isSetS7() {
 		if ((ALL_FLAGS1 & 0x8000) != 0) return true;
@@ -1856,7 +1856,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s8 = (ICategoryHandle) eResolveProxy(oldS8);
 			if (s8 != oldS8) 
 				if (eNotificationRequired()) 
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 54 +EOFFSET_CORRECTION, oldS8, s8));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S8 +EOFFSET_CORRECTION, oldS8, s8));
 		}
 		return s8;
 	}
@@ -1867,7 +1867,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS8ESet = (ALL_FLAGS1 & 0x10000) != 0;
 		ALL_FLAGS1 |= 0x10000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 54 +EOFFSET_CORRECTION, oldS8, s8, !oldS8ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S8 +EOFFSET_CORRECTION, oldS8, s8, !oldS8ESet));
 	}
 	public void unsetS8() {
 		ICategoryHandle oldS8 = s8;
@@ -1875,7 +1875,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s8 = null;
 		ALL_FLAGS1 &= ~0x10000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 54 +EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S8 +EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
 	}
 	public boolean isSetS8() {
 		if ((ALL_FLAGS1 & 0x10000) != 0) return true;
@@ -1894,7 +1894,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			// proxy that cannot be resolved stays in the field and stays silent.
 			if (s9 != oldS9) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 55 + EOFFSET_CORRECTION, oldS9, s9));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S9 + EOFFSET_CORRECTION, oldS9, s9));
 			}
 		}
 		return s9;
@@ -1920,7 +1920,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS9ESet = (ALL_FLAGS1 & 0x20000) != 0;
 		ALL_FLAGS1 |= 0x20000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 55 + EOFFSET_CORRECTION, oldS9, s9, !oldS9ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S9 + EOFFSET_CORRECTION, oldS9, s9, !oldS9ESet));
 	}
 
 	/**
@@ -1935,7 +1935,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s9 = null;
 		ALL_FLAGS1 &= ~0x20000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 55 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S9 + EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
 	}
 
 	/**
@@ -1960,7 +1960,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s10 = (ICategoryHandle)eResolveProxy(oldS10);
 			if (s10 != oldS10) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 56 + EOFFSET_CORRECTION, oldS10, s10));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S10 + EOFFSET_CORRECTION, oldS10, s10));
 			}
 		}
 		return s10;
@@ -1979,7 +1979,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS10ESet = (ALL_FLAGS1 & 0x40000) != 0;
 		ALL_FLAGS1 |= 0x40000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 56 + EOFFSET_CORRECTION, oldS10, s10, !oldS10ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S10 + EOFFSET_CORRECTION, oldS10, s10, !oldS10ESet));
 	}
 
 	/**
@@ -1991,7 +1991,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s10 = null;
 		ALL_FLAGS1 &= ~0x40000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 56 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S10 + EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
 	}
 
 	public boolean isSetS10() {
@@ -2008,7 +2008,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s11 = (ICategoryHandle)eResolveProxy(oldS11);
 			if (s11 != oldS11) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 57 + EOFFSET_CORRECTION, oldS11, s11));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S11 + EOFFSET_CORRECTION, oldS11, s11));
 			}
 		}
 		return s11;
@@ -2028,7 +2028,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS11ESet = (ALL_FLAGS1 & 0x80000) != 0;
 		ALL_FLAGS1 |= 0x80000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 57 + EOFFSET_CORRECTION, oldS11, s11, !oldS11ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S11 + EOFFSET_CORRECTION, oldS11, s11, !oldS11ESet));
 	}
 
 	public void unsetS11() {
@@ -2037,7 +2037,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s11 = null;
 		ALL_FLAGS1 &= ~0x80000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 57 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S11 + EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
 	}
 
 	public boolean isSetS11() {
@@ -2054,7 +2054,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s12 = (ICategoryHandle)eResolveProxy(oldS12);
 			if (s12 != oldS12) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 58 + EOFFSET_CORRECTION, oldS12, s12));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S12 + EOFFSET_CORRECTION, oldS12, s12));
 			}
 		}
 		return s12;
@@ -2073,7 +2073,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS12ESet = (ALL_FLAGS1 & 0x100000) != 0;
 		ALL_FLAGS1 |= 0x100000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 58 + EOFFSET_CORRECTION, oldS12, s12, !oldS12ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S12 + EOFFSET_CORRECTION, oldS12, s12, !oldS12ESet));
 	}
 
 	public void unsetS12() {
@@ -2082,7 +2082,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s12 = null;
 		ALL_FLAGS1 &= ~0x100000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S12 + EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
 	}
 
 	public boolean isSetS12() {
@@ -2099,7 +2099,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s13 = (ICategoryHandle)eResolveProxy(oldS13);
 			if (s13 != oldS13) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 59 + EOFFSET_CORRECTION, oldS13, s13));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S13 + EOFFSET_CORRECTION, oldS13, s13));
 			}
 		}
 		return s13;
@@ -2118,7 +2118,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS13ESet = (ALL_FLAGS1 & 0x200000) != 0;
 		ALL_FLAGS1 |= 0x200000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 59 + EOFFSET_CORRECTION, oldS13, s13, !oldS13ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S13 + EOFFSET_CORRECTION, oldS13, s13, !oldS13ESet));
 	}
 
 	public void unsetS13() {
@@ -2127,7 +2127,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s13 = null;
 		ALL_FLAGS1 &= ~0x200000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S13 + EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
 	}
 
 	public boolean isSetS13() {
@@ -2144,7 +2144,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s14 = (ICategoryHandle)eResolveProxy(oldS14);
 			if (s14 != oldS14) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 60 + EOFFSET_CORRECTION, oldS14, s14));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S14 + EOFFSET_CORRECTION, oldS14, s14));
 			}
 		}
 		return s14;
@@ -2163,7 +2163,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS14ESet = (ALL_FLAGS1 & 0x400000) != 0;
 		ALL_FLAGS1 |= 0x400000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 60 + EOFFSET_CORRECTION, oldS14, s14, !oldS14ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S14 + EOFFSET_CORRECTION, oldS14, s14, !oldS14ESet));
 	}
 
 	public void unsetS14() {
@@ -2172,7 +2172,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s14 = null;
 		ALL_FLAGS1 &= ~0x400000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S14 + EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
 	}
 
 	public boolean isSetS14() {
@@ -2189,7 +2189,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s15 = (ICategoryHandle)eResolveProxy(oldS15);
 			if (s15 != oldS15) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 61 + EOFFSET_CORRECTION, oldS15, s15));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S15 + EOFFSET_CORRECTION, oldS15, s15));
 			}
 		}
 		return s15;
@@ -2208,7 +2208,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS15ESet = (ALL_FLAGS1 & 0x800000) != 0;
 		ALL_FLAGS1 |= 0x800000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 61 + EOFFSET_CORRECTION, oldS15, s15, !oldS15ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S15 + EOFFSET_CORRECTION, oldS15, s15, !oldS15ESet));
 	}
 
 	public void unsetS15() {
@@ -2217,7 +2217,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s15 = null;
 		ALL_FLAGS1 &= ~0x800000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S15 + EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
 	}
 
 	public boolean isSetS15() {
@@ -2234,7 +2234,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s16 = (ICategoryHandle)eResolveProxy(oldS16);
 			if (s16 != oldS16) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 62 + EOFFSET_CORRECTION, oldS16, s16));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S16 + EOFFSET_CORRECTION, oldS16, s16));
 			}
 		}
 		return s16;
@@ -2253,7 +2253,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS16ESet = (ALL_FLAGS1 & 0x1000000) != 0;
 		ALL_FLAGS1 |= 0x1000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 62 + EOFFSET_CORRECTION, oldS16, s16, !oldS16ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S16 + EOFFSET_CORRECTION, oldS16, s16, !oldS16ESet));
 	}
 
 	public void unsetS16() {
@@ -2262,7 +2262,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s16 = null;
 		ALL_FLAGS1 &= ~0x1000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S16 + EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
 	}
 
 	public boolean isSetS16() {
@@ -2279,7 +2279,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s17 = (ICategoryHandle)eResolveProxy(oldS17);
 			if (s17 != oldS17) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + EOFFSET_CORRECTION, oldS17, s17));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S17 + EOFFSET_CORRECTION, oldS17, s17));
 			}
 		}
 		return s17;
@@ -2298,7 +2298,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS17ESet = (ALL_FLAGS1 & 0x2000000) != 0;
 		ALL_FLAGS1 |= 0x2000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 63 + EOFFSET_CORRECTION, oldS17, s17, !oldS17ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S17 + EOFFSET_CORRECTION, oldS17, s17, !oldS17ESet));
 	}
 
 	public void unsetS17() {
@@ -2307,7 +2307,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s17 = null;
 		ALL_FLAGS1 &= ~0x2000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S17 + EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
 	}
 
 	public boolean isSetS17() {
@@ -2324,7 +2324,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s18 = (ICategoryHandle)eResolveProxy(oldS18);
 			if (s18 != oldS18) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 64 + EOFFSET_CORRECTION, oldS18, s18));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S18 + EOFFSET_CORRECTION, oldS18, s18));
 			}
 		}
 		return s18;
@@ -2343,7 +2343,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS18ESet = (ALL_FLAGS1 & 0x4000000) != 0;
 		ALL_FLAGS1 |= 0x4000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 64 + EOFFSET_CORRECTION, oldS18, s18, !oldS18ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S18 + EOFFSET_CORRECTION, oldS18, s18, !oldS18ESet));
 	}
 
 	public void unsetS18() {
@@ -2352,7 +2352,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s18 = null;
 		ALL_FLAGS1 &= ~0x4000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S18 + EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
 	}
 
 	public boolean isSetS18() {
@@ -2369,7 +2369,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s19 = (ICategoryHandle)eResolveProxy(oldS19);
 			if (s19 != oldS19) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 65 + EOFFSET_CORRECTION, oldS19, s19));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S19 + EOFFSET_CORRECTION, oldS19, s19));
 			}
 		}
 		return s19;
@@ -2388,7 +2388,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS19ESet = (ALL_FLAGS1 & 0x8000000) != 0;
 		ALL_FLAGS1 |= 0x8000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 65 + EOFFSET_CORRECTION, oldS19, s19, !oldS19ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S19 + EOFFSET_CORRECTION, oldS19, s19, !oldS19ESet));
 	}
 
 	public void unsetS19() {
@@ -2397,7 +2397,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s19 = null;
 		ALL_FLAGS1 &= ~0x8000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S19 + EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
 	}
 
 	public boolean isSetS19() {
@@ -2414,7 +2414,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s20 = (ICategoryHandle)eResolveProxy(oldS20);
 			if (s20 != oldS20) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 66 + EOFFSET_CORRECTION, oldS20, s20));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S20 + EOFFSET_CORRECTION, oldS20, s20));
 			}
 		}
 		return s20;
@@ -2434,7 +2434,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS20ESet = (ALL_FLAGS1 & 0x10000000) != 0;
 		ALL_FLAGS1 |= 0x10000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 66 + EOFFSET_CORRECTION, oldS20, s20, !oldS20ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S20 + EOFFSET_CORRECTION, oldS20, s20, !oldS20ESet));
 	}
 
 	public void unsetS20() {
@@ -2443,7 +2443,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s20 = null;
 		ALL_FLAGS1 &= ~0x10000000;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S20 + EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
 	}
 
 	public boolean isSetS20() {
@@ -2463,7 +2463,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s21 = (ICategoryHandle)eResolveProxy(oldS21);
 			if (s21 != oldS21) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 67 + EOFFSET_CORRECTION, oldS21, s21));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S21 + EOFFSET_CORRECTION, oldS21, s21));
 			}
 		}
 		return s21;
@@ -3121,7 +3121,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			// proxy that cannot be resolved stays in the field and is returned unchanged.
 			if (s34 != oldS34) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 80 + EOFFSET_CORRECTION, oldS34, s34));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S34 + EOFFSET_CORRECTION, oldS34, s34));
 			}
 		}
 		return s34;
@@ -3144,7 +3144,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		ALL_FLAGS2 |= 0x400;
 		// The last argument is true only on the first set after construction or an unset.
 		// Listeners use it to tell a fresh set from a plain value change.
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 80 + EOFFSET_CORRECTION, oldS34, s34, !oldS34ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S34 + EOFFSET_CORRECTION, oldS34, s34, !oldS34ESet));
 	}
 
 	public void unsetS34(){
@@ -3156,7 +3156,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		ALL_FLAGS2 &= ~0x400;
 		// Sent even when the property was already unset. The old set-state is passed so listeners
 		// can ignore a no-op unset.
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 80 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S34 + EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
 	}
 
 	/**
@@ -3174,7 +3174,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s35 = (ICategoryHandle)eResolveProxy(oldS35);
 			if (s35 != oldS35) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 81 + EOFFSET_CORRECTION, oldS35, s35));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S35 + EOFFSET_CORRECTION, oldS35, s35));
 			}
 		}
 		return s35;
@@ -3193,7 +3193,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s35 = newS35;
 		boolean oldS35ESet = (ALL_FLAGS2 & 0x800) != 0;
 		ALL_FLAGS2 |= 0x800;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 81 + EOFFSET_CORRECTION, oldS35, s35, !oldS35ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S35 + EOFFSET_CORRECTION, oldS35, s35, !oldS35ESet));
 	}
 
 	public void unsetS35(){
@@ -3201,7 +3201,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS35ESet = (ALL_FLAGS2 & 0x800) != 0;
 		s35 = null;
 		ALL_FLAGS2 &= ~0x800;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 81 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S35 + EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
 	}
 
 	public boolean isSetS35(){
@@ -3215,7 +3215,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s36 = (ICategoryHandle)eResolveProxy(oldS36);
 			if (s36 != oldS36) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 82 + EOFFSET_CORRECTION, oldS36, s36));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S36 + EOFFSET_CORRECTION, oldS36, s36));
 			}
 		}
 		return s36;
@@ -3233,7 +3233,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s36 = newS36;
 		boolean oldS36ESet = (ALL_FLAGS2 & 0x1000) != 0;
 		ALL_FLAGS2 |= 0x1000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 82 + EOFFSET_CORRECTION, oldS36, s36, !oldS36ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S36 + EOFFSET_CORRECTION, oldS36, s36, !oldS36ESet));
 	}
 
 	public void unsetS36(){
@@ -3241,7 +3241,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS36ESet = (ALL_FLAGS2 & 0x1000) != 0;
 		s36 = null;
 		ALL_FLAGS2 &= ~0x1000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 82 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S36 + EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
 	}
 
 	public boolean isSetS36(){
@@ -3255,7 +3255,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s37 = (ICategoryHandle)eResolveProxy(oldS37);
 			if (s37 != oldS37) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 83 + EOFFSET_CORRECTION, oldS37, s37));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S37 + EOFFSET_CORRECTION, oldS37, s37));
 			}
 		}
 		return s37;
@@ -3273,7 +3273,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s37 = newS37;
 		boolean oldS37ESet = (ALL_FLAGS2 & 0x2000) != 0;
 		ALL_FLAGS2 |= 0x2000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 83 + EOFFSET_CORRECTION, oldS37, s37, !oldS37ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S37 + EOFFSET_CORRECTION, oldS37, s37, !oldS37ESet));
 	}
 
 	public void unsetS37(){
@@ -3281,7 +3281,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS37ESet = (ALL_FLAGS2 & 0x2000) != 0;
 		s37 = null;
 		ALL_FLAGS2 &= ~0x2000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 83 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S37 + EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
 	}
 
 	public boolean isSetS37(){
@@ -3295,7 +3295,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s38 = (ICategoryHandle)eResolveProxy(oldS38);
 			if (s38 != oldS38) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 84 + EOFFSET_CORRECTION, oldS38, s38));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S38 + EOFFSET_CORRECTION, oldS38, s38));
 			}
 		}
 		return s38;
@@ -3313,7 +3313,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s38 = newS38;
 		boolean oldS38ESet = (ALL_FLAGS2 & 0x4000) != 0;
 		ALL_FLAGS2 |= 0x4000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 84 + EOFFSET_CORRECTION, oldS38, s38, !oldS38ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S38 + EOFFSET_CORRECTION, oldS38, s38, !oldS38ESet));
 	}
 
 	public void unsetS38(){
@@ -3321,7 +3321,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS38ESet = (ALL_FLAGS2 & 0x4000) != 0;
 		s38 = null;
 		ALL_FLAGS2 &= ~0x4000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 84 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S38 + EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
 	}
 
 	public boolean isSetS38(){
@@ -3335,7 +3335,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s39 = (ICategoryHandle)eResolveProxy(oldS39);
 			if (s39 != oldS39) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 85 + EOFFSET_CORRECTION, oldS39, s39));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S39 + EOFFSET_CORRECTION, oldS39, s39));
 			}
 		}
 		return s39;
@@ -3353,7 +3353,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s39 = newS39;
 		boolean oldS39ESet = (ALL_FLAGS2 & 0x8000) != 0;
 		ALL_FLAGS2 |= 0x8000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 85 + EOFFSET_CORRECTION, oldS39, s39, !oldS39ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S39 + EOFFSET_CORRECTION, oldS39, s39, !oldS39ESet));
 	}
 
 	public void unsetS39(){
@@ -3361,7 +3361,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS39ESet = (ALL_FLAGS2 & 0x8000) != 0;
 		s39 = null;
 		ALL_FLAGS2 &= ~0x8000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 85 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S39 + EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
 	}
 
 	public boolean isSetS39(){
@@ -3375,7 +3375,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s40 = (ICategoryHandle)eResolveProxy(oldS40);
 			if (s40 != oldS40) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 86 + EOFFSET_CORRECTION, oldS40, s40));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S40 + EOFFSET_CORRECTION, oldS40, s40));
 			}
 		}
 		return s40;
@@ -3393,7 +3393,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s40 = newS40;
 		boolean oldS40ESet = (ALL_FLAGS2 & 0x10000) != 0;
 		ALL_FLAGS2 |= 0x10000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 86 + EOFFSET_CORRECTION, oldS40, s40, !oldS40ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S40 + EOFFSET_CORRECTION, oldS40, s40, !oldS40ESet));
 	}
 
 	public void unsetS40(){
@@ -3401,7 +3401,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS40ESet = (ALL_FLAGS2 & 0x10000) != 0;
 		s40 = null;
 		ALL_FLAGS2 &= ~0x10000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 86 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S40 + EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
 	}
 
 	public boolean isSetS40(){
@@ -3415,7 +3415,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s41 = (ICategoryHandle)eResolveProxy(oldS41);
 			if (s41 != oldS41) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 87 + EOFFSET_CORRECTION, oldS41, s41));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S41 + EOFFSET_CORRECTION, oldS41, s41));
 			}
 		}
 		return s41;
@@ -3433,7 +3433,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s41 = newS41;
 		boolean oldS41ESet = (ALL_FLAGS2 & 0x20000) != 0;
 		ALL_FLAGS2 |= 0x20000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 87 + EOFFSET_CORRECTION, oldS41, s41, !oldS41ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S41 + EOFFSET_CORRECTION, oldS41, s41, !oldS41ESet));
 	}
 
 	public void unsetS41(){
@@ -3441,7 +3441,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS41ESet = (ALL_FLAGS2 & 0x20000) != 0;
 		s41 = null;
 		ALL_FLAGS2 &= ~0x20000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 87 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S41 + EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
 	}
 
 	public boolean isSetS41(){
@@ -3455,7 +3455,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s42 = (ICategoryHandle)eResolveProxy(oldS42);
 			if (s42 != oldS42) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 88 + EOFFSET_CORRECTION, oldS42, s42));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S42 + EOFFSET_CORRECTION, oldS42, s42));
 			}
 		}
 		return s42;
@@ -3473,7 +3473,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s42 = newS42;
 		boolean oldS42ESet = (ALL_FLAGS2 & 0x40000) != 0;
 		ALL_FLAGS2 |= 0x40000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 88 + EOFFSET_CORRECTION, oldS42, s42, !oldS42ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S42 + EOFFSET_CORRECTION, oldS42, s42, !oldS42ESet));
 	}
 
 	public void unsetS42(){
@@ -3481,7 +3481,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS42ESet = (ALL_FLAGS2 & 0x40000) != 0;
 		s42 = null;
 		ALL_FLAGS2 &= ~0x40000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 88 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S42 + EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
 	}
 
 	public boolean isSetS42(){
@@ -3495,7 +3495,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s43 = (ICategoryHandle)eResolveProxy(oldS43);
 			if (s43 != oldS43) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 89 + EOFFSET_CORRECTION, oldS43, s43));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S43 + EOFFSET_CORRECTION, oldS43, s43));
 			}
 		}
 		return s43;
@@ -3513,7 +3513,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s43 = newS43;
 		boolean oldS43ESet = (ALL_FLAGS2 & 0x80000) != 0;
 		ALL_FLAGS2 |= 0x80000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 89 + EOFFSET_CORRECTION, oldS43, s43, !oldS43ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S43 + EOFFSET_CORRECTION, oldS43, s43, !oldS43ESet));
 	}
 
 	public void unsetS43(){
@@ -3521,7 +3521,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS43ESet = (ALL_FLAGS2 & 0x80000) != 0;
 		s43 = null;
 		ALL_FLAGS2 &= ~0x80000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 89 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S43 + EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
 	}
 
 	public boolean isSetS43(){
@@ -3535,7 +3535,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s44 = (ICategoryHandle)eResolveProxy(oldS44);
 			if (s44 != oldS44) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 90 + EOFFSET_CORRECTION, oldS44, s44));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S44 + EOFFSET_CORRECTION, oldS44, s44));
 			}
 		}
 		return s44;
@@ -3553,7 +3553,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s44 = newS44;
 		boolean oldS44ESet = (ALL_FLAGS2 & 0x100000) != 0;
 		ALL_FLAGS2 |= 0x100000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldS44, s44, !oldS44ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S44 + EOFFSET_CORRECTION, oldS44, s44, !oldS44ESet));
 	}
 
 	public void unsetS44(){
@@ -3561,7 +3561,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS44ESet = (ALL_FLAGS2 & 0x100000) != 0;
 		s44 = null;
 		ALL_FLAGS2 &= ~0x100000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S44 + EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
 	}
 
 	public boolean isSetS44(){
@@ -3575,7 +3575,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s45 = (ICategoryHandle)eResolveProxy(oldS45);
 			if (s45 != oldS45) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 91 + EOFFSET_CORRECTION, oldS45, s45));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S45 + EOFFSET_CORRECTION, oldS45, s45));
 			}
 		}
 		return s45;
@@ -3593,7 +3593,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		s45 = newS45;
 		boolean oldS45ESet = (ALL_FLAGS2 & 0x200000) != 0;
 		ALL_FLAGS2 |= 0x200000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldS45, s45, !oldS45ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S45 + EOFFSET_CORRECTION, oldS45, s45, !oldS45ESet));
 	}
 
 	public void unsetS45(){
@@ -3601,7 +3601,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS45ESet = (ALL_FLAGS2 & 0x200000) != 0;
 		s45 = null;
 		ALL_FLAGS2 &= ~0x200000;
-		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
+		if(eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S45 + EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
 	}
 
 	public boolean isSetS45(){
@@ -3619,7 +3619,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			s46 = (ICategoryHandle)eResolveProxy(oldS46);
 			if (s46 != oldS46) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 92 + EOFFSET_CORRECTION, oldS46, s46));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S46 + EOFFSET_CORRECTION, oldS46, s46));
 			}
 		}
 		return s46;
@@ -3644,7 +3644,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		if (eNotificationRequired()) {
 			// Event type 1 is a SET notification. 92 is s46's local feature number, and the offset
 			// turns it into the package-wide ID.
-			eNotify(new ENotificationImpl(this, 1, 92 + EOFFSET_CORRECTION, oldS46, this.s46, !oldS46ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S46 + EOFFSET_CORRECTION, oldS46, this.s46, !oldS46ESet));
 		}
 	}
 
@@ -3659,7 +3659,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// 0xFFBFFFFF is the complement of 0x400000, so this clears only s46's bit.
 		this.ALL_FLAGS2 &= 0xFFBFFFFF;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 2, 92 + EOFFSET_CORRECTION, oldS46, null, oldS46ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S46 + EOFFSET_CORRECTION, oldS46, null, oldS46ESet));
 		}
 	}
 
@@ -3685,7 +3685,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			this.s47 = ((ICategoryHandle)eResolveProxy(oldS47));
 			if ((this.s47 != oldS47) && 
 					(eNotificationRequired()))
-				eNotify(new ENotificationImpl(this, 9, 93 + EOFFSET_CORRECTION, oldS47, this.s47));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S47 + EOFFSET_CORRECTION, oldS47, this.s47));
 		}
 		return this.s47;
 	}
@@ -3703,7 +3703,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS47ESet = (this.ALL_FLAGS2 & 0x800000) != 0;
 		this.ALL_FLAGS2 |= 0x800000;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 93 + EOFFSET_CORRECTION, oldS47, this.s47, !oldS47ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S47 + EOFFSET_CORRECTION, oldS47, this.s47, !oldS47ESet));
 		}
 	}
 
@@ -3714,7 +3714,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// 0xFF7FFFFF is the complement of 0x800000.
 		this.ALL_FLAGS2 &= 0xFF7FFFFF;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 2, 93 + EOFFSET_CORRECTION, oldS47, null, oldS47ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S47 + EOFFSET_CORRECTION, oldS47, null, oldS47ESet));
 		}
 	}
 
@@ -3732,7 +3732,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			this.s48 = ((ICategoryHandle)eResolveProxy(oldS48));
 			if ((this.s48 != oldS48) && 
 					(eNotificationRequired()))
-				eNotify(new ENotificationImpl(this, 9, 94 + EOFFSET_CORRECTION, oldS48, this.s48));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S48 + EOFFSET_CORRECTION, oldS48, this.s48));
 		}
 		return this.s48;
 	}
@@ -3747,7 +3747,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS48ESet = (this.ALL_FLAGS2 & 0x1000000) != 0;
 		this.ALL_FLAGS2 |= 0x1000000;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 94 + EOFFSET_CORRECTION, oldS48, this.s48, !oldS48ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S48 + EOFFSET_CORRECTION, oldS48, this.s48, !oldS48ESet));
 		}
 	}
 
@@ -3758,7 +3758,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// 0xFEFFFFFF is the complement of 0x1000000.
 		this.ALL_FLAGS2 &= 0xFEFFFFFF;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 2, 94 + EOFFSET_CORRECTION, oldS48, null, oldS48ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S48 + EOFFSET_CORRECTION, oldS48, null, oldS48ESet));
 		}
 	}
 
@@ -3776,7 +3776,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 			this.s49 = ((ICategoryHandle)eResolveProxy(oldS49));
 			if ((this.s49 != oldS49) && 
 					(eNotificationRequired()))
-				eNotify(new ENotificationImpl(this, 9, 95 + EOFFSET_CORRECTION, oldS49, this.s49));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S49 + EOFFSET_CORRECTION, oldS49, this.s49));
 		}
 		return this.s49;
 	}
@@ -3791,7 +3791,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS49ESet = (this.ALL_FLAGS2 & 0x2000000) != 0;
 		this.ALL_FLAGS2 |= 0x2000000;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 95 + EOFFSET_CORRECTION, oldS49, this.s49, !oldS49ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S49 + EOFFSET_CORRECTION, oldS49, this.s49, !oldS49ESet));
 		}
 	}
 
@@ -3802,7 +3802,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// 0xFDFFFFFF is the complement of 0x2000000.
 		this.ALL_FLAGS2 &= 0xFDFFFFFF;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 2, 95 + EOFFSET_CORRECTION, oldS49, null, oldS49ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S49 + EOFFSET_CORRECTION, oldS49, null, oldS49ESet));
 		}
 	}
 
@@ -3819,7 +3819,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// Subtract the offset first so the cases can use the local numbering; any ID outside 32
 		// falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 32:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP:
 			// Case 32 is the variable map. Its entries are contained objects, so removing an
 			// inverse reference must go through the map's backing entry list rather than the map
 			// view.
@@ -3833,218 +3833,218 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		// Each case maps a local feature number to its accessor. Numbers not listed here,
 		// including any below 20, go to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__ID:
 			// Primitive values are boxed so callers always get an Object. eSet unboxes them with
 			// matching casts, so a wrong wrapper type there throws ClassCastException.
 			return new Integer(getId());
-		case 21:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__EXTERNAL_ID:
 			return getExternalId();
-		case 22:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__NAME:
 			return getName();
-		case 23:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__START_TIME:
 			return new Long(getStartTime());
-		case 24:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__END_TIME:
 			return new Long(getEndTime());
-		case 25:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__ARCHIVED:
 			return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-		case 26:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__LOCKED:
 			return isLocked() ? Boolean.TRUE : Boolean.FALSE;
-		case 27:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__OWNER:
 			// For references, resolve selects the getter that may replace a proxy with the loaded
 			// object. The basicGet form returns the stored value unchanged, proxy or not.
 			if (resolve) return getOwner();
 			return basicGetOwner();
-		case 28:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA:
 			if (resolve) return getProjectArea();
 			return basicGetProjectArea();
-		case 29:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN:
 			if (resolve) return getVTestPlan();
 			return basicGetVTestPlan();
-		case 30:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE:
 			if (resolve) return getPhase();
 			return basicGetPhase();
-		case 31:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID:
 			return getPhaseStateId();
-		case 32:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP:
 			// When coreType is true the raw entry list behind the map is returned, which is what
 			// the generic EMF machinery expects; otherwise callers get the map view.
 			if (coreType) return ((EMap.InternalMapView)getVariableMap()).eMap(); return getVariableMap();
-		case 33:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED:
 			return new Integer(getPointsPassed());
-		case 34:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED:
 			return new Integer(getPointsFailed());
-		case 35:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED:
 			return new Integer(getPointsBlocked());
-		case 36:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE:
 			return new Integer(getPointsInconclusive());
-		case 37:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED:
 			return new Integer(getPointsAttempted());
-		case 38:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT:
 			return new Integer(getWeight());
-		case 39:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE:
 			return getDocumentState();
-		case 40:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE:
 			return getCreationDate();
-		case 41:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES:
 			return getCustomAttributes();
-		case 42:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT:
 			return isClonedForSnapshot() ? Boolean.TRUE : Boolean.FALSE;
-		case 43:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD:
 			if (resolve) return getExecutionRecord();
 			return basicGetExecutionRecord();
-		case 44:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS:
 			return getCollections();
-		case 45:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD:
 			if (resolve) return getBuildRecord();
 			return basicGetBuildRecord();
-		case 46:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S0:
 			if (resolve) return getS0();
 			return basicGetS0();
-		case 47:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S1:
 			if (resolve) return getS1();
 			return basicGetS1();
-		case 48:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S2:
 			if (resolve) return getS2();
 			return basicGetS2();
-		case 49:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S3:
 			if (resolve) return getS3();
 			return basicGetS3();
-		case 50:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S4:
 			if (resolve) return getS4();
 			return basicGetS4();
-		case 51:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S5:
 			if (resolve) return getS5();
 			return basicGetS5();
-		case 52:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S6:
 			if (resolve) return getS6();
 			return basicGetS6();
-		case 53:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S7:
 			if (resolve) return getS7();
 			return basicGetS7();
-		case 54:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S8:
 			if (resolve) return getS8();
 			return basicGetS8();
-		case 55:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S9:
 			if (resolve) return getS9();
 			return basicGetS9();
-		case 56:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S10:
 			if (resolve) return getS10();
 			return basicGetS10();
-		case 57:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S11:
 			if (resolve) return getS11();
 			return basicGetS11();
-		case 58:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S12:
 			if (resolve) return getS12();
 			return basicGetS12();
-		case 59:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S13:
 			if (resolve) return getS13();
 			return basicGetS13();
-		case 60:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S14:
 			if (resolve) return getS14();
 			return basicGetS14();
-		case 61:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S15:
 			if (resolve) return getS15();
 			return basicGetS15();
-		case 62:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S16:
 			if (resolve) return getS16();
 			return basicGetS16();
-		case 63:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S17:
 			if (resolve) return getS17();
 			return basicGetS17();
-		case 64:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S18:
 			if (resolve) return getS18();
 			return basicGetS18();
-		case 65:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S19:
 			if (resolve) return getS19();
 			return basicGetS19();
-		case 66:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S20:
 			if (resolve) return getS20();
 			return basicGetS20();
-		case 67:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S21:
 			if (resolve) return getS21();
 			return basicGetS21();
-		case 68:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S22:
 			if (resolve) return getS22();
 			return basicGetS22();
-		case 69:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S23:
 			if (resolve) return getS23();
 			return basicGetS23();
-		case 70:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S24:
 			if (resolve) return getS24();
 			return basicGetS24();
-		case 71:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S25:
 			if (resolve) return getS25();
 			return basicGetS25();
-		case 72:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S26:
 			if (resolve) return getS26();
 			return basicGetS26();
-		case 73:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S27:
 			if (resolve) return getS27();
 			return basicGetS27();
-		case 74:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S28:
 			if (resolve) return getS28();
 			return basicGetS28();
-		case 75:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S29:
 			if (resolve) return getS29();
 			return basicGetS29();
-		case 76:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S30:
 			if (resolve) return getS30();
 			return basicGetS30();
-		case 77:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S31:
 			if (resolve) return getS31();
 			return basicGetS31();
-		case 78:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S32:
 			if (resolve) return getS32();
 			return basicGetS32();
-		case 79:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S33:
 			if (resolve) return getS33();
 			return basicGetS33();
-		case 80:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S34:
 			if (resolve) return getS34();
 			return basicGetS34();
-		case 81:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S35:
 			if (resolve) return getS35();
 			return basicGetS35();
-		case 82:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S36:
 			if (resolve) return getS36();
 			return basicGetS36();
-		case 83:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S37:
 			if (resolve) return getS37();
 			return basicGetS37();
-		case 84:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S38:
 			if (resolve) return getS38();
 			return basicGetS38();
-		case 85:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S39:
 			if (resolve) return getS39();
 			return basicGetS39();
-		case 86:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S40:
 			if (resolve) return getS40();
 			return basicGetS40();
-		case 87:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S41:
 			if (resolve) return getS41();
 			return basicGetS41();
-		case 88:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S42:
 			if (resolve) return getS42();
 			return basicGetS42();
-		case 89:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S43:
 			if (resolve) return getS43();
 			return basicGetS43();
-		case 90:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S44:
 			if (resolve) return getS44();
 			return basicGetS44();
-		case 91:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S45:
 			if (resolve) return getS45();
 			return basicGetS45();
-		case 92:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S46:
 			if (resolve) return getS46();
 			return basicGetS46();
-		case 93:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S47:
 			if (resolve) return getS47();
 			return basicGetS47();
-		case 94:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S48:
 			if (resolve) return getS48();
 			return basicGetS48();
-		case 95:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S49:
 			if (resolve) return getS49();
 			return basicGetS49();
 		}
@@ -4058,236 +4058,236 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	public void eSet(int featureID, Object newValue)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__ID:
 			setId(((Integer)newValue).intValue());
 			return;
-		case 21:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__EXTERNAL_ID:
 			setExternalId((String)newValue);
 			return;
-		case 22:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__NAME:
 			setName((String)newValue);
 			return;
-		case 23:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__START_TIME:
 			setStartTime(((Long)newValue).longValue());
 			return;
-		case 24:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__END_TIME:
 			setEndTime(((Long)newValue).longValue());
 			return;
-		case 25:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__ARCHIVED:
 			setArchived(((Boolean)newValue).booleanValue());
 			return;
-		case 26:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__LOCKED:
 			setLocked(((Boolean)newValue).booleanValue());
 			return;
-		case 27:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__OWNER:
 			setOwner((IContributorHandle)newValue);
 			return;
-		case 28:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA:
 			setProjectArea((IProjectAreaHandle)newValue);
 			return;
-		case 29:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN:
 			setVTestPlan((IVersionedTestPlanHandle)newValue);
 			return;
-		case 30:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE:
 			setPhase((ITestPhaseHandle)newValue);
 			return;
-		case 31:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID:
 			setPhaseStateId((UUID)newValue);
 			return;
-		case 32:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP:
 			((EStructuralFeature.Setting)((EMap.InternalMapView)getVariableMap()).eMap()).set(newValue);
 			return;
-		case 33:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED:
 			setPointsPassed(((Integer)newValue).intValue());
 			return;
-		case 34:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED:
 			setPointsFailed(((Integer)newValue).intValue());
 			return;
-		case 35:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED:
 			setPointsBlocked(((Integer)newValue).intValue());
 			return;
-		case 36:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE:
 			setPointsInconclusive(((Integer)newValue).intValue());
 			return;
-		case 37:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED:
 			setPointsAttempted(((Integer)newValue).intValue());
 			return;
-		case 38:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT:
 			setWeight(((Integer)newValue).intValue());
 			return;
-		case 39:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE:
 			setDocumentState((DocumentState)newValue);
 			return;
-		case 40:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE:
 			setCreationDate((Timestamp)newValue);
 			return;
-		case 41:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES:
 			// Many-valued features are replaced by clearing and then adding all. newValue must be
 			// a Collection, and an empty one leaves the list empty.
 			getCustomAttributes().clear();
 			getCustomAttributes().addAll((Collection)newValue);
 			return;
-		case 42:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT:
 			setClonedForSnapshot(((Boolean)newValue).booleanValue());
 			return;
-		case 43:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD:
 			setExecutionRecord((IExecutionRecordHandle)newValue);
 			return;
-		case 44:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS:
 			getCollections().clear();
 			getCollections().addAll((Collection)newValue);
 			return;
-		case 45:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD:
 			setBuildRecord((IBuildRecordHandle)newValue);
 			return;
-		case 46:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S0:
 			setS0((ICategoryHandle)newValue);
 			return;
-		case 47:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S1:
 			setS1((ICategoryHandle)newValue);
 			return;
-		case 48:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S2:
 			setS2((ICategoryHandle)newValue);
 			return;
-		case 49:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S3:
 			setS3((ICategoryHandle)newValue);
 			return;
-		case 50:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S4:
 			setS4((ICategoryHandle)newValue);
 			return;
-		case 51:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S5:
 			setS5((ICategoryHandle)newValue);
 			return;
-		case 52:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S6:
 			setS6((ICategoryHandle)newValue);
 			return;
-		case 53:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S7:
 			setS7((ICategoryHandle)newValue);
 			return;
-		case 54:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S8:
 			setS8((ICategoryHandle)newValue);
 			return;
-		case 55:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S9:
 			setS9((ICategoryHandle)newValue);
 			return;
-		case 56:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S10:
 			setS10((ICategoryHandle)newValue);
 			return;
-		case 57:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S11:
 			setS11((ICategoryHandle)newValue);
 			return;
-		case 58:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S12:
 			setS12((ICategoryHandle)newValue);
 			return;
-		case 59:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S13:
 			setS13((ICategoryHandle)newValue);
 			return;
-		case 60:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S14:
 			setS14((ICategoryHandle)newValue);
 			return;
-		case 61:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S15:
 			setS15((ICategoryHandle)newValue);
 			return;
-		case 62:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S16:
 			setS16((ICategoryHandle)newValue);
 			return;
-		case 63:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S17:
 			setS17((ICategoryHandle)newValue);
 			return;
-		case 64:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S18:
 			setS18((ICategoryHandle)newValue);
 			return;
-		case 65:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S19:
 			setS19((ICategoryHandle)newValue);
 			return;
-		case 66:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S20:
 			setS20((ICategoryHandle)newValue);
 			return;
-		case 67:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S21:
 			setS21((ICategoryHandle)newValue);
 			return;
-		case 68:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S22:
 			setS22((ICategoryHandle)newValue);
 			return;
-		case 69:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S23:
 			setS23((ICategoryHandle)newValue);
 			return;
-		case 70:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S24:
 			setS24((ICategoryHandle)newValue);
 			return;
-		case 71:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S25:
 			setS25((ICategoryHandle)newValue);
 			return;
-		case 72:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S26:
 			setS26((ICategoryHandle)newValue);
 			return;
-		case 73:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S27:
 			setS27((ICategoryHandle)newValue);
 			return;
-		case 74:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S28:
 			setS28((ICategoryHandle)newValue);
 			return;
-		case 75:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S29:
 			setS29((ICategoryHandle)newValue);
 			return;
-		case 76:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S30:
 			setS30((ICategoryHandle)newValue);
 			return;
-		case 77:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S31:
 			setS31((ICategoryHandle)newValue);
 			return;
-		case 78:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S32:
 			setS32((ICategoryHandle)newValue);
 			return;
-		case 79:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S33:
 			setS33((ICategoryHandle)newValue);
 			return;
-		case 80:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S34:
 			setS34((ICategoryHandle)newValue);
 			return;
-		case 81:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S35:
 			setS35((ICategoryHandle)newValue);
 			return;
-		case 82:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S36:
 			setS36((ICategoryHandle)newValue);
 			return;
-		case 83:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S37:
 			setS37((ICategoryHandle)newValue);
 			return;
-		case 84:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S38:
 			setS38((ICategoryHandle)newValue);
 			return;
-		case 85:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S39:
 			setS39((ICategoryHandle)newValue);
 			return;
-		case 86:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S40:
 			setS40((ICategoryHandle)newValue);
 			return;
-		case 87:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S41:
 			setS41((ICategoryHandle)newValue);
 			return;
-		case 88:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S42:
 			setS42((ICategoryHandle)newValue);
 			return;
-		case 89:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S43:
 			setS43((ICategoryHandle)newValue);
 			return;
-		case 90:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S44:
 			setS44((ICategoryHandle)newValue);
 			return;
-		case 91:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S45:
 			setS45((ICategoryHandle)newValue);
 			return;
-		case 92:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S46:
 			setS46((ICategoryHandle)newValue);
 			return;
-		case 93:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S47:
 			setS47((ICategoryHandle)newValue);
 			return;
-		case 94:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S48:
 			setS48((ICategoryHandle)newValue);
 			return;
-		case 95:
+		case ExecutionPackage.EXECUTION_TASK_RESULT__S49:
 			setS49((ICategoryHandle)newValue);
 			return;
 		}
@@ -4299,232 +4299,232 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	public void eUnset(int featureID)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__ID:
 				unsetId();
 				return;
-			case 21:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__EXTERNAL_ID:
 				unsetExternalId();
 				return;
-			case 22:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__NAME:
 				unsetName();
 				return;
-			case 23:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__START_TIME:
 				unsetStartTime();
 				return;
-			case 24:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__END_TIME:
 				unsetEndTime();
 				return;
-			case 25:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__ARCHIVED:
 				unsetArchived();
 				return;
-			case 26:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__LOCKED:
 				unsetLocked();
 				return;
-			case 27:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__OWNER:
 				unsetOwner();
 				return;
-			case 28:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 29:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN:
 				unsetVTestPlan();
 				return;
-			case 30:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE:
 				unsetPhase();
 				return;
-			case 31:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID:
 				unsetPhaseStateId();
 				return;
-			case 32:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP:
 				unsetVariableMap();
 				return;
-			case 33:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED:
 				unsetPointsPassed();
 				return;
-			case 34:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED:
 				unsetPointsFailed();
 				return;
-			case 35:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED:
 				unsetPointsBlocked();
 				return;
-			case 36:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE:
 				unsetPointsInconclusive();
 				return;
-			case 37:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED:
 				unsetPointsAttempted();
 				return;
-			case 38:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT:
 				unsetWeight();
 				return;
-			case 39:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE:
 				unsetDocumentState();
 				return;
-			case 40:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE:
 				unsetCreationDate();
 				return;
-			case 41:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES:
 				unsetCustomAttributes();
 				return;
-			case 42:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT:
 				unsetClonedForSnapshot();
 				return;
-			case 43:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD:
 				unsetExecutionRecord();
 				return;
-			case 44:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS:
 				unsetCollections();
 				return;
-			case 45:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD:
 				unsetBuildRecord();
 				return;
-			case 46:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S0:
 				unsetS0();
 				return;
-			case 47:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S1:
 				unsetS1();
 				return;
-			case 48:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S2:
 				unsetS2();
 				return;
-			case 49:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S3:
 				unsetS3();
 				return;
-			case 50:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S4:
 				unsetS4();
 				return;
-			case 51:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S5:
 				unsetS5();
 				return;
-			case 52:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S6:
 				unsetS6();
 				return;
-			case 53:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S7:
 				unsetS7();
 				return;
-			case 54:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S8:
 				unsetS8();
 				return;
-			case 55:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S9:
 				unsetS9();
 				return;
-			case 56:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S10:
 				unsetS10();
 				return;
-			case 57:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S11:
 				unsetS11();
 				return;
-			case 58:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S12:
 				unsetS12();
 				return;
-			case 59:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S13:
 				unsetS13();
 				return;
-			case 60:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S14:
 				unsetS14();
 				return;
-			case 61:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S15:
 				unsetS15();
 				return;
-			case 62:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S16:
 				unsetS16();
 				return;
-			case 63:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S17:
 				unsetS17();
 				return;
-			case 64:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S18:
 				unsetS18();
 				return;
-			case 65:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S19:
 				unsetS19();
 				return;
-			case 66:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S20:
 				unsetS20();
 				return;
-			case 67:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S21:
 				unsetS21();
 				return;
-			case 68:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S22:
 				unsetS22();
 				return;
-			case 69:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S23:
 				unsetS23();
 				return;
-			case 70:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S24:
 				unsetS24();
 				return;
-			case 71:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S25:
 				unsetS25();
 				return;
-			case 72:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S26:
 				unsetS26();
 				return;
-			case 73:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S27:
 				unsetS27();
 				return;
-			case 74:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S28:
 				unsetS28();
 				return;
-			case 75:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S29:
 				unsetS29();
 				return;
-			case 76:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S30:
 				unsetS30();
 				return;
-			case 77:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S31:
 				unsetS31();
 				return;
-			case 78:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S32:
 				unsetS32();
 				return;
-			case 79:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S33:
 				unsetS33();
 				return;
-			case 80:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S34:
 				unsetS34();
 				return;
-			case 81:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S35:
 				unsetS35();
 				return;
-			case 82:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S36:
 				unsetS36();
 				return;
-			case 83:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S37:
 				unsetS37();
 				return;
-			case 84:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S38:
 				unsetS38();
 				return;
-			case 85:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S39:
 				unsetS39();
 				return;
-			case 86:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S40:
 				unsetS40();
 				return;
-			case 87:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S41:
 				unsetS41();
 				return;
-			case 88:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S42:
 				unsetS42();
 				return;
-			case 89:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S43:
 				unsetS43();
 				return;
-			case 90:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S44:
 				unsetS44();
 				return;
-			case 91:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S45:
 				unsetS45();
 				return;
-			case 92:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S46:
 				unsetS46();
 				return;
-			case 93:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S47:
 				unsetS47();
 				return;
-			case 94:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S48:
 				unsetS48();
 				return;
-			case 95:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S49:
 				unsetS49();
 				return;
 		}
@@ -4534,157 +4534,157 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	public boolean eIsSet(int featureID)
 	{
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 20:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__ID:
 				return isSetId();
-			case 21:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__EXTERNAL_ID:
 				return isSetExternalId();
-			case 22:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__NAME:
 				return isSetName();
-			case 23:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__START_TIME:
 				return isSetStartTime();
-			case 24:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__END_TIME:
 				return isSetEndTime();
-			case 25:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__ARCHIVED:
 				return isSetArchived();
-			case 26:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__LOCKED:
 				return isSetLocked();
-			case 27:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__OWNER:
 				return isSetOwner();
-			case 28:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA:
 				return isSetProjectArea();
-			case 29:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN:
 				return isSetVTestPlan();
-			case 30:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE:
 				return isSetPhase();
-			case 31:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID:
 				return isSetPhaseStateId();
-			case 32:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP:
 				return isSetVariableMap();
-			case 33:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED:
 				return isSetPointsPassed();
-			case 34:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED:
 				return isSetPointsFailed();
-			case 35:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED:
 				return isSetPointsBlocked();
-			case 36:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE:
 				return isSetPointsInconclusive();
-			case 37:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED:
 				return isSetPointsAttempted();
-			case 38:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT:
 				return isSetWeight();
-			case 39:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE:
 				return isSetDocumentState();
-			case 40:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE:
 				return isSetCreationDate();
-			case 41:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES:
 				return isSetCustomAttributes();
-			case 42:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT:
 				return isSetClonedForSnapshot();
-			case 43:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD:
 				return isSetExecutionRecord();
-			case 44:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS:
 				return isSetCollections();
-			case 45:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD:
 				return isSetBuildRecord();
-			case 46:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S0:
 				return isSetS0();
-			case 47:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S1:
 				return isSetS1();
-			case 48:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S2:
 				return isSetS2();
-			case 49:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S3:
 				return isSetS3();
-			case 50:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S4:
 				return isSetS4();
-			case 51:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S5:
 				return isSetS5();
-			case 52:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S6:
 				return isSetS6();
-			case 53:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S7:
 				return isSetS7();
-			case 54:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S8:
 				return isSetS8();
-			case 55:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S9:
 				return isSetS9();
-			case 56:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S10:
 				return isSetS10();
-			case 57:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S11:
 				return isSetS11();
-			case 58:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S12:
 				return isSetS12();
-			case 59:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S13:
 				return isSetS13();
-			case 60:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S14:
 				return isSetS14();
-			case 61:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S15:
 				return isSetS15();
-			case 62:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S16:
 				return isSetS16();
-			case 63:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S17:
 				return isSetS17();
-			case 64:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S18:
 				return isSetS18();
-			case 65:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S19:
 				return isSetS19();
-			case 66:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S20:
 				return isSetS20();
-			case 67:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S21:
 				return isSetS21();
-			case 68:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S22:
 				return isSetS22();
-			case 69:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S23:
 				return isSetS23();
-			case 70:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S24:
 				return isSetS24();
-			case 71:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S25:
 				return isSetS25();
-			case 72:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S26:
 				return isSetS26();
-			case 73:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S27:
 				return isSetS27();
-			case 74:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S28:
 				return isSetS28();
-			case 75:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S29:
 				return isSetS29();
-			case 76:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S30:
 				return isSetS30();
-			case 77:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S31:
 				return isSetS31();
-			case 78:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S32:
 				return isSetS32();
-			case 79:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S33:
 				return isSetS33();
-			case 80:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S34:
 				return isSetS34();
-			case 81:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S35:
 				return isSetS35();
-			case 82:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S36:
 				return isSetS36();
-			case 83:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S37:
 				return isSetS37();
-			case 84:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S38:
 				return isSetS38();
-			case 85:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S39:
 				return isSetS39();
-			case 86:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S40:
 				return isSetS40();
-			case 87:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S41:
 				return isSetS41();
-			case 88:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S42:
 				return isSetS42();
-			case 89:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S43:
 				return isSetS43();
-			case 90:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S44:
 				return isSetS44();
-			case 91:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S45:
 				return isSetS45();
-			case 92:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S46:
 				return isSetS46();
-			case 93:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S47:
 				return isSetS47();
-			case 94:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S48:
 				return isSetS48();
-			case 95:
+			case ExecutionPackage.EXECUTION_TASK_RESULT__S49:
 				return isSetS49();
 		}
 		return super.eIsSet(featureID);
@@ -4703,82 +4703,82 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		}
 		if (baseClass == ExecutionTaskResult.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
-				case 29: return 29 + EOFFSET_CORRECTION;
-				case 30: return 30 + EOFFSET_CORRECTION;
-				case 31: return 31 + EOFFSET_CORRECTION;
-				case 32: return 32 + EOFFSET_CORRECTION;
-				case 33: return 33 + EOFFSET_CORRECTION;
-				case 34: return 34 + EOFFSET_CORRECTION;
-				case 35: return 35 + EOFFSET_CORRECTION;
-				case 36: return 36 + EOFFSET_CORRECTION;
-				case 37: return 37 + EOFFSET_CORRECTION;
-				case 38: return 38 + EOFFSET_CORRECTION;
-				case 39: return 39 + EOFFSET_CORRECTION;
-				case 40: return 40 + EOFFSET_CORRECTION;
-				case 41: return 41 + EOFFSET_CORRECTION;
-				case 42: return 42 + EOFFSET_CORRECTION;
-				case 43: return 43 + EOFFSET_CORRECTION;
-				case 44: return 44 + EOFFSET_CORRECTION;
-				case 45: return 45 + EOFFSET_CORRECTION;
-				case 46: return 46 + EOFFSET_CORRECTION;
-				case 47: return 47 + EOFFSET_CORRECTION;
-				case 48: return 48 + EOFFSET_CORRECTION;
-				case 49: return 49 + EOFFSET_CORRECTION;
-				case 50: return 50 + EOFFSET_CORRECTION;
-				case 51: return 51 + EOFFSET_CORRECTION;
-				case 52: return 52 + EOFFSET_CORRECTION;
-				case 53: return 53 + EOFFSET_CORRECTION;
-				case 54: return 54 + EOFFSET_CORRECTION;
-				case 55: return 55 + EOFFSET_CORRECTION;
-				case 56: return 56 + EOFFSET_CORRECTION;
-				case 57: return 57 + EOFFSET_CORRECTION;
-				case 58: return 58 + EOFFSET_CORRECTION;
-				case 59: return 59 + EOFFSET_CORRECTION;
-				case 60: return 60 + EOFFSET_CORRECTION;
-				case 61: return 61 + EOFFSET_CORRECTION;
-				case 62: return 62 + EOFFSET_CORRECTION;
-				case 63: return 63 + EOFFSET_CORRECTION;
-				case 64: return 64 + EOFFSET_CORRECTION;
-				case 65: return 65 + EOFFSET_CORRECTION;
-				case 66: return 66 + EOFFSET_CORRECTION;
-				case 67: return 67 + EOFFSET_CORRECTION;
-				case 68: return 68 + EOFFSET_CORRECTION;
-				case 69: return 69 + EOFFSET_CORRECTION;
-				case 70: return 70 + EOFFSET_CORRECTION;
-				case 71: return 71 + EOFFSET_CORRECTION;
-				case 72: return 72 + EOFFSET_CORRECTION;
-				case 73: return 73 + EOFFSET_CORRECTION;
-				case 74: return 74 + EOFFSET_CORRECTION;
-				case 75: return 75 + EOFFSET_CORRECTION;
-				case 76: return 76 + EOFFSET_CORRECTION;
-				case 77: return 77 + EOFFSET_CORRECTION;
-				case 78: return 78 + EOFFSET_CORRECTION;
-				case 79: return 79 + EOFFSET_CORRECTION;
-				case 80: return 80 + EOFFSET_CORRECTION;
-				case 81: return 81 + EOFFSET_CORRECTION;
-				case 82: return 82 + EOFFSET_CORRECTION;
-				case 83: return 83 + EOFFSET_CORRECTION;
-				case 84: return 84 + EOFFSET_CORRECTION;
-				case 85: return 85 + EOFFSET_CORRECTION;
-				case 86: return 86 + EOFFSET_CORRECTION;
-				case 87: return 87 + EOFFSET_CORRECTION;
-				case 88: return 88 + EOFFSET_CORRECTION;
-				case 89: return 89 + EOFFSET_CORRECTION;
-				case 90: return 90 + EOFFSET_CORRECTION;
-				case 91: return 91 + EOFFSET_CORRECTION;
-				case 92: return 92 + EOFFSET_CORRECTION;
-				case 93: return 93 + EOFFSET_CORRECTION;
-				case 94: return 94 + EOFFSET_CORRECTION;
-				case 95: return 95 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__ID: return ExecutionPackage.EXECUTION_TASK_RESULT__ID + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__EXTERNAL_ID: return ExecutionPackage.EXECUTION_TASK_RESULT__EXTERNAL_ID + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__NAME: return ExecutionPackage.EXECUTION_TASK_RESULT__NAME + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__START_TIME: return ExecutionPackage.EXECUTION_TASK_RESULT__START_TIME + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__END_TIME: return ExecutionPackage.EXECUTION_TASK_RESULT__END_TIME + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__ARCHIVED: return ExecutionPackage.EXECUTION_TASK_RESULT__ARCHIVED + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__LOCKED: return ExecutionPackage.EXECUTION_TASK_RESULT__LOCKED + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__OWNER: return ExecutionPackage.EXECUTION_TASK_RESULT__OWNER + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA: return ExecutionPackage.EXECUTION_TASK_RESULT__PROJECT_AREA + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN: return ExecutionPackage.EXECUTION_TASK_RESULT__VTEST_PLAN + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE: return ExecutionPackage.EXECUTION_TASK_RESULT__PHASE + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID: return ExecutionPackage.EXECUTION_TASK_RESULT__PHASE_STATE_ID + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP: return ExecutionPackage.EXECUTION_TASK_RESULT__VARIABLE_MAP + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED: return ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_PASSED + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED: return ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_FAILED + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED: return ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_BLOCKED + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE: return ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED: return ExecutionPackage.EXECUTION_TASK_RESULT__POINTS_ATTEMPTED + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT: return ExecutionPackage.EXECUTION_TASK_RESULT__WEIGHT + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE: return ExecutionPackage.EXECUTION_TASK_RESULT__DOCUMENT_STATE + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE: return ExecutionPackage.EXECUTION_TASK_RESULT__CREATION_DATE + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES: return ExecutionPackage.EXECUTION_TASK_RESULT__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT: return ExecutionPackage.EXECUTION_TASK_RESULT__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD: return ExecutionPackage.EXECUTION_TASK_RESULT__EXECUTION_RECORD + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS: return ExecutionPackage.EXECUTION_TASK_RESULT__COLLECTIONS + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD: return ExecutionPackage.EXECUTION_TASK_RESULT__BUILD_RECORD + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S0: return ExecutionPackage.EXECUTION_TASK_RESULT__S0 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S1: return ExecutionPackage.EXECUTION_TASK_RESULT__S1 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S2: return ExecutionPackage.EXECUTION_TASK_RESULT__S2 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S3: return ExecutionPackage.EXECUTION_TASK_RESULT__S3 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S4: return ExecutionPackage.EXECUTION_TASK_RESULT__S4 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S5: return ExecutionPackage.EXECUTION_TASK_RESULT__S5 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S6: return ExecutionPackage.EXECUTION_TASK_RESULT__S6 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S7: return ExecutionPackage.EXECUTION_TASK_RESULT__S7 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S8: return ExecutionPackage.EXECUTION_TASK_RESULT__S8 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S9: return ExecutionPackage.EXECUTION_TASK_RESULT__S9 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S10: return ExecutionPackage.EXECUTION_TASK_RESULT__S10 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S11: return ExecutionPackage.EXECUTION_TASK_RESULT__S11 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S12: return ExecutionPackage.EXECUTION_TASK_RESULT__S12 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S13: return ExecutionPackage.EXECUTION_TASK_RESULT__S13 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S14: return ExecutionPackage.EXECUTION_TASK_RESULT__S14 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S15: return ExecutionPackage.EXECUTION_TASK_RESULT__S15 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S16: return ExecutionPackage.EXECUTION_TASK_RESULT__S16 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S17: return ExecutionPackage.EXECUTION_TASK_RESULT__S17 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S18: return ExecutionPackage.EXECUTION_TASK_RESULT__S18 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S19: return ExecutionPackage.EXECUTION_TASK_RESULT__S19 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S20: return ExecutionPackage.EXECUTION_TASK_RESULT__S20 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S21: return ExecutionPackage.EXECUTION_TASK_RESULT__S21 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S22: return ExecutionPackage.EXECUTION_TASK_RESULT__S22 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S23: return ExecutionPackage.EXECUTION_TASK_RESULT__S23 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S24: return ExecutionPackage.EXECUTION_TASK_RESULT__S24 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S25: return ExecutionPackage.EXECUTION_TASK_RESULT__S25 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S26: return ExecutionPackage.EXECUTION_TASK_RESULT__S26 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S27: return ExecutionPackage.EXECUTION_TASK_RESULT__S27 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S28: return ExecutionPackage.EXECUTION_TASK_RESULT__S28 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S29: return ExecutionPackage.EXECUTION_TASK_RESULT__S29 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S30: return ExecutionPackage.EXECUTION_TASK_RESULT__S30 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S31: return ExecutionPackage.EXECUTION_TASK_RESULT__S31 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S32: return ExecutionPackage.EXECUTION_TASK_RESULT__S32 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S33: return ExecutionPackage.EXECUTION_TASK_RESULT__S33 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S34: return ExecutionPackage.EXECUTION_TASK_RESULT__S34 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S35: return ExecutionPackage.EXECUTION_TASK_RESULT__S35 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S36: return ExecutionPackage.EXECUTION_TASK_RESULT__S36 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S37: return ExecutionPackage.EXECUTION_TASK_RESULT__S37 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S38: return ExecutionPackage.EXECUTION_TASK_RESULT__S38 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S39: return ExecutionPackage.EXECUTION_TASK_RESULT__S39 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S40: return ExecutionPackage.EXECUTION_TASK_RESULT__S40 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S41: return ExecutionPackage.EXECUTION_TASK_RESULT__S41 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S42: return ExecutionPackage.EXECUTION_TASK_RESULT__S42 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S43: return ExecutionPackage.EXECUTION_TASK_RESULT__S43 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S44: return ExecutionPackage.EXECUTION_TASK_RESULT__S44 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S45: return ExecutionPackage.EXECUTION_TASK_RESULT__S45 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S46: return ExecutionPackage.EXECUTION_TASK_RESULT__S46 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S47: return ExecutionPackage.EXECUTION_TASK_RESULT__S47 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S48: return ExecutionPackage.EXECUTION_TASK_RESULT__S48 + EOFFSET_CORRECTION;
+				case ExecutionPackage.EXECUTION_TASK_RESULT__S49: return ExecutionPackage.EXECUTION_TASK_RESULT__S49 + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

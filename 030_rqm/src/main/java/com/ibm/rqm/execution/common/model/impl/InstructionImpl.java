@@ -115,7 +115,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
     protected static final int ITEM_ID_ESETFLAG = 1 << 3;
 
 	// Shift between this class's local feature numbers (1..3) and the feature IDs of the package.
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.INSTRUCTION.getFeatureID(ExecutionPackage.Literals.INSTRUCTION__REQUEST_ID) - 1;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.INSTRUCTION.getFeatureID(ExecutionPackage.Literals.INSTRUCTION__REQUEST_ID) - ExecutionPackage.INSTRUCTION__REQUEST_ID;
 
 	protected InstructionImpl() {
 		super();
@@ -136,7 +136,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		boolean oldRequestIdESet = (ALL_FLAGS & REQUEST_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldRequestId, requestId, !oldRequestIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.INSTRUCTION__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, requestId, !oldRequestIdESet));
 		}
 	}
 
@@ -146,7 +146,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		requestId = REQUEST_ID_EDEFAULT;
 		ALL_FLAGS &= ~REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldRequestId, REQUEST_ID_EDEFAULT, oldRequestIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.INSTRUCTION__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, REQUEST_ID_EDEFAULT, oldRequestIdESet));
 		}
 	}
 
@@ -167,7 +167,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		boolean oldInstructionTypeESet = (ALL_FLAGS & INSTRUCTION_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= INSTRUCTION_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldInstructionType, instructionType, !oldInstructionTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE + EOFFSET_CORRECTION, oldInstructionType, instructionType, !oldInstructionTypeESet));
 		}
 	}
 
@@ -177,7 +177,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		instructionType = INSTRUCTION_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~INSTRUCTION_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldInstructionType, INSTRUCTION_TYPE_EDEFAULT, oldInstructionTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE + EOFFSET_CORRECTION, oldInstructionType, INSTRUCTION_TYPE_EDEFAULT, oldInstructionTypeESet));
 		}
 	}
 
@@ -198,7 +198,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.INSTRUCTION__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 		}
 	}
 
@@ -208,7 +208,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.INSTRUCTION__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 		}
 	}
 
@@ -222,11 +222,11 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.INSTRUCTION__REQUEST_ID:
 				return getRequestId();
-			case 2:
+			case ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				return getInstructionType();
-			case 3:
+			case ExecutionPackage.INSTRUCTION__ITEM_ID:
 				return getItemId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -235,13 +235,13 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.INSTRUCTION__REQUEST_ID:
 				setRequestId((String)newValue);
 				return;
-			case 2:
+			case ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				setInstructionType((String)newValue);
 				return;
-			case 3:
+			case ExecutionPackage.INSTRUCTION__ITEM_ID:
 				setItemId((String)newValue);
 				return;
 		}
@@ -251,13 +251,13 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.INSTRUCTION__REQUEST_ID:
 				unsetRequestId();
 				return;
-			case 2:
+			case ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				unsetInstructionType();
 				return;
-			case 3:
+			case ExecutionPackage.INSTRUCTION__ITEM_ID:
 				unsetItemId();
 				return;
 		}
@@ -267,11 +267,11 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.INSTRUCTION__REQUEST_ID:
 				return isSetRequestId();
-			case 2:
+			case ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				return isSetInstructionType();
-			case 3:
+			case ExecutionPackage.INSTRUCTION__ITEM_ID:
 				return isSetItemId();
 		}
 		return super.eIsSet(featureID);
@@ -284,9 +284,9 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		}
 		if (baseClass == Instruction.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
+				case ExecutionPackage.INSTRUCTION__REQUEST_ID: return ExecutionPackage.INSTRUCTION__REQUEST_ID + EOFFSET_CORRECTION;
+				case ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE: return ExecutionPackage.INSTRUCTION__INSTRUCTION_TYPE + EOFFSET_CORRECTION;
+				case ExecutionPackage.INSTRUCTION__ITEM_ID: return ExecutionPackage.INSTRUCTION__ITEM_ID + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

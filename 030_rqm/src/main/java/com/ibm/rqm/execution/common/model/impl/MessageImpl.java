@@ -86,7 +86,7 @@ public class MessageImpl extends HelperImpl implements Message {
     protected static final int STATUS_CODE_ESETFLAG = 1 << 2;
 
 	// Shift between this class's local feature numbers (1..2) and the feature IDs of the package.
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.MESSAGE.getFeatureID(ExecutionPackage.Literals.MESSAGE__MESSAGE) - 1;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.MESSAGE.getFeatureID(ExecutionPackage.Literals.MESSAGE__MESSAGE) - ExecutionPackage.MESSAGE__MESSAGE;
 
 	protected MessageImpl() {
 		super();
@@ -107,7 +107,7 @@ public class MessageImpl extends HelperImpl implements Message {
 		boolean oldMessageESet = (ALL_FLAGS & MESSAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= MESSAGE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldMessage, message, !oldMessageESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.MESSAGE__MESSAGE + EOFFSET_CORRECTION, oldMessage, message, !oldMessageESet));
 		}
 	}
 
@@ -117,7 +117,7 @@ public class MessageImpl extends HelperImpl implements Message {
 		message = MESSAGE_EDEFAULT;
 		ALL_FLAGS &= ~MESSAGE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldMessage, MESSAGE_EDEFAULT, oldMessageESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.MESSAGE__MESSAGE + EOFFSET_CORRECTION, oldMessage, MESSAGE_EDEFAULT, oldMessageESet));
 		}
 	}
 
@@ -138,7 +138,7 @@ public class MessageImpl extends HelperImpl implements Message {
 		boolean oldStatusCodeESet = (ALL_FLAGS & STATUS_CODE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_CODE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldStatusCode, statusCode, !oldStatusCodeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.MESSAGE__STATUS_CODE + EOFFSET_CORRECTION, oldStatusCode, statusCode, !oldStatusCodeESet));
 		}
 	}
 
@@ -148,7 +148,7 @@ public class MessageImpl extends HelperImpl implements Message {
 		statusCode = STATUS_CODE_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_CODE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldStatusCode, STATUS_CODE_EDEFAULT, oldStatusCodeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.MESSAGE__STATUS_CODE + EOFFSET_CORRECTION, oldStatusCode, STATUS_CODE_EDEFAULT, oldStatusCodeESet));
 		}
 	}
 
@@ -162,9 +162,9 @@ public class MessageImpl extends HelperImpl implements Message {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.MESSAGE__MESSAGE:
 				return getMessage();
-			case 2:
+			case ExecutionPackage.MESSAGE__STATUS_CODE:
 				return new Integer(getStatusCode());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -173,10 +173,10 @@ public class MessageImpl extends HelperImpl implements Message {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.MESSAGE__MESSAGE:
 				setMessage((String)newValue);
 				return;
-			case 2:
+			case ExecutionPackage.MESSAGE__STATUS_CODE:
 				setStatusCode((Integer)newValue);
 				return;
 		}
@@ -186,10 +186,10 @@ public class MessageImpl extends HelperImpl implements Message {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.MESSAGE__MESSAGE:
 				unsetMessage();
 				return;
-			case 2:
+			case ExecutionPackage.MESSAGE__STATUS_CODE:
 				unsetStatusCode();
 				return;
 		}
@@ -199,9 +199,9 @@ public class MessageImpl extends HelperImpl implements Message {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionPackage.MESSAGE__MESSAGE:
 				return isSetMessage();
-			case 2:
+			case ExecutionPackage.MESSAGE__STATUS_CODE:
 				return isSetStatusCode();
 		}
 		return super.eIsSet(featureID);
@@ -214,8 +214,8 @@ public class MessageImpl extends HelperImpl implements Message {
 		}
 		if (baseClass == Message.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
+				case ExecutionPackage.MESSAGE__MESSAGE: return ExecutionPackage.MESSAGE__MESSAGE + EOFFSET_CORRECTION;
+				case ExecutionPackage.MESSAGE__STATUS_CODE: return ExecutionPackage.MESSAGE__STATUS_CODE + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

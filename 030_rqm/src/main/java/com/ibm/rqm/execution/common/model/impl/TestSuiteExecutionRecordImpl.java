@@ -99,7 +99,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 	 */
 	protected static final int SEQUENTIAL_EXECUTION_ESETFLAG = 1 << 20; //20
 
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TEST_SUITE_EXECUTION_RECORD.getFeatureID(ExecutionPackage.Literals.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT) - 86;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TEST_SUITE_EXECUTION_RECORD.getFeatureID(ExecutionPackage.Literals.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT) - ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT;
 	/**
 	 * <!-- begin-user-doc -->
 	 * Creates an instance.
@@ -130,7 +130,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 			currentResult = (IExecutionResultGroupHandle)eResolveProxy(oldCurrentResult);
 			if (currentResult != oldCurrentResult) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 86 + EOFFSET_CORRECTION, oldCurrentResult, currentResult));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, currentResult));
 			}
 		}
 		return currentResult;
@@ -156,7 +156,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		boolean oldCurrentResultESet = (ALL_FLAGS2 & CURRENT_RESULT_ESETFLAG) != 0;
 		ALL_FLAGS2 |= CURRENT_RESULT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 86 + EOFFSET_CORRECTION, oldCurrentResult, currentResult, !oldCurrentResultESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, currentResult, !oldCurrentResultESet));
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		currentResult = null;
 		ALL_FLAGS2 &= ~CURRENT_RESULT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 86 + EOFFSET_CORRECTION, oldCurrentResult, null, oldCurrentResultESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, null, oldCurrentResultESet));
 	}
 
 	/**
@@ -195,7 +195,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 			vSuite = (IVersionedTestSuiteHandle)eResolveProxy(oldVSuite);
 			if (vSuite != oldVSuite) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 87 + EOFFSET_CORRECTION, oldVSuite, vSuite));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE + EOFFSET_CORRECTION, oldVSuite, vSuite));
 			}
 		}
 		return vSuite;
@@ -221,7 +221,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		boolean oldVSuiteESet = (ALL_FLAGS2 & VSUITE_ESETFLAG) != 0;
 		ALL_FLAGS2 |= VSUITE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 87 + EOFFSET_CORRECTION, oldVSuite, vSuite, !oldVSuiteESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE + EOFFSET_CORRECTION, oldVSuite, vSuite, !oldVSuiteESet));
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		vSuite = null;
 		ALL_FLAGS2 &= ~VSUITE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 87 + EOFFSET_CORRECTION, oldVSuite, null, oldVSuiteESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE + EOFFSET_CORRECTION, oldVSuite, null, oldVSuiteESet));
 	}
 
 	/**
@@ -274,7 +274,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		boolean oldSequentialExecutionESet = (ALL_FLAGS2 & SEQUENTIAL_EXECUTION_ESETFLAG) != 0;
 		ALL_FLAGS2 |= SEQUENTIAL_EXECUTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 88 + EOFFSET_CORRECTION, oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION, oldSequentialExecution, newSequentialExecution, !oldSequentialExecutionESet));
 	}
 
 	/**
@@ -288,7 +288,7 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		ALL_FLAGS2 &= ~SEQUENTIAL_EXECUTION_EFLAG;
 		ALL_FLAGS2 &= ~SEQUENTIAL_EXECUTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 88 + EOFFSET_CORRECTION, oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION, oldSequentialExecution, SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
 	}
 
 	/**
@@ -309,13 +309,13 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT:
 				if (resolve) return getCurrentResult();
 				return basicGetCurrentResult();
-			case 87:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE:
 				if (resolve) return getVSuite();
 				return basicGetVSuite();
-			case 88:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION:
                 return isSequentialExecution() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -328,13 +328,13 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT:
 				setCurrentResult((IExecutionResultGroupHandle)newValue);
 				return;
-			case 87:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE:
 				setVSuite((IVersionedTestSuiteHandle)newValue);
 				return;
-			case 88:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION:
                 setSequentialExecution(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -348,13 +348,13 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT:
 				unsetCurrentResult();
 				return;
-			case 87:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE:
 				unsetVSuite();
 				return;
-			case 88:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION:
 				unsetSequentialExecution();
 				return;
 		}
@@ -368,11 +368,11 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT:
 				return isSetCurrentResult();
-			case 87:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE:
 				return isSetVSuite();
-			case 88:
+			case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION:
 				return isSetSequentialExecution();
 		}
 		return super.eIsSet(featureID);
@@ -401,9 +401,9 @@ public class TestSuiteExecutionRecordImpl extends ExecutionRecordImpl implements
 		}
 		if (baseClass == TestSuiteExecutionRecord.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 86: return 86 + EOFFSET_CORRECTION;
-				case 87: return 87 + EOFFSET_CORRECTION;
-				case 88: return 88 + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT: return ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE: return ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__VSUITE + EOFFSET_CORRECTION;
+				case ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION: return ExecutionPackage.TEST_SUITE_EXECUTION_RECORD__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

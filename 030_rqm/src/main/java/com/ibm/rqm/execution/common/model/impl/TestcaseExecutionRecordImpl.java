@@ -317,7 +317,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 	 */
     private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TESTCASE_EXECUTION_RECORD
             .getFeatureID(ExecutionPackage.Literals.TESTCASE_EXECUTION_RECORD__FREQUENCY)
-            - 86;
+            - ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY;
 
     protected TestcaseExecutionRecordImpl() {
 		super();
@@ -338,7 +338,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldFrequencyESet = (ALL_FLAGS2 & FREQUENCY_ESETFLAG) != 0;
         ALL_FLAGS2 |= FREQUENCY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 86 + EOFFSET_CORRECTION, oldFrequency, frequency, !oldFrequencyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY + EOFFSET_CORRECTION, oldFrequency, frequency, !oldFrequencyESet));
 	}
 
     public void unsetFrequency() {
@@ -347,7 +347,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         frequency = FREQUENCY_EDEFAULT;
         ALL_FLAGS2 &= ~FREQUENCY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 86 + EOFFSET_CORRECTION, oldFrequency, FREQUENCY_EDEFAULT, oldFrequencyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY + EOFFSET_CORRECTION, oldFrequency, FREQUENCY_EDEFAULT, oldFrequencyESet));
 	}
 
     public boolean isSetFrequency() {
@@ -363,7 +363,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 			vDefaultScript = (IVersionedExecutionScriptHandle) eResolveProxy(oldVDefaultScript);
 			if (vDefaultScript != oldVDefaultScript) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 87 + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript));
 			}
 		}
 		return vDefaultScript;
@@ -379,7 +379,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldVDefaultScriptESet = (ALL_FLAGS2 & VDEFAULT_SCRIPT_ESETFLAG) != 0;
         ALL_FLAGS2 |= VDEFAULT_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 87 + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript, !oldVDefaultScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION, oldVDefaultScript, vDefaultScript, !oldVDefaultScriptESet));
 	}
 
     public void unsetVDefaultScript() {
@@ -388,7 +388,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         vDefaultScript = null;
         ALL_FLAGS2 &= ~VDEFAULT_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 87 + EOFFSET_CORRECTION, oldVDefaultScript, null, oldVDefaultScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION, oldVDefaultScript, null, oldVDefaultScriptESet));
 	}
 
     public boolean isSetVDefaultScript() {
@@ -404,7 +404,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 			currentResult = (IExecutionResultHandle) eResolveProxy(oldCurrentResult);
 			if (currentResult != oldCurrentResult) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 88 + EOFFSET_CORRECTION, oldCurrentResult, currentResult));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, currentResult));
 			}
 		}
 		return currentResult;
@@ -420,7 +420,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldCurrentResultESet = (ALL_FLAGS2 & CURRENT_RESULT_ESETFLAG) != 0;
         ALL_FLAGS2 |= CURRENT_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 88 + EOFFSET_CORRECTION, oldCurrentResult, currentResult, !oldCurrentResultESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, currentResult, !oldCurrentResultESet));
 	}
 
     public void unsetCurrentResult() {
@@ -429,7 +429,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         currentResult = null;
         ALL_FLAGS2 &= ~CURRENT_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 88 + EOFFSET_CORRECTION, oldCurrentResult, null, oldCurrentResultESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, null, oldCurrentResultESet));
 	}
 
     public boolean isSetCurrentResult() {
@@ -445,7 +445,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 			testCase = (IVersionedTestCaseHandle) eResolveProxy(oldTestCase);
 			if (testCase != oldTestCase) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 89 + EOFFSET_CORRECTION, oldTestCase, testCase));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase));
 			}
 		}
 		return testCase;
@@ -461,7 +461,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldTestCaseESet = (ALL_FLAGS2 & TEST_CASE_ESETFLAG) != 0;
         ALL_FLAGS2 |= TEST_CASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 89 + EOFFSET_CORRECTION, oldTestCase, testCase, !oldTestCaseESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase, !oldTestCaseESet));
 	}
 
     public void unsetTestCase() {
@@ -470,7 +470,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         testCase = null;
         ALL_FLAGS2 &= ~TEST_CASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 89 + EOFFSET_CORRECTION, oldTestCase, null, oldTestCaseESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, null, oldTestCaseESet));
 	}
 
     public boolean isSetTestCase() {
@@ -490,7 +490,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldPriorityESet = (ALL_FLAGS2 & PRIORITY_ESETFLAG) != 0;
         ALL_FLAGS2 |= PRIORITY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 90 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
 	}
 
     public void unsetPriority() {
@@ -499,7 +499,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         priority = PRIORITY_EDEFAULT;
         ALL_FLAGS2 &= ~PRIORITY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 90 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
 	}
 
     public boolean isSetPriority() {
@@ -519,7 +519,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldLegacyDataESet = (ALL_FLAGS2 & LEGACY_DATA_ESETFLAG) != 0;
         ALL_FLAGS2 |= LEGACY_DATA_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, oldLegacyData, newLegacyData, !oldLegacyDataESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION, oldLegacyData, newLegacyData, !oldLegacyDataESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -540,7 +540,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
             boolean oldLegacyDataESet = (ALL_FLAGS2 & LEGACY_DATA_ESETFLAG) != 0;
             ALL_FLAGS2 |= LEGACY_DATA_ESETFLAG;
             if (eNotificationRequired())
-            	eNotify(new ENotificationImpl(this, Notification.SET, 91 + EOFFSET_CORRECTION, newLegacyData, newLegacyData, !oldLegacyDataESet));
+            	eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION, newLegacyData, newLegacyData, !oldLegacyDataESet));
 		}
 	}
 
@@ -550,7 +550,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldLegacyDataESet = (ALL_FLAGS2 & LEGACY_DATA_ESETFLAG) != 0;
         ALL_FLAGS2 &= ~LEGACY_DATA_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, oldLegacyData, null, oldLegacyDataESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION, oldLegacyData, null, oldLegacyDataESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -567,7 +567,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
             boolean oldLegacyDataESet = (ALL_FLAGS2 & LEGACY_DATA_ESETFLAG) != 0;
             ALL_FLAGS2 &= ~LEGACY_DATA_ESETFLAG;
             if (eNotificationRequired())
-            	eNotify(new ENotificationImpl(this, Notification.UNSET, 91 + EOFFSET_CORRECTION, null, null, oldLegacyDataESet));
+            	eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION, null, null, oldLegacyDataESet));
 		}
 	}
 
@@ -588,7 +588,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldReservationRequestESet = (ALL_FLAGS2 & RESERVATION_REQUEST_ESETFLAG) != 0;
         ALL_FLAGS2 |= RESERVATION_REQUEST_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 92 + EOFFSET_CORRECTION, oldReservationRequest, reservationRequest, !oldReservationRequestESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST + EOFFSET_CORRECTION, oldReservationRequest, reservationRequest, !oldReservationRequestESet));
 	}
 
     public void unsetReservationRequest() {
@@ -597,7 +597,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         reservationRequest = RESERVATION_REQUEST_EDEFAULT;
         ALL_FLAGS2 &= ~RESERVATION_REQUEST_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 92 + EOFFSET_CORRECTION, oldReservationRequest, RESERVATION_REQUEST_EDEFAULT, oldReservationRequestESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST + EOFFSET_CORRECTION, oldReservationRequest, RESERVATION_REQUEST_EDEFAULT, oldReservationRequestESet));
 	}
 
     public boolean isSetReservationRequest() {
@@ -617,7 +617,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldTagsESet = (ALL_FLAGS2 & TAGS_ESETFLAG) != 0;
         ALL_FLAGS2 |= TAGS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 93 + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
 	}
 
     public void unsetTags() {
@@ -626,7 +626,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         tags = TAGS_EDEFAULT;
         ALL_FLAGS2 &= ~TAGS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 93 + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
 	}
 
     public boolean isSetTags() {
@@ -649,7 +649,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldRegressionESet = (ALL_FLAGS2 & REGRESSION_ESETFLAG) != 0;
         ALL_FLAGS2 |= REGRESSION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 94 + EOFFSET_CORRECTION, oldRegression, newRegression, !oldRegressionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION + EOFFSET_CORRECTION, oldRegression, newRegression, !oldRegressionESet));
 	}
 
     public void unsetRegression() {
@@ -658,7 +658,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         ALL_FLAGS2 &= ~REGRESSION_EFLAG;
         ALL_FLAGS2 &= ~REGRESSION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 94 + EOFFSET_CORRECTION, oldRegression, REGRESSION_EDEFAULT, oldRegressionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION + EOFFSET_CORRECTION, oldRegression, REGRESSION_EDEFAULT, oldRegressionESet));
 	}
 
     public boolean isSetRegression() {
@@ -678,7 +678,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldSummaryESet = (ALL_FLAGS2 & SUMMARY_ESETFLAG) != 0;
         ALL_FLAGS2 |= SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 95 + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
 	}
 
     public void unsetSummary() {
@@ -687,7 +687,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         summary = SUMMARY_EDEFAULT;
         ALL_FLAGS2 &= ~SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 95 + EOFFSET_CORRECTION, oldSummary, SUMMARY_EDEFAULT, oldSummaryESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY + EOFFSET_CORRECTION, oldSummary, SUMMARY_EDEFAULT, oldSummaryESet));
 	}
 
     public boolean isSetSummary() {
@@ -707,7 +707,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldNotesESet = (ALL_FLAGS2 & NOTES_ESETFLAG) != 0;
         ALL_FLAGS2 |= NOTES_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 96 + EOFFSET_CORRECTION, oldNotes, newNotes, !oldNotesESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION, oldNotes, newNotes, !oldNotesESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -728,7 +728,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
             boolean oldNotesESet = (ALL_FLAGS2 & NOTES_ESETFLAG) != 0;
             ALL_FLAGS2 |= NOTES_ESETFLAG;
             if (eNotificationRequired())
-            	eNotify(new ENotificationImpl(this, Notification.SET, 96 + EOFFSET_CORRECTION, newNotes, newNotes, !oldNotesESet));
+            	eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION, newNotes, newNotes, !oldNotesESet));
 		}
 	}
 
@@ -738,7 +738,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
         boolean oldNotesESet = (ALL_FLAGS2 & NOTES_ESETFLAG) != 0;
         ALL_FLAGS2 &= ~NOTES_ESETFLAG;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 96 + EOFFSET_CORRECTION, oldNotes, null, oldNotesESet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION, oldNotes, null, oldNotesESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -755,7 +755,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
             boolean oldNotesESet = (ALL_FLAGS2 & NOTES_ESETFLAG) != 0;
             ALL_FLAGS2 &= ~NOTES_ESETFLAG;
             if (eNotificationRequired())
-            	eNotify(new ENotificationImpl(this, Notification.UNSET, 96 + EOFFSET_CORRECTION, null, null, oldNotesESet));
+            	eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION, null, null, oldNotesESet));
 		}
 	}
 
@@ -769,9 +769,9 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 91:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA:
 				return basicUnsetLegacyData(msgs);
-			case 96:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES:
 				return basicUnsetNotes(msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -780,30 +780,30 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY:
 				return getFrequency();
-			case 87:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT:
 				if (resolve) return getVDefaultScript();
 				return basicGetVDefaultScript();
-			case 88:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT:
 				if (resolve) return getCurrentResult();
 				return basicGetCurrentResult();
-			case 89:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE:
 				if (resolve) return getTestCase();
 				return basicGetTestCase();
-			case 90:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY:
 				return getPriority();
-			case 91:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA:
 				return getLegacyData();
-			case 92:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST:
 				return getReservationRequest();
-			case 93:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS:
 				return getTags();
-			case 94:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION:
 				return isRegression() ? Boolean.TRUE : Boolean.FALSE;
-			case 95:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY:
 				return getSummary();
-			case 96:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES:
 				return getNotes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -812,37 +812,37 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     @Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY:
 				setFrequency((String)newValue);
 				return;
-			case 87:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT:
 				setVDefaultScript((IVersionedExecutionScriptHandle)newValue);
 				return;
-			case 88:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT:
 				setCurrentResult((IExecutionResultHandle)newValue);
 				return;
-			case 89:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE:
 				setTestCase((IVersionedTestCaseHandle)newValue);
 				return;
-			case 90:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY:
 				setPriority((String)newValue);
 				return;
-			case 91:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA:
 				setLegacyData((IContent)newValue);
 				return;
-			case 92:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST:
 				setReservationRequest((String)newValue);
 				return;
-			case 93:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS:
 				setTags((String)newValue);
 				return;
-			case 94:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION:
 				setRegression((Boolean)newValue);
 				return;
-			case 95:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY:
 				setSummary((String)newValue);
 				return;
-			case 96:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES:
 				setNotes((IContent)newValue);
 				return;
 		}
@@ -852,37 +852,37 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     @Override
     public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY:
 				unsetFrequency();
 				return;
-			case 87:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT:
 				unsetVDefaultScript();
 				return;
-			case 88:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT:
 				unsetCurrentResult();
 				return;
-			case 89:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE:
 				unsetTestCase();
 				return;
-			case 90:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY:
 				unsetPriority();
 				return;
-			case 91:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA:
 				unsetLegacyData();
 				return;
-			case 92:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST:
 				unsetReservationRequest();
 				return;
-			case 93:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS:
 				unsetTags();
 				return;
-			case 94:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION:
 				unsetRegression();
 				return;
-			case 95:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY:
 				unsetSummary();
 				return;
-			case 96:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES:
 				unsetNotes();
 				return;
 		}
@@ -892,27 +892,27 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     @Override
     public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 86:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY:
 				return isSetFrequency();
-			case 87:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT:
 				return isSetVDefaultScript();
-			case 88:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT:
 				return isSetCurrentResult();
-			case 89:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE:
 				return isSetTestCase();
-			case 90:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY:
 				return isSetPriority();
-			case 91:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA:
 				return isSetLegacyData();
-			case 92:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST:
 				return isSetReservationRequest();
-			case 93:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS:
 				return isSetTags();
-			case 94:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION:
 				return isSetRegression();
-			case 95:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY:
 				return isSetSummary();
-			case 96:
+			case ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES:
 				return isSetNotes();
 		}
 		return super.eIsSet(featureID);
@@ -931,17 +931,17 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 		}
 		if (baseClass == TestcaseExecutionRecord.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 86: return 86 + EOFFSET_CORRECTION;
-				case 87: return 87 + EOFFSET_CORRECTION;
-				case 88: return 88 + EOFFSET_CORRECTION;
-				case 89: return 89 + EOFFSET_CORRECTION;
-				case 90: return 90 + EOFFSET_CORRECTION;
-				case 91: return 91 + EOFFSET_CORRECTION;
-				case 92: return 92 + EOFFSET_CORRECTION;
-				case 93: return 93 + EOFFSET_CORRECTION;
-				case 94: return 94 + EOFFSET_CORRECTION;
-				case 95: return 95 + EOFFSET_CORRECTION;
-				case 96: return 96 + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__FREQUENCY + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__VDEFAULT_SCRIPT + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__CURRENT_RESULT + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__TEST_CASE + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__PRIORITY + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__RESERVATION_REQUEST + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__TAGS + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__REGRESSION + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__SUMMARY + EOFFSET_CORRECTION;
+				case ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES: return ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -67,7 +67,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 	 */
 	protected static final int LAST_HEART_BEAT_ESETFLAG = 1 << 11;
 
-	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TOOL_ADAPTER_HEALTH.getFeatureID(ExecutionPackage.Literals.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT) - 17;
+	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TOOL_ADAPTER_HEALTH.getFeatureID(ExecutionPackage.Literals.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT) - ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT;
 	/**
 	 * <!-- begin-user-doc -->
 	 * Creates an instance.
@@ -107,7 +107,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 		boolean oldLastHeartBeatESet = (ALL_FLAGS & LAST_HEART_BEAT_ESETFLAG) != 0;
 		ALL_FLAGS |= LAST_HEART_BEAT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldLastHeartBeat, lastHeartBeat, !oldLastHeartBeatESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT + EOFFSET_CORRECTION, oldLastHeartBeat, lastHeartBeat, !oldLastHeartBeatESet));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 		lastHeartBeat = LAST_HEART_BEAT_EDEFAULT;
 		ALL_FLAGS &= ~LAST_HEART_BEAT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldLastHeartBeat, LAST_HEART_BEAT_EDEFAULT, oldLastHeartBeatESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT + EOFFSET_CORRECTION, oldLastHeartBeat, LAST_HEART_BEAT_EDEFAULT, oldLastHeartBeatESet));
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT:
 				return new Long(getLastHeartBeat());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -155,7 +155,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT:
 				setLastHeartBeat(((Long)newValue).longValue());
 				return;
 		}
@@ -169,7 +169,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT:
 				unsetLastHeartBeat();
 				return;
 		}
@@ -183,7 +183,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT:
 				return isSetLastHeartBeat();
 		}
 		return super.eIsSet(featureID);
@@ -212,7 +212,7 @@ public class ToolAdapterHealthImpl extends SimpleItemImpl implements ToolAdapter
 		}
 		if (baseClass == ToolAdapterHealth.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
+				case ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT: return ExecutionPackage.TOOL_ADAPTER_HEALTH__LAST_HEART_BEAT + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -288,7 +288,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
      * Offset correction. This TYPE's featureID's occupy the range from [offset..offset+length-1], and this is how much
 	 * we have to correct by.
      */
-    private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TOOL_ADAPTER.getFeatureID(ExecutionPackage.Literals.TOOL_ADAPTER__ID) - 17;
+    private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.TOOL_ADAPTER.getFeatureID(ExecutionPackage.Literals.TOOL_ADAPTER__ID) - ExecutionPackage.TOOL_ADAPTER__ID;
 
     /**
      * Instances are created through the package factory rather than directly. The object starts
@@ -321,7 +321,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId() {
@@ -334,7 +334,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     public boolean isSetId() {
@@ -351,7 +351,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -360,7 +360,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -377,7 +377,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldHostNameESet = (ALL_FLAGS & HOST_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= HOST_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__HOST_NAME + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
     }
 
     public void unsetHostName() {
@@ -386,7 +386,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         hostName = HOST_NAME_EDEFAULT;
         ALL_FLAGS &= ~HOST_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__HOST_NAME + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
     }
 
     public boolean isSetHostName() {
@@ -407,7 +407,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldPollingIntervalESet = (ALL_FLAGS & POLLING_INTERVAL_ESETFLAG) != 0;
         ALL_FLAGS |= POLLING_INTERVAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldPollingInterval, pollingInterval, !oldPollingIntervalESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL + EOFFSET_CORRECTION, oldPollingInterval, pollingInterval, !oldPollingIntervalESet));
     }
 
     public void unsetPollingInterval() {
@@ -416,7 +416,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         pollingInterval = POLLING_INTERVAL_EDEFAULT;
         ALL_FLAGS &= ~POLLING_INTERVAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldPollingInterval, POLLING_INTERVAL_EDEFAULT, oldPollingIntervalESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL + EOFFSET_CORRECTION, oldPollingInterval, POLLING_INTERVAL_EDEFAULT, oldPollingIntervalESet));
     }
 
     public boolean isSetPollingInterval() {
@@ -433,7 +433,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
     public void unsetExternalId() {
@@ -442,7 +442,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
     public boolean isSetExternalId() {
@@ -458,7 +458,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
             creator = (IContributorHandle)eResolveProxy(oldCreator);
             if (creator != oldCreator) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22 + EOFFSET_CORRECTION, oldCreator, creator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
             }
         }
         return creator;
@@ -478,7 +478,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
         ALL_FLAGS |= CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
     }
 
     public void unsetCreator() {
@@ -489,7 +489,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         creator = null;
         ALL_FLAGS &= ~CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
     }
 
     public boolean isSetCreator() {
@@ -510,7 +510,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
 
     public void unsetDescription() {
@@ -519,7 +519,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
     public boolean isSetDescription() {
@@ -534,7 +534,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         if (instructions == null) {
             // Because the list is created as Unsettable, its set-state is tracked inside the list,
             // not in ALL_FLAGS. Instructions therefore has no ESETFLAG bit of its own.
-            instructions = new EObjectContainmentEList.Unsettable(IInstruction.class, this, 24 + EOFFSET_CORRECTION);
+            instructions = new EObjectContainmentEList.Unsettable(IInstruction.class, this, ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS + EOFFSET_CORRECTION);
         }
         return instructions;
     }
@@ -562,7 +562,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldAdapterTypeESet = (ALL_FLAGS & ADAPTER_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ADAPTER_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldAdapterType, adapterType, !oldAdapterTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, adapterType, !oldAdapterTypeESet));
     }
 
     public void unsetAdapterType() {
@@ -571,7 +571,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         adapterType = ADAPTER_TYPE_EDEFAULT;
         ALL_FLAGS &= ~ADAPTER_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldAdapterType, ADAPTER_TYPE_EDEFAULT, oldAdapterTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, ADAPTER_TYPE_EDEFAULT, oldAdapterTypeESet));
     }
 
     public boolean isSetAdapterType() {
@@ -584,7 +584,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
             projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -600,7 +600,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     public void unsetProjectArea() {
@@ -609,7 +609,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     public boolean isSetProjectArea() {
@@ -622,7 +622,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
             health = (IToolAdapterHealthHandle)eResolveProxy(oldHealth);
             if (health != oldHealth) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldHealth, health));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TOOL_ADAPTER__HEALTH + EOFFSET_CORRECTION, oldHealth, health));
             }
         }
         return health;
@@ -638,7 +638,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldHealthESet = (ALL_FLAGS & HEALTH_ESETFLAG) != 0;
         ALL_FLAGS |= HEALTH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldHealth, health, !oldHealthESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__HEALTH + EOFFSET_CORRECTION, oldHealth, health, !oldHealthESet));
     }
 
     public void unsetHealth() {
@@ -647,7 +647,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         health = null;
         ALL_FLAGS &= ~HEALTH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldHealth, null, oldHealthESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__HEALTH + EOFFSET_CORRECTION, oldHealth, null, oldHealthESet));
     }
 
     public boolean isSetHealth() {
@@ -660,7 +660,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
             machine = (LabResourceHandle)eResolveProxy(oldMachine);
             if (machine != oldMachine) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldMachine, machine));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.TOOL_ADAPTER__MACHINE + EOFFSET_CORRECTION, oldMachine, machine));
             }
         }
         return machine;
@@ -676,7 +676,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         boolean oldMachineESet = (ALL_FLAGS & MACHINE_ESETFLAG) != 0;
         ALL_FLAGS |= MACHINE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldMachine, machine, !oldMachineESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.TOOL_ADAPTER__MACHINE + EOFFSET_CORRECTION, oldMachine, machine, !oldMachineESet));
     }
 
     public void unsetMachine() {
@@ -685,7 +685,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         machine = null;
         ALL_FLAGS &= ~MACHINE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldMachine, null, oldMachineESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.TOOL_ADAPTER__MACHINE + EOFFSET_CORRECTION, oldMachine, null, oldMachineESet));
     }
 
     public boolean isSetMachine() {
@@ -698,7 +698,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
         // back to the local 17..28 range this switch is written against. For example, if the
         // package assigns Id the ID 20, the correction is 3, and an incoming 20 becomes case 17.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 24:
+            case ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 // This runs when a contained instruction is being moved or detached from the other
                 // side. It removes the instruction from the list without sending it back an
                 // inverse notification.
@@ -711,34 +711,34 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.TOOL_ADAPTER__ID:
                 // Primitive attributes are boxed for the reflective API. eSet expects the matching
                 // Integer or Long wrapper, and any other type fails with a ClassCastException.
                 return new Integer(getId());
-            case 18:
+            case ExecutionPackage.TOOL_ADAPTER__NAME:
                 return getName();
-            case 19:
+            case ExecutionPackage.TOOL_ADAPTER__HOST_NAME:
                 return getHostName();
-            case 20:
+            case ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 return new Long(getPollingInterval());
-            case 21:
+            case ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 return getExternalId();
-            case 22:
+            case ExecutionPackage.TOOL_ADAPTER__CREATOR:
                 if (resolve) return getCreator();
                 return basicGetCreator();
-            case 23:
+            case ExecutionPackage.TOOL_ADAPTER__DESCRIPTION:
                 return getDescription();
-            case 24:
+            case ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 return getInstructions();
-            case 25:
+            case ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 return getAdapterType();
-            case 26:
+            case ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
-            case 27:
+            case ExecutionPackage.TOOL_ADAPTER__HEALTH:
                 if (resolve) return getHealth();
                 return basicGetHealth();
-            case 28:
+            case ExecutionPackage.TOOL_ADAPTER__MACHINE:
                 if (resolve) return getMachine();
                 return basicGetMachine();
         }
@@ -750,28 +750,28 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.TOOL_ADAPTER__ID:
                 setId(((Integer)newValue).intValue());
                 return;
-            case 18:
+            case ExecutionPackage.TOOL_ADAPTER__NAME:
                 setName((String)newValue);
                 return;
-            case 19:
+            case ExecutionPackage.TOOL_ADAPTER__HOST_NAME:
                 setHostName((String)newValue);
                 return;
-            case 20:
+            case ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 setPollingInterval(((Long)newValue).longValue());
                 return;
-            case 21:
+            case ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 setExternalId((String)newValue);
                 return;
-            case 22:
+            case ExecutionPackage.TOOL_ADAPTER__CREATOR:
                 setCreator((IContributorHandle)newValue);
                 return;
-            case 23:
+            case ExecutionPackage.TOOL_ADAPTER__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 24:
+            case ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 // A reflective set replaces the whole list contents. Passing null throws from
                 // addAll after the list has already been cleared, which leaves it empty.
                 getInstructions().clear();
@@ -779,16 +779,16 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
                 // their current containers.
                 getInstructions().addAll((Collection)newValue);
                 return;
-            case 25:
+            case ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 setAdapterType((String)newValue);
                 return;
-            case 26:
+            case ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
-            case 27:
+            case ExecutionPackage.TOOL_ADAPTER__HEALTH:
                 setHealth((IToolAdapterHealthHandle)newValue);
                 return;
-            case 28:
+            case ExecutionPackage.TOOL_ADAPTER__MACHINE:
                 setMachine((LabResourceHandle)newValue);
                 return;
         }
@@ -798,42 +798,42 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.TOOL_ADAPTER__ID:
                 unsetId();
                 return;
-            case 18:
+            case ExecutionPackage.TOOL_ADAPTER__NAME:
                 unsetName();
                 return;
-            case 19:
+            case ExecutionPackage.TOOL_ADAPTER__HOST_NAME:
                 unsetHostName();
                 return;
-            case 20:
+            case ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 unsetPollingInterval();
                 return;
-            case 21:
+            case ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 22:
+            case ExecutionPackage.TOOL_ADAPTER__CREATOR:
                 unsetCreator();
                 return;
-            case 23:
+            case ExecutionPackage.TOOL_ADAPTER__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 24:
+            case ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 // For Instructions, a reflective unset leaves the list object in place and only
                 // clears its contents and set-state.
                 unsetInstructions();
                 return;
-            case 25:
+            case ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 unsetAdapterType();
                 return;
-            case 26:
+            case ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 27:
+            case ExecutionPackage.TOOL_ADAPTER__HEALTH:
                 unsetHealth();
                 return;
-            case 28:
+            case ExecutionPackage.TOOL_ADAPTER__MACHINE:
                 unsetMachine();
                 return;
         }
@@ -843,29 +843,29 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case ExecutionPackage.TOOL_ADAPTER__ID:
                 return isSetId();
-            case 18:
+            case ExecutionPackage.TOOL_ADAPTER__NAME:
                 return isSetName();
-            case 19:
+            case ExecutionPackage.TOOL_ADAPTER__HOST_NAME:
                 return isSetHostName();
-            case 20:
+            case ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 return isSetPollingInterval();
-            case 21:
+            case ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 return isSetExternalId();
-            case 22:
+            case ExecutionPackage.TOOL_ADAPTER__CREATOR:
                 return isSetCreator();
-            case 23:
+            case ExecutionPackage.TOOL_ADAPTER__DESCRIPTION:
                 return isSetDescription();
-            case 24:
+            case ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 return isSetInstructions();
-            case 25:
+            case ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 return isSetAdapterType();
-            case 26:
+            case ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA:
                 return isSetProjectArea();
-            case 27:
+            case ExecutionPackage.TOOL_ADAPTER__HEALTH:
                 return isSetHealth();
-            case 28:
+            case ExecutionPackage.TOOL_ADAPTER__MACHINE:
                 return isSetMachine();
         }
         return super.eIsSet(featureID);
@@ -888,30 +888,30 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter {
             // For ToolAdapter, the base and derived numbering are identical. Each local ID maps to
             // itself after the same offset is applied, and IDs not listed map to -1.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 17:
-                    return 17 + EOFFSET_CORRECTION;
-                case 18:
-                    return 18 + EOFFSET_CORRECTION;
-                case 19:
-                    return 19 + EOFFSET_CORRECTION;
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
-                case 26:
-                    return 26 + EOFFSET_CORRECTION;
-                case 27:
-                    return 27 + EOFFSET_CORRECTION;
-                case 28:
-                    return 28 + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__ID:
+                    return ExecutionPackage.TOOL_ADAPTER__ID + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__NAME:
+                    return ExecutionPackage.TOOL_ADAPTER__NAME + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__HOST_NAME:
+                    return ExecutionPackage.TOOL_ADAPTER__HOST_NAME + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL:
+                    return ExecutionPackage.TOOL_ADAPTER__POLLING_INTERVAL + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID:
+                    return ExecutionPackage.TOOL_ADAPTER__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__CREATOR:
+                    return ExecutionPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__DESCRIPTION:
+                    return ExecutionPackage.TOOL_ADAPTER__DESCRIPTION + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS:
+                    return ExecutionPackage.TOOL_ADAPTER__INSTRUCTIONS + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE:
+                    return ExecutionPackage.TOOL_ADAPTER__ADAPTER_TYPE + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA:
+                    return ExecutionPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__HEALTH:
+                    return ExecutionPackage.TOOL_ADAPTER__HEALTH + EOFFSET_CORRECTION;
+                case ExecutionPackage.TOOL_ADAPTER__MACHINE:
+                    return ExecutionPackage.TOOL_ADAPTER__MACHINE + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

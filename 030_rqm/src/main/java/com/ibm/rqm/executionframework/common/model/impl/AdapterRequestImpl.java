@@ -447,7 +447,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
-  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.ADAPTER_REQUEST.getFeatureID(ExecutionframeworkPackage.Literals.ADAPTER_REQUEST__PROPERTIES_MAP) - 17;
+  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.ADAPTER_REQUEST.getFeatureID(ExecutionframeworkPackage.Literals.ADAPTER_REQUEST__PROPERTIES_MAP) - ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP;
 
 			/**
 	 * <!-- begin-user-doc -->
@@ -475,7 +475,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 	 */
 	public List getPropertiesMap() {
 		if (propertiesMap == null) {
-			propertiesMap = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 17 + EOFFSET_CORRECTION);
+			propertiesMap = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP + EOFFSET_CORRECTION);
 		}
 		return propertiesMap;
 	}
@@ -518,7 +518,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -532,7 +532,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -564,7 +564,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldSelectedAdapterIdESet = (ALL_FLAGS & SELECTED_ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SELECTED_ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldSelectedAdapterId, selectedAdapterId, !oldSelectedAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID + EOFFSET_CORRECTION, oldSelectedAdapterId, selectedAdapterId, !oldSelectedAdapterIdESet));
 	}
 
 	/**
@@ -578,7 +578,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		selectedAdapterId = SELECTED_ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~SELECTED_ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldSelectedAdapterId, SELECTED_ADAPTER_ID_EDEFAULT, oldSelectedAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID + EOFFSET_CORRECTION, oldSelectedAdapterId, SELECTED_ADAPTER_ID_EDEFAULT, oldSelectedAdapterIdESet));
 	}
 
 	/**
@@ -610,7 +610,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldProgressESet = (ALL_FLAGS & PROGRESS_ESETFLAG) != 0;
 		ALL_FLAGS |= PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
 	}
 
 	/**
@@ -624,7 +624,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		progress = PROGRESS_EDEFAULT;
 		ALL_FLAGS &= ~PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
 	}
 
 	/**
@@ -656,7 +656,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
 		ALL_FLAGS |= RESPONSE_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldResponse, newResponse, !oldResponseESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION, oldResponse, newResponse, !oldResponseESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -681,7 +681,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 			boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
 			ALL_FLAGS |= RESPONSE_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, newResponse, newResponse, !oldResponseESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION, newResponse, newResponse, !oldResponseESet));
 		}
 	}
 
@@ -696,7 +696,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
 		ALL_FLAGS &= ~RESPONSE_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldResponse, null, oldResponseESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION, oldResponse, null, oldResponseESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -718,7 +718,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 			boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
 			ALL_FLAGS &= ~RESPONSE_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, null, null, oldResponseESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION, null, null, oldResponseESet));
 		}
 	}
 
@@ -751,7 +751,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldRequestTypeESet = (ALL_FLAGS & REQUEST_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUEST_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldRequestType, requestType, !oldRequestTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE + EOFFSET_CORRECTION, oldRequestType, requestType, !oldRequestTypeESet));
 	}
 
 	/**
@@ -765,7 +765,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		requestType = REQUEST_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~REQUEST_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE + EOFFSET_CORRECTION, oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
 	}
 
 	/**
@@ -797,7 +797,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldTakenESet = (ALL_FLAGS & TAKEN_ESETFLAG) != 0;
 		ALL_FLAGS |= TAKEN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldTaken, newTaken, !oldTakenESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN + EOFFSET_CORRECTION, oldTaken, newTaken, !oldTakenESet));
 	}
 
 	/**
@@ -811,7 +811,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		ALL_FLAGS &= ~TAKEN_EFLAG;
 		ALL_FLAGS &= ~TAKEN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldTaken, TAKEN_EDEFAULT, oldTakenESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN + EOFFSET_CORRECTION, oldTaken, TAKEN_EDEFAULT, oldTakenESet));
 	}
 
 	/**
@@ -834,7 +834,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 			creator = (IContributorHandle)eResolveProxy(oldCreator);
 			if (creator != oldCreator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24 + EOFFSET_CORRECTION, oldCreator, creator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
 			}
 		}
 		return creator;
@@ -861,7 +861,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
 	}
 
 	/**
@@ -875,7 +875,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		creator = null;
 		ALL_FLAGS &= ~CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
 	}
 
 	/**
@@ -907,7 +907,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldResourceSharePrefixESet = (ALL_FLAGS & RESOURCE_SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= RESOURCE_SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldResourceSharePrefix, resourceSharePrefix, !oldResourceSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION, oldResourceSharePrefix, resourceSharePrefix, !oldResourceSharePrefixESet));
 	}
 
 	/**
@@ -921,7 +921,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		resourceSharePrefix = RESOURCE_SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~RESOURCE_SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldResourceSharePrefix, RESOURCE_SHARE_PREFIX_EDEFAULT, oldResourceSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION, oldResourceSharePrefix, RESOURCE_SHARE_PREFIX_EDEFAULT, oldResourceSharePrefixESet));
 	}
 
 	/**
@@ -953,7 +953,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldResourceRelativePathESet = (ALL_FLAGS & RESOURCE_RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RESOURCE_RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldResourceRelativePath, resourceRelativePath, !oldResourceRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION, oldResourceRelativePath, resourceRelativePath, !oldResourceRelativePathESet));
 	}
 
 	/**
@@ -967,7 +967,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		resourceRelativePath = RESOURCE_RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RESOURCE_RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldResourceRelativePath, RESOURCE_RELATIVE_PATH_EDEFAULT, oldResourceRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION, oldResourceRelativePath, RESOURCE_RELATIVE_PATH_EDEFAULT, oldResourceRelativePathESet));
 	}
 
 	/**
@@ -999,7 +999,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldResourceFullPathESet = (ALL_FLAGS & RESOURCE_FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RESOURCE_FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldResourceFullPath, resourceFullPath, !oldResourceFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH + EOFFSET_CORRECTION, oldResourceFullPath, resourceFullPath, !oldResourceFullPathESet));
 	}
 
 	/**
@@ -1013,7 +1013,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		resourceFullPath = RESOURCE_FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RESOURCE_FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldResourceFullPath, RESOURCE_FULL_PATH_EDEFAULT, oldResourceFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH + EOFFSET_CORRECTION, oldResourceFullPath, RESOURCE_FULL_PATH_EDEFAULT, oldResourceFullPathESet));
 	}
 
 	/**
@@ -1045,7 +1045,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	/**
@@ -1059,7 +1059,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -1091,7 +1091,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 
 	/**
@@ -1105,7 +1105,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
 	/**
@@ -1128,7 +1128,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 			projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 30 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -1155,7 +1155,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	/**
@@ -1169,7 +1169,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	/**
@@ -1236,9 +1236,9 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID - EOFFSET_CORRECTION)
     {
-      case 17:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP:
         return ((InternalEList)getPropertiesMap()).basicRemove(otherEnd, msgs);
-      case 21:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE:
         return basicUnsetResponse(msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -1253,34 +1253,34 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID - EOFFSET_CORRECTION)
     {
-      case 17:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP:
         return getPropertiesMap();
-      case 18:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__ID:
         return new Integer(getId());
-      case 19:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID:
         return new Integer(getSelectedAdapterId());
-      case 20:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS:
         return new Integer(getProgress());
-      case 21:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE:
         return getResponse();
-      case 22:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE:
         return getRequestType();
-      case 23:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN:
         return isTaken() ? Boolean.TRUE : Boolean.FALSE;
-      case 24:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR:
         if (resolve) return getCreator();
         return basicGetCreator();
-      case 25:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX:
         return getResourceSharePrefix();
-      case 26:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH:
         return getResourceRelativePath();
-      case 27:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH:
         return getResourceFullPath();
-      case 28:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER:
         return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
-      case 29:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__STATE:
         return getState();
-      case 30:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA:
         if (resolve) return getProjectArea();
         return basicGetProjectArea();
       case 31:
@@ -1299,47 +1299,47 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
   public void eSet(int featureID, Object newValue) {
     switch (featureID - EOFFSET_CORRECTION)
     {
-      case 17:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP:
         getPropertiesMap().clear();
         getPropertiesMap().addAll((Collection)newValue);
         return;
-      case 18:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__ID:
         setId(((Integer)newValue).intValue());
         return;
-      case 19:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID:
         setSelectedAdapterId(((Integer)newValue).intValue());
         return;
-      case 20:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS:
         setProgress(((Integer)newValue).intValue());
         return;
-      case 21:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE:
         setResponse((IAdapterResponse)newValue);
         return;
-      case 22:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE:
         setRequestType((AdapterCapability)newValue);
         return;
-      case 23:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN:
         setTaken(((Boolean)newValue).booleanValue());
         return;
-      case 24:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR:
         setCreator((IContributorHandle)newValue);
         return;
-      case 25:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX:
         setResourceSharePrefix((String)newValue);
         return;
-      case 26:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH:
         setResourceRelativePath((String)newValue);
         return;
-      case 27:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH:
         setResourceFullPath((String)newValue);
         return;
-      case 28:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER:
         setManagedByAdapter(((Boolean)newValue).booleanValue());
         return;
-      case 29:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__STATE:
         setState((String)newValue);
         return;
-      case 30:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA:
         setProjectArea((IProjectAreaHandle)newValue);
         return;
       case 31:
@@ -1358,46 +1358,46 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
   public void eUnset(int featureID) {
     switch (featureID - EOFFSET_CORRECTION)
     {
-      case 17:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP:
         unsetPropertiesMap();
         return;
-      case 18:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__ID:
         unsetId();
         return;
-      case 19:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID:
         unsetSelectedAdapterId();
         return;
-      case 20:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS:
         unsetProgress();
         return;
-      case 21:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE:
         unsetResponse();
         return;
-      case 22:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE:
         unsetRequestType();
         return;
-      case 23:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN:
         unsetTaken();
         return;
-      case 24:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR:
         unsetCreator();
         return;
-      case 25:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX:
         unsetResourceSharePrefix();
         return;
-      case 26:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH:
         unsetResourceRelativePath();
         return;
-      case 27:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH:
         unsetResourceFullPath();
         return;
-      case 28:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER:
         unsetManagedByAdapter();
         return;
-      case 29:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__STATE:
         unsetState();
         return;
-      case 30:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA:
         unsetProjectArea();
         return;
       case 31:
@@ -1416,33 +1416,33 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
   public boolean eIsSet(int featureID) {
     switch (featureID - EOFFSET_CORRECTION)
     {
-      case 17:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP:
         return isSetPropertiesMap();
-      case 18:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__ID:
         return isSetId();
-      case 19:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID:
         return isSetSelectedAdapterId();
-      case 20:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS:
         return isSetProgress();
-      case 21:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE:
         return isSetResponse();
-      case 22:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE:
         return isSetRequestType();
-      case 23:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN:
         return isSetTaken();
-      case 24:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR:
         return isSetCreator();
-      case 25:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX:
         return isSetResourceSharePrefix();
-      case 26:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH:
         return isSetResourceRelativePath();
-      case 27:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH:
         return isSetResourceFullPath();
-      case 28:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER:
         return isSetManagedByAdapter();
-      case 29:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__STATE:
         return isSetState();
-      case 30:
+      case ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA:
         return isSetProjectArea();
       case 31:
         return isSetScrapable();
@@ -1469,20 +1469,20 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
     if (baseClass == AdapterRequest.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION)
       {
-        case 17: return 17 + EOFFSET_CORRECTION;
-        case 18: return 18 + EOFFSET_CORRECTION;
-        case 19: return 19 + EOFFSET_CORRECTION;
-        case 20: return 20 + EOFFSET_CORRECTION;
-        case 21: return 21 + EOFFSET_CORRECTION;
-        case 22: return 22 + EOFFSET_CORRECTION;
-        case 23: return 23 + EOFFSET_CORRECTION;
-        case 24: return 24 + EOFFSET_CORRECTION;
-        case 25: return 25 + EOFFSET_CORRECTION;
-        case 26: return 26 + EOFFSET_CORRECTION;
-        case 27: return 27 + EOFFSET_CORRECTION;
-        case 28: return 28 + EOFFSET_CORRECTION;
-        case 29: return 29 + EOFFSET_CORRECTION;
-        case 30: return 30 + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP: return ExecutionframeworkPackage.ADAPTER_REQUEST__PROPERTIES_MAP + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__ID: return ExecutionframeworkPackage.ADAPTER_REQUEST__ID + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID: return ExecutionframeworkPackage.ADAPTER_REQUEST__SELECTED_ADAPTER_ID + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS: return ExecutionframeworkPackage.ADAPTER_REQUEST__PROGRESS + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE: return ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE: return ExecutionframeworkPackage.ADAPTER_REQUEST__REQUEST_TYPE + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN: return ExecutionframeworkPackage.ADAPTER_REQUEST__TAKEN + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR: return ExecutionframeworkPackage.ADAPTER_REQUEST__CREATOR + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX: return ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH: return ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH: return ExecutionframeworkPackage.ADAPTER_REQUEST__RESOURCE_FULL_PATH + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER: return ExecutionframeworkPackage.ADAPTER_REQUEST__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__STATE: return ExecutionframeworkPackage.ADAPTER_REQUEST__STATE + EOFFSET_CORRECTION;
+        case ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA: return ExecutionframeworkPackage.ADAPTER_REQUEST__PROJECT_AREA + EOFFSET_CORRECTION;
         case 31: return 31 + EOFFSET_CORRECTION;
         default: return -1;
       }

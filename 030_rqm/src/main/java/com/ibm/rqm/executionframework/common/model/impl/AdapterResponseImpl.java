@@ -75,7 +75,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
     private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.ADAPTER_RESPONSE
             .getFeatureID(
                     ExecutionframeworkPackage.Literals.ADAPTER_RESPONSE__DATA)
-            - 1;
+            - ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA;
 
     protected AdapterResponseImpl() {
         super();
@@ -107,7 +107,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this,
                     Notification.SET,
-                    1 + EOFFSET_CORRECTION, oldData, newData,
+                    ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, oldData, newData,
                     !oldDataESet);
             if (notifications == null) {
                 notifications = notification;
@@ -125,11 +125,11 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
                 // The inverse ID is EOPPOSITE_FEATURE_BASE minus the feature ID, which tells the
                 // old child that it is losing its container through this feature; its notification
                 // is collected in msgs rather than sent at once.
-                msgs = ((InternalEObject) data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (1 + EOFFSET_CORRECTION),
+                msgs = ((InternalEObject) data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION),
                         null, msgs);
             }
             if (newData != null) {
-                msgs = ((InternalEObject) newData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (1 + EOFFSET_CORRECTION),
+                msgs = ((InternalEObject) newData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION),
                         null, msgs);
             }
             // The field must change only after the inverse calls have been made, so that all
@@ -146,7 +146,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
             ALL_FLAGS |= DATA_ESETFLAG;
             if (eNotificationRequired()) {
                 eNotify(new ENotificationImpl(this, Notification.SET,
-                        1 + EOFFSET_CORRECTION, newData,
+                        ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, newData,
                         newData, !oldDataESet));
             }
         }
@@ -165,7 +165,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this,
                     Notification.UNSET,
-                    1 + EOFFSET_CORRECTION, oldData, null,
+                    ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, oldData, null,
                     oldDataESet);
             if (notifications == null) {
                 notifications = notification;
@@ -181,7 +181,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
             NotificationChain msgs = null;
             // The child is detached from its container before the field is cleared, so its
             // container link and this reference change together.
-            msgs = ((InternalEObject) data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (1 + EOFFSET_CORRECTION), null,
+            msgs = ((InternalEObject) data).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION), null,
                     msgs);
             msgs = basicUnsetData(msgs);
             if (msgs != null) {
@@ -194,7 +194,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
             ALL_FLAGS &= ~DATA_ESETFLAG;
             if (eNotificationRequired()) {
                 eNotify(new ENotificationImpl(this, Notification.UNSET,
-                        1 + EOFFSET_CORRECTION, null, null,
+                        ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION, null, null,
                         oldDataESet));
             }
         }
@@ -214,7 +214,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
             // set until unsetMessages is called.
             messages = new EObjectContainmentEList.Unsettable(
                     IMessage.class, this,
-                    2 + EOFFSET_CORRECTION);
+                    ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES + EOFFSET_CORRECTION);
         }
         return messages;
     }
@@ -238,7 +238,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
     public List getProperties() {
         if (properties == null) {
             properties = new EObjectContainmentEList.Unsettable(
-                    IPropertyEntry.class, this, 3
+                    IPropertyEntry.class, this, ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES
                             + EOFFSET_CORRECTION);
         }
         return properties;
@@ -266,12 +266,12 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
         // back to the local numbers 1 to 3 before dispatch, and unmatched IDs fall through to the
         // superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA :
                 return basicUnsetData(msgs);
-            case 2 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES :
                 return ((InternalEList) getMessages()).basicRemove(otherEnd,
                         msgs);
-            case 3 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES :
                 return ((InternalEList) getProperties()).basicRemove(otherEnd,
                         msgs);
         }
@@ -281,11 +281,11 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA :
                 return getData();
-            case 2 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES :
                 return getMessages();
-            case 3 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES :
                 return getProperties();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -294,16 +294,16 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA :
                 setData((IContent) newValue);
                 return;
-            case 2 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES :
                 // Replacing the whole list means clearing it first; addAll then moves each element
                 // into this container.
                 getMessages().clear();
                 getMessages().addAll((Collection) newValue);
                 return;
-            case 3 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES :
                 getProperties().clear();
                 getProperties().addAll((Collection) newValue);
                 return;
@@ -314,13 +314,13 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA :
                 unsetData();
                 return;
-            case 2 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES :
                 unsetMessages();
                 return;
-            case 3 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES :
                 unsetProperties();
                 return;
         }
@@ -330,11 +330,11 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA :
                 return isSetData();
-            case 2 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES :
                 return isSetMessages();
-            case 3 :
+            case ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES :
                 return isSetProperties();
         }
         return super.eIsSet(featureID);
@@ -350,12 +350,12 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
             // Features inherited through AdapterResponse keep the same numbers here, so each local
             // ID maps to itself after the correction.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1 :
-                    return 1 + EOFFSET_CORRECTION;
-                case 2 :
-                    return 2 + EOFFSET_CORRECTION;
-                case 3 :
-                    return 3 + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA :
+                    return ExecutionframeworkPackage.ADAPTER_RESPONSE__DATA + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES :
+                    return ExecutionframeworkPackage.ADAPTER_RESPONSE__MESSAGES + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES :
+                    return ExecutionframeworkPackage.ADAPTER_RESPONSE__PROPERTIES + EOFFSET_CORRECTION;
                 default :
                     return -1;
             }

@@ -78,7 +78,7 @@ public class MessageImpl extends HelperImpl implements Message {
     // Shift between the local feature numbers (message = 1) and the class's real feature IDs.
     private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.MESSAGE
             .getFeatureID(ExecutionframeworkPackage.Literals.MESSAGE__MESSAGE)
-            - 1;
+            - ExecutionframeworkPackage.MESSAGE__MESSAGE;
 
     protected MessageImpl() {
         super();
@@ -102,7 +102,7 @@ public class MessageImpl extends HelperImpl implements Message {
         ALL_FLAGS |= MESSAGE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1 + EOFFSET_CORRECTION, oldMessage, message,
+                    ExecutionframeworkPackage.MESSAGE__MESSAGE + EOFFSET_CORRECTION, oldMessage, message,
                     !oldMessageESet));
     }
 
@@ -117,7 +117,7 @@ public class MessageImpl extends HelperImpl implements Message {
         ALL_FLAGS &= ~MESSAGE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    1 + EOFFSET_CORRECTION, oldMessage,
+                    ExecutionframeworkPackage.MESSAGE__MESSAGE + EOFFSET_CORRECTION, oldMessage,
                     MESSAGE_EDEFAULT, oldMessageESet));
     }
 
@@ -140,7 +140,7 @@ public class MessageImpl extends HelperImpl implements Message {
         ALL_FLAGS |= STATUS_CODE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2 + EOFFSET_CORRECTION, oldStatusCode,
+                    ExecutionframeworkPackage.MESSAGE__STATUS_CODE + EOFFSET_CORRECTION, oldStatusCode,
                     statusCode, !oldStatusCodeESet));
     }
 
@@ -153,7 +153,7 @@ public class MessageImpl extends HelperImpl implements Message {
         ALL_FLAGS &= ~STATUS_CODE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    2 + EOFFSET_CORRECTION, oldStatusCode,
+                    ExecutionframeworkPackage.MESSAGE__STATUS_CODE + EOFFSET_CORRECTION, oldStatusCode,
                     STATUS_CODE_EDEFAULT, oldStatusCodeESet));
     }
 
@@ -168,9 +168,9 @@ public class MessageImpl extends HelperImpl implements Message {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.MESSAGE__MESSAGE :
                 return getMessage();
-            case 2 :
+            case ExecutionframeworkPackage.MESSAGE__STATUS_CODE :
                 // The primitive is boxed because the generic accessor returns Object.
                 return new Integer(getStatusCode());
         }
@@ -180,10 +180,10 @@ public class MessageImpl extends HelperImpl implements Message {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.MESSAGE__MESSAGE :
                 setMessage((String) newValue);
                 return;
-            case 2 :
+            case ExecutionframeworkPackage.MESSAGE__STATUS_CODE :
                 // A null value here would fail on unboxing, since the status code is a primitive.
                 setStatusCode(((Integer) newValue).intValue());
                 return;
@@ -194,10 +194,10 @@ public class MessageImpl extends HelperImpl implements Message {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.MESSAGE__MESSAGE :
                 unsetMessage();
                 return;
-            case 2 :
+            case ExecutionframeworkPackage.MESSAGE__STATUS_CODE :
                 unsetStatusCode();
                 return;
         }
@@ -207,9 +207,9 @@ public class MessageImpl extends HelperImpl implements Message {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1 :
+            case ExecutionframeworkPackage.MESSAGE__MESSAGE :
                 return isSetMessage();
-            case 2 :
+            case ExecutionframeworkPackage.MESSAGE__STATUS_CODE :
                 return isSetStatusCode();
         }
         return super.eIsSet(featureID);
@@ -223,10 +223,10 @@ public class MessageImpl extends HelperImpl implements Message {
         }
         if (baseClass == Message.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1 :
-                    return 1 + EOFFSET_CORRECTION;
-                case 2 :
-                    return 2 + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.MESSAGE__MESSAGE :
+                    return ExecutionframeworkPackage.MESSAGE__MESSAGE + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.MESSAGE__STATUS_CODE :
+                    return ExecutionframeworkPackage.MESSAGE__STATUS_CODE + EOFFSET_CORRECTION;
                 default :
                     return -1;
             }

@@ -864,7 +864,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	 * superclasses' features lists
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.ABSTRACT_RESULT_DTO
-		.getFeatureID(RestPackage.Literals.ABSTRACT_RESULT_DTO__ID) - 1;
+		.getFeatureID(RestPackage.Literals.ABSTRACT_RESULT_DTO__ID) - RestPackage.ABSTRACT_RESULT_DTO__ID;
 
 	
 	
@@ -908,7 +908,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -922,7 +922,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -954,7 +954,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
 	/**
@@ -968,7 +968,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
 	/**
@@ -1000,7 +1000,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	/**
@@ -1014,7 +1014,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	/**
@@ -1046,7 +1046,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -1060,7 +1060,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	/**
@@ -1092,7 +1092,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldStartTimeESet = (ALL_FLAGS & START_TIME_ESETFLAG) != 0;
 		ALL_FLAGS |= START_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldStartTime, startTime, !oldStartTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__START_TIME + EOFFSET_CORRECTION, oldStartTime, startTime, !oldStartTimeESet));
 	}
 
 	/**
@@ -1106,7 +1106,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		startTime = START_TIME_EDEFAULT;
 		ALL_FLAGS &= ~START_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldStartTime, START_TIME_EDEFAULT, oldStartTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__START_TIME + EOFFSET_CORRECTION, oldStartTime, START_TIME_EDEFAULT, oldStartTimeESet));
 	}
 
 	/**
@@ -1138,7 +1138,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldEndTimeESet = (ALL_FLAGS & END_TIME_ESETFLAG) != 0;
 		ALL_FLAGS |= END_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldEndTime, endTime, !oldEndTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__END_TIME + EOFFSET_CORRECTION, oldEndTime, endTime, !oldEndTimeESet));
 	}
 
 	/**
@@ -1152,7 +1152,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		endTime = END_TIME_EDEFAULT;
 		ALL_FLAGS &= ~END_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldEndTime, END_TIME_EDEFAULT, oldEndTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__END_TIME + EOFFSET_CORRECTION, oldEndTime, END_TIME_EDEFAULT, oldEndTimeESet));
 	}
 
 	/**
@@ -1184,7 +1184,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPointsPassedESet = (ALL_FLAGS & POINTS_PASSED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_PASSED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldPointsPassed, pointsPassed, !oldPointsPassedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed, pointsPassed, !oldPointsPassedESet));
 	}
 
 	/**
@@ -1198,7 +1198,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		pointsPassed = POINTS_PASSED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_PASSED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldPointsPassed, POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed, POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
 	}
 
 	/**
@@ -1230,7 +1230,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPointsFailedESet = (ALL_FLAGS & POINTS_FAILED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_FAILED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldPointsFailed, pointsFailed, !oldPointsFailedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed, pointsFailed, !oldPointsFailedESet));
 	}
 
 	/**
@@ -1244,7 +1244,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		pointsFailed = POINTS_FAILED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_FAILED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldPointsFailed, POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed, POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
 	}
 
 	/**
@@ -1276,7 +1276,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPointsBlockedESet = (ALL_FLAGS & POINTS_BLOCKED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_BLOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldPointsBlocked, pointsBlocked, !oldPointsBlockedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked, pointsBlocked, !oldPointsBlockedESet));
 	}
 
 	/**
@@ -1290,7 +1290,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		pointsBlocked = POINTS_BLOCKED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_BLOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldPointsBlocked, POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked, POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
 	}
 
 	/**
@@ -1322,7 +1322,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPointsInconclusiveESet = (ALL_FLAGS & POINTS_INCONCLUSIVE_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_INCONCLUSIVE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldPointsInconclusive, pointsInconclusive, !oldPointsInconclusiveESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive, pointsInconclusive, !oldPointsInconclusiveESet));
 	}
 
 	/**
@@ -1336,7 +1336,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		pointsInconclusive = POINTS_INCONCLUSIVE_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_INCONCLUSIVE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldPointsInconclusive, POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive, POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
 	}
 
 	/**
@@ -1368,7 +1368,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldWeightESet = (ALL_FLAGS & WEIGHT_ESETFLAG) != 0;
 		ALL_FLAGS |= WEIGHT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
 	}
 
 	/**
@@ -1382,7 +1382,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		weight = WEIGHT_EDEFAULT;
 		ALL_FLAGS &= ~WEIGHT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
 	}
 
 	/**
@@ -1414,7 +1414,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldDocumentStateESet = (ALL_FLAGS & DOCUMENT_STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= DOCUMENT_STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldDocumentState, documentState, !oldDocumentStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState, documentState, !oldDocumentStateESet));
 	}
 
 	/**
@@ -1428,7 +1428,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		documentState = DOCUMENT_STATE_EDEFAULT;
 		ALL_FLAGS &= ~DOCUMENT_STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldDocumentState, DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState, DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
 	}
 
 	/**
@@ -1460,7 +1460,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	/**
@@ -1474,7 +1474,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	/**
@@ -1506,7 +1506,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPointsAttemptedESet = (ALL_FLAGS & POINTS_ATTEMPTED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_ATTEMPTED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldPointsAttempted, pointsAttempted, !oldPointsAttemptedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted, pointsAttempted, !oldPointsAttemptedESet));
 	}
 
 	/**
@@ -1520,7 +1520,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		pointsAttempted = POINTS_ATTEMPTED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_ATTEMPTED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldPointsAttempted, POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted, POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
 	}
 
 	/**
@@ -1539,7 +1539,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	 */
 	public List getVariableMap() {
 		if (variableMap == null) {
-			variableMap = new EObjectResolvingEList.Unsettable(VariableMapEntryDTO.class, this, 15 + EOFFSET_CORRECTION);
+			variableMap = new EObjectResolvingEList.Unsettable(VariableMapEntryDTO.class, this, RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP + EOFFSET_CORRECTION);
 		}
 		return variableMap;
 	}
@@ -1582,7 +1582,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldModifiedESet = (ALL_FLAGS & MODIFIED_ESETFLAG) != 0;
 		ALL_FLAGS |= MODIFIED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
 	}
 
 	/**
@@ -1596,7 +1596,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		modified = MODIFIED_EDEFAULT;
 		ALL_FLAGS &= ~MODIFIED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
 	}
 
 	/**
@@ -1628,7 +1628,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPhaseNameESet = (ALL_FLAGS & PHASE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= PHASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldPhaseName, phaseName, !oldPhaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, phaseName, !oldPhaseNameESet));
 	}
 
 	/**
@@ -1642,7 +1642,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		phaseName = PHASE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~PHASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
 	}
 
 	/**
@@ -1674,7 +1674,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldPhaseItemIdESet = (ALL_FLAGS & PHASE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= PHASE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldPhaseItemId, phaseItemId, !oldPhaseItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION, oldPhaseItemId, phaseItemId, !oldPhaseItemIdESet));
 	}
 
 	/**
@@ -1688,7 +1688,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		phaseItemId = PHASE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~PHASE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldPhaseItemId, PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION, oldPhaseItemId, PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
 	}
 
 	/**
@@ -1720,7 +1720,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldTestPlanNameESet = (ALL_FLAGS & TEST_PLAN_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
 	}
 
 	/**
@@ -1734,7 +1734,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		testPlanName = TEST_PLAN_NAME_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
 	}
 
 	/**
@@ -1766,7 +1766,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldTestPlanIdESet = (ALL_FLAGS & TEST_PLAN_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
 	}
 
 	/**
@@ -1780,7 +1780,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		testPlanId = TEST_PLAN_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
 	}
 
 	/**
@@ -1812,7 +1812,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
 	}
 
 	/**
@@ -1826,7 +1826,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
 	}
 
 	/**
@@ -1858,7 +1858,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldLockedESet = (ALL_FLAGS & LOCKED_ESETFLAG) != 0;
 		ALL_FLAGS |= LOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldLocked, newLocked, !oldLockedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__LOCKED + EOFFSET_CORRECTION, oldLocked, newLocked, !oldLockedESet));
 	}
 
 	/**
@@ -1872,7 +1872,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		ALL_FLAGS &= ~LOCKED_EFLAG;
 		ALL_FLAGS &= ~LOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldLocked, LOCKED_EDEFAULT, oldLockedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__LOCKED + EOFFSET_CORRECTION, oldLocked, LOCKED_EDEFAULT, oldLockedESet));
 	}
 
 	/**
@@ -1895,7 +1895,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 			projectArea = (ProjectAreaDTO)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 23 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -1921,7 +1921,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 		}
 	}
 
@@ -1936,7 +1936,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 		}
 	}
 
@@ -1956,7 +1956,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	 */
 	public List getCustomAttributes() {
 		if (customAttributes == null) {
-			customAttributes = new EObjectResolvingEList.Unsettable(CustomAttributeValueDTO.class, this, 24 + EOFFSET_CORRECTION);
+			customAttributes = new EObjectResolvingEList.Unsettable(CustomAttributeValueDTO.class, this, RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
 		}
 		return customAttributes;
 	}
@@ -1991,7 +1991,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 			state = (ExecutionResultStateDTO)eResolveProxy(oldState);
 			if (state != oldState) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25 + EOFFSET_CORRECTION, oldState, state));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.ABSTRACT_RESULT_DTO__STATE + EOFFSET_CORRECTION, oldState, state));
 				
 			}
 		}
@@ -2018,7 +2018,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 			
 		}
 
@@ -2035,7 +2035,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		state = null;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldState, null, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__STATE + EOFFSET_CORRECTION, oldState, null, oldStateESet));
 			
 		}
 
@@ -2061,7 +2061,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 			owner = (ContributorDTO)eResolveProxy(oldOwner);
 			if (owner != oldOwner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26 + EOFFSET_CORRECTION, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.ABSTRACT_RESULT_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
 				
 			}
 		}
@@ -2088,7 +2088,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
 			
 		}
 
@@ -2105,7 +2105,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
 			
 		}
 
@@ -2127,7 +2127,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	 */
 	public List getCategories() {
 		if (categories == null) {
-			categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this, 27 + EOFFSET_CORRECTION);
+			categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this, RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES + EOFFSET_CORRECTION);
 		}
 		return categories;
 	}
@@ -2170,7 +2170,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldParentBuildDefNameESet = (ALL_FLAGS & PARENT_BUILD_DEF_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= PARENT_BUILD_DEF_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldParentBuildDefName, parentBuildDefName, !oldParentBuildDefNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME + EOFFSET_CORRECTION, oldParentBuildDefName, parentBuildDefName, !oldParentBuildDefNameESet));
 	}
 
 	/**
@@ -2184,7 +2184,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		parentBuildDefName = PARENT_BUILD_DEF_NAME_EDEFAULT;
 		ALL_FLAGS &= ~PARENT_BUILD_DEF_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldParentBuildDefName, PARENT_BUILD_DEF_NAME_EDEFAULT, oldParentBuildDefNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME + EOFFSET_CORRECTION, oldParentBuildDefName, PARENT_BUILD_DEF_NAME_EDEFAULT, oldParentBuildDefNameESet));
 	}
 
 	/**
@@ -2216,7 +2216,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldBuildIdESet = (ALL_FLAGS & BUILD_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= BUILD_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldBuildId, buildId, !oldBuildIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID + EOFFSET_CORRECTION, oldBuildId, buildId, !oldBuildIdESet));
 	}
 
 	/**
@@ -2230,7 +2230,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		buildId = BUILD_ID_EDEFAULT;
 		ALL_FLAGS &= ~BUILD_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldBuildId, BUILD_ID_EDEFAULT, oldBuildIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID + EOFFSET_CORRECTION, oldBuildId, BUILD_ID_EDEFAULT, oldBuildIdESet));
 	}
 
 	/**
@@ -2262,7 +2262,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldBuildItemIdESet = (ALL_FLAGS & BUILD_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= BUILD_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldBuildItemId, buildItemId, !oldBuildItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION, oldBuildItemId, buildItemId, !oldBuildItemIdESet));
 	}
 
 	/**
@@ -2276,7 +2276,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		buildItemId = BUILD_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~BUILD_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldBuildItemId, BUILD_ITEM_ID_EDEFAULT, oldBuildItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION, oldBuildItemId, BUILD_ITEM_ID_EDEFAULT, oldBuildItemIdESet));
 	}
 
 	/**
@@ -2308,7 +2308,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		boolean oldBuildNameESet = (ALL_FLAGS & BUILD_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= BUILD_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldBuildName, buildName, !oldBuildNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME + EOFFSET_CORRECTION, oldBuildName, buildName, !oldBuildNameESet));
 	}
 
 	/**
@@ -2322,7 +2322,7 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 		buildName = BUILD_NAME_EDEFAULT;
 		ALL_FLAGS &= ~BUILD_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldBuildName, BUILD_NAME_EDEFAULT, oldBuildNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME + EOFFSET_CORRECTION, oldBuildName, BUILD_NAME_EDEFAULT, oldBuildNameESet));
 	}
 
 	/**
@@ -2343,70 +2343,70 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.ABSTRACT_RESULT_DTO__ID:
 				return new Integer(getId());
-			case 2:
+			case RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID:
 				return getExternalId();
-			case 3:
+			case RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID:
 				return getItemId();
-			case 4:
+			case RestPackage.ABSTRACT_RESULT_DTO__NAME:
 				return getName();
-			case 5:
+			case RestPackage.ABSTRACT_RESULT_DTO__START_TIME:
 				return new Long(getStartTime());
-			case 6:
+			case RestPackage.ABSTRACT_RESULT_DTO__END_TIME:
 				return new Long(getEndTime());
-			case 7:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED:
 				return new Integer(getPointsPassed());
-			case 8:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED:
 				return new Integer(getPointsFailed());
-			case 9:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED:
 				return new Integer(getPointsBlocked());
-			case 10:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE:
 				return new Integer(getPointsInconclusive());
-			case 11:
+			case RestPackage.ABSTRACT_RESULT_DTO__WEIGHT:
 				return new Integer(getWeight());
-			case 12:
+			case RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE:
 				return getDocumentState();
-			case 13:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE_ID:
 				return getStateId();
-			case 14:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED:
 				return new Integer(getPointsAttempted());
-			case 15:
+			case RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP:
 				return getVariableMap();
-			case 16:
+			case RestPackage.ABSTRACT_RESULT_DTO__MODIFIED:
 				return getModified();
-			case 17:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME:
 				return getPhaseName();
-			case 18:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID:
 				return getPhaseItemId();
-			case 19:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME:
 				return getTestPlanName();
-			case 20:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID:
 				return getTestPlanId();
-			case 21:
+			case RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED:
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 22:
+			case RestPackage.ABSTRACT_RESULT_DTO__LOCKED:
 				return isLocked() ? Boolean.TRUE : Boolean.FALSE;
-			case 23:
+			case RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 24:
+			case RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES:
 				return getCustomAttributes();
-			case 25:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE:
 				if (resolve) return getState();
 				return basicGetState();
-			case 26:
+			case RestPackage.ABSTRACT_RESULT_DTO__OWNER:
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 27:
+			case RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES:
 				return getCategories();
-			case 28:
+			case RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME:
 				return getParentBuildDefName();
-			case 29:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID:
 				return new Integer(getBuildId());
-			case 30:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID:
 				return getBuildItemId();
-			case 31:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME:
 				return getBuildName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -2421,100 +2421,100 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	public void eSet(int featureID, Object newValue) {
 		
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.ABSTRACT_RESULT_DTO__ID:
 				setId(((Integer)newValue).intValue());
 				return;
-			case 2:
+			case RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
-			case 3:
+			case RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
-			case 4:
+			case RestPackage.ABSTRACT_RESULT_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 5:
+			case RestPackage.ABSTRACT_RESULT_DTO__START_TIME:
 				setStartTime(((Long)newValue).longValue());
 				return;
-			case 6:
+			case RestPackage.ABSTRACT_RESULT_DTO__END_TIME:
 				setEndTime(((Long)newValue).longValue());
 				return;
-			case 7:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED:
 				setPointsPassed(((Integer)newValue).intValue());
 				return;
-			case 8:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED:
 				setPointsFailed(((Integer)newValue).intValue());
 				return;
-			case 9:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED:
 				setPointsBlocked(((Integer)newValue).intValue());
 				return;
-			case 10:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE:
 				setPointsInconclusive(((Integer)newValue).intValue());
 				return;
-			case 11:
+			case RestPackage.ABSTRACT_RESULT_DTO__WEIGHT:
 				setWeight(((Integer)newValue).intValue());
 				return;
-			case 12:
+			case RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE:
 				setDocumentState((String)newValue);
 				return;
-			case 13:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE_ID:
 				setStateId((String)newValue);
 				return;
-			case 14:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED:
 				setPointsAttempted(((Integer)newValue).intValue());
 				return;
-			case 15:
+			case RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP:
 				getVariableMap().clear();
 				getVariableMap().addAll((Collection)newValue);
 				return;
-			case 16:
+			case RestPackage.ABSTRACT_RESULT_DTO__MODIFIED:
 				setModified((String)newValue);
 				return;
-			case 17:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME:
 				setPhaseName((String)newValue);
 				return;
-			case 18:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID:
 				setPhaseItemId((String)newValue);
 				return;
-			case 19:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME:
 				setTestPlanName((String)newValue);
 				return;
-			case 20:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID:
 				setTestPlanId((String)newValue);
 				return;
-			case 21:
+			case RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED:
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
-			case 22:
+			case RestPackage.ABSTRACT_RESULT_DTO__LOCKED:
 				setLocked(((Boolean)newValue).booleanValue());
 				return;
-			case 23:
+			case RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA:
 				setProjectArea((ProjectAreaDTO)newValue);
 				return;
-			case 24:
+			case RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES:
 				getCustomAttributes().clear();
 				getCustomAttributes().addAll((Collection)newValue);
 				return;
-			case 25:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE:
 				setState((ExecutionResultStateDTO)newValue);
 				return;
-			case 26:
+			case RestPackage.ABSTRACT_RESULT_DTO__OWNER:
 				setOwner((ContributorDTO)newValue);
 				return;
-			case 27:
+			case RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES:
 				getCategories().clear();
 				getCategories().addAll((Collection)newValue);
 				return;
-			case 28:
+			case RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME:
 				setParentBuildDefName((String)newValue);
 				return;
-			case 29:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID:
 				setBuildId(((Integer)newValue).intValue());
 				return;
-			case 30:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID:
 				setBuildItemId((String)newValue);
 				return;
-			case 31:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME:
 				setBuildName((String)newValue);
 				return;
 		}
@@ -2530,97 +2530,97 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	public void eUnset(int featureID) {
 		
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.ABSTRACT_RESULT_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID:
 				unsetExternalId();
 				return;
-			case 3:
+			case RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 4:
+			case RestPackage.ABSTRACT_RESULT_DTO__NAME:
 				unsetName();
 				return;
-			case 5:
+			case RestPackage.ABSTRACT_RESULT_DTO__START_TIME:
 				unsetStartTime();
 				return;
-			case 6:
+			case RestPackage.ABSTRACT_RESULT_DTO__END_TIME:
 				unsetEndTime();
 				return;
-			case 7:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED:
 				unsetPointsPassed();
 				return;
-			case 8:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED:
 				unsetPointsFailed();
 				return;
-			case 9:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED:
 				unsetPointsBlocked();
 				return;
-			case 10:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE:
 				unsetPointsInconclusive();
 				return;
-			case 11:
+			case RestPackage.ABSTRACT_RESULT_DTO__WEIGHT:
 				unsetWeight();
 				return;
-			case 12:
+			case RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE:
 				unsetDocumentState();
 				return;
-			case 13:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE_ID:
 				unsetStateId();
 				return;
-			case 14:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED:
 				unsetPointsAttempted();
 				return;
-			case 15:
+			case RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP:
 				unsetVariableMap();
 				return;
-			case 16:
+			case RestPackage.ABSTRACT_RESULT_DTO__MODIFIED:
 				unsetModified();
 				return;
-			case 17:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME:
 				unsetPhaseName();
 				return;
-			case 18:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID:
 				unsetPhaseItemId();
 				return;
-			case 19:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME:
 				unsetTestPlanName();
 				return;
-			case 20:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID:
 				unsetTestPlanId();
 				return;
-			case 21:
+			case RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED:
 				unsetArchived();
 				return;
-			case 22:
+			case RestPackage.ABSTRACT_RESULT_DTO__LOCKED:
 				unsetLocked();
 				return;
-			case 23:
+			case RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA:
 				unsetProjectArea();
 				return;
-			case 24:
+			case RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES:
 				unsetCustomAttributes();
 				return;
-			case 25:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE:
 				unsetState();
 				return;
-			case 26:
+			case RestPackage.ABSTRACT_RESULT_DTO__OWNER:
 				unsetOwner();
 				return;
-			case 27:
+			case RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES:
 				unsetCategories();
 				return;
-			case 28:
+			case RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME:
 				unsetParentBuildDefName();
 				return;
-			case 29:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID:
 				unsetBuildId();
 				return;
-			case 30:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID:
 				unsetBuildItemId();
 				return;
-			case 31:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME:
 				unsetBuildName();
 				return;
 		}
@@ -2636,67 +2636,67 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	public boolean eIsSet(int featureID) {
 		
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.ABSTRACT_RESULT_DTO__ID:
 				return isSetId();
-			case 2:
+			case RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID:
 				return isSetExternalId();
-			case 3:
+			case RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID:
 				return isSetItemId();
-			case 4:
+			case RestPackage.ABSTRACT_RESULT_DTO__NAME:
 				return isSetName();
-			case 5:
+			case RestPackage.ABSTRACT_RESULT_DTO__START_TIME:
 				return isSetStartTime();
-			case 6:
+			case RestPackage.ABSTRACT_RESULT_DTO__END_TIME:
 				return isSetEndTime();
-			case 7:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED:
 				return isSetPointsPassed();
-			case 8:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED:
 				return isSetPointsFailed();
-			case 9:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED:
 				return isSetPointsBlocked();
-			case 10:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE:
 				return isSetPointsInconclusive();
-			case 11:
+			case RestPackage.ABSTRACT_RESULT_DTO__WEIGHT:
 				return isSetWeight();
-			case 12:
+			case RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE:
 				return isSetDocumentState();
-			case 13:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE_ID:
 				return isSetStateId();
-			case 14:
+			case RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED:
 				return isSetPointsAttempted();
-			case 15:
+			case RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP:
 				return isSetVariableMap();
-			case 16:
+			case RestPackage.ABSTRACT_RESULT_DTO__MODIFIED:
 				return isSetModified();
-			case 17:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME:
 				return isSetPhaseName();
-			case 18:
+			case RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID:
 				return isSetPhaseItemId();
-			case 19:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME:
 				return isSetTestPlanName();
-			case 20:
+			case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID:
 				return isSetTestPlanId();
-			case 21:
+			case RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED:
 				return isSetArchived();
-			case 22:
+			case RestPackage.ABSTRACT_RESULT_DTO__LOCKED:
 				return isSetLocked();
-			case 23:
+			case RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA:
 				return isSetProjectArea();
-			case 24:
+			case RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES:
 				return isSetCustomAttributes();
-			case 25:
+			case RestPackage.ABSTRACT_RESULT_DTO__STATE:
 				return isSetState();
-			case 26:
+			case RestPackage.ABSTRACT_RESULT_DTO__OWNER:
 				return isSetOwner();
-			case 27:
+			case RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES:
 				return isSetCategories();
-			case 28:
+			case RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME:
 				return isSetParentBuildDefName();
-			case 29:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID:
 				return isSetBuildId();
-			case 30:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID:
 				return isSetBuildItemId();
-			case 31:
+			case RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME:
 				return isSetBuildName();
 		}
 		return super.eIsSet(featureID);
@@ -2712,37 +2712,37 @@ public abstract class AbstractResultDTOImpl extends HelperImpl implements Abstra
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == AbstractResultDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
-				case 8: return 8 + EOFFSET_CORRECTION;
-				case 9: return 9 + EOFFSET_CORRECTION;
-				case 10: return 10 + EOFFSET_CORRECTION;
-				case 11: return 11 + EOFFSET_CORRECTION;
-				case 12: return 12 + EOFFSET_CORRECTION;
-				case 13: return 13 + EOFFSET_CORRECTION;
-				case 14: return 14 + EOFFSET_CORRECTION;
-				case 15: return 15 + EOFFSET_CORRECTION;
-				case 16: return 16 + EOFFSET_CORRECTION;
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
-				case 29: return 29 + EOFFSET_CORRECTION;
-				case 30: return 30 + EOFFSET_CORRECTION;
-				case 31: return 31 + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__ID: return RestPackage.ABSTRACT_RESULT_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID: return RestPackage.ABSTRACT_RESULT_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID: return RestPackage.ABSTRACT_RESULT_DTO__ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__NAME: return RestPackage.ABSTRACT_RESULT_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__START_TIME: return RestPackage.ABSTRACT_RESULT_DTO__START_TIME + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__END_TIME: return RestPackage.ABSTRACT_RESULT_DTO__END_TIME + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED: return RestPackage.ABSTRACT_RESULT_DTO__POINTS_PASSED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED: return RestPackage.ABSTRACT_RESULT_DTO__POINTS_FAILED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED: return RestPackage.ABSTRACT_RESULT_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE: return RestPackage.ABSTRACT_RESULT_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__WEIGHT: return RestPackage.ABSTRACT_RESULT_DTO__WEIGHT + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE: return RestPackage.ABSTRACT_RESULT_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__STATE_ID: return RestPackage.ABSTRACT_RESULT_DTO__STATE_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED: return RestPackage.ABSTRACT_RESULT_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP: return RestPackage.ABSTRACT_RESULT_DTO__VARIABLE_MAP + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__MODIFIED: return RestPackage.ABSTRACT_RESULT_DTO__MODIFIED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME: return RestPackage.ABSTRACT_RESULT_DTO__PHASE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID: return RestPackage.ABSTRACT_RESULT_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME: return RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID: return RestPackage.ABSTRACT_RESULT_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED: return RestPackage.ABSTRACT_RESULT_DTO__ARCHIVED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__LOCKED: return RestPackage.ABSTRACT_RESULT_DTO__LOCKED + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA: return RestPackage.ABSTRACT_RESULT_DTO__PROJECT_AREA + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES: return RestPackage.ABSTRACT_RESULT_DTO__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__STATE: return RestPackage.ABSTRACT_RESULT_DTO__STATE + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__OWNER: return RestPackage.ABSTRACT_RESULT_DTO__OWNER + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES: return RestPackage.ABSTRACT_RESULT_DTO__CATEGORIES + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME: return RestPackage.ABSTRACT_RESULT_DTO__PARENT_BUILD_DEF_NAME + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID: return RestPackage.ABSTRACT_RESULT_DTO__BUILD_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID: return RestPackage.ABSTRACT_RESULT_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME: return RestPackage.ABSTRACT_RESULT_DTO__BUILD_NAME + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -258,7 +258,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 	/**
 	 * Shift between the package feature IDs and the local numbering (1 = Start Time) used below.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_ELEMENT_RESULT_DTO.getFeatureID(RestPackage.Literals.EXECUTION_ELEMENT_RESULT_DTO__START_TIME) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_ELEMENT_RESULT_DTO.getFeatureID(RestPackage.Literals.EXECUTION_ELEMENT_RESULT_DTO__START_TIME) - RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME;
 
 	/**
 	 * Protected, so instances are made through the package's factory or a subclass; every feature
@@ -292,7 +292,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		if (eNotificationRequired()) {
 			// Feature ID 1 in the local numbering plus the offset gives the package's ID for Start
 			// Time. Listeners and eGet must agree on this value.
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 1, oldStartTime, startTime, !oldStartTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME, oldStartTime, startTime, !oldStartTimeESet));
 		}
 	}
 
@@ -307,7 +307,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		startTime = ExecutionElementResultDTOImpl.START_TIME_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.START_TIME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 1, oldStartTime, ExecutionElementResultDTOImpl.START_TIME_EDEFAULT, oldStartTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME, oldStartTime, ExecutionElementResultDTOImpl.START_TIME_EDEFAULT, oldStartTimeESet));
 		}
 	}
 
@@ -332,7 +332,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldEndTimeESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.END_TIME_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.END_TIME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 2, oldEndTime, endTime, !oldEndTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME, oldEndTime, endTime, !oldEndTimeESet));
 		}
 	}
 
@@ -344,7 +344,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		endTime = ExecutionElementResultDTOImpl.END_TIME_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.END_TIME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 2, oldEndTime, ExecutionElementResultDTOImpl.END_TIME_EDEFAULT, oldEndTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME, oldEndTime, ExecutionElementResultDTOImpl.END_TIME_EDEFAULT, oldEndTimeESet));
 		}
 	}
 
@@ -366,7 +366,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 			// object. This is a read side effect, so the set flag is not touched.
 			if (result != oldResult) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 3, oldResult, result));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT, oldResult, result));
 			}
 		}
 		return result;
@@ -388,7 +388,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldResultESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.RESULT_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 3, oldResult, result, !oldResultESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT, oldResult, result, !oldResultESet));
 		}
 	}
 
@@ -400,7 +400,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		result = null;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 3, oldResult, null, oldResultESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT, oldResult, null, oldResultESet));
 		}
 	}
 
@@ -416,7 +416,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		// non-null list. An Unsettable list keeps its own set state, which is why no bit in
 		// ALL_FLAGS exists for this feature.
 		if (attachments == null) {
-			attachments = new EObjectResolvingEList.Unsettable(UIItemDTO.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 4);
+			attachments = new EObjectResolvingEList.Unsettable(UIItemDTO.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS);
 		}
 		return attachments;
 	}
@@ -442,7 +442,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		if (properties == null) {
 			// This is a lazily created, unsettable list holding ExecutionPropertyDTO items, with
 			// its set state kept in the list rather than in ALL_FLAGS.
-			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 5);
+			properties = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES);
 		}
 		return properties;
 	}
@@ -472,7 +472,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldResultStateIdESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.RESULT_STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.RESULT_STATE_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 6, oldResultStateId, resultStateId, !oldResultStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID, oldResultStateId, resultStateId, !oldResultStateIdESet));
 		}
 	}
 
@@ -484,7 +484,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		resultStateId = ExecutionElementResultDTOImpl.RESULT_STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.RESULT_STATE_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 6, oldResultStateId, ExecutionElementResultDTOImpl.RESULT_STATE_ID_EDEFAULT, oldResultStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID, oldResultStateId, ExecutionElementResultDTOImpl.RESULT_STATE_ID_EDEFAULT, oldResultStateIdESet));
 		}
 	}
 
@@ -507,7 +507,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldExpectedResultESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.EXPECTED_RESULT_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.EXPECTED_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 7, oldExpectedResult, expectedResult, !oldExpectedResultESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT, oldExpectedResult, expectedResult, !oldExpectedResultESet));
 		}
 	}
 
@@ -517,7 +517,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		expectedResult = ExecutionElementResultDTOImpl.EXPECTED_RESULT_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.EXPECTED_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 7, oldExpectedResult, ExecutionElementResultDTOImpl.EXPECTED_RESULT_EDEFAULT, oldExpectedResultESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT, oldExpectedResult, ExecutionElementResultDTOImpl.EXPECTED_RESULT_EDEFAULT, oldExpectedResultESet));
 		}
 	}
 
@@ -540,7 +540,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldActualResultESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.ACTUAL_RESULT_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.ACTUAL_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 8, oldActualResult, actualResult, !oldActualResultESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT, oldActualResult, actualResult, !oldActualResultESet));
 		}
 	}
 
@@ -550,7 +550,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		actualResult = ExecutionElementResultDTOImpl.ACTUAL_RESULT_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.ACTUAL_RESULT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 8, oldActualResult, ExecutionElementResultDTOImpl.ACTUAL_RESULT_EDEFAULT, oldActualResultESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT, oldActualResult, ExecutionElementResultDTOImpl.ACTUAL_RESULT_EDEFAULT, oldActualResultESet));
 		}
 	}
 
@@ -573,7 +573,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldDescriptionESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 9, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION, oldDescription, description, !oldDescriptionESet));
 		}
 	}
 
@@ -583,7 +583,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		description = ExecutionElementResultDTOImpl.DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 9, oldDescription, ExecutionElementResultDTOImpl.DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION, oldDescription, ExecutionElementResultDTOImpl.DESCRIPTION_EDEFAULT, oldDescriptionESet));
 		}
 	}
 
@@ -606,7 +606,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldCompareESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.COMPARE_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.COMPARE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 10, oldCompare, compare, !oldCompareESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE, oldCompare, compare, !oldCompareESet));
 		}
 	}
 
@@ -616,7 +616,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		compare = ExecutionElementResultDTOImpl.COMPARE_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.COMPARE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 10, oldCompare, ExecutionElementResultDTOImpl.COMPARE_EDEFAULT, oldCompareESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE, oldCompare, ExecutionElementResultDTOImpl.COMPARE_EDEFAULT, oldCompareESet));
 		}
 	}
 
@@ -639,7 +639,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldCommentESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.COMMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.COMMENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 11, oldComment, comment, !oldCommentESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT, oldComment, comment, !oldCommentESet));
 		}
 	}
 
@@ -649,7 +649,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		comment = ExecutionElementResultDTOImpl.COMMENT_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.COMMENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 11, oldComment, ExecutionElementResultDTOImpl.COMMENT_EDEFAULT, oldCommentESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT, oldComment, ExecutionElementResultDTOImpl.COMMENT_EDEFAULT, oldCommentESet));
 		}
 	}
 
@@ -672,7 +672,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldKeywordStepTypeESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.KEYWORD_STEP_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.KEYWORD_STEP_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 12, oldKeywordStepType, keywordStepType, !oldKeywordStepTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE, oldKeywordStepType, keywordStepType, !oldKeywordStepTypeESet));
 		}
 	}
 
@@ -682,7 +682,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		keywordStepType = ExecutionElementResultDTOImpl.KEYWORD_STEP_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.KEYWORD_STEP_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 12, oldKeywordStepType, ExecutionElementResultDTOImpl.KEYWORD_STEP_TYPE_EDEFAULT, oldKeywordStepTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE, oldKeywordStepType, ExecutionElementResultDTOImpl.KEYWORD_STEP_TYPE_EDEFAULT, oldKeywordStepTypeESet));
 		}
 	}
 
@@ -705,7 +705,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldStepTypeESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.STEP_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.STEP_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 13, oldStepType, stepType, !oldStepTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE, oldStepType, stepType, !oldStepTypeESet));
 		}
 	}
 
@@ -715,7 +715,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		stepType = ExecutionElementResultDTOImpl.STEP_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~ExecutionElementResultDTOImpl.STEP_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 13, oldStepType, ExecutionElementResultDTOImpl.STEP_TYPE_EDEFAULT, oldStepTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE, oldStepType, ExecutionElementResultDTOImpl.STEP_TYPE_EDEFAULT, oldStepTypeESet));
 		}
 	}
 
@@ -730,7 +730,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		if (stepAttachments == null) {
 			// This reuses UIItemDTO as its element type, like Attachments, but it is a separate
 			// list with its own feature ID, 14 plus the offset.
-			stepAttachments = new EObjectResolvingEList.Unsettable(UIItemDTO.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 14);
+			stepAttachments = new EObjectResolvingEList.Unsettable(UIItemDTO.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS);
 		}
 		return stepAttachments;
 	}
@@ -752,7 +752,7 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		if (inlineImages == null) {
 			// This is a data-type list of UUID values rather than object references. Being a
 			// unique list, it refuses duplicate values.
-			inlineImages = new EDataTypeUniqueEList.Unsettable(UUID.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + 15);
+			inlineImages = new EDataTypeUniqueEList.Unsettable(UUID.class, this, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES);
 		}
 		return inlineImages;
 	}
@@ -775,41 +775,41 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		// Subtracting the offset maps the package feature ID onto the local numbers 1 to 15. IDs
 		// outside that range go to the superclass.
 		switch (featureID - ExecutionElementResultDTOImpl.EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME:
 				// Primitive attributes are boxed because eGet returns Object.
 				return new Long(getStartTime());
-			case 2:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME:
 				return new Long(getEndTime());
-			case 3:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT:
 				// The resolve argument chooses between proxy resolution and the raw field. Only
 				// the Result reference has this distinction.
 				if (resolve) return getResult();
 				return basicGetResult();
-			case 4:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS:
 				// List features always return the live list, creating it if needed. Callers that
 				// change it change this object.
 				return getAttachments();
-			case 5:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES:
 				return getProperties();
-			case 6:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID:
 				return getResultStateId();
-			case 7:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT:
 				return getExpectedResult();
-			case 8:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT:
 				return getActualResult();
-			case 9:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION:
 				return getDescription();
-			case 10:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE:
 				return getCompare();
-			case 11:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT:
 				return getComment();
-			case 12:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE:
 				return new Integer(getKeywordStepType());
-			case 13:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE:
 				return getStepType();
-			case 14:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS:
 				return getStepAttachments();
-			case 15:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES:
 				return getInlineImages();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -821,55 +821,55 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		// Start Time, End Time or Keyword Step Type fails with an exception when it is cast or
 		// unboxed.
 		switch (featureID - ExecutionElementResultDTOImpl.EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME:
 				setStartTime((Long)newValue);
 				return;
-			case 2:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME:
 				setEndTime((Long)newValue);
 				return;
-			case 3:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT:
 				setResult((SimpleExtensionType)newValue);
 				return;
-			case 4:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS:
 				// For lists, setting the feature means replacing the contents in place: clear and
 				// then add all. The list object stays the same, and a null collection would throw
 				// after the clear has already happened.
 				getAttachments().clear();
 				getAttachments().addAll((Collection)newValue);
 				return;
-			case 5:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection)newValue);
 				return;
-			case 6:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID:
 				setResultStateId((String)newValue);
 				return;
-			case 7:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT:
 				setExpectedResult((String)newValue);
 				return;
-			case 8:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT:
 				setActualResult((String)newValue);
 				return;
-			case 9:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 10:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE:
 				setCompare((String)newValue);
 				return;
-			case 11:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 12:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE:
 				setKeywordStepType(((Integer)newValue).intValue());
 				return;
-			case 13:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE:
 				setStepType((String)newValue);
 				return;
-			case 14:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS:
 				getStepAttachments().clear();
 				getStepAttachments().addAll((Collection)newValue);
 				return;
-			case 15:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES:
 				// Because the list is unique, duplicates in newValue are dropped or refused rather
 				// than stored twice.
 				getInlineImages().clear();
@@ -884,49 +884,49 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		// Each case delegates to the matching unset method, so flags, default values and
 		// notifications stay the same as with direct calls.
 		switch (featureID - ExecutionElementResultDTOImpl.EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME:
 				unsetStartTime();
 				return;
-			case 2:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME:
 				unsetEndTime();
 				return;
-			case 3:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT:
 				unsetResult();
 				return;
-			case 4:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS:
 				unsetAttachments();
 				return;
-			case 5:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES:
 				unsetProperties();
 				return;
-			case 6:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID:
 				unsetResultStateId();
 				return;
-			case 7:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT:
 				unsetExpectedResult();
 				return;
-			case 8:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT:
 				unsetActualResult();
 				return;
-			case 9:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 10:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE:
 				unsetCompare();
 				return;
-			case 11:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT:
 				unsetComment();
 				return;
-			case 12:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE:
 				unsetKeywordStepType();
 				return;
-			case 13:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE:
 				unsetStepType();
 				return;
-			case 14:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS:
 				unsetStepAttachments();
 				return;
-			case 15:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES:
 				unsetInlineImages();
 				return;
 		}
@@ -938,35 +938,35 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		// The set state comes from each feature's flag or list, not from comparing values with
 		// their defaults.
 		switch (featureID - ExecutionElementResultDTOImpl.EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME:
 				return isSetStartTime();
-			case 2:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME:
 				return isSetEndTime();
-			case 3:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT:
 				return isSetResult();
-			case 4:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS:
 				return isSetAttachments();
-			case 5:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES:
 				return isSetProperties();
-			case 6:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID:
 				return isSetResultStateId();
-			case 7:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT:
 				return isSetExpectedResult();
-			case 8:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT:
 				return isSetActualResult();
-			case 9:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION:
 				return isSetDescription();
-			case 10:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE:
 				return isSetCompare();
-			case 11:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT:
 				return isSetComment();
-			case 12:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE:
 				return isSetKeywordStepType();
-			case 13:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE:
 				return isSetStepType();
-			case 14:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS:
 				return isSetStepAttachments();
-			case 15:
+			case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES:
 				return isSetInlineImages();
 		}
 		return super.eIsSet(featureID);
@@ -979,21 +979,21 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		// anything outside 1 to 15 gives -1.
 		if (baseClass == ExecutionElementResultDTO.class) {
 			switch (baseFeatureID - ExecutionElementResultDTOImpl.EOFFSET_CORRECTION) {
-				case 1: return 1 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 2: return 2 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 3: return 3 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 4: return 4 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 5: return 5 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 6: return 6 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 7: return 7 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 8: return 8 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 9: return 9 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 10: return 10 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 11: return 11 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 12: return 12 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 13: return 13 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 14: return 14 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
-				case 15: return 15 + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__END_TIME + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ATTACHMENTS + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__PROPERTIES + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__RESULT_STATE_ID + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__EXPECTED_RESULT + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__ACTUAL_RESULT + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__DESCRIPTION + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMPARE + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__COMMENT + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__KEYWORD_STEP_TYPE + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_TYPE + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__STEP_ATTACHMENTS + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES: return RestPackage.EXECUTION_ELEMENT_RESULT_DTO__INLINE_IMAGES + ExecutionElementResultDTOImpl.EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

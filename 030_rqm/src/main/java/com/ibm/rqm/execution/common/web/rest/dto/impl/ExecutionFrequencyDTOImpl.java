@@ -67,7 +67,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
         ALL_FLAGS |= VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_FREQUENCY_DTO__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 
     }
 
@@ -81,7 +81,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         value = VALUE_EDEFAULT;
         ALL_FLAGS &= ~VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_FREQUENCY_DTO__VALUE + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
     }
 
     public boolean isSetValue() {
@@ -98,7 +98,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_FREQUENCY_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -109,7 +109,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_FREQUENCY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -126,7 +126,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         boolean oldLiteralESet = (ALL_FLAGS & LITERAL_ESETFLAG) != 0;
         ALL_FLAGS |= LITERAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldLiteral, literal, !oldLiteralESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL + EOFFSET_CORRECTION, oldLiteral, literal, !oldLiteralESet));
     }
 
     public void unsetLiteral() {
@@ -135,7 +135,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         literal = LITERAL_EDEFAULT;
         ALL_FLAGS &= ~LITERAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldLiteral, LITERAL_EDEFAULT, oldLiteralESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL + EOFFSET_CORRECTION, oldLiteral, LITERAL_EDEFAULT, oldLiteralESet));
     }
 
     public boolean isSetLiteral() {
@@ -152,7 +152,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         boolean oldItemidESet = (ALL_FLAGS & ITEMID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEMID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldItemid, itemid, !oldItemidESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID + EOFFSET_CORRECTION, oldItemid, itemid, !oldItemidESet));
     }
 
     public void unsetItemid() {
@@ -161,7 +161,7 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         itemid = ITEMID_EDEFAULT;
         ALL_FLAGS &= ~ITEMID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldItemid, ITEMID_EDEFAULT, oldItemidESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID + EOFFSET_CORRECTION, oldItemid, ITEMID_EDEFAULT, oldItemidESet));
     }
 
     public boolean isSetItemid() {
@@ -171,15 +171,15 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
     // Feature ids are relative: 1 = value, 2 = name, 3 = literal, 4 = itemid
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__VALUE:
                 // Boxed for the Object return; eSet unboxes, so null or a non-Integer there
                 // throws.
                 return new Integer(getValue());
-            case 2:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__NAME:
                 return getName();
-            case 3:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL:
                 return getLiteral();
-            case 4:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID:
                 return getItemid();
         }
         // Relative ids outside 1..4 belong to the inherited features.
@@ -188,16 +188,16 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__VALUE:
                 setValue(((Integer) newValue).intValue());
                 return;
-            case 2:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 3:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL:
                 setLiteral((String) newValue);
                 return;
-            case 4:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID:
                 setItemid((String) newValue);
                 return;
         }
@@ -206,16 +206,16 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__VALUE:
                 unsetValue();
                 return;
-            case 2:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__NAME:
                 unsetName();
                 return;
-            case 3:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL:
                 unsetLiteral();
                 return;
-            case 4:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID:
                 unsetItemid();
                 return;
         }
@@ -224,13 +224,13 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__VALUE:
                 return isSetValue();
-            case 2:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__NAME:
                 return isSetName();
-            case 3:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL:
                 return isSetLiteral();
-            case 4:
+            case RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID:
                 return isSetItemid();
         }
         return super.eIsSet(featureID);
@@ -241,14 +241,14 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
         // and other classes go to super.
         if (baseClass == ExecutionFrequencyDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_FREQUENCY_DTO__VALUE:
+                    return RestPackage.EXECUTION_FREQUENCY_DTO__VALUE + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_FREQUENCY_DTO__NAME:
+                    return RestPackage.EXECUTION_FREQUENCY_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL:
+                    return RestPackage.EXECUTION_FREQUENCY_DTO__LITERAL + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID:
+                    return RestPackage.EXECUTION_FREQUENCY_DTO__ITEMID + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }
@@ -293,5 +293,5 @@ public class ExecutionFrequencyDTOImpl extends HelperImpl implements ExecutionFr
      * itemid is 10. The same arithmetic is used for notifications, reflection and derived-id
      * mapping.
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_FREQUENCY_DTO.getFeatureID(RestPackage.Literals.EXECUTION_FREQUENCY_DTO__VALUE) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_FREQUENCY_DTO.getFeatureID(RestPackage.Literals.EXECUTION_FREQUENCY_DTO__VALUE) - RestPackage.EXECUTION_FREQUENCY_DTO__VALUE;
 } //ExecutionFrequencyDTOImpl

@@ -32,7 +32,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
      * stay in this order and be contiguous, or every switch below dispatches to the wrong
      * accessor.
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_PROPERTY_DTO.getFeatureID(RestPackage.Literals.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_PROPERTY_DTO.getFeatureID(RestPackage.Literals.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE) - RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE;
     
     protected ExecutionPropertyDTOImpl() {
         super();
@@ -57,7 +57,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         boolean oldPropertyTypeESet = (ALL_FLAGS & PROPERTY_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= PROPERTY_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldPropertyType, propertyType, !oldPropertyTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE + EOFFSET_CORRECTION, oldPropertyType, propertyType, !oldPropertyTypeESet));
     }
     
     @Override
@@ -69,7 +69,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         propertyType = PROPERTY_TYPE_EDEFAULT;
         ALL_FLAGS &= ~PROPERTY_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldPropertyType, PROPERTY_TYPE_EDEFAULT, oldPropertyTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE + EOFFSET_CORRECTION, oldPropertyType, PROPERTY_TYPE_EDEFAULT, oldPropertyTypeESet));
     }
     
     @Override
@@ -89,7 +89,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         boolean oldPropertyNameESet = (ALL_FLAGS & PROPERTY_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= PROPERTY_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldPropertyName, propertyName, !oldPropertyNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME + EOFFSET_CORRECTION, oldPropertyName, propertyName, !oldPropertyNameESet));
     }
     
     @Override
@@ -99,7 +99,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         propertyName = PROPERTY_NAME_EDEFAULT;
         ALL_FLAGS &= ~PROPERTY_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldPropertyName, PROPERTY_NAME_EDEFAULT, oldPropertyNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME + EOFFSET_CORRECTION, oldPropertyName, PROPERTY_NAME_EDEFAULT, oldPropertyNameESet));
     }
     
     @Override
@@ -119,7 +119,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         boolean oldPropertyValueESet = (ALL_FLAGS & PROPERTY_VALUE_ESETFLAG) != 0;
         ALL_FLAGS |= PROPERTY_VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldPropertyValue, propertyValue, !oldPropertyValueESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE + EOFFSET_CORRECTION, oldPropertyValue, propertyValue, !oldPropertyValueESet));
     }
     
     @Override
@@ -129,7 +129,7 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         propertyValue = PROPERTY_VALUE_EDEFAULT;
         ALL_FLAGS &= ~PROPERTY_VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldPropertyValue, PROPERTY_VALUE_EDEFAULT, oldPropertyValueESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE + EOFFSET_CORRECTION, oldPropertyValue, PROPERTY_VALUE_EDEFAULT, oldPropertyValueESet));
     }
     
     @Override
@@ -142,11 +142,11 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         // Subtracting the correction turns the real feature ID into the local 1 to 3; any other ID
         // belongs to an inherited feature and falls through to the superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE:
                 return getPropertyType();
-            case 2:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME:
                 return getPropertyName();
-            case 3:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE:
                 return getPropertyValue();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -155,15 +155,15 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE:
                 // The cast throws ClassCastException for a non-String value; null passes and marks
                 // the attribute as set.
                 setPropertyType((String)newValue);
                 return;
-            case 2:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME:
                 setPropertyName((String)newValue);
                 return;
-            case 3:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE:
                 setPropertyValue((String)newValue);
                 return;
         }
@@ -173,13 +173,13 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE:
                 unsetPropertyType();
                 return;
-            case 2:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME:
                 unsetPropertyName();
                 return;
-            case 3:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE:
                 unsetPropertyValue();
                 return;
         }
@@ -189,11 +189,11 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE:
                 return isSetPropertyType();
-            case 2:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME:
                 return isSetPropertyName();
-            case 3:
+            case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE:
                 return isSetPropertyValue();
         }
         return super.eIsSet(featureID);
@@ -206,12 +206,12 @@ public class ExecutionPropertyDTOImpl extends HelperImpl implements ExecutionPro
         // for no matching feature.
         if (baseClass == ExecutionPropertyDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE:
+                    return RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME:
+                    return RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE:
+                    return RestPackage.EXECUTION_PROPERTY_DTO__PROPERTY_VALUE + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

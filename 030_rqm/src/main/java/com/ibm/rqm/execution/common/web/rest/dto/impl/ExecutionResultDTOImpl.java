@@ -838,7 +838,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 	 * Offset between the runtime feature IDs of this class and the static feature IDs 32 to 62 used below.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_RESULT_DTO.getFeatureID(RestPackage.Literals.EXECUTION_RESULT_DTO__DEFECTS)
-			- 32;
+			- RestPackage.EXECUTION_RESULT_DTO__DEFECTS;
 
 	protected ExecutionResultDTOImpl() {
 		super();
@@ -852,7 +852,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		if (defects == null) {
 			defects = new EObjectResolvingEList.Unsettable(
 					TestArtifactWorkItemDTO.class, this,
-					32 + EOFFSET_CORRECTION);
+					RestPackage.EXECUTION_RESULT_DTO__DEFECTS + EOFFSET_CORRECTION);
 		}
 		return defects;
 	}
@@ -879,7 +879,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS |= LOG_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					33 + EOFFSET_CORRECTION, oldLog, log,
+					RestPackage.EXECUTION_RESULT_DTO__LOG + EOFFSET_CORRECTION, oldLog, log,
 					!oldLogESet));
 	}
 
@@ -890,7 +890,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS &= ~LOG_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					33 + EOFFSET_CORRECTION, oldLog, LOG_EDEFAULT,
+					RestPackage.EXECUTION_RESULT_DTO__LOG + EOFFSET_CORRECTION, oldLog, LOG_EDEFAULT,
 					oldLogESet));
 	}
 
@@ -911,7 +911,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= MACHINE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					34 + EOFFSET_CORRECTION, oldMachine, machine,
+					RestPackage.EXECUTION_RESULT_DTO__MACHINE + EOFFSET_CORRECTION, oldMachine, machine,
 					!oldMachineESet));
 	}
 
@@ -922,7 +922,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~MACHINE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					34 + EOFFSET_CORRECTION, oldMachine,
+					RestPackage.EXECUTION_RESULT_DTO__MACHINE + EOFFSET_CORRECTION, oldMachine,
 					MACHINE_EDEFAULT, oldMachineESet));
 	}
 
@@ -936,7 +936,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		if (elementResults == null) {
 			elementResults = new EObjectResolvingEList.Unsettable(
 					ExecutionElementResultDTO.class, this,
-					35 + EOFFSET_CORRECTION);
+					RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS + EOFFSET_CORRECTION);
 		}
 		return elementResults;
 	}
@@ -959,7 +959,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 			if (verdict != oldVerdict) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							36 + EOFFSET_CORRECTION, oldVerdict, verdict));
+							RestPackage.EXECUTION_RESULT_DTO__VERDICT + EOFFSET_CORRECTION, oldVerdict, verdict));
 			}
 		}
 		return verdict;
@@ -976,7 +976,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= VERDICT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					36 + EOFFSET_CORRECTION, oldVerdict, verdict,
+					RestPackage.EXECUTION_RESULT_DTO__VERDICT + EOFFSET_CORRECTION, oldVerdict, verdict,
 					!oldVerdictESet));
 	}
 
@@ -987,7 +987,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~VERDICT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					36 + EOFFSET_CORRECTION, oldVerdict, null,
+					RestPackage.EXECUTION_RESULT_DTO__VERDICT + EOFFSET_CORRECTION, oldVerdict, null,
 					oldVerdictESet));
 	}
 
@@ -1001,7 +1001,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		if (properties == null) {
 			properties = new EObjectResolvingEList.Unsettable(
 					ExecutionPropertyDTO.class, this,
-					37 + EOFFSET_CORRECTION);
+					RestPackage.EXECUTION_RESULT_DTO__PROPERTIES + EOFFSET_CORRECTION);
 		}
 		return properties;
 	}
@@ -1024,7 +1024,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 			if (testCase != oldTestCase) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							38 + EOFFSET_CORRECTION, oldTestCase, testCase));
+							RestPackage.EXECUTION_RESULT_DTO__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase));
 			}
 		}
 		return testCase;
@@ -1041,7 +1041,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= TEST_CASE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					38 + EOFFSET_CORRECTION, oldTestCase, testCase,
+					RestPackage.EXECUTION_RESULT_DTO__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase,
 					!oldTestCaseESet));
 	}
 
@@ -1052,7 +1052,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~TEST_CASE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					38 + EOFFSET_CORRECTION, oldTestCase, null,
+					RestPackage.EXECUTION_RESULT_DTO__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, null,
 					oldTestCaseESet));
 	}
 
@@ -1066,7 +1066,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		if (attachments == null) {
 			attachments = new EObjectResolvingEList.Unsettable(
 					UIItemDTO.class, this,
-					39 + EOFFSET_CORRECTION);
+					RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS + EOFFSET_CORRECTION);
 		}
 		return attachments;
 	}
@@ -1093,7 +1093,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= CONTENT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					40 + EOFFSET_CORRECTION, oldContent, content,
+					RestPackage.EXECUTION_RESULT_DTO__CONTENT + EOFFSET_CORRECTION, oldContent, content,
 					!oldContentESet));
 	}
 
@@ -1104,7 +1104,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~CONTENT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					40 + EOFFSET_CORRECTION, oldContent, CONTENT_EDEFAULT,
+					RestPackage.EXECUTION_RESULT_DTO__CONTENT + EOFFSET_CORRECTION, oldContent, CONTENT_EDEFAULT,
 					oldContentESet));
 	}
 
@@ -1125,7 +1125,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= MACHINE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					41 + EOFFSET_CORRECTION, oldMachineItemId,
+					RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID + EOFFSET_CORRECTION, oldMachineItemId,
 					machineItemId, !oldMachineItemIdESet));
 	}
 
@@ -1136,7 +1136,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~MACHINE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					41 + EOFFSET_CORRECTION, oldMachineItemId,
+					RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID + EOFFSET_CORRECTION, oldMachineItemId,
 					MACHINE_ITEM_ID_EDEFAULT, oldMachineItemIdESet));
 	}
 
@@ -1157,7 +1157,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= CONFIGURATION_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					42 + EOFFSET_CORRECTION, oldConfigurationItemId,
+					RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID + EOFFSET_CORRECTION, oldConfigurationItemId,
 					configurationItemId, !oldConfigurationItemIdESet));
 	}
 
@@ -1168,7 +1168,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~CONFIGURATION_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					42 + EOFFSET_CORRECTION, oldConfigurationItemId,
+					RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID + EOFFSET_CORRECTION, oldConfigurationItemId,
 					CONFIGURATION_ITEM_ID_EDEFAULT, oldConfigurationItemIdESet));
 	}
 
@@ -1189,7 +1189,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= CONFIGURATION_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					43 + EOFFSET_CORRECTION, oldConfigurationName,
+					RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME + EOFFSET_CORRECTION, oldConfigurationName,
 					configurationName, !oldConfigurationNameESet));
 	}
 
@@ -1200,7 +1200,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~CONFIGURATION_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					43 + EOFFSET_CORRECTION, oldConfigurationName,
+					RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME + EOFFSET_CORRECTION, oldConfigurationName,
 					CONFIGURATION_NAME_EDEFAULT, oldConfigurationNameESet));
 	}
 
@@ -1221,7 +1221,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					44 + EOFFSET_CORRECTION, oldRequestId, requestId,
+					RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, requestId,
 					!oldRequestIdESet));
 	}
 
@@ -1232,7 +1232,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					44 + EOFFSET_CORRECTION, oldRequestId,
+					RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId,
 					REQUEST_ID_EDEFAULT, oldRequestIdESet));
 	}
 
@@ -1249,7 +1249,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 			if (buildRecord != oldBuildRecord) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							45 + EOFFSET_CORRECTION, oldBuildRecord,
+							RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD + EOFFSET_CORRECTION, oldBuildRecord,
 							buildRecord));
 			}
 		}
@@ -1267,7 +1267,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= BUILD_RECORD_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					45 + EOFFSET_CORRECTION, oldBuildRecord, buildRecord,
+					RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD + EOFFSET_CORRECTION, oldBuildRecord, buildRecord,
 					!oldBuildRecordESet));
 	}
 
@@ -1278,7 +1278,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~BUILD_RECORD_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					45 + EOFFSET_CORRECTION, oldBuildRecord, null,
+					RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD + EOFFSET_CORRECTION, oldBuildRecord, null,
 					oldBuildRecordESet));
 	}
 
@@ -1299,7 +1299,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= EWI_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					46 + EOFFSET_CORRECTION, oldEwiName, ewiName,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_NAME + EOFFSET_CORRECTION, oldEwiName, ewiName,
 					!oldEwiNameESet));
 	}
 
@@ -1310,7 +1310,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~EWI_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					46 + EOFFSET_CORRECTION, oldEwiName, EWI_NAME_EDEFAULT,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_NAME + EOFFSET_CORRECTION, oldEwiName, EWI_NAME_EDEFAULT,
 					oldEwiNameESet));
 	}
 
@@ -1331,7 +1331,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= EWI_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					48 + EOFFSET_CORRECTION, oldEwiId, ewiId,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_ID + EOFFSET_CORRECTION, oldEwiId, ewiId,
 					!oldEwiIdESet));
 	}
 
@@ -1342,7 +1342,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~EWI_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					48 + EOFFSET_CORRECTION, oldEwiId, EWI_ID_EDEFAULT,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_ID + EOFFSET_CORRECTION, oldEwiId, EWI_ID_EDEFAULT,
 					oldEwiIdESet));
 	}
 
@@ -1363,7 +1363,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= REQUEST_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					49 + EOFFSET_CORRECTION, oldRequestItemId,
+					RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID + EOFFSET_CORRECTION, oldRequestItemId,
 					requestItemId, !oldRequestItemIdESet));
 	}
 
@@ -1374,7 +1374,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~REQUEST_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					49 + EOFFSET_CORRECTION, oldRequestItemId,
+					RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID + EOFFSET_CORRECTION, oldRequestItemId,
 					REQUEST_ITEM_ID_EDEFAULT, oldRequestItemIdESet));
 	}
 
@@ -1395,7 +1395,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= REQUEST_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					50 + EOFFSET_CORRECTION, oldRequestStateId,
+					RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID + EOFFSET_CORRECTION, oldRequestStateId,
 					requestStateId, !oldRequestStateIdESet));
 	}
 
@@ -1406,7 +1406,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~REQUEST_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					50 + EOFFSET_CORRECTION, oldRequestStateId,
+					RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID + EOFFSET_CORRECTION, oldRequestStateId,
 					REQUEST_STATE_ID_EDEFAULT, oldRequestStateIdESet));
 	}
 
@@ -1427,7 +1427,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= EWI_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					51 + EOFFSET_CORRECTION, oldEwiStateId, ewiStateId,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID + EOFFSET_CORRECTION, oldEwiStateId, ewiStateId,
 					!oldEwiStateIdESet));
 	}
 
@@ -1438,7 +1438,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~EWI_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					51 + EOFFSET_CORRECTION, oldEwiStateId,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID + EOFFSET_CORRECTION, oldEwiStateId,
 					EWI_STATE_ID_EDEFAULT, oldEwiStateIdESet));
 	}
 
@@ -1459,7 +1459,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= DATAPOOL_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					52 + EOFFSET_CORRECTION, oldDatapoolName, datapoolName,
+					RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME + EOFFSET_CORRECTION, oldDatapoolName, datapoolName,
 					!oldDatapoolNameESet));
 	}
 
@@ -1470,7 +1470,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~DATAPOOL_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					52 + EOFFSET_CORRECTION, oldDatapoolName,
+					RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME + EOFFSET_CORRECTION, oldDatapoolName,
 					DATAPOOL_NAME_EDEFAULT, oldDatapoolNameESet));
 	}
 
@@ -1491,7 +1491,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= DATAPOOL_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					53 + EOFFSET_CORRECTION, oldDatapoolItemId,
+					RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID + EOFFSET_CORRECTION, oldDatapoolItemId,
 					datapoolItemId, !oldDatapoolItemIdESet));
 	}
 
@@ -1502,7 +1502,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~DATAPOOL_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					53 + EOFFSET_CORRECTION, oldDatapoolItemId,
+					RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID + EOFFSET_CORRECTION, oldDatapoolItemId,
 					DATAPOOL_ITEM_ID_EDEFAULT, oldDatapoolItemIdESet));
 	}
 
@@ -1523,7 +1523,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= ITERATIONS_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					54 + EOFFSET_CORRECTION, oldIterations, iterations,
+					RestPackage.EXECUTION_RESULT_DTO__ITERATIONS + EOFFSET_CORRECTION, oldIterations, iterations,
 					!oldIterationsESet));
 	}
 
@@ -1534,7 +1534,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~ITERATIONS_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					54 + EOFFSET_CORRECTION, oldIterations,
+					RestPackage.EXECUTION_RESULT_DTO__ITERATIONS + EOFFSET_CORRECTION, oldIterations,
 					ITERATIONS_EDEFAULT, oldIterationsESet));
 	}
 
@@ -1555,7 +1555,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= ITERATION_SIZE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					55 + EOFFSET_CORRECTION, oldIterationSize,
+					RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE + EOFFSET_CORRECTION, oldIterationSize,
 					iterationSize, !oldIterationSizeESet));
 	}
 
@@ -1566,7 +1566,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~ITERATION_SIZE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					55 + EOFFSET_CORRECTION, oldIterationSize,
+					RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE + EOFFSET_CORRECTION, oldIterationSize,
 					ITERATION_SIZE_EDEFAULT, oldIterationSizeESet));
 	}
 
@@ -1587,7 +1587,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= SCRIPT_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					56 + EOFFSET_CORRECTION, oldScriptVersionableItemId,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldScriptVersionableItemId,
 					scriptVersionableItemId, !oldScriptVersionableItemIdESet));
 	}
 
@@ -1598,7 +1598,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					56 + EOFFSET_CORRECTION, oldScriptVersionableItemId,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldScriptVersionableItemId,
 					SCRIPT_VERSIONABLE_ITEM_ID_EDEFAULT,
 					oldScriptVersionableItemIdESet));
 	}
@@ -1620,7 +1620,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= SCRIPT_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					57 + EOFFSET_CORRECTION, oldScriptId, scriptId,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID + EOFFSET_CORRECTION, oldScriptId, scriptId,
 					!oldScriptIdESet));
 	}
 
@@ -1631,7 +1631,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					57 + EOFFSET_CORRECTION, oldScriptId,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID + EOFFSET_CORRECTION, oldScriptId,
 					SCRIPT_ID_EDEFAULT, oldScriptIdESet));
 	}
 
@@ -1652,7 +1652,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= SCRIPT_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					58 + EOFFSET_CORRECTION, oldScriptName, scriptName,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME + EOFFSET_CORRECTION, oldScriptName, scriptName,
 					!oldScriptNameESet));
 	}
 
@@ -1663,7 +1663,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					58 + EOFFSET_CORRECTION, oldScriptName,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME + EOFFSET_CORRECTION, oldScriptName,
 					SCRIPT_NAME_EDEFAULT, oldScriptNameESet));
 	}
 
@@ -1684,7 +1684,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= SCRIPT_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					59 + EOFFSET_CORRECTION, oldScriptTypeId,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldScriptTypeId,
 					scriptTypeId, !oldScriptTypeIdESet));
 	}
 
@@ -1695,7 +1695,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					59 + EOFFSET_CORRECTION, oldScriptTypeId,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldScriptTypeId,
 					SCRIPT_TYPE_ID_EDEFAULT, oldScriptTypeIdESet));
 	}
 
@@ -1716,7 +1716,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= SCRIPT_TYPE_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					60 + EOFFSET_CORRECTION, oldScriptTypeName,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME + EOFFSET_CORRECTION, oldScriptTypeName,
 					scriptTypeName, !oldScriptTypeNameESet));
 	}
 
@@ -1727,7 +1727,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_TYPE_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					60 + EOFFSET_CORRECTION, oldScriptTypeName,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME + EOFFSET_CORRECTION, oldScriptTypeName,
 					SCRIPT_TYPE_NAME_EDEFAULT, oldScriptTypeNameESet));
 	}
 
@@ -1750,7 +1750,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					61 + EOFFSET_CORRECTION, oldScriptSnapshotRevision,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION + EOFFSET_CORRECTION, oldScriptSnapshotRevision,
 					scriptSnapshotRevision, !oldScriptSnapshotRevisionESet));
 	}
 
@@ -1761,7 +1761,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_SNAPSHOT_REVISION_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					61 + EOFFSET_CORRECTION, oldScriptSnapshotRevision,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION + EOFFSET_CORRECTION, oldScriptSnapshotRevision,
 					SCRIPT_SNAPSHOT_REVISION_EDEFAULT,
 					oldScriptSnapshotRevisionESet));
 	}
@@ -1783,7 +1783,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= SCRIPT_SNAPSHOT_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					62 + EOFFSET_CORRECTION, oldScriptSnapshotName,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME + EOFFSET_CORRECTION, oldScriptSnapshotName,
 					scriptSnapshotName, !oldScriptSnapshotNameESet));
 	}
 
@@ -1794,7 +1794,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~SCRIPT_SNAPSHOT_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					62 + EOFFSET_CORRECTION, oldScriptSnapshotName,
+					RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME + EOFFSET_CORRECTION, oldScriptSnapshotName,
 					SCRIPT_SNAPSHOT_NAME_EDEFAULT, oldScriptSnapshotNameESet));
 	}
 
@@ -1815,7 +1815,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 |= EWI_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					47 + EOFFSET_CORRECTION, oldEwiItemId, ewiItemId,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION, oldEwiItemId, ewiItemId,
 					!oldEwiItemIdESet));
 	}
 
@@ -1826,7 +1826,7 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 		ALL_FLAGS1 &= ~EWI_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					47 + EOFFSET_CORRECTION, oldEwiItemId,
+					RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION, oldEwiItemId,
 					EWI_ITEM_ID_EDEFAULT, oldEwiItemIdESet));
 	}
 
@@ -1876,73 +1876,73 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 32:
+			case RestPackage.EXECUTION_RESULT_DTO__DEFECTS:
 				return getDefects();
-			case 33:
+			case RestPackage.EXECUTION_RESULT_DTO__LOG:
 				return getLog();
-			case 34:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE:
 				return getMachine();
-			case 35:
+			case RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS:
 				return getElementResults();
-			case 36:
+			case RestPackage.EXECUTION_RESULT_DTO__VERDICT:
 				if (resolve)
 					return getVerdict();
 				return basicGetVerdict();
-			case 37:
+			case RestPackage.EXECUTION_RESULT_DTO__PROPERTIES:
 				return getProperties();
-			case 38:
+			case RestPackage.EXECUTION_RESULT_DTO__TEST_CASE:
 				if (resolve)
 					return getTestCase();
 				return basicGetTestCase();
-			case 39:
+			case RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS:
 				return getAttachments();
-			case 40:
+			case RestPackage.EXECUTION_RESULT_DTO__CONTENT:
 				return getContent();
-			case 41:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID:
 				return getMachineItemId();
-			case 42:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID:
 				return getConfigurationItemId();
-			case 43:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME:
 				return getConfigurationName();
-			case 44:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID:
 				return getRequestId();
-			case 45:
+			case RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD:
 				if (resolve)
 					return getBuildRecord();
 				return basicGetBuildRecord();
-			case 46:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_NAME:
 				return getEwiName();
-			case 47:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID:
 				return getEwiItemId();
-			case 48:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ID:
 				return new Integer(getEwiId());
-			case 49:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID:
 				return getRequestItemId();
-			case 50:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID:
 				return getRequestStateId();
-			case 51:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID:
 				return getEwiStateId();
-			case 52:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME:
 				return getDatapoolName();
-			case 53:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID:
 				return getDatapoolItemId();
-			case 54:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATIONS:
 				return new Integer(getIterations());
-			case 55:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE:
 				return new Integer(getIterationSize());
-			case 56:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				return getScriptVersionableItemId();
-			case 57:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID:
 				return new Integer(getScriptId());
-			case 58:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME:
 				return getScriptName();
-			case 59:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID:
 				return getScriptTypeId();
-			case 60:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME:
 				return getScriptTypeName();
-			case 61:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION:
 				return new Integer(getScriptSnapshotRevision());
-			case 62:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME:
 				return getScriptSnapshotName();
 			case 63:
 				if (resolve) return getScript();
@@ -1953,101 +1953,101 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 32:
+			case RestPackage.EXECUTION_RESULT_DTO__DEFECTS:
 				getDefects().clear();
 				getDefects().addAll((Collection) newValue);
 				return;
-			case 33:
+			case RestPackage.EXECUTION_RESULT_DTO__LOG:
 				setLog((String) newValue);
 				return;
-			case 34:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE:
 				setMachine((String) newValue);
 				return;
-			case 35:
+			case RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS:
 				getElementResults().clear();
 				getElementResults().addAll((Collection) newValue);
 				return;
-			case 36:
+			case RestPackage.EXECUTION_RESULT_DTO__VERDICT:
 				setVerdict((SimpleExtensionType) newValue);
 				return;
-			case 37:
+			case RestPackage.EXECUTION_RESULT_DTO__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection) newValue);
 				return;
-			case 38:
+			case RestPackage.EXECUTION_RESULT_DTO__TEST_CASE:
 				setTestCase((TestCaseDTO) newValue);
 				return;
-			case 39:
+			case RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS:
 				getAttachments().clear();
 				getAttachments().addAll((Collection) newValue);
 				return;
-			case 40:
+			case RestPackage.EXECUTION_RESULT_DTO__CONTENT:
 				setContent((String) newValue);
 				return;
-			case 41:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID:
 				setMachineItemId((String) newValue);
 				return;
-			case 42:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID:
 				setConfigurationItemId((String) newValue);
 				return;
-			case 43:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME:
 				setConfigurationName((String) newValue);
 				return;
-			case 44:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID:
 				setRequestId((String) newValue);
 				return;
-			case 45:
+			case RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD:
 				setBuildRecord((BuildRecordDTO) newValue);
 				return;
-			case 46:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_NAME:
 				setEwiName((String) newValue);
 				return;
-			case 47:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID:
 				setEwiItemId((String) newValue);
 				return;
-			case 48:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ID:
 				setEwiId(((Integer) newValue).intValue());
 				return;
-			case 49:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID:
 				setRequestItemId((String) newValue);
 				return;
-			case 50:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID:
 				setRequestStateId((String) newValue);
 				return;
-			case 51:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID:
 				setEwiStateId((String) newValue);
 				return;
-			case 52:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME:
 				setDatapoolName((String) newValue);
 				return;
-			case 53:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID:
 				setDatapoolItemId((String) newValue);
 				return;
-			case 54:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATIONS:
 				setIterations(((Integer) newValue).intValue());
 				return;
-			case 55:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE:
 				setIterationSize(((Integer) newValue).intValue());
 				return;
-			case 56:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				setScriptVersionableItemId((String) newValue);
 				return;
-			case 57:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID:
 				setScriptId(((Integer) newValue).intValue());
 				return;
-			case 58:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME:
 				setScriptName((String) newValue);
 				return;
-			case 59:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID:
 				setScriptTypeId((String) newValue);
 				return;
-			case 60:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME:
 				setScriptTypeName((String) newValue);
 				return;
-			case 61:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION:
 				setScriptSnapshotRevision(((Integer) newValue).intValue());
 				return;
-			case 62:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME:
 				setScriptSnapshotName((String) newValue);
 				return;
 			case 63:
@@ -2059,97 +2059,97 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 32:
+			case RestPackage.EXECUTION_RESULT_DTO__DEFECTS:
 				unsetDefects();
 				return;
-			case 33:
+			case RestPackage.EXECUTION_RESULT_DTO__LOG:
 				unsetLog();
 				return;
-			case 34:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE:
 				unsetMachine();
 				return;
-			case 35:
+			case RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS:
 				unsetElementResults();
 				return;
-			case 36:
+			case RestPackage.EXECUTION_RESULT_DTO__VERDICT:
 				unsetVerdict();
 				return;
-			case 37:
+			case RestPackage.EXECUTION_RESULT_DTO__PROPERTIES:
 				unsetProperties();
 				return;
-			case 38:
+			case RestPackage.EXECUTION_RESULT_DTO__TEST_CASE:
 				unsetTestCase();
 				return;
-			case 39:
+			case RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS:
 				unsetAttachments();
 				return;
-			case 40:
+			case RestPackage.EXECUTION_RESULT_DTO__CONTENT:
 				unsetContent();
 				return;
-			case 41:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID:
 				unsetMachineItemId();
 				return;
-			case 42:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID:
 				unsetConfigurationItemId();
 				return;
-			case 43:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME:
 				unsetConfigurationName();
 				return;
-			case 44:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID:
 				unsetRequestId();
 				return;
-			case 45:
+			case RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD:
 				unsetBuildRecord();
 				return;
-			case 46:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_NAME:
 				unsetEwiName();
 				return;
-			case 47:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID:
 				unsetEwiItemId();
 				return;
-			case 48:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ID:
 				unsetEwiId();
 				return;
-			case 49:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID:
 				unsetRequestItemId();
 				return;
-			case 50:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID:
 				unsetRequestStateId();
 				return;
-			case 51:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID:
 				unsetEwiStateId();
 				return;
-			case 52:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME:
 				unsetDatapoolName();
 				return;
-			case 53:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID:
 				unsetDatapoolItemId();
 				return;
-			case 54:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATIONS:
 				unsetIterations();
 				return;
-			case 55:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE:
 				unsetIterationSize();
 				return;
-			case 56:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				unsetScriptVersionableItemId();
 				return;
-			case 57:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID:
 				unsetScriptId();
 				return;
-			case 58:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME:
 				unsetScriptName();
 				return;
-			case 59:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID:
 				unsetScriptTypeId();
 				return;
-			case 60:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME:
 				unsetScriptTypeName();
 				return;
-			case 61:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION:
 				unsetScriptSnapshotRevision();
 				return;
-			case 62:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME:
 				unsetScriptSnapshotName();
 				return;
 			case 63:
@@ -2161,67 +2161,67 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 32:
+			case RestPackage.EXECUTION_RESULT_DTO__DEFECTS:
 				return isSetDefects();
-			case 33:
+			case RestPackage.EXECUTION_RESULT_DTO__LOG:
 				return isSetLog();
-			case 34:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE:
 				return isSetMachine();
-			case 35:
+			case RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS:
 				return isSetElementResults();
-			case 36:
+			case RestPackage.EXECUTION_RESULT_DTO__VERDICT:
 				return isSetVerdict();
-			case 37:
+			case RestPackage.EXECUTION_RESULT_DTO__PROPERTIES:
 				return isSetProperties();
-			case 38:
+			case RestPackage.EXECUTION_RESULT_DTO__TEST_CASE:
 				return isSetTestCase();
-			case 39:
+			case RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS:
 				return isSetAttachments();
-			case 40:
+			case RestPackage.EXECUTION_RESULT_DTO__CONTENT:
 				return isSetContent();
-			case 41:
+			case RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID:
 				return isSetMachineItemId();
-			case 42:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID:
 				return isSetConfigurationItemId();
-			case 43:
+			case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME:
 				return isSetConfigurationName();
-			case 44:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID:
 				return isSetRequestId();
-			case 45:
+			case RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD:
 				return isSetBuildRecord();
-			case 46:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_NAME:
 				return isSetEwiName();
-			case 47:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID:
 				return isSetEwiItemId();
-			case 48:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_ID:
 				return isSetEwiId();
-			case 49:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID:
 				return isSetRequestItemId();
-			case 50:
+			case RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID:
 				return isSetRequestStateId();
-			case 51:
+			case RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID:
 				return isSetEwiStateId();
-			case 52:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME:
 				return isSetDatapoolName();
-			case 53:
+			case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID:
 				return isSetDatapoolItemId();
-			case 54:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATIONS:
 				return isSetIterations();
-			case 55:
+			case RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE:
 				return isSetIterationSize();
-			case 56:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				return isSetScriptVersionableItemId();
-			case 57:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID:
 				return isSetScriptId();
-			case 58:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME:
 				return isSetScriptName();
-			case 59:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID:
 				return isSetScriptTypeId();
-			case 60:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME:
 				return isSetScriptTypeName();
-			case 61:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION:
 				return isSetScriptSnapshotRevision();
-			case 62:
+			case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME:
 				return isSetScriptSnapshotName();
 			case 63:
 				return isSetScript();
@@ -2232,68 +2232,68 @@ public class ExecutionResultDTOImpl extends AbstractResultDTOImpl implements
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == ExecutionResultDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 32:
-					return 32 + EOFFSET_CORRECTION;
-				case 33:
-					return 33 + EOFFSET_CORRECTION;
-				case 34:
-					return 34 + EOFFSET_CORRECTION;
-				case 35:
-					return 35 + EOFFSET_CORRECTION;
-				case 36:
-					return 36 + EOFFSET_CORRECTION;
-				case 37:
-					return 37 + EOFFSET_CORRECTION;
-				case 38:
-					return 38 + EOFFSET_CORRECTION;
-				case 39:
-					return 39 + EOFFSET_CORRECTION;
-				case 40:
-					return 40 + EOFFSET_CORRECTION;
-				case 41:
-					return 41 + EOFFSET_CORRECTION;
-				case 42:
-					return 42 + EOFFSET_CORRECTION;
-				case 43:
-					return 43 + EOFFSET_CORRECTION;
-				case 44:
-					return 44 + EOFFSET_CORRECTION;
-				case 45:
-					return 45 + EOFFSET_CORRECTION;
-				case 46:
-					return 46 + EOFFSET_CORRECTION;
-				case 47:
-					return 47 + EOFFSET_CORRECTION;
-				case 48:
-					return 48 + EOFFSET_CORRECTION;
-				case 49:
-					return 49 + EOFFSET_CORRECTION;
-				case 50:
-					return 50 + EOFFSET_CORRECTION;
-				case 51:
-					return 51 + EOFFSET_CORRECTION;
-				case 52:
-					return 52 + EOFFSET_CORRECTION;
-				case 53:
-					return 53 + EOFFSET_CORRECTION;
-				case 54:
-					return 54 + EOFFSET_CORRECTION;
-				case 55:
-					return 55 + EOFFSET_CORRECTION;
-				case 56:
-					return 56 + EOFFSET_CORRECTION;
-				case 57:
-					return 57 + EOFFSET_CORRECTION;
-				case 58:
-					return 58 + EOFFSET_CORRECTION;
-				case 59:
-					return 59 + EOFFSET_CORRECTION;
-				case 60:
-					return 60 + EOFFSET_CORRECTION;
-				case 61:
-					return 61 + EOFFSET_CORRECTION;
-				case 62:
-					return 62 + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__DEFECTS:
+					return RestPackage.EXECUTION_RESULT_DTO__DEFECTS + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__LOG:
+					return RestPackage.EXECUTION_RESULT_DTO__LOG + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__MACHINE:
+					return RestPackage.EXECUTION_RESULT_DTO__MACHINE + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS:
+					return RestPackage.EXECUTION_RESULT_DTO__ELEMENT_RESULTS + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__VERDICT:
+					return RestPackage.EXECUTION_RESULT_DTO__VERDICT + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__PROPERTIES:
+					return RestPackage.EXECUTION_RESULT_DTO__PROPERTIES + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__TEST_CASE:
+					return RestPackage.EXECUTION_RESULT_DTO__TEST_CASE + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS:
+					return RestPackage.EXECUTION_RESULT_DTO__ATTACHMENTS + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__CONTENT:
+					return RestPackage.EXECUTION_RESULT_DTO__CONTENT + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__MACHINE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME:
+					return RestPackage.EXECUTION_RESULT_DTO__CONFIGURATION_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__REQUEST_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD:
+					return RestPackage.EXECUTION_RESULT_DTO__BUILD_RECORD + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__EWI_NAME:
+					return RestPackage.EXECUTION_RESULT_DTO__EWI_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__EWI_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__EWI_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__REQUEST_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__REQUEST_STATE_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__EWI_STATE_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME:
+					return RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__DATAPOOL_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__ITERATIONS:
+					return RestPackage.EXECUTION_RESULT_DTO__ITERATIONS + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE:
+					return RestPackage.EXECUTION_RESULT_DTO__ITERATION_SIZE + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_TYPE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_REVISION + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME:
+					return RestPackage.EXECUTION_RESULT_DTO__SCRIPT_SNAPSHOT_NAME + EOFFSET_CORRECTION;
 				case 63: return 63 + EOFFSET_CORRECTION;
 				default:
 					return -1;

@@ -83,7 +83,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
      * the correction is 3, and the test suite snapshot revision feature is then 40 + 3 = 43.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_RESULT_GROUP_DTO.getFeatureID(
-            RestPackage.Literals.EXECUTION_RESULT_GROUP_DTO__CREATOR) - 32;
+            RestPackage.Literals.EXECUTION_RESULT_GROUP_DTO__CREATOR) - RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR;
 
     protected ExecutionResultGroupDTOImpl() {
         super();
@@ -104,7 +104,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
             creator = (ContributorDTO) eResolveProxy(oldCreator);
             if (creator != oldCreator) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 32 + EOFFSET_CORRECTION, oldCreator, creator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
             }
         }
         return creator;
@@ -129,7 +129,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
         ALL_FLAGS |= CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
     }
 
     /**
@@ -142,7 +142,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         creator = null;
         ALL_FLAGS &= ~CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
     }
 
     public boolean isSetCreator() {
@@ -171,7 +171,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldSequentialExecutionESet = (ALL_FLAGS1 & SEQUENTIAL_EXECUTION_ESETFLAG) != 0;
         ALL_FLAGS1 |= SEQUENTIAL_EXECUTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldSequentialExecution,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION, oldSequentialExecution,
                     newSequentialExecution, !oldSequentialExecutionESet));
     }
 
@@ -185,7 +185,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         ALL_FLAGS1 &= ~SEQUENTIAL_EXECUTION_EFLAG;
         ALL_FLAGS1 &= ~SEQUENTIAL_EXECUTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldSequentialExecution,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION, oldSequentialExecution,
                     SEQUENTIAL_EXECUTION_EDEFAULT, oldSequentialExecutionESet));
     }
 
@@ -210,7 +210,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldPassVariablesESet = (ALL_FLAGS1 & PASS_VARIABLES_ESETFLAG) != 0;
         ALL_FLAGS1 |= PASS_VARIABLES_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 34 + EOFFSET_CORRECTION, oldPassVariables,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES + EOFFSET_CORRECTION, oldPassVariables,
                     newPassVariables, !oldPassVariablesESet));
     }
 
@@ -220,7 +220,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         ALL_FLAGS1 &= ~PASS_VARIABLES_EFLAG;
         ALL_FLAGS1 &= ~PASS_VARIABLES_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 34 + EOFFSET_CORRECTION, oldPassVariables,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES + EOFFSET_CORRECTION, oldPassVariables,
                     PASS_VARIABLES_EDEFAULT, oldPassVariablesESet));
     }
 
@@ -245,7 +245,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldHaltOnFailureESet = (ALL_FLAGS1 & HALT_ON_FAILURE_ESETFLAG) != 0;
         ALL_FLAGS1 |= HALT_ON_FAILURE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldHaltOnFailure, newHaltOnFailure,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE + EOFFSET_CORRECTION, oldHaltOnFailure, newHaltOnFailure,
                     !oldHaltOnFailureESet));
     }
 
@@ -255,7 +255,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         ALL_FLAGS1 &= ~HALT_ON_FAILURE_EFLAG;
         ALL_FLAGS1 &= ~HALT_ON_FAILURE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldHaltOnFailure,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE + EOFFSET_CORRECTION, oldHaltOnFailure,
                     HALT_ON_FAILURE_EDEFAULT, oldHaltOnFailureESet));
     }
 
@@ -272,7 +272,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
      */
     public List getElements() {
         if (elements == null) {
-            elements = new EObjectResolvingEList.Unsettable(TestExecutionSuiteElementSummaryDTO.class, this, 36 + EOFFSET_CORRECTION);
+            elements = new EObjectResolvingEList.Unsettable(TestExecutionSuiteElementSummaryDTO.class, this, RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS + EOFFSET_CORRECTION);
         }
         return elements;
     }
@@ -309,7 +309,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldTestSuiteIdESet = (ALL_FLAGS1 & TEST_SUITE_ID_ESETFLAG) != 0;
         ALL_FLAGS1 |= TEST_SUITE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldTestSuiteId, testSuiteId, !oldTestSuiteIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION, oldTestSuiteId, testSuiteId, !oldTestSuiteIdESet));
     }
 
     public void unsetTestSuiteId() {
@@ -318,7 +318,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         testSuiteId = TEST_SUITE_ID_EDEFAULT;
         ALL_FLAGS1 &= ~TEST_SUITE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldTestSuiteId, TEST_SUITE_ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION, oldTestSuiteId, TEST_SUITE_ID_EDEFAULT,
                     oldTestSuiteIdESet));
     }
 
@@ -341,7 +341,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldTestSuiteNameESet = (ALL_FLAGS1 & TEST_SUITE_NAME_ESETFLAG) != 0;
         ALL_FLAGS1 |= TEST_SUITE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 38 + EOFFSET_CORRECTION, oldTestSuiteName, testSuiteName, !oldTestSuiteNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION, oldTestSuiteName, testSuiteName, !oldTestSuiteNameESet));
     }
 
     public void unsetTestSuiteName() {
@@ -350,7 +350,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         testSuiteName = TEST_SUITE_NAME_EDEFAULT;
         ALL_FLAGS1 &= ~TEST_SUITE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 38 + EOFFSET_CORRECTION, oldTestSuiteName, TEST_SUITE_NAME_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION, oldTestSuiteName, TEST_SUITE_NAME_EDEFAULT,
                     oldTestSuiteNameESet));
     }
 
@@ -370,7 +370,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldTestSuiteVersionableItemIdESet = (ALL_FLAGS1 & TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS1 |= TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId,
                     testSuiteVersionableItemId, !oldTestSuiteVersionableItemIdESet));
     }
 
@@ -380,7 +380,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         testSuiteVersionableItemId = TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT;
         ALL_FLAGS1 &= ~TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId,
                     TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestSuiteVersionableItemIdESet));
     }
 
@@ -400,7 +400,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         boolean oldTestSuiteSnapshotRevisionESet = (ALL_FLAGS1 & TEST_SUITE_SNAPSHOT_REVISION_ESETFLAG) != 0;
         ALL_FLAGS1 |= TEST_SUITE_SNAPSHOT_REVISION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 40 + EOFFSET_CORRECTION, oldTestSuiteSnapshotRevision,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION + EOFFSET_CORRECTION, oldTestSuiteSnapshotRevision,
                     testSuiteSnapshotRevision, !oldTestSuiteSnapshotRevisionESet));
     }
 
@@ -410,7 +410,7 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
         testSuiteSnapshotRevision = TEST_SUITE_SNAPSHOT_REVISION_EDEFAULT;
         ALL_FLAGS1 &= ~TEST_SUITE_SNAPSHOT_REVISION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 40 + EOFFSET_CORRECTION, oldTestSuiteSnapshotRevision,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION + EOFFSET_CORRECTION, oldTestSuiteSnapshotRevision,
                     TEST_SUITE_SNAPSHOT_REVISION_EDEFAULT, oldTestSuiteSnapshotRevisionESet));
     }
 
@@ -426,25 +426,25 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 32:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR:
             if (resolve)
                 return getCreator();
             return basicGetCreator();
-        case 33:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION:
             return isSequentialExecution() ? Boolean.TRUE : Boolean.FALSE;
-        case 34:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES:
             return isPassVariables() ? Boolean.TRUE : Boolean.FALSE;
-        case 35:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE:
             return isHaltOnFailure() ? Boolean.TRUE : Boolean.FALSE;
-        case 36:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS:
             return getElements();
-        case 37:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID:
             return new Integer(getTestSuiteId());
-        case 38:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME:
             return getTestSuiteName();
-        case 39:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             return getTestSuiteVersionableItemId();
-        case 40:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             return new Integer(getTestSuiteSnapshotRevision());
         }
         return super.eGet(featureID, resolve, coreType);
@@ -456,34 +456,34 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 32:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR:
             setCreator((ContributorDTO) newValue);
             return;
-        case 33:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION:
             setSequentialExecution(((Boolean) newValue).booleanValue());
             return;
-        case 34:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES:
             setPassVariables(((Boolean) newValue).booleanValue());
             return;
-        case 35:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE:
             setHaltOnFailure(((Boolean) newValue).booleanValue());
             return;
         // Replaces the contents rather than the list, so the same list instance stays owned by
         // this object. Clearing before adding means the new collection becomes the whole list.
-        case 36:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS:
             getElements().clear();
             getElements().addAll((Collection) newValue);
             return;
-        case 37:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID:
             setTestSuiteId(((Integer) newValue).intValue());
             return;
-        case 38:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME:
             setTestSuiteName((String) newValue);
             return;
-        case 39:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             setTestSuiteVersionableItemId((String) newValue);
             return;
-        case 40:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             setTestSuiteSnapshotRevision(((Integer) newValue).intValue());
             return;
         }
@@ -492,31 +492,31 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 32:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR:
             unsetCreator();
             return;
-        case 33:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION:
             unsetSequentialExecution();
             return;
-        case 34:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES:
             unsetPassVariables();
             return;
-        case 35:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE:
             unsetHaltOnFailure();
             return;
-        case 36:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS:
             unsetElements();
             return;
-        case 37:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID:
             unsetTestSuiteId();
             return;
-        case 38:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME:
             unsetTestSuiteName();
             return;
-        case 39:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             unsetTestSuiteVersionableItemId();
             return;
-        case 40:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             unsetTestSuiteSnapshotRevision();
             return;
         }
@@ -529,23 +529,23 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 32:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR:
             return isSetCreator();
-        case 33:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION:
             return isSetSequentialExecution();
-        case 34:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES:
             return isSetPassVariables();
-        case 35:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE:
             return isSetHaltOnFailure();
-        case 36:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS:
             return isSetElements();
-        case 37:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID:
             return isSetTestSuiteId();
-        case 38:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME:
             return isSetTestSuiteName();
-        case 39:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             return isSetTestSuiteVersionableItemId();
-        case 40:
+        case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             return isSetTestSuiteSnapshotRevision();
         }
         return super.eIsSet(featureID);
@@ -559,24 +559,24 @@ public class ExecutionResultGroupDTOImpl extends AbstractResultDTOImpl implement
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ExecutionResultGroupDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 32:
-                return 32 + EOFFSET_CORRECTION;
-            case 33:
-                return 33 + EOFFSET_CORRECTION;
-            case 34:
-                return 34 + EOFFSET_CORRECTION;
-            case 35:
-                return 35 + EOFFSET_CORRECTION;
-            case 36:
-                return 36 + EOFFSET_CORRECTION;
-            case 37:
-                return 37 + EOFFSET_CORRECTION;
-            case 38:
-                return 38 + EOFFSET_CORRECTION;
-            case 39:
-                return 39 + EOFFSET_CORRECTION;
-            case 40:
-                return 40 + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__CREATOR + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__SEQUENTIAL_EXECUTION + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__PASS_VARIABLES + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__HALT_ON_FAILURE + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__ELEMENTS + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION:
+                return RestPackage.EXECUTION_RESULT_GROUP_DTO__TEST_SUITE_SNAPSHOT_REVISION + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

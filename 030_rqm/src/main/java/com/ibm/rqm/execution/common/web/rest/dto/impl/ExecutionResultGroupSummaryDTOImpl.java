@@ -648,7 +648,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
      * EDL feature IDs of available features. <!-- end-user-doc -->
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_RESULT_GROUP_SUMMARY_DTO
-            .getFeatureID(RestPackage.Literals.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID) - 1;
+            .getFeatureID(RestPackage.Literals.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID) - RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -692,7 +692,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -710,7 +710,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
                     oldIdESet));
     }
 
@@ -752,7 +752,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldEndTimeESet = (ALL_FLAGS & END_TIME_ESETFLAG) != 0;
         ALL_FLAGS |= END_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldEndTime, endTime,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME + EOFFSET_CORRECTION, oldEndTime, endTime,
                     !oldEndTimeESet));
     }
 
@@ -771,7 +771,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         endTime = END_TIME_EDEFAULT;
         ALL_FLAGS &= ~END_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldEndTime,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME + EOFFSET_CORRECTION, oldEndTime,
                     END_TIME_EDEFAULT, oldEndTimeESet));
     }
 
@@ -813,7 +813,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId,
                     !oldItemIdESet));
     }
 
@@ -832,7 +832,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId,
                     ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
@@ -874,7 +874,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldStateId, stateId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId,
                     !oldStateIdESet));
     }
 
@@ -893,7 +893,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         stateId = STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldStateId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId,
                     STATE_ID_EDEFAULT, oldStateIdESet));
     }
 
@@ -935,7 +935,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -953,7 +953,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                     oldNameESet));
     }
 
@@ -995,7 +995,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldExternalId, externalId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId,
                     !oldExternalIdESet));
     }
 
@@ -1014,7 +1014,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldExternalId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId,
                     EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
@@ -1056,7 +1056,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldState, state,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE + EOFFSET_CORRECTION, oldState, state,
                     !oldStateESet));
     }
 
@@ -1075,7 +1075,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         state = STATE_EDEFAULT;
         ALL_FLAGS &= ~STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT,
                     oldStateESet));
     }
 
@@ -1117,7 +1117,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldStateNameESet = (ALL_FLAGS & STATE_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldStateName, stateName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME + EOFFSET_CORRECTION, oldStateName, stateName,
                     !oldStateNameESet));
     }
 
@@ -1136,7 +1136,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         stateName = STATE_NAME_EDEFAULT;
         ALL_FLAGS &= ~STATE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldStateName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME + EOFFSET_CORRECTION, oldStateName,
                     STATE_NAME_EDEFAULT, oldStateNameESet));
     }
 
@@ -1178,7 +1178,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldPointsPassedESet = (ALL_FLAGS & POINTS_PASSED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_PASSED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldPointsPassed,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed,
                     pointsPassed, !oldPointsPassedESet));
     }
 
@@ -1197,7 +1197,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         pointsPassed = POINTS_PASSED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_PASSED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldPointsPassed,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed,
                     POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
     }
 
@@ -1239,7 +1239,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldPointsFailedESet = (ALL_FLAGS & POINTS_FAILED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_FAILED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldPointsFailed,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed,
                     pointsFailed, !oldPointsFailedESet));
     }
 
@@ -1258,7 +1258,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         pointsFailed = POINTS_FAILED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_FAILED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldPointsFailed,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed,
                     POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
     }
 
@@ -1300,7 +1300,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldPointsAttemptedESet = (ALL_FLAGS & POINTS_ATTEMPTED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_ATTEMPTED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldPointsAttempted,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted,
                     pointsAttempted, !oldPointsAttemptedESet));
     }
 
@@ -1319,7 +1319,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         pointsAttempted = POINTS_ATTEMPTED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_ATTEMPTED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldPointsAttempted,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted,
                     POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
     }
 
@@ -1361,7 +1361,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldPointsBlockedESet = (ALL_FLAGS & POINTS_BLOCKED_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_BLOCKED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldPointsBlocked,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked,
                     pointsBlocked, !oldPointsBlockedESet));
     }
 
@@ -1380,7 +1380,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         pointsBlocked = POINTS_BLOCKED_EDEFAULT;
         ALL_FLAGS &= ~POINTS_BLOCKED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldPointsBlocked,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked,
                     POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
     }
 
@@ -1422,7 +1422,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldPointsInconclusiveESet = (ALL_FLAGS & POINTS_INCONCLUSIVE_ESETFLAG) != 0;
         ALL_FLAGS |= POINTS_INCONCLUSIVE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldPointsInconclusive,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive,
                     pointsInconclusive, !oldPointsInconclusiveESet));
     }
 
@@ -1441,7 +1441,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         pointsInconclusive = POINTS_INCONCLUSIVE_EDEFAULT;
         ALL_FLAGS &= ~POINTS_INCONCLUSIVE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldPointsInconclusive,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive,
                     POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
     }
 
@@ -1484,7 +1484,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldPhaseNameESet = (ALL_FLAGS & PHASE_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= PHASE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldPhaseName, phaseName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, phaseName,
                     !oldPhaseNameESet));
     }
 
@@ -1503,7 +1503,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         phaseName = PHASE_NAME_EDEFAULT;
         ALL_FLAGS &= ~PHASE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldPhaseName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName,
                     PHASE_NAME_EDEFAULT, oldPhaseNameESet));
     }
 
@@ -1545,7 +1545,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldTestPlanNameESet = (ALL_FLAGS & TEST_PLAN_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_PLAN_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldTestPlanName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName,
                     testPlanName, !oldTestPlanNameESet));
     }
 
@@ -1564,7 +1564,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         testPlanName = TEST_PLAN_NAME_EDEFAULT;
         ALL_FLAGS &= ~TEST_PLAN_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldTestPlanName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName,
                     TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
     }
 
@@ -1606,7 +1606,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldTestPlanIdESet = (ALL_FLAGS & TEST_PLAN_ID_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_PLAN_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldTestPlanId, testPlanId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, testPlanId,
                     !oldTestPlanIdESet));
     }
 
@@ -1625,7 +1625,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         testPlanId = TEST_PLAN_ID_EDEFAULT;
         ALL_FLAGS &= ~TEST_PLAN_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldTestPlanId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId,
                     TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
     }
 
@@ -1654,7 +1654,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
     public List getCustomAttributes() {
         if (customAttributes == null) {
             customAttributes = new EObjectResolvingEList.Unsettable(CustomAttributeValueDTO.class, this,
-                    17 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
         }
         return customAttributes;
     }
@@ -1711,7 +1711,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldOwnerNameESet = (ALL_FLAGS & OWNER_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= OWNER_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldOwnerName, ownerName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, ownerName,
                     !oldOwnerNameESet));
     }
 
@@ -1730,7 +1730,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         ownerName = OWNER_NAME_EDEFAULT;
         ALL_FLAGS &= ~OWNER_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldOwnerName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName,
                     OWNER_NAME_EDEFAULT, oldOwnerNameESet));
     }
 
@@ -1772,7 +1772,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldOwnerUserIdESet = (ALL_FLAGS & OWNER_USER_ID_ESETFLAG) != 0;
         ALL_FLAGS |= OWNER_USER_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldOwnerUserId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId,
                     ownerUserId, !oldOwnerUserIdESet));
     }
 
@@ -1791,7 +1791,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         ownerUserId = OWNER_USER_ID_EDEFAULT;
         ALL_FLAGS &= ~OWNER_USER_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldOwnerUserId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId,
                     OWNER_USER_ID_EDEFAULT, oldOwnerUserIdESet));
     }
 
@@ -1820,7 +1820,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
     public List getCategories() {
         if (categories == null) {
             categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this,
-                    20 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION);
         }
         return categories;
     }
@@ -1876,7 +1876,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldDocumentStateESet = (ALL_FLAGS & DOCUMENT_STATE_ESETFLAG) != 0;
         ALL_FLAGS |= DOCUMENT_STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldDocumentState,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState,
                     documentState, !oldDocumentStateESet));
     }
 
@@ -1895,7 +1895,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         documentState = DOCUMENT_STATE_EDEFAULT;
         ALL_FLAGS &= ~DOCUMENT_STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldDocumentState,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState,
                     DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
     }
 
@@ -1937,7 +1937,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldTestSuiteIdESet = (ALL_FLAGS & TEST_SUITE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_SUITE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldTestSuiteId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION, oldTestSuiteId,
                     testSuiteId, !oldTestSuiteIdESet));
     }
 
@@ -1956,7 +1956,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         testSuiteId = TEST_SUITE_ID_EDEFAULT;
         ALL_FLAGS &= ~TEST_SUITE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldTestSuiteId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION, oldTestSuiteId,
                     TEST_SUITE_ID_EDEFAULT, oldTestSuiteIdESet));
     }
 
@@ -1998,7 +1998,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldTestSuiteNameESet = (ALL_FLAGS & TEST_SUITE_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_SUITE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldTestSuiteName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION, oldTestSuiteName,
                     testSuiteName, !oldTestSuiteNameESet));
     }
 
@@ -2017,7 +2017,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         testSuiteName = TEST_SUITE_NAME_EDEFAULT;
         ALL_FLAGS &= ~TEST_SUITE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldTestSuiteName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION, oldTestSuiteName,
                     TEST_SUITE_NAME_EDEFAULT, oldTestSuiteNameESet));
     }
 
@@ -2061,7 +2061,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldTestSuiteVersionableItemIdESet = (ALL_FLAGS & TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION,
                     oldTestSuiteVersionableItemId, testSuiteVersionableItemId,
                     !oldTestSuiteVersionableItemIdESet));
     }
@@ -2082,7 +2082,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         testSuiteVersionableItemId = TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION,
                     oldTestSuiteVersionableItemId, TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT,
                     oldTestSuiteVersionableItemIdESet));
     }
@@ -2128,7 +2128,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldTestSuiteSnapshotRevisionESet = (ALL_FLAGS & TEST_SUITE_SNAPSHOT_REVISION_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_SUITE_SNAPSHOT_REVISION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION + EOFFSET_CORRECTION,
                     oldTestSuiteSnapshotRevision, testSuiteSnapshotRevision,
                     !oldTestSuiteSnapshotRevisionESet));
     }
@@ -2149,7 +2149,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         testSuiteSnapshotRevision = TEST_SUITE_SNAPSHOT_REVISION_EDEFAULT;
         ALL_FLAGS &= ~TEST_SUITE_SNAPSHOT_REVISION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION + EOFFSET_CORRECTION,
                     oldTestSuiteSnapshotRevision, TEST_SUITE_SNAPSHOT_REVISION_EDEFAULT,
                     oldTestSuiteSnapshotRevisionESet));
     }
@@ -2193,7 +2193,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldWeightESet = (ALL_FLAGS & WEIGHT_ESETFLAG) != 0;
         ALL_FLAGS |= WEIGHT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldWeight, weight,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight,
                     !oldWeightESet));
     }
 
@@ -2212,7 +2212,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         weight = WEIGHT_EDEFAULT;
         ALL_FLAGS &= ~WEIGHT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldWeight,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight,
                     WEIGHT_EDEFAULT, oldWeightESet));
     }
 
@@ -2254,7 +2254,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldBuildIdESet = (ALL_FLAGS & BUILD_ID_ESETFLAG) != 0;
         ALL_FLAGS |= BUILD_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldBuildId, buildId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID + EOFFSET_CORRECTION, oldBuildId, buildId,
                     !oldBuildIdESet));
     }
 
@@ -2273,7 +2273,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         buildId = BUILD_ID_EDEFAULT;
         ALL_FLAGS &= ~BUILD_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldBuildId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID + EOFFSET_CORRECTION, oldBuildId,
                     BUILD_ID_EDEFAULT, oldBuildIdESet));
     }
 
@@ -2315,7 +2315,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldBuildNameESet = (ALL_FLAGS & BUILD_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= BUILD_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldBuildName, buildName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME + EOFFSET_CORRECTION, oldBuildName, buildName,
                     !oldBuildNameESet));
     }
 
@@ -2334,7 +2334,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         buildName = BUILD_NAME_EDEFAULT;
         ALL_FLAGS &= ~BUILD_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldBuildName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME + EOFFSET_CORRECTION, oldBuildName,
                     BUILD_NAME_EDEFAULT, oldBuildNameESet));
     }
 
@@ -2376,7 +2376,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         boolean oldBuildItemIdESet = (ALL_FLAGS & BUILD_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= BUILD_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldBuildItemId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION, oldBuildItemId,
                     buildItemId, !oldBuildItemIdESet));
     }
 
@@ -2395,7 +2395,7 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
         buildItemId = BUILD_ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~BUILD_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldBuildItemId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION, oldBuildItemId,
                     BUILD_ITEM_ID_EDEFAULT, oldBuildItemIdESet));
     }
 
@@ -2420,63 +2420,63 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID:
             return new Integer(getId());
-        case 2:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME:
             return new Long(getEndTime());
-        case 3:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID:
             return getItemId();
-        case 4:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID:
             return getStateId();
-        case 5:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME:
             return getName();
-        case 6:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID:
             return getExternalId();
-        case 7:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE:
             return getState();
-        case 8:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME:
             return getStateName();
-        case 9:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED:
             return new Integer(getPointsPassed());
-        case 10:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED:
             return new Integer(getPointsFailed());
-        case 11:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED:
             return new Integer(getPointsAttempted());
-        case 12:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED:
             return new Integer(getPointsBlocked());
-        case 13:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE:
             return new Integer(getPointsInconclusive());
-        case 14:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME:
             return getPhaseName();
-        case 15:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME:
             return getTestPlanName();
-        case 16:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID:
             return getTestPlanId();
-        case 17:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
             return getCustomAttributes();
-        case 18:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME:
             return getOwnerName();
-        case 19:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID:
             return getOwnerUserId();
-        case 20:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES:
             return getCategories();
-        case 21:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE:
             return getDocumentState();
-        case 22:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID:
             return new Integer(getTestSuiteId());
-        case 23:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME:
             return getTestSuiteName();
-        case 24:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             return getTestSuiteVersionableItemId();
-        case 25:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             return new Integer(getTestSuiteSnapshotRevision());
-        case 26:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT:
             return new Integer(getWeight());
-        case 27:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID:
             return new Integer(getBuildId());
-        case 28:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME:
             return getBuildName();
-        case 29:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID:
             return getBuildItemId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -2489,93 +2489,93 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID:
             setId(((Integer) newValue).intValue());
             return;
-        case 2:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME:
             setEndTime(((Long) newValue).longValue());
             return;
-        case 3:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID:
             setItemId((String) newValue);
             return;
-        case 4:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID:
             setStateId((String) newValue);
             return;
-        case 5:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME:
             setName((String) newValue);
             return;
-        case 6:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID:
             setExternalId((String) newValue);
             return;
-        case 7:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE:
             setState((String) newValue);
             return;
-        case 8:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME:
             setStateName((String) newValue);
             return;
-        case 9:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED:
             setPointsPassed(((Integer) newValue).intValue());
             return;
-        case 10:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED:
             setPointsFailed(((Integer) newValue).intValue());
             return;
-        case 11:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED:
             setPointsAttempted(((Integer) newValue).intValue());
             return;
-        case 12:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED:
             setPointsBlocked(((Integer) newValue).intValue());
             return;
-        case 13:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE:
             setPointsInconclusive(((Integer) newValue).intValue());
             return;
-        case 14:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME:
             setPhaseName((String) newValue);
             return;
-        case 15:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME:
             setTestPlanName((String) newValue);
             return;
-        case 16:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID:
             setTestPlanId((String) newValue);
             return;
-        case 17:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
             getCustomAttributes().clear();
             getCustomAttributes().addAll((Collection) newValue);
             return;
-        case 18:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME:
             setOwnerName((String) newValue);
             return;
-        case 19:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID:
             setOwnerUserId((String) newValue);
             return;
-        case 20:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES:
             getCategories().clear();
             getCategories().addAll((Collection) newValue);
             return;
-        case 21:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE:
             setDocumentState((String) newValue);
             return;
-        case 22:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID:
             setTestSuiteId(((Integer) newValue).intValue());
             return;
-        case 23:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME:
             setTestSuiteName((String) newValue);
             return;
-        case 24:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             setTestSuiteVersionableItemId((String) newValue);
             return;
-        case 25:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             setTestSuiteSnapshotRevision(((Integer) newValue).intValue());
             return;
-        case 26:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT:
             setWeight(((Integer) newValue).intValue());
             return;
-        case 27:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID:
             setBuildId(((Integer) newValue).intValue());
             return;
-        case 28:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME:
             setBuildName((String) newValue);
             return;
-        case 29:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID:
             setBuildItemId((String) newValue);
             return;
         }
@@ -2589,91 +2589,91 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
      */
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID:
             unsetId();
             return;
-        case 2:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME:
             unsetEndTime();
             return;
-        case 3:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID:
             unsetItemId();
             return;
-        case 4:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID:
             unsetStateId();
             return;
-        case 5:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME:
             unsetName();
             return;
-        case 6:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID:
             unsetExternalId();
             return;
-        case 7:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE:
             unsetState();
             return;
-        case 8:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME:
             unsetStateName();
             return;
-        case 9:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED:
             unsetPointsPassed();
             return;
-        case 10:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED:
             unsetPointsFailed();
             return;
-        case 11:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED:
             unsetPointsAttempted();
             return;
-        case 12:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED:
             unsetPointsBlocked();
             return;
-        case 13:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE:
             unsetPointsInconclusive();
             return;
-        case 14:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME:
             unsetPhaseName();
             return;
-        case 15:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME:
             unsetTestPlanName();
             return;
-        case 16:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID:
             unsetTestPlanId();
             return;
-        case 17:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
             unsetCustomAttributes();
             return;
-        case 18:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME:
             unsetOwnerName();
             return;
-        case 19:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID:
             unsetOwnerUserId();
             return;
-        case 20:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES:
             unsetCategories();
             return;
-        case 21:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE:
             unsetDocumentState();
             return;
-        case 22:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID:
             unsetTestSuiteId();
             return;
-        case 23:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME:
             unsetTestSuiteName();
             return;
-        case 24:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             unsetTestSuiteVersionableItemId();
             return;
-        case 25:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             unsetTestSuiteSnapshotRevision();
             return;
-        case 26:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT:
             unsetWeight();
             return;
-        case 27:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID:
             unsetBuildId();
             return;
-        case 28:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME:
             unsetBuildName();
             return;
-        case 29:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID:
             unsetBuildItemId();
             return;
         }
@@ -2687,63 +2687,63 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
      */
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 1:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID:
             return isSetId();
-        case 2:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME:
             return isSetEndTime();
-        case 3:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID:
             return isSetItemId();
-        case 4:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID:
             return isSetStateId();
-        case 5:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME:
             return isSetName();
-        case 6:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID:
             return isSetExternalId();
-        case 7:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE:
             return isSetState();
-        case 8:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME:
             return isSetStateName();
-        case 9:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED:
             return isSetPointsPassed();
-        case 10:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED:
             return isSetPointsFailed();
-        case 11:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED:
             return isSetPointsAttempted();
-        case 12:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED:
             return isSetPointsBlocked();
-        case 13:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE:
             return isSetPointsInconclusive();
-        case 14:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME:
             return isSetPhaseName();
-        case 15:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME:
             return isSetTestPlanName();
-        case 16:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID:
             return isSetTestPlanId();
-        case 17:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
             return isSetCustomAttributes();
-        case 18:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME:
             return isSetOwnerName();
-        case 19:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID:
             return isSetOwnerUserId();
-        case 20:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES:
             return isSetCategories();
-        case 21:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE:
             return isSetDocumentState();
-        case 22:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID:
             return isSetTestSuiteId();
-        case 23:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME:
             return isSetTestSuiteName();
-        case 24:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
             return isSetTestSuiteVersionableItemId();
-        case 25:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION:
             return isSetTestSuiteSnapshotRevision();
-        case 26:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT:
             return isSetWeight();
-        case 27:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID:
             return isSetBuildId();
-        case 28:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME:
             return isSetBuildName();
-        case 29:
+        case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID:
             return isSetBuildItemId();
         }
         return super.eIsSet(featureID);
@@ -2757,64 +2757,64 @@ public class ExecutionResultGroupSummaryDTOImpl extends HelperImpl implements
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ExecutionResultGroupSummaryDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
-            case 4:
-                return 4 + EOFFSET_CORRECTION;
-            case 5:
-                return 5 + EOFFSET_CORRECTION;
-            case 6:
-                return 6 + EOFFSET_CORRECTION;
-            case 7:
-                return 7 + EOFFSET_CORRECTION;
-            case 8:
-                return 8 + EOFFSET_CORRECTION;
-            case 9:
-                return 9 + EOFFSET_CORRECTION;
-            case 10:
-                return 10 + EOFFSET_CORRECTION;
-            case 11:
-                return 11 + EOFFSET_CORRECTION;
-            case 12:
-                return 12 + EOFFSET_CORRECTION;
-            case 13:
-                return 13 + EOFFSET_CORRECTION;
-            case 14:
-                return 14 + EOFFSET_CORRECTION;
-            case 15:
-                return 15 + EOFFSET_CORRECTION;
-            case 16:
-                return 16 + EOFFSET_CORRECTION;
-            case 17:
-                return 17 + EOFFSET_CORRECTION;
-            case 18:
-                return 18 + EOFFSET_CORRECTION;
-            case 19:
-                return 19 + EOFFSET_CORRECTION;
-            case 20:
-                return 20 + EOFFSET_CORRECTION;
-            case 21:
-                return 21 + EOFFSET_CORRECTION;
-            case 22:
-                return 22 + EOFFSET_CORRECTION;
-            case 23:
-                return 23 + EOFFSET_CORRECTION;
-            case 24:
-                return 24 + EOFFSET_CORRECTION;
-            case 25:
-                return 25 + EOFFSET_CORRECTION;
-            case 26:
-                return 26 + EOFFSET_CORRECTION;
-            case 27:
-                return 27 + EOFFSET_CORRECTION;
-            case 28:
-                return 28 + EOFFSET_CORRECTION;
-            case 29:
-                return 29 + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__END_TIME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__STATE_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_PASSED + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_FAILED + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__TEST_SUITE_SNAPSHOT_REVISION + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ID + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_NAME + EOFFSET_CORRECTION;
+            case RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID:
+                return RestPackage.EXECUTION_RESULT_GROUP_SUMMARY_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -74,7 +74,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
 
     // Shift from the local feature numbers (1..5) to the EClass feature IDs
     private final static int EOFFSET_CORRECTION = ((RestPackage.Literals.EXECUTION_RESULT_STATE_DTO
-            .getFeatureID(RestPackage.Literals.EXECUTION_RESULT_STATE_DTO__ITEM_ID)) - 1);
+            .getFeatureID(RestPackage.Literals.EXECUTION_RESULT_STATE_DTO__ITEM_ID)) - RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID);
 
     public String getItemId()
     {
@@ -92,7 +92,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1 + EOFFSET_CORRECTION, oldItemId, itemId,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId,
                     !oldItemIdESet));
     }
 
@@ -106,7 +106,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    1 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT,
                     oldItemIdESet));
     }
 
@@ -128,7 +128,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId()
@@ -139,7 +139,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    2 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
                     oldIdESet));
     }
 
@@ -161,7 +161,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName()
@@ -173,7 +173,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                     oldNameESet));
     }
 
@@ -195,7 +195,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS |= SEVERITY_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    4 + EOFFSET_CORRECTION, oldSeverity, severity,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY + EOFFSET_CORRECTION, oldSeverity, severity,
                     !oldSeverityESet));
     }
 
@@ -207,7 +207,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS &= ~SEVERITY_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    4 + EOFFSET_CORRECTION, oldSeverity,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY + EOFFSET_CORRECTION, oldSeverity,
                     SEVERITY_EDEFAULT, oldSeverityESet));
     }
 
@@ -238,7 +238,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS |= VISIBLE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    5 + EOFFSET_CORRECTION, oldVisible, newVisible,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE + EOFFSET_CORRECTION, oldVisible, newVisible,
                     !oldVisibleESet));
     }
 
@@ -254,7 +254,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         ALL_FLAGS &= ~VISIBLE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    5 + EOFFSET_CORRECTION, oldVisible,
+                    RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE + EOFFSET_CORRECTION, oldVisible,
                     VISIBLE_EDEFAULT, oldVisibleESet));
     }
 
@@ -271,16 +271,16 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         // inherited features.
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID:
                 return getItemId();
-            case 2:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ID:
                 return getId();
-            case 3:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__NAME:
                 return getName();
-            case 4:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY:
                 // Primitive features are boxed here because the reflective API returns Object.
                 return new Integer(getSeverity());
-            case 5:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE:
                 return isVisible() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -291,21 +291,21 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID:
                 setItemId((String) newValue);
                 return;
-            case 2:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ID:
                 setId((String) newValue);
                 return;
-            case 3:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 4:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY:
                 // The cast fails with a ClassCastException for a non-Integer value and a
                 // NullPointerException for null, because severity is a primitive int.
                 setSeverity(((Integer) newValue).intValue());
                 return;
-            case 5:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE:
                 // Null or a non-Boolean value fails here for the same reason as severity.
                 setVisible(((Boolean) newValue).booleanValue());
                 return;
@@ -318,19 +318,19 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 2:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ID:
                 unsetId();
                 return;
-            case 3:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__NAME:
                 unsetName();
                 return;
-            case 4:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY:
                 unsetSeverity();
                 return;
-            case 5:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE:
                 unsetVisible();
                 return;
         }
@@ -342,15 +342,15 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID:
                 return isSetItemId();
-            case 2:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__ID:
                 return isSetId();
-            case 3:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__NAME:
                 return isSetName();
-            case 4:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY:
                 return isSetSeverity();
-            case 5:
+            case RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE:
                 return isSetVisible();
         }
         return super.eIsSet(featureID);
@@ -367,16 +367,16 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID:
+                    return RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_RESULT_STATE_DTO__ID:
+                    return RestPackage.EXECUTION_RESULT_STATE_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_RESULT_STATE_DTO__NAME:
+                    return RestPackage.EXECUTION_RESULT_STATE_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY:
+                    return RestPackage.EXECUTION_RESULT_STATE_DTO__SEVERITY + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE:
+                    return RestPackage.EXECUTION_RESULT_STATE_DTO__VISIBLE + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

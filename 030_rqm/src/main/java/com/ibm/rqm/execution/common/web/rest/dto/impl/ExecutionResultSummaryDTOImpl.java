@@ -290,7 +290,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 	 */
 	private static final int									EOFFSET_CORRECTION			= RestPackage.Literals.EXECUTION_RESULT_SUMMARY_DTO
 	.getFeatureID(RestPackage.Literals.EXECUTION_RESULT_SUMMARY_DTO__END_TIME)
-	- 1;
+	- RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME;
 	
 	/**
 	 * This is protected, so instances are expected to come from a factory or a subclass. All
@@ -326,7 +326,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldEndTimeESet = (ALL_FLAGS & END_TIME_ESETFLAG) != 0;
 		ALL_FLAGS |= END_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldEndTime, endTime, !oldEndTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME + EOFFSET_CORRECTION, oldEndTime, endTime, !oldEndTimeESet));
 	}
 	
 	@Override
@@ -342,7 +342,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		endTime = END_TIME_EDEFAULT;
 		ALL_FLAGS &= ~END_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldEndTime, END_TIME_EDEFAULT, oldEndTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME + EOFFSET_CORRECTION, oldEndTime, END_TIME_EDEFAULT, oldEndTimeESet));
 	}
 	
 	@Override
@@ -369,7 +369,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 	
 	@Override
@@ -380,7 +380,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 	
 	@Override
@@ -407,7 +407,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 	
 	@Override
@@ -420,7 +420,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 	
 	@Override
@@ -445,7 +445,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
 	}
 	
 	@Override
@@ -456,7 +456,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 	
 	@Override
@@ -481,7 +481,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldScriptIdESet = (ALL_FLAGS & SCRIPT_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldScriptId, scriptId, !oldScriptIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID + EOFFSET_CORRECTION, oldScriptId, scriptId, !oldScriptIdESet));
 	}
 	
 	@Override
@@ -492,7 +492,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		scriptId = SCRIPT_ID_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldScriptId, SCRIPT_ID_EDEFAULT, oldScriptIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID + EOFFSET_CORRECTION, oldScriptId, SCRIPT_ID_EDEFAULT, oldScriptIdESet));
 	}
 	
 	@Override
@@ -517,7 +517,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldScriptNameESet = (ALL_FLAGS & SCRIPT_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldScriptName, scriptName, !oldScriptNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME + EOFFSET_CORRECTION, oldScriptName, scriptName, !oldScriptNameESet));
 	}
 	
 	@Override
@@ -528,7 +528,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		scriptName = SCRIPT_NAME_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldScriptName, SCRIPT_NAME_EDEFAULT, oldScriptNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME + EOFFSET_CORRECTION, oldScriptName, SCRIPT_NAME_EDEFAULT, oldScriptNameESet));
 	}
 	
 	@Override
@@ -553,7 +553,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 	
 	@Override
@@ -564,7 +564,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 	
 	@Override
@@ -589,7 +589,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldStateNameESet = (ALL_FLAGS & STATE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldStateName, stateName, !oldStateNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME + EOFFSET_CORRECTION, oldStateName, stateName, !oldStateNameESet));
 	}
 	
 	@Override
@@ -600,7 +600,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		stateName = STATE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~STATE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldStateName, STATE_NAME_EDEFAULT, oldStateNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME + EOFFSET_CORRECTION, oldStateName, STATE_NAME_EDEFAULT, oldStateNameESet));
 	}
 	
 	@Override
@@ -625,7 +625,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldTestCaseIdESet = (ALL_FLAGS & TEST_CASE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_CASE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldTestCaseId, testCaseId, !oldTestCaseIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID + EOFFSET_CORRECTION, oldTestCaseId, testCaseId, !oldTestCaseIdESet));
 	}
 	
 	@Override
@@ -636,7 +636,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		testCaseId = TEST_CASE_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_CASE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldTestCaseId, TEST_CASE_ID_EDEFAULT, oldTestCaseIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID + EOFFSET_CORRECTION, oldTestCaseId, TEST_CASE_ID_EDEFAULT, oldTestCaseIdESet));
 	}
 	
 	@Override
@@ -661,7 +661,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldTestCaseNameESet = (ALL_FLAGS & TEST_CASE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_CASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldTestCaseName, testCaseName, !oldTestCaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, testCaseName, !oldTestCaseNameESet));
 	}
 	
 	@Override
@@ -672,7 +672,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		testCaseName = TEST_CASE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~TEST_CASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldTestCaseName, TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
 	}
 	
 	@Override
@@ -697,7 +697,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldTestCaseVersionableItemIdESet = (ALL_FLAGS & TEST_CASE_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_CASE_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldTestCaseVersionableItemId, testCaseVersionableItemId, !oldTestCaseVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseVersionableItemId, testCaseVersionableItemId, !oldTestCaseVersionableItemIdESet));
 	}
 	
 	@Override
@@ -708,7 +708,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		testCaseVersionableItemId = TEST_CASE_VERSIONABLE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_CASE_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldTestCaseVersionableItemId, TEST_CASE_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestCaseVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseVersionableItemId, TEST_CASE_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestCaseVersionableItemIdESet));
 	}
 	
 	@Override
@@ -733,7 +733,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 	
 	@Override
@@ -744,7 +744,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 	
 	@Override
@@ -769,7 +769,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldBuildItemIdESet = (ALL_FLAGS & BUILD_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= BUILD_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldBuildItemId, buildItemId, !oldBuildItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION, oldBuildItemId, buildItemId, !oldBuildItemIdESet));
 	}
 	
 	@Override
@@ -780,7 +780,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		buildItemId = BUILD_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~BUILD_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldBuildItemId, BUILD_ITEM_ID_EDEFAULT, oldBuildItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION, oldBuildItemId, BUILD_ITEM_ID_EDEFAULT, oldBuildItemIdESet));
 	}
 	
 	@Override
@@ -805,7 +805,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldBuildNameESet = (ALL_FLAGS & BUILD_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= BUILD_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldBuildName, buildName, !oldBuildNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME + EOFFSET_CORRECTION, oldBuildName, buildName, !oldBuildNameESet));
 	}
 	
 	@Override
@@ -816,7 +816,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		buildName = BUILD_NAME_EDEFAULT;
 		ALL_FLAGS &= ~BUILD_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldBuildName, BUILD_NAME_EDEFAULT, oldBuildNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME + EOFFSET_CORRECTION, oldBuildName, BUILD_NAME_EDEFAULT, oldBuildNameESet));
 	}
 	
 	@Override
@@ -841,7 +841,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldBuildIdESet = (ALL_FLAGS & BUILD_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= BUILD_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldBuildId, buildId, !oldBuildIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID + EOFFSET_CORRECTION, oldBuildId, buildId, !oldBuildIdESet));
 	}
 	
 	@Override
@@ -852,7 +852,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		buildId = BUILD_ID_EDEFAULT;
 		ALL_FLAGS &= ~BUILD_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldBuildId, BUILD_ID_EDEFAULT, oldBuildIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID + EOFFSET_CORRECTION, oldBuildId, BUILD_ID_EDEFAULT, oldBuildIdESet));
 	}
 	
 	@Override
@@ -877,7 +877,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldPointsPassedESet = (ALL_FLAGS & POINTS_PASSED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_PASSED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldPointsPassed, pointsPassed, !oldPointsPassedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed, pointsPassed, !oldPointsPassedESet));
 	}
 	
 	@Override
@@ -888,7 +888,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		pointsPassed = POINTS_PASSED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_PASSED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldPointsPassed, POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED + EOFFSET_CORRECTION, oldPointsPassed, POINTS_PASSED_EDEFAULT, oldPointsPassedESet));
 	}
 	
 	@Override
@@ -913,7 +913,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldPointsFailedESet = (ALL_FLAGS & POINTS_FAILED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_FAILED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldPointsFailed, pointsFailed, !oldPointsFailedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed, pointsFailed, !oldPointsFailedESet));
 	}
 	
 	@Override
@@ -924,7 +924,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		pointsFailed = POINTS_FAILED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_FAILED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldPointsFailed, POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED + EOFFSET_CORRECTION, oldPointsFailed, POINTS_FAILED_EDEFAULT, oldPointsFailedESet));
 	}
 	
 	@Override
@@ -949,7 +949,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldPointsAttemptedESet = (ALL_FLAGS & POINTS_ATTEMPTED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_ATTEMPTED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldPointsAttempted, pointsAttempted, !oldPointsAttemptedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted, pointsAttempted, !oldPointsAttemptedESet));
 	}
 	
 	@Override
@@ -960,7 +960,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		pointsAttempted = POINTS_ATTEMPTED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_ATTEMPTED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldPointsAttempted, POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION, oldPointsAttempted, POINTS_ATTEMPTED_EDEFAULT, oldPointsAttemptedESet));
 	}
 	
 	@Override
@@ -985,7 +985,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldPointsBlockedESet = (ALL_FLAGS & POINTS_BLOCKED_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_BLOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldPointsBlocked, pointsBlocked, !oldPointsBlockedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked, pointsBlocked, !oldPointsBlockedESet));
 	}
 	
 	@Override
@@ -996,7 +996,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		pointsBlocked = POINTS_BLOCKED_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_BLOCKED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldPointsBlocked, POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION, oldPointsBlocked, POINTS_BLOCKED_EDEFAULT, oldPointsBlockedESet));
 	}
 	
 	@Override
@@ -1021,7 +1021,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldPointsInconclusiveESet = (ALL_FLAGS & POINTS_INCONCLUSIVE_ESETFLAG) != 0;
 		ALL_FLAGS |= POINTS_INCONCLUSIVE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldPointsInconclusive, pointsInconclusive, !oldPointsInconclusiveESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive, pointsInconclusive, !oldPointsInconclusiveESet));
 	}
 	
 	@Override
@@ -1032,7 +1032,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		pointsInconclusive = POINTS_INCONCLUSIVE_EDEFAULT;
 		ALL_FLAGS &= ~POINTS_INCONCLUSIVE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldPointsInconclusive, POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION, oldPointsInconclusive, POINTS_INCONCLUSIVE_EDEFAULT, oldPointsInconclusiveESet));
 	}
 	
 	@Override
@@ -1057,7 +1057,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldEwiNameESet = (ALL_FLAGS & EWI_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= EWI_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldEwiName, ewiName, !oldEwiNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME + EOFFSET_CORRECTION, oldEwiName, ewiName, !oldEwiNameESet));
 	}
 	
 	@Override
@@ -1068,7 +1068,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		ewiName = EWI_NAME_EDEFAULT;
 		ALL_FLAGS &= ~EWI_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldEwiName, EWI_NAME_EDEFAULT, oldEwiNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME + EOFFSET_CORRECTION, oldEwiName, EWI_NAME_EDEFAULT, oldEwiNameESet));
 	}
 	
 	@Override
@@ -1095,7 +1095,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// This uses index 23, not 22. Index 22 belongs to ewiItemId, whose accessors appear
 		// further down.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldEwiId, ewiId, !oldEwiIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID + EOFFSET_CORRECTION, oldEwiId, ewiId, !oldEwiIdESet));
 	}
 	
 	@Override
@@ -1106,7 +1106,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		ewiId = EWI_ID_EDEFAULT;
 		ALL_FLAGS &= ~EWI_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldEwiId, EWI_ID_EDEFAULT, oldEwiIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID + EOFFSET_CORRECTION, oldEwiId, EWI_ID_EDEFAULT, oldEwiIdESet));
 	}
 	
 	@Override
@@ -1131,7 +1131,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldStartTimeESet = (ALL_FLAGS & START_TIME_ESETFLAG) != 0;
 		ALL_FLAGS |= START_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldStartTime, startTime, !oldStartTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME + EOFFSET_CORRECTION, oldStartTime, startTime, !oldStartTimeESet));
 	}
 	
 	@Override
@@ -1142,7 +1142,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		startTime = START_TIME_EDEFAULT;
 		ALL_FLAGS &= ~START_TIME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldStartTime, START_TIME_EDEFAULT, oldStartTimeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME + EOFFSET_CORRECTION, oldStartTime, START_TIME_EDEFAULT, oldStartTimeESet));
 	}
 	
 	@Override
@@ -1167,7 +1167,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldScriptTypeIdESet = (ALL_FLAGS & SCRIPT_TYPE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldScriptTypeId, scriptTypeId, !oldScriptTypeIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldScriptTypeId, scriptTypeId, !oldScriptTypeIdESet));
 	}
 	
 	@Override
@@ -1178,7 +1178,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		scriptTypeId = SCRIPT_TYPE_ID_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldScriptTypeId, SCRIPT_TYPE_ID_EDEFAULT, oldScriptTypeIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldScriptTypeId, SCRIPT_TYPE_ID_EDEFAULT, oldScriptTypeIdESet));
 	}
 	
 	@Override
@@ -1203,7 +1203,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldScriptTypeNameESet = (ALL_FLAGS & SCRIPT_TYPE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_TYPE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldScriptTypeName, scriptTypeName, !oldScriptTypeNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME + EOFFSET_CORRECTION, oldScriptTypeName, scriptTypeName, !oldScriptTypeNameESet));
 	}
 	
 	@Override
@@ -1214,7 +1214,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		scriptTypeName = SCRIPT_TYPE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_TYPE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldScriptTypeName, SCRIPT_TYPE_NAME_EDEFAULT, oldScriptTypeNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME + EOFFSET_CORRECTION, oldScriptTypeName, SCRIPT_TYPE_NAME_EDEFAULT, oldScriptTypeNameESet));
 	}
 	
 	@Override
@@ -1239,7 +1239,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldScriptVersionableItemIdESet = (ALL_FLAGS & SCRIPT_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldScriptVersionableItemId, scriptVersionableItemId, !oldScriptVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldScriptVersionableItemId, scriptVersionableItemId, !oldScriptVersionableItemIdESet));
 	}
 	
 	@Override
@@ -1250,7 +1250,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		scriptVersionableItemId = SCRIPT_VERSIONABLE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldScriptVersionableItemId, SCRIPT_VERSIONABLE_ITEM_ID_EDEFAULT, oldScriptVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldScriptVersionableItemId, SCRIPT_VERSIONABLE_ITEM_ID_EDEFAULT, oldScriptVersionableItemIdESet));
 	}
 	
 	@Override
@@ -1268,7 +1268,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// feature ID. Calling the getter therefore allocates the list but does not by itself mark
 		// the feature as set.
 		if (defects == null)
-			defects = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemDTO.class, this, 28 + EOFFSET_CORRECTION);
+			defects = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemDTO.class, this, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS + EOFFSET_CORRECTION);
 		return defects;
 	}
 	
@@ -1304,7 +1304,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldPhaseNameESet = (ALL_FLAGS & PHASE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= PHASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldPhaseName, phaseName, !oldPhaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, phaseName, !oldPhaseNameESet));
 	}
 	
 	@Override
@@ -1315,7 +1315,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		phaseName = PHASE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~PHASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
 	}
 	
 	@Override
@@ -1340,7 +1340,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldTestPlanNameESet = (ALL_FLAGS & TEST_PLAN_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
 	}
 	
 	@Override
@@ -1351,7 +1351,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		testPlanName = TEST_PLAN_NAME_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
 	}
 	
 	@Override
@@ -1376,7 +1376,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldTestPlanIdESet = (ALL_FLAGS & TEST_PLAN_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
 	}
 	
 	@Override
@@ -1387,7 +1387,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		testPlanId = TEST_PLAN_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
 	}
 	
 	@Override
@@ -1412,7 +1412,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldTestPlanVersionableItemIdESet = (ALL_FLAGS & TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
 	}
 	
 	@Override
@@ -1423,7 +1423,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		testPlanVersionableItemId = TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestPlanVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestPlanVersionableItemIdESet));
 	}
 	
 	@Override
@@ -1452,7 +1452,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// change from unset.
 		ALL_FLAGS1 |= TEST_CASE_WEIGHT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33 + EOFFSET_CORRECTION, oldTestCaseWeight, testCaseWeight, !oldTestCaseWeightESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT + EOFFSET_CORRECTION, oldTestCaseWeight, testCaseWeight, !oldTestCaseWeightESet));
 	}
 	
 	@Override
@@ -1464,7 +1464,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// This clears only bit 0 of ALL_FLAGS1. ALL_FLAGS is left untouched.
 		ALL_FLAGS1 &= ~TEST_CASE_WEIGHT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 33 + EOFFSET_CORRECTION, oldTestCaseWeight, TEST_CASE_WEIGHT_EDEFAULT, oldTestCaseWeightESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT + EOFFSET_CORRECTION, oldTestCaseWeight, TEST_CASE_WEIGHT_EDEFAULT, oldTestCaseWeightESet));
 	}
 	
 	/**
@@ -1484,7 +1484,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// This is created lazily, like defects, with owner ID 34 + offset. The element type is
 		// CustomAttributeValueDTO.
 		if (customAttributes == null)
-			customAttributes = new EObjectResolvingEList.Unsettable(CustomAttributeValueDTO.class, this, 34 + EOFFSET_CORRECTION);
+			customAttributes = new EObjectResolvingEList.Unsettable(CustomAttributeValueDTO.class, this, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION);
 		return customAttributes;
 	}
 	
@@ -1519,7 +1519,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldOwnerNameESet = (ALL_FLAGS1 & OWNER_NAME_ESETFLAG) != 0;
 		ALL_FLAGS1 |= OWNER_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35 + EOFFSET_CORRECTION, oldOwnerName, ownerName, !oldOwnerNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, ownerName, !oldOwnerNameESet));
 	}
 	
 	@Override
@@ -1530,7 +1530,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		ownerName = OWNER_NAME_EDEFAULT;
 		ALL_FLAGS1 &= ~OWNER_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + EOFFSET_CORRECTION, oldOwnerName, OWNER_NAME_EDEFAULT, oldOwnerNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, OWNER_NAME_EDEFAULT, oldOwnerNameESet));
 	}
 	
 	@Override
@@ -1556,7 +1556,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldOwnerUserIdESet = (ALL_FLAGS1 & OWNER_USER_ID_ESETFLAG) != 0;
 		ALL_FLAGS1 |= OWNER_USER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36 + EOFFSET_CORRECTION, oldOwnerUserId, ownerUserId, !oldOwnerUserIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId, ownerUserId, !oldOwnerUserIdESet));
 	}
 	
 	@Override
@@ -1567,7 +1567,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		ownerUserId = OWNER_USER_ID_EDEFAULT;
 		ALL_FLAGS1 &= ~OWNER_USER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 36 + EOFFSET_CORRECTION, oldOwnerUserId, OWNER_USER_ID_EDEFAULT, oldOwnerUserIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId, OWNER_USER_ID_EDEFAULT, oldOwnerUserIdESet));
 	}
 	
 	@Override
@@ -1592,7 +1592,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		boolean oldDocumentStateESet = (ALL_FLAGS1 & DOCUMENT_STATE_ESETFLAG) != 0;
 		ALL_FLAGS1 |= DOCUMENT_STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37 + EOFFSET_CORRECTION, oldDocumentState, documentState, !oldDocumentStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState, documentState, !oldDocumentStateESet));
 	}
 	
 	@Override
@@ -1603,7 +1603,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		documentState = DOCUMENT_STATE_EDEFAULT;
 		ALL_FLAGS1 &= ~DOCUMENT_STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + EOFFSET_CORRECTION, oldDocumentState, DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION, oldDocumentState, DOCUMENT_STATE_EDEFAULT, oldDocumentStateESet));
 	}
 	
 	@Override
@@ -1619,7 +1619,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 	{
 		// This is created lazily with owner ID 38 + offset. The element type is CategoryDTO.
 		if (categories == null)
-			categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this, 38 + EOFFSET_CORRECTION);
+			categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION);
 		return categories;
 	}
 	
@@ -1655,7 +1655,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// This is the second-word flag. Setting requestId never changes ALL_FLAGS.
 		ALL_FLAGS1 |= REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 39 + EOFFSET_CORRECTION, oldRequestId, requestId, !oldRequestIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, requestId, !oldRequestIdESet));
 	}
 	
 	@Override
@@ -1666,7 +1666,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		requestId = REQUEST_ID_EDEFAULT;
 		ALL_FLAGS1 &= ~REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + EOFFSET_CORRECTION, oldRequestId, REQUEST_ID_EDEFAULT, oldRequestIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, REQUEST_ID_EDEFAULT, oldRequestIdESet));
 	}
 	
 	@Override
@@ -1693,7 +1693,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// This is the first-word flag at bit 22. The notification uses index 22 to match.
 		ALL_FLAGS |= EWI_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldEwiItemId, ewiItemId, !oldEwiItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION, oldEwiItemId, ewiItemId, !oldEwiItemIdESet));
 	}
 	
 	@Override
@@ -1704,7 +1704,7 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		ewiItemId = EWI_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~EWI_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldEwiItemId, EWI_ITEM_ID_EDEFAULT, oldEwiItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION, oldEwiItemId, EWI_ITEM_ID_EDEFAULT, oldEwiItemIdESet));
 	}
 	
 	@Override
@@ -1725,87 +1725,87 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// superclass.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME:
 				// Primitive features are returned boxed: endTime and startTime as Long, and the
 				// int features as Integer. Callers must unbox with the matching type.
 				return new Long(getEndTime());
-			case 2:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID:
 				return new Integer(getId());
-			case 3:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID:
 				return getItemId();
-			case 4:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID:
 				return getStateId();
-			case 5:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID:
 				return new Integer(getScriptId());
-			case 6:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME:
 				return getScriptName();
-			case 7:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE:
 				return getState();
-			case 8:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME:
 				return getStateName();
-			case 9:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID:
 				return new Integer(getTestCaseId());
-			case 10:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME:
 				return getTestCaseName();
-			case 11:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
 				return getTestCaseVersionableItemId();
-			case 12:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME:
 				return getName();
-			case 13:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID:
 				return getBuildItemId();
-			case 14:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME:
 				return getBuildName();
-			case 15:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID:
 				return new Integer(getBuildId());
-			case 16:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED:
 				return new Integer(getPointsPassed());
-			case 17:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED:
 				return new Integer(getPointsFailed());
-			case 18:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED:
 				return new Integer(getPointsAttempted());
-			case 19:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED:
 				return new Integer(getPointsBlocked());
-			case 20:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE:
 				return new Integer(getPointsInconclusive());
-			case 21:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME:
 				return getEwiName();
-			case 22:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID:
 				return getEwiItemId();
-			case 23:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID:
 				return new Integer(getEwiId());
-			case 24:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME:
 				return new Long(getStartTime());
-			case 25:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 				return getScriptTypeId();
-			case 26:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME:
 				return getScriptTypeName();
-			case 27:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				return getScriptVersionableItemId();
-			case 28:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS:
 				// The live list is returned, not a copy, and calling this creates the list if it
 				// did not exist yet.
 				return getDefects();
-			case 29:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME:
 				return getPhaseName();
-			case 30:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME:
 				return getTestPlanName();
-			case 31:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID:
 				return getTestPlanId();
-			case 32:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				return getTestPlanVersionableItemId();
-			case 33:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT:
 				return new Integer(getTestCaseWeight());
-			case 34:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
 				return getCustomAttributes();
-			case 35:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME:
 				return getOwnerName();
-			case 36:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID:
 				return getOwnerUserId();
-			case 37:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE:
 				return getDocumentState();
-			case 38:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES:
 				return getCategories();
-			case 39:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID:
 				return getRequestId();
 		}
 		// Anything outside the local range goes to the superclass, so inherited features keep
@@ -1819,137 +1819,137 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME:
 				// For time features newValue must be a non-null Long. An Integer or a null throws
 				// before anything changes.
 				setEndTime(((Long) newValue).longValue());
 				return;
-			case 2:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID:
 				// For int features newValue must be a non-null Integer. Null fails on unboxing and
 				// leaves the old value and flag as they were.
 				setId(((Integer) newValue).intValue());
 				return;
-			case 3:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID:
 				// For String features null is accepted. It is stored and marks the feature as set,
 				// which is different from eUnset.
 				setItemId((String) newValue);
 				return;
-			case 4:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID:
 				setStateId((String) newValue);
 				return;
-			case 5:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID:
 				setScriptId(((Integer) newValue).intValue());
 				return;
-			case 6:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME:
 				setScriptName((String) newValue);
 				return;
-			case 7:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE:
 				setState((String) newValue);
 				return;
-			case 8:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME:
 				setStateName((String) newValue);
 				return;
-			case 9:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID:
 				setTestCaseId(((Integer) newValue).intValue());
 				return;
-			case 10:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME:
 				setTestCaseName((String) newValue);
 				return;
-			case 11:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
 				setTestCaseVersionableItemId((String) newValue);
 				return;
-			case 12:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME:
 				setName((String) newValue);
 				return;
-			case 13:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID:
 				setBuildItemId((String) newValue);
 				return;
-			case 14:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME:
 				setBuildName((String) newValue);
 				return;
-			case 15:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID:
 				setBuildId(((Integer) newValue).intValue());
 				return;
-			case 16:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED:
 				setPointsPassed(((Integer) newValue).intValue());
 				return;
-			case 17:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED:
 				setPointsFailed(((Integer) newValue).intValue());
 				return;
-			case 18:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED:
 				setPointsAttempted(((Integer) newValue).intValue());
 				return;
-			case 19:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED:
 				setPointsBlocked(((Integer) newValue).intValue());
 				return;
-			case 20:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE:
 				setPointsInconclusive(((Integer) newValue).intValue());
 				return;
-			case 21:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME:
 				setEwiName((String) newValue);
 				return;
-			case 22:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID:
 				setEwiItemId((String) newValue);
 				return;
-			case 23:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID:
 				setEwiId(((Integer) newValue).intValue());
 				return;
-			case 24:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME:
 				setStartTime(((Long) newValue).longValue());
 				return;
-			case 25:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 				setScriptTypeId((String) newValue);
 				return;
-			case 26:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME:
 				setScriptTypeName((String) newValue);
 				return;
-			case 27:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				setScriptVersionableItemId((String) newValue);
 				return;
-			case 28:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS:
 				// List features are replaced by clearing and then adding all. newValue must be a
 				// Collection. Listeners see the clear and the add as separate changes, and the
 				// list counts as set afterwards even if the collection was empty.
 				getDefects().clear();
 				getDefects().addAll((Collection) newValue);
 				return;
-			case 29:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME:
 				setPhaseName((String) newValue);
 				return;
-			case 30:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME:
 				setTestPlanName((String) newValue);
 				return;
-			case 31:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID:
 				setTestPlanId((String) newValue);
 				return;
-			case 32:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				setTestPlanVersionableItemId((String) newValue);
 				return;
-			case 33:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT:
 				setTestCaseWeight(((Integer) newValue).intValue());
 				return;
-			case 34:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
 				// Replaced in the same way as defects: clear, then add all elements of the given
 				// Collection.
 				getCustomAttributes().clear();
 				getCustomAttributes().addAll((Collection) newValue);
 				return;
-			case 35:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME:
 				setOwnerName((String) newValue);
 				return;
-			case 36:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID:
 				setOwnerUserId((String) newValue);
 				return;
-			case 37:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE:
 				setDocumentState((String) newValue);
 				return;
-			case 38:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES:
 				// Replaced in the same way as defects: clear, then add all elements of the given
 				// Collection.
 				getCategories().clear();
 				getCategories().addAll((Collection) newValue);
 				return;
-			case 39:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID:
 				setRequestId((String) newValue);
 				return;
 		}
@@ -1965,122 +1965,122 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// to the superclass.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME:
 				unsetEndTime();
 				return;
-			case 2:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID:
 				unsetId();
 				return;
-			case 3:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 4:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID:
 				unsetStateId();
 				return;
-			case 5:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID:
 				unsetScriptId();
 				return;
-			case 6:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME:
 				unsetScriptName();
 				return;
-			case 7:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE:
 				unsetState();
 				return;
-			case 8:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME:
 				unsetStateName();
 				return;
-			case 9:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID:
 				unsetTestCaseId();
 				return;
-			case 10:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME:
 				unsetTestCaseName();
 				return;
-			case 11:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
 				unsetTestCaseVersionableItemId();
 				return;
-			case 12:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME:
 				unsetName();
 				return;
-			case 13:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID:
 				unsetBuildItemId();
 				return;
-			case 14:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME:
 				unsetBuildName();
 				return;
-			case 15:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID:
 				unsetBuildId();
 				return;
-			case 16:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED:
 				unsetPointsPassed();
 				return;
-			case 17:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED:
 				unsetPointsFailed();
 				return;
-			case 18:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED:
 				unsetPointsAttempted();
 				return;
-			case 19:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED:
 				unsetPointsBlocked();
 				return;
-			case 20:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE:
 				unsetPointsInconclusive();
 				return;
-			case 21:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME:
 				unsetEwiName();
 				return;
-			case 22:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID:
 				unsetEwiItemId();
 				return;
-			case 23:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID:
 				unsetEwiId();
 				return;
-			case 24:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME:
 				unsetStartTime();
 				return;
-			case 25:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 				unsetScriptTypeId();
 				return;
-			case 26:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME:
 				unsetScriptTypeName();
 				return;
-			case 27:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				unsetScriptVersionableItemId();
 				return;
-			case 28:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS:
 				// If the defects list was never created, this does nothing.
 				unsetDefects();
 				return;
-			case 29:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME:
 				unsetPhaseName();
 				return;
-			case 30:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME:
 				unsetTestPlanName();
 				return;
-			case 31:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID:
 				unsetTestPlanId();
 				return;
-			case 32:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				unsetTestPlanVersionableItemId();
 				return;
-			case 33:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT:
 				unsetTestCaseWeight();
 				return;
-			case 34:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
 				unsetCustomAttributes();
 				return;
-			case 35:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME:
 				unsetOwnerName();
 				return;
-			case 36:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID:
 				unsetOwnerUserId();
 				return;
-			case 37:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE:
 				unsetDocumentState();
 				return;
-			case 38:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES:
 				unsetCategories();
 				return;
-			case 39:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID:
 				unsetRequestId();
 				return;
 		}
@@ -2094,84 +2094,84 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		// example, an id that was set to 0 still reports true.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME:
 				return isSetEndTime();
-			case 2:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID:
 				return isSetId();
-			case 3:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID:
 				return isSetItemId();
-			case 4:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID:
 				return isSetStateId();
-			case 5:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID:
 				return isSetScriptId();
-			case 6:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME:
 				return isSetScriptName();
-			case 7:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE:
 				return isSetState();
-			case 8:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME:
 				return isSetStateName();
-			case 9:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID:
 				return isSetTestCaseId();
-			case 10:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME:
 				return isSetTestCaseName();
-			case 11:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
 				return isSetTestCaseVersionableItemId();
-			case 12:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME:
 				return isSetName();
-			case 13:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID:
 				return isSetBuildItemId();
-			case 14:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME:
 				return isSetBuildName();
-			case 15:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID:
 				return isSetBuildId();
-			case 16:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED:
 				return isSetPointsPassed();
-			case 17:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED:
 				return isSetPointsFailed();
-			case 18:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED:
 				return isSetPointsAttempted();
-			case 19:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED:
 				return isSetPointsBlocked();
-			case 20:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE:
 				return isSetPointsInconclusive();
-			case 21:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME:
 				return isSetEwiName();
-			case 22:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID:
 				return isSetEwiItemId();
-			case 23:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID:
 				return isSetEwiId();
-			case 24:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME:
 				return isSetStartTime();
-			case 25:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 				return isSetScriptTypeId();
-			case 26:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME:
 				return isSetScriptTypeName();
-			case 27:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
 				return isSetScriptVersionableItemId();
-			case 28:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS:
 				// This is false if the list was never created.
 				return isSetDefects();
-			case 29:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME:
 				return isSetPhaseName();
-			case 30:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME:
 				return isSetTestPlanName();
-			case 31:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID:
 				return isSetTestPlanId();
-			case 32:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				return isSetTestPlanVersionableItemId();
-			case 33:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT:
 				return isSetTestCaseWeight();
-			case 34:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
 				return isSetCustomAttributes();
-			case 35:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME:
 				return isSetOwnerName();
-			case 36:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID:
 				return isSetOwnerUserId();
-			case 37:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE:
 				return isSetDocumentState();
-			case 38:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES:
 				return isSetCategories();
-			case 39:
+			case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID:
 				return isSetRequestId();
 		}
 		return super.eIsSet(featureID);
@@ -2187,86 +2187,86 @@ public class ExecutionResultSummaryDTOImpl extends HelperImpl implements Executi
 		{
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
-				case 1:
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME:
 					// The identity mapping holds only because this class adds no features of its
 					// own beyond the interface's 39.
-					return 1 + EOFFSET_CORRECTION;
-				case 2:
-					return 2 + EOFFSET_CORRECTION;
-				case 3:
-					return 3 + EOFFSET_CORRECTION;
-				case 4:
-					return 4 + EOFFSET_CORRECTION;
-				case 5:
-					return 5 + EOFFSET_CORRECTION;
-				case 6:
-					return 6 + EOFFSET_CORRECTION;
-				case 7:
-					return 7 + EOFFSET_CORRECTION;
-				case 8:
-					return 8 + EOFFSET_CORRECTION;
-				case 9:
-					return 9 + EOFFSET_CORRECTION;
-				case 10:
-					return 10 + EOFFSET_CORRECTION;
-				case 11:
-					return 11 + EOFFSET_CORRECTION;
-				case 12:
-					return 12 + EOFFSET_CORRECTION;
-				case 13:
-					return 13 + EOFFSET_CORRECTION;
-				case 14:
-					return 14 + EOFFSET_CORRECTION;
-				case 15:
-					return 15 + EOFFSET_CORRECTION;
-				case 16:
-					return 16 + EOFFSET_CORRECTION;
-				case 17:
-					return 17 + EOFFSET_CORRECTION;
-				case 18:
-					return 18 + EOFFSET_CORRECTION;
-				case 19:
-					return 19 + EOFFSET_CORRECTION;
-				case 20:
-					return 20 + EOFFSET_CORRECTION;
-				case 21:
-					return 21 + EOFFSET_CORRECTION;
-				case 22:
-					return 22 + EOFFSET_CORRECTION;
-				case 23:
-					return 23 + EOFFSET_CORRECTION;
-				case 24:
-					return 24 + EOFFSET_CORRECTION;
-				case 25:
-					return 25 + EOFFSET_CORRECTION;
-				case 26:
-					return 26 + EOFFSET_CORRECTION;
-				case 27:
-					return 27 + EOFFSET_CORRECTION;
-				case 28:
-					return 28 + EOFFSET_CORRECTION;
-				case 29:
-					return 29 + EOFFSET_CORRECTION;
-				case 30:
-					return 30 + EOFFSET_CORRECTION;
-				case 31:
-					return 31 + EOFFSET_CORRECTION;
-				case 32:
-					return 32 + EOFFSET_CORRECTION;
-				case 33:
-					return 33 + EOFFSET_CORRECTION;
-				case 34:
-					return 34 + EOFFSET_CORRECTION;
-				case 35:
-					return 35 + EOFFSET_CORRECTION;
-				case 36:
-					return 36 + EOFFSET_CORRECTION;
-				case 37:
-					return 37 + EOFFSET_CORRECTION;
-				case 38:
-					return 38 + EOFFSET_CORRECTION;
-				case 39:
-					return 39 + EOFFSET_CORRECTION;
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__END_TIME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__STATE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__BUILD_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_PASSED + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_FAILED + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_ATTEMPTED + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_BLOCKED + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__POINTS_INCONCLUSIVE + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__EWI_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__START_TIME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_TYPE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__SCRIPT_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DEFECTS + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__TEST_CASE_WEIGHT + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CUSTOM_ATTRIBUTES + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__DOCUMENT_STATE + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION;
+				case RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID:
+					return RestPackage.EXECUTION_RESULT_SUMMARY_DTO__REQUEST_ID + EOFFSET_CORRECTION;
 				default:
 					// The base class is right but the ID is not one of its features, so -1 means
 					// "no such feature" instead of falling through to the superclass.

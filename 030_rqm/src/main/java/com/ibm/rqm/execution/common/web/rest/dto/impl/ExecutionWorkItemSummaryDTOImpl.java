@@ -271,7 +271,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
      * numbers must keep following the model's feature order.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_WORK_ITEM_SUMMARY_DTO
-            .getFeatureID(RestPackage.Literals.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID) - 1;
+            .getFeatureID(RestPackage.Literals.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID) - RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID;
 
     /**
      * Protected, so instances are created through the model's factory or by subclasses.
@@ -312,7 +312,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CONFIG_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1 + EOFFSET_CORRECTION, oldConfigId, configId, !oldConfigIdESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID + EOFFSET_CORRECTION, oldConfigId, configId, !oldConfigIdESet));
     }
 
     /**
@@ -330,7 +330,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CONFIG_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    1 + EOFFSET_CORRECTION, oldConfigId, CONFIG_ID_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID + EOFFSET_CORRECTION, oldConfigId, CONFIG_ID_EDEFAULT,
                     oldConfigIdESet));
     }
 
@@ -359,7 +359,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CONFIG_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2 + EOFFSET_CORRECTION, oldConfigName, configName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME + EOFFSET_CORRECTION, oldConfigName, configName,
                     !oldConfigNameESet));
     }
 
@@ -371,7 +371,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CONFIG_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    2 + EOFFSET_CORRECTION, oldConfigName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME + EOFFSET_CORRECTION, oldConfigName,
                     CONFIG_NAME_EDEFAULT, oldConfigNameESet));
     }
 
@@ -396,7 +396,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CURRENT_RESULT_SCRIPT_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3 + EOFFSET_CORRECTION, oldCurrentResultScriptId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID + EOFFSET_CORRECTION, oldCurrentResultScriptId,
                     currentResultScriptId, !oldCurrentResultScriptIdESet));
     }
 
@@ -408,7 +408,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CURRENT_RESULT_SCRIPT_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    3 + EOFFSET_CORRECTION, oldCurrentResultScriptId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID + EOFFSET_CORRECTION, oldCurrentResultScriptId,
                     CURRENT_RESULT_SCRIPT_ID_EDEFAULT,
                     oldCurrentResultScriptIdESet));
     }
@@ -434,7 +434,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CURRENT_RESULT_STATE_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    4 + EOFFSET_CORRECTION, oldCurrentResultStateName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME + EOFFSET_CORRECTION, oldCurrentResultStateName,
                     currentResultStateName, !oldCurrentResultStateNameESet));
     }
 
@@ -446,7 +446,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CURRENT_RESULT_STATE_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    4 + EOFFSET_CORRECTION, oldCurrentResultStateName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME + EOFFSET_CORRECTION, oldCurrentResultStateName,
                     CURRENT_RESULT_STATE_NAME_EDEFAULT,
                     oldCurrentResultStateNameESet));
     }
@@ -472,7 +472,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CURRENT_RESULT_START_TIME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    5 + EOFFSET_CORRECTION, oldCurrentResultStartTime,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME + EOFFSET_CORRECTION, oldCurrentResultStartTime,
                     currentResultStartTime, !oldCurrentResultStartTimeESet));
     }
 
@@ -484,7 +484,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CURRENT_RESULT_START_TIME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    5 + EOFFSET_CORRECTION, oldCurrentResultStartTime,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME + EOFFSET_CORRECTION, oldCurrentResultStartTime,
                     CURRENT_RESULT_START_TIME_EDEFAULT,
                     oldCurrentResultStartTimeESet));
     }
@@ -510,7 +510,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= DEFAULT_SCRIPT_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    6 + EOFFSET_CORRECTION, oldDefaultScriptId, defaultScriptId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID + EOFFSET_CORRECTION, oldDefaultScriptId, defaultScriptId,
                     !oldDefaultScriptIdESet));
     }
 
@@ -522,7 +522,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~DEFAULT_SCRIPT_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    6 + EOFFSET_CORRECTION, oldDefaultScriptId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID + EOFFSET_CORRECTION, oldDefaultScriptId,
                     DEFAULT_SCRIPT_ID_EDEFAULT, oldDefaultScriptIdESet));
     }
 
@@ -547,7 +547,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= DEFAULT_SCRIPT_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    7 + EOFFSET_CORRECTION, oldDefaultScriptName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME + EOFFSET_CORRECTION, oldDefaultScriptName,
                     defaultScriptName, !oldDefaultScriptNameESet));
     }
 
@@ -559,7 +559,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~DEFAULT_SCRIPT_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    7 + EOFFSET_CORRECTION, oldDefaultScriptName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME + EOFFSET_CORRECTION, oldDefaultScriptName,
                     DEFAULT_SCRIPT_NAME_EDEFAULT, oldDefaultScriptNameESet));
     }
 
@@ -584,7 +584,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    8 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId()
@@ -595,7 +595,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    8 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     public boolean isSetId()
@@ -619,7 +619,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    9 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
     }
 
     public void unsetItemId()
@@ -630,7 +630,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    9 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT,
                     oldItemIdESet));
     }
 
@@ -655,7 +655,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= MODIFIED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    10 + EOFFSET_CORRECTION, oldModified, modified,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified,
                     !oldModifiedESet));
     }
 
@@ -667,7 +667,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~MODIFIED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    10 + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT,
                     oldModifiedESet));
     }
 
@@ -692,7 +692,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName()
@@ -703,7 +703,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    11 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                     oldNameESet));
     }
 
@@ -728,7 +728,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= OWNER_USER_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    12 + EOFFSET_CORRECTION, oldOwnerUserId, ownerUserId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId, ownerUserId,
                     !oldOwnerUserIdESet));
     }
 
@@ -740,7 +740,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~OWNER_USER_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    12 + EOFFSET_CORRECTION, oldOwnerUserId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId,
                     OWNER_USER_ID_EDEFAULT, oldOwnerUserIdESet));
     }
 
@@ -765,7 +765,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= OWNER_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    13 + EOFFSET_CORRECTION, oldOwnerName, ownerName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, ownerName,
                     !oldOwnerNameESet));
     }
 
@@ -777,7 +777,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~OWNER_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    13 + EOFFSET_CORRECTION, oldOwnerName, OWNER_NAME_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, OWNER_NAME_EDEFAULT,
                     oldOwnerNameESet));
     }
 
@@ -802,7 +802,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= PHASE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    14 + EOFFSET_CORRECTION, oldPhaseItemId, phaseItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION, oldPhaseItemId, phaseItemId,
                     !oldPhaseItemIdESet));
     }
 
@@ -814,7 +814,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~PHASE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    14 + EOFFSET_CORRECTION, oldPhaseItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION, oldPhaseItemId,
                     PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
     }
 
@@ -839,7 +839,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= PHASE_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    15 + EOFFSET_CORRECTION, oldPhaseName, phaseName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, phaseName,
                     !oldPhaseNameESet));
     }
 
@@ -851,7 +851,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~PHASE_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    15 + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT,
                     oldPhaseNameESet));
     }
 
@@ -876,7 +876,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_CASE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    16 + EOFFSET_CORRECTION, oldTestCaseId, testCaseId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID + EOFFSET_CORRECTION, oldTestCaseId, testCaseId,
                     !oldTestCaseIdESet));
     }
 
@@ -888,7 +888,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_CASE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    16 + EOFFSET_CORRECTION, oldTestCaseId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID + EOFFSET_CORRECTION, oldTestCaseId,
                     TEST_CASE_ID_EDEFAULT, oldTestCaseIdESet));
     }
 
@@ -913,7 +913,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_CASE_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    17 + EOFFSET_CORRECTION, oldTestCaseName, testCaseName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, testCaseName,
                     !oldTestCaseNameESet));
     }
 
@@ -925,7 +925,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_CASE_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    17 + EOFFSET_CORRECTION, oldTestCaseName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName,
                     TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
     }
 
@@ -948,7 +948,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
             // Local index 18 must match case 18 in eGet, eSet, eUnset and eIsSet. The list sends
             // its notifications with this feature ID.
             testCaseScriptIds = new EDataTypeEList.Unsettable(String.class, this,
-                    18 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS + EOFFSET_CORRECTION);
         }
         return testCaseScriptIds;
     }
@@ -981,7 +981,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (testCaseScriptNames == null)
         {
             testCaseScriptNames = new EDataTypeEList.Unsettable(String.class,
-                    this, 19 + EOFFSET_CORRECTION);
+                    this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES + EOFFSET_CORRECTION);
         }
         return testCaseScriptNames;
     }
@@ -1015,7 +1015,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_PLAN_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    20 + EOFFSET_CORRECTION, oldTestPlanId, testPlanId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, testPlanId,
                     !oldTestPlanIdESet));
     }
 
@@ -1027,7 +1027,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_PLAN_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    20 + EOFFSET_CORRECTION, oldTestPlanId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId,
                     TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
     }
 
@@ -1052,7 +1052,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    21 + EOFFSET_CORRECTION, oldTestPlanVersionableItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestPlanVersionableItemId,
                     testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
     }
 
@@ -1064,7 +1064,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    21 + EOFFSET_CORRECTION, oldTestPlanVersionableItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestPlanVersionableItemId,
                     TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT,
                     oldTestPlanVersionableItemIdESet));
     }
@@ -1090,7 +1090,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_PLAN_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    22 + EOFFSET_CORRECTION, oldTestPlanName, testPlanName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, testPlanName,
                     !oldTestPlanNameESet));
     }
 
@@ -1102,7 +1102,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_PLAN_NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    22 + EOFFSET_CORRECTION, oldTestPlanName,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName,
                     TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
     }
 
@@ -1127,7 +1127,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    23 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
     }
 
     public void unsetStateId()
@@ -1138,7 +1138,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    23 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT,
                     oldStateIdESet));
     }
 
@@ -1155,7 +1155,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (defectIds == null)
         {
             defectIds = new EDataTypeEList.Unsettable(String.class, this,
-                    24 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS + EOFFSET_CORRECTION);
         }
         return defectIds;
     }
@@ -1180,7 +1180,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (defectNames == null)
         {
             defectNames = new EDataTypeEList.Unsettable(String.class, this,
-                    25 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES + EOFFSET_CORRECTION);
         }
         return defectNames;
     }
@@ -1206,7 +1206,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (defectIResolutions == null)
         {
             defectIResolutions = new EDataTypeEList.Unsettable(String.class,
-                    this, 26 + EOFFSET_CORRECTION);
+                    this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS + EOFFSET_CORRECTION);
         }
         return defectIResolutions;
     }
@@ -1232,7 +1232,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (defectIStates == null)
         {
             defectIStates = new EDataTypeEList.Unsettable(String.class, this,
-                    27 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES + EOFFSET_CORRECTION);
         }
         return defectIStates;
     }
@@ -1266,7 +1266,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CURRENT_RESULT_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    28 + EOFFSET_CORRECTION, oldCurrentResultItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID + EOFFSET_CORRECTION, oldCurrentResultItemId,
                     currentResultItemId, !oldCurrentResultItemIdESet));
     }
 
@@ -1278,7 +1278,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CURRENT_RESULT_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    28 + EOFFSET_CORRECTION, oldCurrentResultItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID + EOFFSET_CORRECTION, oldCurrentResultItemId,
                     CURRENT_RESULT_ITEM_ID_EDEFAULT, oldCurrentResultItemIdESet));
     }
 
@@ -1303,7 +1303,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CURRENT_RESULT_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    29 + EOFFSET_CORRECTION, oldCurrentResultStateId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID + EOFFSET_CORRECTION, oldCurrentResultStateId,
                     currentResultStateId, !oldCurrentResultStateIdESet));
     }
 
@@ -1315,7 +1315,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CURRENT_RESULT_STATE_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    29 + EOFFSET_CORRECTION, oldCurrentResultStateId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID + EOFFSET_CORRECTION, oldCurrentResultStateId,
                     CURRENT_RESULT_STATE_ID_EDEFAULT, oldCurrentResultStateIdESet));
     }
 
@@ -1336,7 +1336,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (defectIStateIDs == null)
         {
             defectIStateIDs = new EDataTypeEList.Unsettable(String.class, this,
-                    30 + EOFFSET_CORRECTION);
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS + EOFFSET_CORRECTION);
         }
         return defectIStateIDs;
     }
@@ -1374,7 +1374,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= WEIGHT_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    31 + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
     }
 
     public void unsetWeight()
@@ -1387,7 +1387,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~WEIGHT_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    31 + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT,
                     oldWeightESet));
     }
 
@@ -1412,7 +1412,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CURRENT_REQUEST_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    32 + EOFFSET_CORRECTION, oldCurrentRequestId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID + EOFFSET_CORRECTION, oldCurrentRequestId,
                     currentRequestId, !oldCurrentRequestIdESet));
     }
 
@@ -1424,7 +1424,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CURRENT_REQUEST_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    32 + EOFFSET_CORRECTION, oldCurrentRequestId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID + EOFFSET_CORRECTION, oldCurrentRequestId,
                     CURRENT_REQUEST_ID_EDEFAULT, oldCurrentRequestIdESet));
     }
 
@@ -1449,7 +1449,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= RISK_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    33 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
     }
 
     public void unsetRisk()
@@ -1460,7 +1460,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~RISK_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    33 + EOFFSET_CORRECTION, oldRisk, RISK_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK + EOFFSET_CORRECTION, oldRisk, RISK_EDEFAULT,
                     oldRiskESet));
     }
 
@@ -1485,7 +1485,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_CASE_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    34 + EOFFSET_CORRECTION, oldTestCaseVersionableItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseVersionableItemId,
                     testCaseVersionableItemId, !oldTestCaseVersionableItemIdESet));
     }
 
@@ -1497,7 +1497,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_CASE_VERSIONABLE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    34 + EOFFSET_CORRECTION, oldTestCaseVersionableItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseVersionableItemId,
                     TEST_CASE_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestCaseVersionableItemIdESet));
     }
 
@@ -1519,7 +1519,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         {
             // Local index 35, shared with case 35 in the reflective switches.
             results = new EObjectResolvingEList.Unsettable(
-                    ExecutionResultSummaryDTO.class, this, 35
+                    ExecutionResultSummaryDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS
                             + EOFFSET_CORRECTION);
         }
         return results;
@@ -1547,7 +1547,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         {
             // Local index 36. The elements are SectionDTO objects held as references.
             testPlanSections = new EObjectResolvingEList.Unsettable(
-                    SectionDTO.class, this, 36 + EOFFSET_CORRECTION);
+                    SectionDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS + EOFFSET_CORRECTION);
         }
         return testPlanSections;
     }
@@ -1581,7 +1581,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_CASE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    37 + EOFFSET_CORRECTION, oldTestCaseItemId, testCaseItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseItemId, testCaseItemId,
                     !oldTestCaseItemIdESet));
     }
 
@@ -1593,7 +1593,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_CASE_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    37 + EOFFSET_CORRECTION, oldTestCaseItemId,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseItemId,
                     TEST_CASE_ITEM_ID_EDEFAULT, oldTestCaseItemIdESet));
     }
 
@@ -1633,7 +1633,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= CLONED_FOR_SNAPSHOT_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    38 + EOFFSET_CORRECTION, oldClonedForSnapshot,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION, oldClonedForSnapshot,
                     newClonedForSnapshot, !oldClonedForSnapshotESet));
     }
 
@@ -1649,7 +1649,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~CLONED_FOR_SNAPSHOT_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    38 + EOFFSET_CORRECTION, oldClonedForSnapshot,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION, oldClonedForSnapshot,
                     CLONED_FOR_SNAPSHOT_EDEFAULT, oldClonedForSnapshotESet));
     }
 
@@ -1677,7 +1677,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS |= TEST_CASE_STATE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    39 + EOFFSET_CORRECTION, oldTestCaseState,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE + EOFFSET_CORRECTION, oldTestCaseState,
                     testCaseState, !oldTestCaseStateESet));
     }
 
@@ -1689,7 +1689,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS &= ~TEST_CASE_STATE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    39 + EOFFSET_CORRECTION, oldTestCaseState,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE + EOFFSET_CORRECTION, oldTestCaseState,
                     TEST_CASE_STATE_EDEFAULT, oldTestCaseStateESet));
     }
 
@@ -1709,7 +1709,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         if (testCaseScriptTypes == null)
         {
             testCaseScriptTypes = new EDataTypeEList.Unsettable(String.class,
-                    this, 40 + EOFFSET_CORRECTION);
+                    this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES + EOFFSET_CORRECTION);
         }
         return testCaseScriptTypes;
     }
@@ -1747,7 +1747,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS1 |= DEFAULT_SCRIPT_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    41 + EOFFSET_CORRECTION, oldDefaultScriptType, defaultScriptType,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE + EOFFSET_CORRECTION, oldDefaultScriptType, defaultScriptType,
                     !oldDefaultScriptTypeESet));
     }
 
@@ -1759,7 +1759,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         ALL_FLAGS1 &= ~DEFAULT_SCRIPT_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    41 + EOFFSET_CORRECTION, oldDefaultScriptType, DEFAULT_SCRIPT_TYPE_EDEFAULT,
+                    RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE + EOFFSET_CORRECTION, oldDefaultScriptType, DEFAULT_SCRIPT_TYPE_EDEFAULT,
                     oldDefaultScriptTypeESet));
     }
 
@@ -1778,7 +1778,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         {
             // Local index 42. The elements are CategoryDTO objects held as references.
             categories = new EObjectResolvingEList.Unsettable(
-                    CategoryDTO.class, this, 42 + EOFFSET_CORRECTION);
+                    CategoryDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION);
         }
         return categories;
     }
@@ -1810,95 +1810,95 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         // notifications for the wrong feature.
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID:
                 return getConfigId();
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME:
                 return getConfigName();
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID:
                 return getCurrentResultScriptId();
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME:
                 return getCurrentResultStateName();
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME:
                 return getCurrentResultStartTime();
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID:
                 return getDefaultScriptId();
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME:
                 return getDefaultScriptName();
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID:
                 return getId();
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID:
                 return getItemId();
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED:
                 return getModified();
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME:
                 return getName();
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID:
                 return getOwnerUserId();
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME:
                 return getOwnerName();
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID:
                 return getPhaseItemId();
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME:
                 return getPhaseName();
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID:
                 return getTestCaseId();
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME:
                 return getTestCaseName();
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS:
                 // Returns the live list and creates it if needed, so reflective reads can create
                 // list instances as a side effect.
                 return getTestCaseScriptIds();
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES:
                 return getTestCaseScriptNames();
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID:
                 return getTestPlanId();
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
                 return getTestPlanVersionableItemId();
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME:
                 return getTestPlanName();
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID:
                 return getStateId();
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS:
                 return getDefectIds();
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES:
                 return getDefectNames();
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS:
                 return getDefectIResolutions();
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES:
                 return getDefectIStates();
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID:
                 return getCurrentResultItemId();
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID:
                 return getCurrentResultStateId();
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS:
                 return getDefectIStateIDs();
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT:
                 // Primitive features are boxed for the Object return. eSet expects an Integer back
                 // for the same index.
                 return new Integer(getWeight());
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID:
                 return getCurrentRequestId();
-            case 33:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK:
                 return getRisk();
-            case 34:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
                 return getTestCaseVersionableItemId();
-            case 35:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS:
                 return getResults();
-            case 36:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS:
                 return getTestPlanSections();
-            case 37:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID:
                 return getTestCaseItemId();
-            case 38:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT:
                 // Returns the shared Boolean constants rather than new instances. eSet for index
                 // 38 unboxes a Boolean.
                 return isClonedForSnapshot() ? Boolean.TRUE : Boolean.FALSE;
-            case 39:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE:
                 return getTestCaseState();
-            case 40:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES:
                 return getTestCaseScriptTypes();
-            case 41:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE:
                 return getDefaultScriptType();
-            case 42:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES:
                 return getCategories();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -1912,58 +1912,58 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID:
                 setConfigId((String) newValue);
                 return;
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME:
                 setConfigName((String) newValue);
                 return;
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID:
                 setCurrentResultScriptId((String) newValue);
                 return;
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME:
                 setCurrentResultStateName((String) newValue);
                 return;
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME:
                 setCurrentResultStartTime((String) newValue);
                 return;
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID:
                 setDefaultScriptId((String) newValue);
                 return;
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME:
                 setDefaultScriptName((String) newValue);
                 return;
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID:
                 setId((String) newValue);
                 return;
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID:
                 setItemId((String) newValue);
                 return;
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED:
                 setModified((String) newValue);
                 return;
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID:
                 setOwnerUserId((String) newValue);
                 return;
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME:
                 setOwnerName((String) newValue);
                 return;
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID:
                 setPhaseItemId((String) newValue);
                 return;
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME:
                 setPhaseName((String) newValue);
                 return;
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID:
                 setTestCaseId((String) newValue);
                 return;
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME:
                 setTestCaseName((String) newValue);
                 return;
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS:
             {
                 // Lists are replaced in place: they are emptied and then refilled. The list
                 // instance stays the same, so references already held by callers see the new
@@ -1973,106 +1973,106 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
                 getTestCaseScriptIds().addAll((Collection) newValue);
                 return;
             }
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES:
             {
                 getTestCaseScriptNames().clear();
                 getTestCaseScriptNames().addAll((Collection) newValue);
                 return;
             }
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID:
                 setTestPlanId((String) newValue);
                 return;
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
                 setTestPlanVersionableItemId((String) newValue);
                 return;
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME:
                 setTestPlanName((String) newValue);
                 return;
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID:
                 setStateId((String) newValue);
                 return;
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS:
             {
                 getDefectIds().clear();
                 getDefectIds().addAll((Collection) newValue);
                 return;
             }
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES:
             {
                 getDefectNames().clear();
                 getDefectNames().addAll((Collection) newValue);
                 return;
             }
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS:
             {
                 getDefectIResolutions().clear();
                 getDefectIResolutions().addAll((Collection) newValue);
                 return;
             }
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES:
             {
                 getDefectIStates().clear();
                 getDefectIStates().addAll((Collection) newValue);
                 return;
             }
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID:
                 setCurrentResultItemId((String) newValue);
                 return;
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID:
                 setCurrentResultStateId((String) newValue);
                 return;
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS:
             {
                 getDefectIStateIDs().clear();
                 getDefectIStateIDs().addAll((Collection) newValue);
                 return;
             }
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT:
                 // A null newValue throws NullPointerException on unboxing. An unset feature is
                 // reached through eUnset, not through eSet with null.
                 setWeight(((Integer) newValue).intValue());
                 return;
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID:
                 setCurrentRequestId((String) newValue);
                 return;
-            case 33:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK:
                 setRisk((String) newValue);
                 return;
-            case 34:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
                 setTestCaseVersionableItemId((String) newValue);
                 return;
-            case 35:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS:
             {
                 getResults().clear();
                 getResults().addAll((Collection) newValue);
                 return;
             }
-            case 36:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS:
             {
                 getTestPlanSections().clear();
                 getTestPlanSections().addAll((Collection) newValue);
                 return;
             }
-            case 37:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID:
                 setTestCaseItemId((String) newValue);
                 return;
-            case 38:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT:
                 // A null newValue throws NullPointerException here, as it does for weight.
                 setClonedForSnapshot(((Boolean) newValue).booleanValue());
                 return;
-            case 39:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE:
                 setTestCaseState((String) newValue);
                 return;
-            case 40:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES:
             {
                 getTestCaseScriptTypes().clear();
                 getTestCaseScriptTypes().addAll((Collection) newValue);
                 return;
             }
-            case 41:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE:
                 setDefaultScriptType((String) newValue);
                 return;
-            case 42:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES:
             {
                 getCategories().clear();
                 getCategories().addAll((Collection) newValue);
@@ -2091,130 +2091,130 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID:
                 unsetConfigId();
                 return;
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME:
                 unsetConfigName();
                 return;
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID:
                 unsetCurrentResultScriptId();
                 return;
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME:
                 unsetCurrentResultStateName();
                 return;
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME:
                 unsetCurrentResultStartTime();
                 return;
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID:
                 unsetDefaultScriptId();
                 return;
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME:
                 unsetDefaultScriptName();
                 return;
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID:
                 unsetId();
                 return;
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED:
                 unsetModified();
                 return;
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME:
                 unsetName();
                 return;
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID:
                 unsetOwnerUserId();
                 return;
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME:
                 unsetOwnerName();
                 return;
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID:
                 unsetPhaseItemId();
                 return;
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME:
                 unsetPhaseName();
                 return;
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID:
                 unsetTestCaseId();
                 return;
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME:
                 unsetTestCaseName();
                 return;
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS:
                 unsetTestCaseScriptIds();
                 return;
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES:
                 unsetTestCaseScriptNames();
                 return;
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID:
                 unsetTestPlanId();
                 return;
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
                 unsetTestPlanVersionableItemId();
                 return;
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME:
                 unsetTestPlanName();
                 return;
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID:
                 unsetStateId();
                 return;
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS:
                 unsetDefectIds();
                 return;
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES:
                 unsetDefectNames();
                 return;
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS:
                 unsetDefectIResolutions();
                 return;
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES:
                 unsetDefectIStates();
                 return;
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID:
                 unsetCurrentResultItemId();
                 return;
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID:
                 unsetCurrentResultStateId();
                 return;
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS:
                 unsetDefectIStateIDs();
                 return;
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT:
                 unsetWeight();
                 return;
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID:
                 unsetCurrentRequestId();
                 return;
-            case 33:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK:
                 unsetRisk();
                 return;
-            case 34:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
                 unsetTestCaseVersionableItemId();
                 return;
-            case 35:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS:
                 unsetResults();
                 return;
-            case 36:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS:
                 unsetTestPlanSections();
                 return;
-            case 37:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID:
                 unsetTestCaseItemId();
                 return;
-            case 38:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT:
                 unsetClonedForSnapshot();
                 return;
-            case 39:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE:
                 unsetTestCaseState();
                 return;
-            case 40:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES:
                 unsetTestCaseScriptTypes();
                 return;
-            case 41:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE:
                 unsetDefaultScriptType();
                 return;
-            case 42:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES:
                 unsetCategories();
                 return;
         }
@@ -2230,89 +2230,89 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID:
                 return isSetConfigId();
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME:
                 return isSetConfigName();
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID:
                 return isSetCurrentResultScriptId();
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME:
                 return isSetCurrentResultStateName();
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME:
                 return isSetCurrentResultStartTime();
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID:
                 return isSetDefaultScriptId();
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME:
                 return isSetDefaultScriptName();
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID:
                 return isSetId();
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID:
                 return isSetItemId();
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED:
                 return isSetModified();
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME:
                 return isSetName();
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID:
                 return isSetOwnerUserId();
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME:
                 return isSetOwnerName();
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID:
                 return isSetPhaseItemId();
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME:
                 return isSetPhaseName();
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID:
                 return isSetTestCaseId();
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME:
                 return isSetTestCaseName();
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS:
                 return isSetTestCaseScriptIds();
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES:
                 return isSetTestCaseScriptNames();
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID:
                 return isSetTestPlanId();
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
                 return isSetTestPlanVersionableItemId();
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME:
                 return isSetTestPlanName();
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID:
                 return isSetStateId();
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS:
                 return isSetDefectIds();
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES:
                 return isSetDefectNames();
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS:
                 return isSetDefectIResolutions();
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES:
                 return isSetDefectIStates();
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID:
                 return isSetCurrentResultItemId();
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID:
                 return isSetCurrentResultStateId();
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS:
                 return isSetDefectIStateIDs();
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT:
                 return isSetWeight();
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID:
                 return isSetCurrentRequestId();
-            case 33:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK:
                 return isSetRisk();
-            case 34:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
                 return isSetTestCaseVersionableItemId();
-            case 35:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS:
                 return isSetResults();
-            case 36:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS:
                 return isSetTestPlanSections();
-            case 37:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID:
                 return isSetTestCaseItemId();
-            case 38:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT:
                 return isSetClonedForSnapshot();
-            case 39:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE:
                 return isSetTestCaseState();
-            case 40:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES:
                 return isSetTestCaseScriptTypes();
-            case 41:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE:
                 return isSetDefaultScriptType();
-            case 42:
+            case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES:
                 return isSetCategories();
         }
         return super.eIsSet(featureID);
@@ -2328,90 +2328,90 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
-                case 7:
-                    return 7 + EOFFSET_CORRECTION;
-                case 8:
-                    return 8 + EOFFSET_CORRECTION;
-                case 9:
-                    return 9 + EOFFSET_CORRECTION;
-                case 10:
-                    return 10 + EOFFSET_CORRECTION;
-                case 11:
-                    return 11 + EOFFSET_CORRECTION;
-                case 12:
-                    return 12 + EOFFSET_CORRECTION;
-                case 13:
-                    return 13 + EOFFSET_CORRECTION;
-                case 14:
-                    return 14 + EOFFSET_CORRECTION;
-                case 15:
-                    return 15 + EOFFSET_CORRECTION;
-                case 16:
-                    return 16 + EOFFSET_CORRECTION;
-                case 17:
-                    return 17 + EOFFSET_CORRECTION;
-                case 18:
-                    return 18 + EOFFSET_CORRECTION;
-                case 19:
-                    return 19 + EOFFSET_CORRECTION;
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
-                case 26:
-                    return 26 + EOFFSET_CORRECTION;
-                case 27:
-                    return 27 + EOFFSET_CORRECTION;
-                case 28:
-                    return 28 + EOFFSET_CORRECTION;
-                case 29:
-                    return 29 + EOFFSET_CORRECTION;
-                case 30:
-                    return 30 + EOFFSET_CORRECTION;
-                case 31:
-                    return 31 + EOFFSET_CORRECTION;
-                case 32:
-                    return 32 + EOFFSET_CORRECTION;
-                case 33:
-                    return 33 + EOFFSET_CORRECTION;
-                case 34:
-                    return 34 + EOFFSET_CORRECTION;
-                case 35:
-                    return 35 + EOFFSET_CORRECTION;
-                case 36:
-                    return 36 + EOFFSET_CORRECTION;
-                case 37:
-                    return 37 + EOFFSET_CORRECTION;
-                case 38:
-                    return 38 + EOFFSET_CORRECTION;
-                case 39:
-                    return 39 + EOFFSET_CORRECTION;
-                case 40:
-                    return 40 + EOFFSET_CORRECTION;
-                case 41:
-                    return 41 + EOFFSET_CORRECTION;
-                case 42:
-                    return 42 + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CONFIG_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_SCRIPT_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_START_TIME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__MODIFIED + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_NAMES + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IDS + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_NAMES + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_IRESOLUTIONS + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATES + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_RESULT_STATE_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFECT_ISTATE_IDS + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CURRENT_REQUEST_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RISK + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__RESULTS + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_STATE + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_TYPES + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__DEFAULT_SCRIPT_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES:
+                    return RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION;
             }
             // An ID of this interface outside 1 to 42 has no counterpart here. It reports -1
             // instead of asking super.

@@ -94,7 +94,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 	 * <p>This field is <b>intended for internal use only</b> to the rest interface.</p>
 	 */
 	private static final int EOFFSET_CORRECTION = 
-		RestPackage.Literals.TEST_CASE_EWI_MAP_DTO.getFeatureID(RestPackage.Literals.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME) - 1;
+		RestPackage.Literals.TEST_CASE_EWI_MAP_DTO.getFeatureID(RestPackage.Literals.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME) - RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME;
 	
 	/**
 	 * Creates an instance of the entity.
@@ -153,7 +153,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		// The notification goes out only after both the field and the flag are updated, so
 		// listeners observe consistent state.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldTestCaseName, testCaseName, !oldTestCaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, testCaseName, !oldTestCaseNameESet));
 	}
 
 	/**
@@ -174,7 +174,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		// untouched.
 		ALL_FLAGS &= ~TEST_CASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldTestCaseName, TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		boolean oldTestCaseItemIdESet = (ALL_FLAGS & TEST_CASE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_CASE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldTestCaseItemId, testCaseItemId, !oldTestCaseItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseItemId, testCaseItemId, !oldTestCaseItemIdESet));
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		testCaseItemId = TEST_CASE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_CASE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldTestCaseItemId, TEST_CASE_ITEM_ID_EDEFAULT, oldTestCaseItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID + EOFFSET_CORRECTION, oldTestCaseItemId, TEST_CASE_ITEM_ID_EDEFAULT, oldTestCaseItemIdESet));
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_CASE_EWI_MAP_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		// After unsetting, the id reads 0 and isSetId returns false.
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_CASE_EWI_MAP_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -333,7 +333,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 			// Elements are restricted to ExecutionWorkItemDTO, and the list is a resolving,
 			// non-containment list that reports changes under local feature 4 shifted by
 			// EOFFSET_CORRECTION.
-			ewiList = new EObjectResolvingEList.Unsettable(ExecutionWorkItemDTO.class, this, 4 + EOFFSET_CORRECTION);
+			ewiList = new EObjectResolvingEList.Unsettable(ExecutionWorkItemDTO.class, this, RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST + EOFFSET_CORRECTION);
 		}
 		return ewiList;
 	}
@@ -375,14 +375,14 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 		// example, if the test case name has package feature ID 7, the offset is 6 and ID 7 maps
 		// to case 1. IDs outside that range go to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME:
 				return getTestCaseName();
-			case 2:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID:
 				return getTestCaseItemId();
-			case 3:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__ID:
 				// The int id is boxed because eGet returns an Object.
 				return new Integer(getId());
-			case 4:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST:
 				return getEwiList();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -395,18 +395,18 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME:
 				setTestCaseName((String)newValue);
 				return;
-			case 2:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID:
 				setTestCaseItemId((String)newValue);
 				return;
-			case 3:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__ID:
 				// The new value must be a non-null Integer; null or any other type throws during
 				// the cast or unboxing.
 				setId(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST:
 				// Replacing the list is a clear followed by addAll, so listeners see a removal and
 				// then an addition instead of a single swap.
 				getEwiList().clear();
@@ -425,16 +425,16 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME:
 				unsetTestCaseName();
 				return;
-			case 2:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID:
 				unsetTestCaseItemId();
 				return;
-			case 3:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__ID:
 				unsetId();
 				return;
-			case 4:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST:
 				unsetEwiList();
 				return;
 		}
@@ -448,13 +448,13 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME:
 				return isSetTestCaseName();
-			case 2:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID:
 				return isSetTestCaseItemId();
-			case 3:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__ID:
 				return isSetId();
-			case 4:
+			case RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST:
 				return isSetEwiList();
 		}
 		return super.eIsSet(featureID);
@@ -466,10 +466,10 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 			// ID. Since both use the same offset, each case returns the ID unchanged and any other
 			// value maps to -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
+				case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME: return RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID: return RestPackage.TEST_CASE_EWI_MAP_DTO__TEST_CASE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_CASE_EWI_MAP_DTO__ID: return RestPackage.TEST_CASE_EWI_MAP_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST: return RestPackage.TEST_CASE_EWI_MAP_DTO__EWI_LIST + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

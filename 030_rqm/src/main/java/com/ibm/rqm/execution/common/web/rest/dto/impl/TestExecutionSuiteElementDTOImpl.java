@@ -42,7 +42,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 	 * used below, where the Adapter Id feature is 1.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT_DTO.getFeatureID(RestPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID)
-	  - 1;
+	  - RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID;
 
 	/**
 	 * Bit flags recording which of the unsettable features have been set.
@@ -170,7 +170,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		// Listeners are notified only when eNotificationRequired says someone is listening; the
 		// field and the flag change either way.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldAdapterId, adapterId, !oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID + EOFFSET_CORRECTION, oldAdapterId, adapterId, !oldAdapterIdESet));
 	}
 
 	public void unsetAdapterId()
@@ -185,7 +185,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		// apart.
 		ALL_FLAGS &= ~ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID + EOFFSET_CORRECTION, oldAdapterId, ADAPTER_ID_EDEFAULT, oldAdapterIdESet));
 	}
 
 	public boolean isSetAdapterId()
@@ -205,7 +205,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 			if (workitem != oldWorkitem)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2 + EOFFSET_CORRECTION, oldWorkitem, workitem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM + EOFFSET_CORRECTION, oldWorkitem, workitem));
 			}
 		}
 		return workitem;
@@ -229,7 +229,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		boolean oldWorkitemESet = (ALL_FLAGS & WORKITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= WORKITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldWorkitem, workitem, !oldWorkitemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM + EOFFSET_CORRECTION, oldWorkitem, workitem, !oldWorkitemESet));
 	}
 
 	public void unsetWorkitem()
@@ -241,7 +241,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		workitem = null;
 		ALL_FLAGS &= ~WORKITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldWorkitem, null, oldWorkitemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM + EOFFSET_CORRECTION, oldWorkitem, null, oldWorkitemESet));
 	}
 
 	public boolean isSetWorkitem()
@@ -258,7 +258,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 			if (script != oldScript)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3 + EOFFSET_CORRECTION, oldScript, script));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT + EOFFSET_CORRECTION, oldScript, script));
 			}
 		}
 		return script;
@@ -276,7 +276,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		boolean oldScriptESet = (ALL_FLAGS & SCRIPT_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldScript, script, !oldScriptESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT + EOFFSET_CORRECTION, oldScript, script, !oldScriptESet));
 	}
 
 	public void unsetScript()
@@ -286,7 +286,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		script = null;
 		ALL_FLAGS &= ~SCRIPT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldScript, null, oldScriptESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT + EOFFSET_CORRECTION, oldScript, null, oldScriptESet));
 	}
 
 	public boolean isSetScript()
@@ -306,7 +306,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		boolean oldHostNameESet = (ALL_FLAGS & HOST_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= HOST_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
 	}
 
 	public void unsetHostName()
@@ -318,7 +318,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		hostName = HOST_NAME_EDEFAULT;
 		ALL_FLAGS &= ~HOST_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
 	}
 
 	public boolean isSetHostName()
@@ -338,7 +338,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		boolean oldIndexESet = (ALL_FLAGS & INDEX_ESETFLAG) != 0;
 		ALL_FLAGS |= INDEX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldIndex, index, !oldIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX + EOFFSET_CORRECTION, oldIndex, index, !oldIndexESet));
 	}
 
 	public void unsetIndex()
@@ -349,7 +349,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		index = INDEX_EDEFAULT;
 		ALL_FLAGS &= ~INDEX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldIndex, INDEX_EDEFAULT, oldIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX + EOFFSET_CORRECTION, oldIndex, INDEX_EDEFAULT, oldIndexESet));
 	}
 
 	public boolean isSetIndex()
@@ -366,7 +366,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 			if (request != oldRequest)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6 + EOFFSET_CORRECTION, oldRequest, request));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST + EOFFSET_CORRECTION, oldRequest, request));
 			}
 		}
 		return request;
@@ -384,7 +384,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		boolean oldRequestESet = (ALL_FLAGS & REQUEST_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUEST_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldRequest, request, !oldRequestESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST + EOFFSET_CORRECTION, oldRequest, request, !oldRequestESet));
 	}
 
 	public void unsetRequest()
@@ -394,7 +394,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		request = null;
 		ALL_FLAGS &= ~REQUEST_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldRequest, null, oldRequestESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST + EOFFSET_CORRECTION, oldRequest, null, oldRequestESet));
 	}
 
 	public boolean isSetRequest()
@@ -409,7 +409,7 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 			// The list is created on first access, so a fresh instance holds null here;
 			// isSetResult and unsetResult test for null rather than calling this method, so
 			// reading the set state never creates the list.
-			result = new EObjectResolvingEList.Unsettable(ExecutionResultDTO.class, this, 7 + EOFFSET_CORRECTION);
+			result = new EObjectResolvingEList.Unsettable(ExecutionResultDTO.class, this, RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT + EOFFSET_CORRECTION);
 		}
 		return result;
 	}
@@ -435,24 +435,24 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		// inherited features.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID:
 				// The int attribute is boxed because eGet returns Object; eSet unboxes it again,
 				// so a null or non-Integer value there throws an exception.
 				return new Integer(getAdapterId());
-			case 2:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM:
 				if (resolve) return getWorkitem();
 				return basicGetWorkitem();
-			case 3:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT:
 				if (resolve) return getScript();
 				return basicGetScript();
-			case 4:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME:
 				return getHostName();
-			case 5:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX:
 				return new Integer(getIndex());
-			case 6:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST:
 				if (resolve) return getRequest();
 				return basicGetRequest();
-			case 7:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT:
 				return getResult();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -462,25 +462,25 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID:
 				setAdapterId(((Integer) newValue).intValue());
 				return;
-			case 2:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM:
 				setWorkitem((ExecutionWorkItemSummaryDTO) newValue);
 				return;
-			case 3:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT:
 				setScript((ExecutionScriptSummaryDTO) newValue);
 				return;
-			case 4:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME:
 				setHostName((String) newValue);
 				return;
-			case 5:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX:
 				setIndex(((Integer) newValue).intValue());
 				return;
-			case 6:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST:
 				setRequest((AdapterRequestDTO) newValue);
 				return;
-			case 7:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT:
 				// The existing list is cleared and refilled instead of being replaced, so the list
 				// instance stays the same for callers that already hold it; newValue must be a
 				// Collection of ExecutionResultDTO.
@@ -495,25 +495,25 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID:
 				unsetAdapterId();
 				return;
-			case 2:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM:
 				unsetWorkitem();
 				return;
-			case 3:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT:
 				unsetScript();
 				return;
-			case 4:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME:
 				unsetHostName();
 				return;
-			case 5:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX:
 				unsetIndex();
 				return;
-			case 6:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST:
 				unsetRequest();
 				return;
-			case 7:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT:
 				unsetResult();
 				return;
 		}
@@ -524,19 +524,19 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID:
 				return isSetAdapterId();
-			case 2:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM:
 				return isSetWorkitem();
-			case 3:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT:
 				return isSetScript();
-			case 4:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME:
 				return isSetHostName();
-			case 5:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX:
 				return isSetIndex();
-			case 6:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST:
 				return isSetRequest();
-			case 7:
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT:
 				return isSetResult();
 		}
 		return super.eIsSet(featureID);
@@ -553,13 +553,13 @@ public class TestExecutionSuiteElementDTOImpl extends HelperImpl implements Test
 		{
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__ADAPTER_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__WORKITEM + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__SCRIPT + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__HOST_NAME + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__INDEX + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__REQUEST + EOFFSET_CORRECTION;
+				case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT: return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_DTO__RESULT + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

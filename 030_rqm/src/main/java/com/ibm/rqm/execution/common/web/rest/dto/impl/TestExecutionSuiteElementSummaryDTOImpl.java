@@ -812,7 +812,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 	 * feature numbers 1 to 28 used below.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO
-			.getFeatureID(RestPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME) - 1;
+			.getFeatureID(RestPackage.Literals.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME) - RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME;
 
 	/**
 	 * Protected, so instances are not built with new from outside this package or its subclasses.
@@ -847,7 +847,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		// model ID 12, the offset is 11 and 1 + 11 gives 12 back.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldEwiName, this.ewiName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME + EOFFSET_CORRECTION, oldEwiName, this.ewiName,
 					!oldEwiNameESet));
 	}
 
@@ -865,7 +865,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~EWI_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldEwiName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME + EOFFSET_CORRECTION, oldEwiName,
 					EWI_NAME_EDEFAULT, oldEwiNameESet));
 	}
 
@@ -895,7 +895,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= EWI_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2 + EOFFSET_CORRECTION, oldEwiId, this.ewiId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID + EOFFSET_CORRECTION, oldEwiId, this.ewiId,
 					!oldEwiIdESet));
 	}
 
@@ -910,7 +910,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~EWI_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldEwiId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID + EOFFSET_CORRECTION, oldEwiId,
 					EWI_ID_EDEFAULT, oldEwiIdESet));
 	}
 
@@ -933,7 +933,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= EWIITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3 + EOFFSET_CORRECTION, oldEwiitemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID + EOFFSET_CORRECTION, oldEwiitemId,
 					this.ewiitemId, !oldEwiitemIdESet));
 	}
 
@@ -944,7 +944,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~EWIITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					3 + EOFFSET_CORRECTION, oldEwiitemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID + EOFFSET_CORRECTION, oldEwiitemId,
 					EWIITEM_ID_EDEFAULT, oldEwiitemIdESet));
 	}
 
@@ -967,7 +967,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= EWI_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4 + EOFFSET_CORRECTION, oldEwiStateId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID + EOFFSET_CORRECTION, oldEwiStateId,
 					this.ewiStateId, !oldEwiStateIdESet));
 	}
 
@@ -978,7 +978,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~EWI_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					4 + EOFFSET_CORRECTION, oldEwiStateId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID + EOFFSET_CORRECTION, oldEwiStateId,
 					EWI_STATE_ID_EDEFAULT, oldEwiStateIdESet));
 	}
 
@@ -1003,7 +1003,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					5 + EOFFSET_CORRECTION, oldEwiConfigurationItemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID + EOFFSET_CORRECTION, oldEwiConfigurationItemId,
 					this.ewiConfigurationItemId, !oldEwiConfigurationItemIdESet));
 	}
 
@@ -1016,7 +1016,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					5 + EOFFSET_CORRECTION, oldEwiConfigurationItemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID + EOFFSET_CORRECTION, oldEwiConfigurationItemId,
 					EWI_CONFIGURATION_ITEM_ID_EDEFAULT,
 					oldEwiConfigurationItemIdESet));
 	}
@@ -1042,7 +1042,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					6 + EOFFSET_CORRECTION, oldEwiConfigurationName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME + EOFFSET_CORRECTION, oldEwiConfigurationName,
 					this.ewiConfigurationName, !oldEwiConfigurationNameESet));
 	}
 
@@ -1055,7 +1055,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					6 + EOFFSET_CORRECTION, oldEwiConfigurationName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME + EOFFSET_CORRECTION, oldEwiConfigurationName,
 					EWI_CONFIGURATION_NAME_EDEFAULT,
 					oldEwiConfigurationNameESet));
 	}
@@ -1081,7 +1081,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					7 + EOFFSET_CORRECTION, oldEwiDefaultScriptName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME + EOFFSET_CORRECTION, oldEwiDefaultScriptName,
 					this.ewiDefaultScriptName, !oldEwiDefaultScriptNameESet));
 	}
 
@@ -1094,7 +1094,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					7 + EOFFSET_CORRECTION, oldEwiDefaultScriptName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME + EOFFSET_CORRECTION, oldEwiDefaultScriptName,
 					EWI_DEFAULT_SCRIPT_NAME_EDEFAULT,
 					oldEwiDefaultScriptNameESet));
 	}
@@ -1120,7 +1120,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					8 + EOFFSET_CORRECTION, oldEwiDefaultScriptId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptId,
 					this.ewiDefaultScriptId, !oldEwiDefaultScriptIdESet));
 	}
 
@@ -1133,7 +1133,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					8 + EOFFSET_CORRECTION, oldEwiDefaultScriptId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptId,
 					EWI_DEFAULT_SCRIPT_ID_EDEFAULT, oldEwiDefaultScriptIdESet));
 	}
 
@@ -1158,7 +1158,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					9 + EOFFSET_CORRECTION, oldEwiDefaultScriptItemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptItemId,
 					this.ewiDefaultScriptItemId, !oldEwiDefaultScriptItemIdESet));
 	}
 
@@ -1171,7 +1171,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					9 + EOFFSET_CORRECTION, oldEwiDefaultScriptItemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptItemId,
 					EWI_DEFAULT_SCRIPT_ITEM_ID_EDEFAULT,
 					oldEwiDefaultScriptItemIdESet));
 	}
@@ -1197,7 +1197,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					10 + EOFFSET_CORRECTION, oldEwiDefaultScriptStateId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptStateId,
 					this.ewiDefaultScriptStateId, !oldEwiDefaultScriptStateIdESet));
 	}
 
@@ -1210,7 +1210,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					10 + EOFFSET_CORRECTION, oldEwiDefaultScriptStateId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptStateId,
 					EWI_DEFAULT_SCRIPT_STATE_ID_EDEFAULT,
 					oldEwiDefaultScriptStateIdESet));
 	}
@@ -1236,7 +1236,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					11 + EOFFSET_CORRECTION, oldEwiDefaultScriptTypeId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptTypeId,
 					this.ewiDefaultScriptTypeId, !oldEwiDefaultScriptTypeIdESet));
 	}
 
@@ -1249,7 +1249,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					11 + EOFFSET_CORRECTION, oldEwiDefaultScriptTypeId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldEwiDefaultScriptTypeId,
 					EWI_DEFAULT_SCRIPT_TYPE_ID_EDEFAULT,
 					oldEwiDefaultScriptTypeIdESet));
 	}
@@ -1273,7 +1273,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= SCRIPT_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12 + EOFFSET_CORRECTION, oldScriptName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME + EOFFSET_CORRECTION, oldScriptName,
 					this.scriptName, !oldScriptNameESet));
 	}
 
@@ -1284,7 +1284,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~SCRIPT_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					12 + EOFFSET_CORRECTION, oldScriptName,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME + EOFFSET_CORRECTION, oldScriptName,
 					SCRIPT_NAME_EDEFAULT, oldScriptNameESet));
 	}
 
@@ -1307,7 +1307,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= SCRIPT_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13 + EOFFSET_CORRECTION, oldScriptId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID + EOFFSET_CORRECTION, oldScriptId,
 					this.scriptId, !oldScriptIdESet));
 	}
 
@@ -1318,7 +1318,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~SCRIPT_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					13 + EOFFSET_CORRECTION, oldScriptId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID + EOFFSET_CORRECTION, oldScriptId,
 					SCRIPT_ID_EDEFAULT, oldScriptIdESet));
 	}
 
@@ -1341,7 +1341,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= SCRIPT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14 + EOFFSET_CORRECTION, oldScriptItemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID + EOFFSET_CORRECTION, oldScriptItemId,
 					this.scriptItemId, !oldScriptItemIdESet));
 	}
 
@@ -1352,7 +1352,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~SCRIPT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					14 + EOFFSET_CORRECTION, oldScriptItemId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID + EOFFSET_CORRECTION, oldScriptItemId,
 					SCRIPT_ITEM_ID_EDEFAULT, oldScriptItemIdESet));
 	}
 
@@ -1375,7 +1375,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= SCRIPT_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					15 + EOFFSET_CORRECTION, oldScriptStateId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID + EOFFSET_CORRECTION, oldScriptStateId,
 					this.scriptStateId, !oldScriptStateIdESet));
 	}
 
@@ -1386,7 +1386,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~SCRIPT_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					15 + EOFFSET_CORRECTION, oldScriptStateId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID + EOFFSET_CORRECTION, oldScriptStateId,
 					SCRIPT_STATE_ID_EDEFAULT, oldScriptStateIdESet));
 	}
 
@@ -1409,7 +1409,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS |= SCRIPT_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					16 + EOFFSET_CORRECTION, oldScriptTypeId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldScriptTypeId,
 					this.scriptTypeId, !oldScriptTypeIdESet));
 	}
 
@@ -1420,7 +1420,7 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		this.ALL_FLAGS &= ~SCRIPT_TYPE_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					16 + EOFFSET_CORRECTION, oldScriptTypeId,
+					RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION, oldScriptTypeId,
 					SCRIPT_TYPE_ID_EDEFAULT, oldScriptTypeIdESet));
 	}
 
@@ -1945,38 +1945,38 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// local feature numbers follow the attribute order of this class
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME:
 			return getEwiName();
-		case 2:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID:
 			// Int values are boxed so that they can go through the Object-typed reflective API.
 			return Integer.valueOf(getEwiId());
-		case 3:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID:
 			return getEwiitemId();
-		case 4:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID:
 			return getEwiStateId();
-		case 5:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID:
 			return getEwiConfigurationItemId();
-		case 6:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME:
 			return getEwiConfigurationName();
-		case 7:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME:
 			return getEwiDefaultScriptName();
-		case 8:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID:
 			return Integer.valueOf(getEwiDefaultScriptId());
-		case 9:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID:
 			return getEwiDefaultScriptItemId();
-		case 10:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID:
 			return getEwiDefaultScriptStateId();
-		case 11:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID:
 			return getEwiDefaultScriptTypeId();
-		case 12:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME:
 			return getScriptName();
-		case 13:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID:
 			return Integer.valueOf(getScriptId());
-		case 14:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID:
 			return getScriptItemId();
-		case 15:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID:
 			return getScriptStateId();
-		case 16:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 			return getScriptTypeId();
 		case 17:
 			return Integer.valueOf(getAdapterId());
@@ -2020,52 +2020,52 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		// feature throws NullPointerException on unboxing, and a wrong type throws
 		// ClassCastException.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME:
 			setEwiName((String) newValue);
 			return;
-		case 2:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID:
 			setEwiId(((Integer) newValue).intValue());
 			return;
-		case 3:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID:
 			setEwiitemId((String) newValue);
 			return;
-		case 4:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID:
 			setEwiStateId((String) newValue);
 			return;
-		case 5:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID:
 			setEwiConfigurationItemId((String) newValue);
 			return;
-		case 6:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME:
 			setEwiConfigurationName((String) newValue);
 			return;
-		case 7:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME:
 			setEwiDefaultScriptName((String) newValue);
 			return;
-		case 8:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID:
 			setEwiDefaultScriptId(((Integer) newValue).intValue());
 			return;
-		case 9:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID:
 			setEwiDefaultScriptItemId((String) newValue);
 			return;
-		case 10:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID:
 			setEwiDefaultScriptStateId((String) newValue);
 			return;
-		case 11:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID:
 			setEwiDefaultScriptTypeId((String) newValue);
 			return;
-		case 12:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME:
 			setScriptName((String) newValue);
 			return;
-		case 13:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID:
 			setScriptId(((Integer) newValue).intValue());
 			return;
-		case 14:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID:
 			setScriptItemId((String) newValue);
 			return;
-		case 15:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID:
 			setScriptStateId((String) newValue);
 			return;
-		case 16:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 			setScriptTypeId((String) newValue);
 			return;
 		case 17:
@@ -2113,52 +2113,52 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 		// Each case delegates to the matching unset method, so reflective unset sends the same
 		// notifications as a direct call.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME:
 			unsetEwiName();
 			return;
-		case 2:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID:
 			unsetEwiId();
 			return;
-		case 3:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID:
 			unsetEwiitemId();
 			return;
-		case 4:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID:
 			unsetEwiStateId();
 			return;
-		case 5:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID:
 			unsetEwiConfigurationItemId();
 			return;
-		case 6:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME:
 			unsetEwiConfigurationName();
 			return;
-		case 7:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME:
 			unsetEwiDefaultScriptName();
 			return;
-		case 8:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID:
 			unsetEwiDefaultScriptId();
 			return;
-		case 9:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID:
 			unsetEwiDefaultScriptItemId();
 			return;
-		case 10:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID:
 			unsetEwiDefaultScriptStateId();
 			return;
-		case 11:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID:
 			unsetEwiDefaultScriptTypeId();
 			return;
-		case 12:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME:
 			unsetScriptName();
 			return;
-		case 13:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID:
 			unsetScriptId();
 			return;
-		case 14:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID:
 			unsetScriptItemId();
 			return;
-		case 15:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID:
 			unsetScriptStateId();
 			return;
-		case 16:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 			unsetScriptTypeId();
 			return;
 		case 17:
@@ -2205,37 +2205,37 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 	public boolean eIsSet(int featureID) {
 		// Reports the set bits, not a comparison with the default values.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME:
 			return isSetEwiName();
-		case 2:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID:
 			return isSetEwiId();
-		case 3:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID:
 			return isSetEwiitemId();
-		case 4:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID:
 			return isSetEwiStateId();
-		case 5:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID:
 			return isSetEwiConfigurationItemId();
-		case 6:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME:
 			return isSetEwiConfigurationName();
-		case 7:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME:
 			return isSetEwiDefaultScriptName();
-		case 8:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID:
 			return isSetEwiDefaultScriptId();
-		case 9:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID:
 			return isSetEwiDefaultScriptItemId();
-		case 10:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID:
 			return isSetEwiDefaultScriptStateId();
-		case 11:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID:
 			return isSetEwiDefaultScriptTypeId();
-		case 12:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME:
 			return isSetScriptName();
-		case 13:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID:
 			return isSetScriptId();
-		case 14:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID:
 			return isSetScriptItemId();
-		case 15:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID:
 			return isSetScriptStateId();
-		case 16:
+		case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID:
 			return isSetScriptTypeId();
 		case 17:
 			return isSetAdapterId();
@@ -2273,38 +2273,38 @@ public class TestExecutionSuiteElementSummaryDTOImpl extends
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == TestExecutionSuiteElementSummaryDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
-			case 5:
-				return 5 + EOFFSET_CORRECTION;
-			case 6:
-				return 6 + EOFFSET_CORRECTION;
-			case 7:
-				return 7 + EOFFSET_CORRECTION;
-			case 8:
-				return 8 + EOFFSET_CORRECTION;
-			case 9:
-				return 9 + EOFFSET_CORRECTION;
-			case 10:
-				return 10 + EOFFSET_CORRECTION;
-			case 11:
-				return 11 + EOFFSET_CORRECTION;
-			case 12:
-				return 12 + EOFFSET_CORRECTION;
-			case 13:
-				return 13 + EOFFSET_CORRECTION;
-			case 14:
-				return 14 + EOFFSET_CORRECTION;
-			case 15:
-				return 15 + EOFFSET_CORRECTION;
-			case 16:
-				return 16 + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_NAME + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWIITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_STATE_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_CONFIGURATION_NAME + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_NAME + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_STATE_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__EWI_DEFAULT_SCRIPT_TYPE_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_NAME + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_STATE_ID + EOFFSET_CORRECTION;
+			case RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID:
+				return RestPackage.TEST_EXECUTION_SUITE_ELEMENT_SUMMARY_DTO__SCRIPT_TYPE_ID + EOFFSET_CORRECTION;
 			case 17:
 				return 17 + EOFFSET_CORRECTION;
 			case 18:

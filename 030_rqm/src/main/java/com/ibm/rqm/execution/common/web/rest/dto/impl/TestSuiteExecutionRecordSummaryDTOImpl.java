@@ -126,7 +126,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
    * 18) has ID 29, and categories (local 26) has ID 37. Any reordering of features in RestPackage
    * must keep these local indices in step.
    */
-  private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO.getFeatureID(RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID) - 1;
+  private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO.getFeatureID(RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID) - RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID;
 
   protected TestSuiteExecutionRecordSummaryDTOImpl() {
     super();
@@ -151,7 +151,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
     ALL_FLAGS |= ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
   }
 
   /**
@@ -164,7 +164,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     itemId = ITEM_ID_EDEFAULT;
     ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
   }
 
   /**
@@ -185,7 +185,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
     ALL_FLAGS |= ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
   }
 
   public void unsetId() {
@@ -194,7 +194,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     id = ID_EDEFAULT;
     ALL_FLAGS &= ~ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
   }
 
   public boolean isSetId() {
@@ -212,7 +212,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
     ALL_FLAGS |= NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
   }
 
   public void unsetName() {
@@ -221,7 +221,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     name = NAME_EDEFAULT;
     ALL_FLAGS &= ~NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
   }
 
   public boolean isSetName() {
@@ -239,7 +239,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
     ALL_FLAGS |= STATE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
   }
 
   public void unsetStateId() {
@@ -248,7 +248,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     stateId = STATE_ID_EDEFAULT;
     ALL_FLAGS &= ~STATE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
   }
 
   public boolean isSetStateId() {
@@ -266,7 +266,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldModifiedESet = (ALL_FLAGS & MODIFIED_ESETFLAG) != 0;
     ALL_FLAGS |= MODIFIED_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
   }
 
   public void unsetModified() {
@@ -275,7 +275,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     modified = MODIFIED_EDEFAULT;
     ALL_FLAGS &= ~MODIFIED_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
   }
 
   public boolean isSetModified() {
@@ -293,7 +293,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldOwnerNameESet = (ALL_FLAGS & OWNER_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= OWNER_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldOwnerName, ownerName, !oldOwnerNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, ownerName, !oldOwnerNameESet));
   }
 
   public void unsetOwnerName() {
@@ -302,7 +302,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     ownerName = OWNER_NAME_EDEFAULT;
     ALL_FLAGS &= ~OWNER_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldOwnerName, OWNER_NAME_EDEFAULT, oldOwnerNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION, oldOwnerName, OWNER_NAME_EDEFAULT, oldOwnerNameESet));
   }
 
   public boolean isSetOwnerName() {
@@ -320,7 +320,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldOwnerUserIdESet = (ALL_FLAGS & OWNER_USER_ID_ESETFLAG) != 0;
     ALL_FLAGS |= OWNER_USER_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldOwnerUserId, ownerUserId, !oldOwnerUserIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId, ownerUserId, !oldOwnerUserIdESet));
   }
 
   public void unsetOwnerUserId() {
@@ -329,7 +329,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     ownerUserId = OWNER_USER_ID_EDEFAULT;
     ALL_FLAGS &= ~OWNER_USER_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldOwnerUserId, OWNER_USER_ID_EDEFAULT, oldOwnerUserIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION, oldOwnerUserId, OWNER_USER_ID_EDEFAULT, oldOwnerUserIdESet));
   }
 
   public boolean isSetOwnerUserId() {
@@ -351,7 +351,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldCurrentResultGroupIdESet = (ALL_FLAGS & CURRENT_RESULT_GROUP_ID_ESETFLAG) != 0;
     ALL_FLAGS |= CURRENT_RESULT_GROUP_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldCurrentResultGroupId, currentResultGroupId, !oldCurrentResultGroupIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID + EOFFSET_CORRECTION, oldCurrentResultGroupId, currentResultGroupId, !oldCurrentResultGroupIdESet));
   }
 
   public void unsetCurrentResultGroupId() {
@@ -360,7 +360,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     currentResultGroupId = CURRENT_RESULT_GROUP_ID_EDEFAULT;
     ALL_FLAGS &= ~CURRENT_RESULT_GROUP_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldCurrentResultGroupId, CURRENT_RESULT_GROUP_ID_EDEFAULT, oldCurrentResultGroupIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID + EOFFSET_CORRECTION, oldCurrentResultGroupId, CURRENT_RESULT_GROUP_ID_EDEFAULT, oldCurrentResultGroupIdESet));
   }
 
   public boolean isSetCurrentResultGroupId() {
@@ -378,7 +378,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldCurrentResultGroupStateNameESet = (ALL_FLAGS & CURRENT_RESULT_GROUP_STATE_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= CURRENT_RESULT_GROUP_STATE_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldCurrentResultGroupStateName, currentResultGroupStateName, !oldCurrentResultGroupStateNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME + EOFFSET_CORRECTION, oldCurrentResultGroupStateName, currentResultGroupStateName, !oldCurrentResultGroupStateNameESet));
   }
 
   public void unsetCurrentResultGroupStateName() {
@@ -387,7 +387,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     currentResultGroupStateName = CURRENT_RESULT_GROUP_STATE_NAME_EDEFAULT;
     ALL_FLAGS &= ~CURRENT_RESULT_GROUP_STATE_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldCurrentResultGroupStateName, CURRENT_RESULT_GROUP_STATE_NAME_EDEFAULT, oldCurrentResultGroupStateNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME + EOFFSET_CORRECTION, oldCurrentResultGroupStateName, CURRENT_RESULT_GROUP_STATE_NAME_EDEFAULT, oldCurrentResultGroupStateNameESet));
   }
 
   public boolean isSetCurrentResultGroupStateName() {
@@ -405,7 +405,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldCurrentResultGroupStateIdESet = (ALL_FLAGS & CURRENT_RESULT_GROUP_STATE_ID_ESETFLAG) != 0;
     ALL_FLAGS |= CURRENT_RESULT_GROUP_STATE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldCurrentResultGroupStateId, currentResultGroupStateId, !oldCurrentResultGroupStateIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID + EOFFSET_CORRECTION, oldCurrentResultGroupStateId, currentResultGroupStateId, !oldCurrentResultGroupStateIdESet));
   }
 
   public void unsetCurrentResultGroupStateId() {
@@ -414,7 +414,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     currentResultGroupStateId = CURRENT_RESULT_GROUP_STATE_ID_EDEFAULT;
     ALL_FLAGS &= ~CURRENT_RESULT_GROUP_STATE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldCurrentResultGroupStateId, CURRENT_RESULT_GROUP_STATE_ID_EDEFAULT, oldCurrentResultGroupStateIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID + EOFFSET_CORRECTION, oldCurrentResultGroupStateId, CURRENT_RESULT_GROUP_STATE_ID_EDEFAULT, oldCurrentResultGroupStateIdESet));
   }
 
   public boolean isSetCurrentResultGroupStateId() {
@@ -432,7 +432,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldPhaseItemIdESet = (ALL_FLAGS & PHASE_ITEM_ID_ESETFLAG) != 0;
     ALL_FLAGS |= PHASE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldPhaseItemId, phaseItemId, !oldPhaseItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION, oldPhaseItemId, phaseItemId, !oldPhaseItemIdESet));
   }
 
   public void unsetPhaseItemId() {
@@ -441,7 +441,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     phaseItemId = PHASE_ITEM_ID_EDEFAULT;
     ALL_FLAGS &= ~PHASE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldPhaseItemId, PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION, oldPhaseItemId, PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
   }
 
   public boolean isSetPhaseItemId() {
@@ -459,7 +459,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldPhaseNameESet = (ALL_FLAGS & PHASE_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= PHASE_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldPhaseName, phaseName, !oldPhaseNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, phaseName, !oldPhaseNameESet));
   }
 
   public void unsetPhaseName() {
@@ -468,7 +468,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     phaseName = PHASE_NAME_EDEFAULT;
     ALL_FLAGS &= ~PHASE_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
   }
 
   public boolean isSetPhaseName() {
@@ -486,7 +486,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestPlanIdESet = (ALL_FLAGS & TEST_PLAN_ID_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_PLAN_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
   }
 
   public void unsetTestPlanId() {
@@ -495,7 +495,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testPlanId = TEST_PLAN_ID_EDEFAULT;
     ALL_FLAGS &= ~TEST_PLAN_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
   }
 
   public boolean isSetTestPlanId() {
@@ -513,7 +513,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestPlanVersionableItemIdESet = (ALL_FLAGS & TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
   }
 
   public void unsetTestPlanVersionableItemId() {
@@ -522,7 +522,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testPlanVersionableItemId = TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT;
     ALL_FLAGS &= ~TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestPlanVersionableItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestPlanVersionableItemId, TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestPlanVersionableItemIdESet));
   }
 
   public boolean isSetTestPlanVersionableItemId() {
@@ -540,7 +540,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestPlanNameESet = (ALL_FLAGS & TEST_PLAN_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_PLAN_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
   }
 
   public void unsetTestPlanName() {
@@ -549,7 +549,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testPlanName = TEST_PLAN_NAME_EDEFAULT;
     ALL_FLAGS &= ~TEST_PLAN_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
   }
 
   public boolean isSetTestPlanName() {
@@ -567,7 +567,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldConfigIdESet = (ALL_FLAGS & CONFIG_ID_ESETFLAG) != 0;
     ALL_FLAGS |= CONFIG_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldConfigId, configId, !oldConfigIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID + EOFFSET_CORRECTION, oldConfigId, configId, !oldConfigIdESet));
   }
 
   public void unsetConfigId() {
@@ -576,7 +576,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     configId = CONFIG_ID_EDEFAULT;
     ALL_FLAGS &= ~CONFIG_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldConfigId, CONFIG_ID_EDEFAULT, oldConfigIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID + EOFFSET_CORRECTION, oldConfigId, CONFIG_ID_EDEFAULT, oldConfigIdESet));
   }
 
   public boolean isSetConfigId() {
@@ -594,7 +594,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldConfigNameESet = (ALL_FLAGS & CONFIG_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= CONFIG_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldConfigName, configName, !oldConfigNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME + EOFFSET_CORRECTION, oldConfigName, configName, !oldConfigNameESet));
   }
 
   public void unsetConfigName() {
@@ -603,7 +603,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     configName = CONFIG_NAME_EDEFAULT;
     ALL_FLAGS &= ~CONFIG_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldConfigName, CONFIG_NAME_EDEFAULT, oldConfigNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME + EOFFSET_CORRECTION, oldConfigName, CONFIG_NAME_EDEFAULT, oldConfigNameESet));
   }
 
   public boolean isSetConfigName() {
@@ -625,7 +625,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldWeightESet = (ALL_FLAGS & WEIGHT_ESETFLAG) != 0;
     ALL_FLAGS |= WEIGHT_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight, !oldWeightESet));
   }
 
   public void unsetWeight() {
@@ -634,7 +634,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     weight = WEIGHT_EDEFAULT;
     ALL_FLAGS &= ~WEIGHT_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, WEIGHT_EDEFAULT, oldWeightESet));
   }
 
   public boolean isSetWeight() {
@@ -652,7 +652,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestSuiteIdESet = (ALL_FLAGS & TEST_SUITE_ID_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_SUITE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldTestSuiteId, testSuiteId, !oldTestSuiteIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION, oldTestSuiteId, testSuiteId, !oldTestSuiteIdESet));
   }
 
   public void unsetTestSuiteId() {
@@ -661,7 +661,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testSuiteId = TEST_SUITE_ID_EDEFAULT;
     ALL_FLAGS &= ~TEST_SUITE_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldTestSuiteId, TEST_SUITE_ID_EDEFAULT, oldTestSuiteIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION, oldTestSuiteId, TEST_SUITE_ID_EDEFAULT, oldTestSuiteIdESet));
   }
 
   public boolean isSetTestSuiteId() {
@@ -679,7 +679,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestSuiteNameESet = (ALL_FLAGS & TEST_SUITE_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_SUITE_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldTestSuiteName, testSuiteName, !oldTestSuiteNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION, oldTestSuiteName, testSuiteName, !oldTestSuiteNameESet));
   }
 
   public void unsetTestSuiteName() {
@@ -688,7 +688,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testSuiteName = TEST_SUITE_NAME_EDEFAULT;
     ALL_FLAGS &= ~TEST_SUITE_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldTestSuiteName, TEST_SUITE_NAME_EDEFAULT, oldTestSuiteNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION, oldTestSuiteName, TEST_SUITE_NAME_EDEFAULT, oldTestSuiteNameESet));
   }
 
   public boolean isSetTestSuiteName() {
@@ -706,7 +706,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestSuiteVersionableItemIdESet = (ALL_FLAGS & TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId, testSuiteVersionableItemId, !oldTestSuiteVersionableItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId, testSuiteVersionableItemId, !oldTestSuiteVersionableItemIdESet));
   }
 
   public void unsetTestSuiteVersionableItemId() {
@@ -715,7 +715,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testSuiteVersionableItemId = TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT;
     ALL_FLAGS &= ~TEST_SUITE_VERSIONABLE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId, TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestSuiteVersionableItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteVersionableItemId, TEST_SUITE_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestSuiteVersionableItemIdESet));
   }
 
   public boolean isSetTestSuiteVersionableItemId() {
@@ -733,7 +733,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestSuiteItemIdESet = (ALL_FLAGS & TEST_SUITE_ITEM_ID_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_SUITE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldTestSuiteItemId, testSuiteItemId, !oldTestSuiteItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteItemId, testSuiteItemId, !oldTestSuiteItemIdESet));
   }
 
   public void unsetTestSuiteItemId() {
@@ -742,7 +742,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testSuiteItemId = TEST_SUITE_ITEM_ID_EDEFAULT;
     ALL_FLAGS &= ~TEST_SUITE_ITEM_ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldTestSuiteItemId, TEST_SUITE_ITEM_ID_EDEFAULT, oldTestSuiteItemIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteItemId, TEST_SUITE_ITEM_ID_EDEFAULT, oldTestSuiteItemIdESet));
   }
 
   public boolean isSetTestSuiteItemId() {
@@ -760,7 +760,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldTestSuiteStateESet = (ALL_FLAGS & TEST_SUITE_STATE_ESETFLAG) != 0;
     ALL_FLAGS |= TEST_SUITE_STATE_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldTestSuiteState, testSuiteState, !oldTestSuiteStateESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE + EOFFSET_CORRECTION, oldTestSuiteState, testSuiteState, !oldTestSuiteStateESet));
   }
 
   public void unsetTestSuiteState() {
@@ -769,7 +769,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     testSuiteState = TEST_SUITE_STATE_EDEFAULT;
     ALL_FLAGS &= ~TEST_SUITE_STATE_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldTestSuiteState, TEST_SUITE_STATE_EDEFAULT, oldTestSuiteStateESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE + EOFFSET_CORRECTION, oldTestSuiteState, TEST_SUITE_STATE_EDEFAULT, oldTestSuiteStateESet));
   }
 
   public boolean isSetTestSuiteState() {
@@ -787,7 +787,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldSnapshotNameESet = (ALL_FLAGS & SNAPSHOT_NAME_ESETFLAG) != 0;
     ALL_FLAGS |= SNAPSHOT_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldSnapshotName, snapshotName, !oldSnapshotNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME + EOFFSET_CORRECTION, oldSnapshotName, snapshotName, !oldSnapshotNameESet));
   }
 
   public void unsetSnapshotName() {
@@ -796,7 +796,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     snapshotName = SNAPSHOT_NAME_EDEFAULT;
     ALL_FLAGS &= ~SNAPSHOT_NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldSnapshotName, SNAPSHOT_NAME_EDEFAULT, oldSnapshotNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME + EOFFSET_CORRECTION, oldSnapshotName, SNAPSHOT_NAME_EDEFAULT, oldSnapshotNameESet));
   }
 
   public boolean isSetSnapshotName() {
@@ -814,7 +814,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldSnapshotRevisionESet = (ALL_FLAGS & SNAPSHOT_REVISION_ESETFLAG) != 0;
     ALL_FLAGS |= SNAPSHOT_REVISION_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldSnapshotRevision, snapshotRevision, !oldSnapshotRevisionESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION + EOFFSET_CORRECTION, oldSnapshotRevision, snapshotRevision, !oldSnapshotRevisionESet));
   }
 
   public void unsetSnapshotRevision() {
@@ -823,7 +823,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     snapshotRevision = SNAPSHOT_REVISION_EDEFAULT;
     ALL_FLAGS &= ~SNAPSHOT_REVISION_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldSnapshotRevision, SNAPSHOT_REVISION_EDEFAULT, oldSnapshotRevisionESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION + EOFFSET_CORRECTION, oldSnapshotRevision, SNAPSHOT_REVISION_EDEFAULT, oldSnapshotRevisionESet));
   }
 
   public boolean isSetSnapshotRevision() {
@@ -837,7 +837,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
    */
   public List getCategories() {
     if (categories == null) {
-      categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this, 26 + EOFFSET_CORRECTION);
+      categories = new EObjectResolvingEList.Unsettable(CategoryDTO.class, this, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION);
     }
     return categories;
   }
@@ -872,7 +872,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     boolean oldCurrentResultGroupEndTimeESet = (ALL_FLAGS & CURRENT_RESULT_GROUP_END_TIME_ESETFLAG) != 0;
     ALL_FLAGS |= CURRENT_RESULT_GROUP_END_TIME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldCurrentResultGroupEndTime, currentResultGroupEndTime, !oldCurrentResultGroupEndTimeESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME + EOFFSET_CORRECTION, oldCurrentResultGroupEndTime, currentResultGroupEndTime, !oldCurrentResultGroupEndTimeESet));
   }
 
   public void unsetCurrentResultGroupEndTime() {
@@ -881,7 +881,7 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     currentResultGroupEndTime = CURRENT_RESULT_GROUP_END_TIME_EDEFAULT;
     ALL_FLAGS &= ~CURRENT_RESULT_GROUP_END_TIME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldCurrentResultGroupEndTime, CURRENT_RESULT_GROUP_END_TIME_EDEFAULT, oldCurrentResultGroupEndTimeESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME + EOFFSET_CORRECTION, oldCurrentResultGroupEndTime, CURRENT_RESULT_GROUP_END_TIME_EDEFAULT, oldCurrentResultGroupEndTimeESet));
   }
 
   public boolean isSetCurrentResultGroupEndTime() {
@@ -894,61 +894,61 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     // 1..27. IDs outside that range fall through to the superclass, which owns the inherited
     // features.
     switch (featureID - EOFFSET_CORRECTION) {
-      case 1:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID:
         return getItemId();
-      case 2:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID:
         return getId();
-      case 3:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME:
         return getName();
-      case 4:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID:
         return getStateId();
-      case 5:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED:
         return getModified();
-      case 6:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME:
         return getOwnerName();
-      case 7:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID:
         return getOwnerUserId();
-      case 8:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID:
         // Primitive values are boxed so the reflective accessor returns an Object, matching the
         // casts eSet expects.
         return new Integer(getCurrentResultGroupId());
-      case 9:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME:
         return getCurrentResultGroupStateName();
-      case 10:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID:
         return getCurrentResultGroupStateId();
-      case 11:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID:
         return getPhaseItemId();
-      case 12:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME:
         return getPhaseName();
-      case 13:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID:
         return getTestPlanId();
-      case 14:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
         return getTestPlanVersionableItemId();
-      case 15:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME:
         return getTestPlanName();
-      case 16:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID:
         return getConfigId();
-      case 17:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME:
         return getConfigName();
-      case 18:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT:
         return new Integer(getWeight());
-      case 19:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID:
         return getTestSuiteId();
-      case 20:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME:
         return getTestSuiteName();
-      case 21:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
         return getTestSuiteVersionableItemId();
-      case 22:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID:
         return getTestSuiteItemId();
-      case 23:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE:
         return getTestSuiteState();
-      case 24:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME:
         return getSnapshotName();
-      case 25:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION:
         return new Integer(getSnapshotRevision());
-      case 26:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES:
         return getCategories();
-      case 27:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME:
         // The end time is boxed as a Long, not an Integer. eSet for this feature requires a Long
         // in turn.
         return new Long(getCurrentResultGroupEndTime());
@@ -963,91 +963,91 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     // Integer and the end time needs a Long. Anything else throws ClassCastException, and null for
     // a primitive feature throws NullPointerException on unboxing.
     switch (featureID - EOFFSET_CORRECTION) {
-      case 1:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID:
         setItemId((String)newValue);
         return;
-      case 2:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID:
         setId((String)newValue);
         return;
-      case 3:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME:
         setName((String)newValue);
         return;
-      case 4:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID:
         setStateId((String)newValue);
         return;
-      case 5:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED:
         setModified((String)newValue);
         return;
-      case 6:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME:
         setOwnerName((String)newValue);
         return;
-      case 7:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID:
         setOwnerUserId((String)newValue);
         return;
-      case 8:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID:
         setCurrentResultGroupId(((Integer)newValue).intValue());
         return;
-      case 9:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME:
         setCurrentResultGroupStateName((String)newValue);
         return;
-      case 10:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID:
         setCurrentResultGroupStateId((String)newValue);
         return;
-      case 11:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID:
         setPhaseItemId((String)newValue);
         return;
-      case 12:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME:
         setPhaseName((String)newValue);
         return;
-      case 13:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID:
         setTestPlanId((String)newValue);
         return;
-      case 14:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
         setTestPlanVersionableItemId((String)newValue);
         return;
-      case 15:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME:
         setTestPlanName((String)newValue);
         return;
-      case 16:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID:
         setConfigId((String)newValue);
         return;
-      case 17:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME:
         setConfigName((String)newValue);
         return;
-      case 18:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT:
         setWeight(((Integer)newValue).intValue());
         return;
-      case 19:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID:
         setTestSuiteId((String)newValue);
         return;
-      case 20:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME:
         setTestSuiteName((String)newValue);
         return;
-      case 21:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
         setTestSuiteVersionableItemId((String)newValue);
         return;
-      case 22:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID:
         setTestSuiteItemId((String)newValue);
         return;
-      case 23:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE:
         setTestSuiteState((String)newValue);
         return;
-      case 24:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME:
         setSnapshotName((String)newValue);
         return;
-      case 25:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION:
         setSnapshotRevision(((Integer)newValue).intValue());
         return;
       // Replacing categories clears the list and then adds the new elements. Passing the list's
       // own contents would empty it before the copy. A null newValue throws only after the clear,
       // leaving the list empty.
-      case 26:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES:
         // Clearing first means listeners see a remove notification followed by an add
         // notification, not a single SET.
         getCategories().clear();
         getCategories().addAll((Collection)newValue);
         return;
-      case 27:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME:
         setCurrentResultGroupEndTime(((Long)newValue).longValue());
         return;
     }
@@ -1058,85 +1058,85 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     // Unsetting resets a field to its EDEFAULT and clears its set bit. After this, eIsSet reports
     // false even if the default equals the old value.
     switch (featureID - EOFFSET_CORRECTION) {
-      case 1:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID:
         unsetItemId();
         return;
-      case 2:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID:
         unsetId();
         return;
-      case 3:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME:
         unsetName();
         return;
-      case 4:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID:
         unsetStateId();
         return;
-      case 5:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED:
         unsetModified();
         return;
-      case 6:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME:
         unsetOwnerName();
         return;
-      case 7:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID:
         unsetOwnerUserId();
         return;
-      case 8:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID:
         unsetCurrentResultGroupId();
         return;
-      case 9:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME:
         unsetCurrentResultGroupStateName();
         return;
-      case 10:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID:
         unsetCurrentResultGroupStateId();
         return;
-      case 11:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID:
         unsetPhaseItemId();
         return;
-      case 12:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME:
         unsetPhaseName();
         return;
-      case 13:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID:
         unsetTestPlanId();
         return;
-      case 14:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
         unsetTestPlanVersionableItemId();
         return;
-      case 15:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME:
         unsetTestPlanName();
         return;
-      case 16:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID:
         unsetConfigId();
         return;
-      case 17:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME:
         unsetConfigName();
         return;
-      case 18:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT:
         unsetWeight();
         return;
-      case 19:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID:
         unsetTestSuiteId();
         return;
-      case 20:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME:
         unsetTestSuiteName();
         return;
-      case 21:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
         unsetTestSuiteVersionableItemId();
         return;
-      case 22:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID:
         unsetTestSuiteItemId();
         return;
-      case 23:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE:
         unsetTestSuiteState();
         return;
-      case 24:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME:
         unsetSnapshotName();
         return;
-      case 25:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION:
         unsetSnapshotRevision();
         return;
-      case 26:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES:
         unsetCategories();
         return;
-      case 27:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME:
         unsetCurrentResultGroupEndTime();
         return;
     }
@@ -1147,59 +1147,59 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     // "Set" here means the bit in ALL_FLAGS is on, not that the value differs from its default. A
     // field explicitly set to null or 0 still counts as set.
     switch (featureID - EOFFSET_CORRECTION) {
-      case 1:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID:
         return isSetItemId();
-      case 2:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID:
         return isSetId();
-      case 3:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME:
         return isSetName();
-      case 4:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID:
         return isSetStateId();
-      case 5:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED:
         return isSetModified();
-      case 6:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME:
         return isSetOwnerName();
-      case 7:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID:
         return isSetOwnerUserId();
-      case 8:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID:
         return isSetCurrentResultGroupId();
-      case 9:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME:
         return isSetCurrentResultGroupStateName();
-      case 10:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID:
         return isSetCurrentResultGroupStateId();
-      case 11:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID:
         return isSetPhaseItemId();
-      case 12:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME:
         return isSetPhaseName();
-      case 13:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID:
         return isSetTestPlanId();
-      case 14:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
         return isSetTestPlanVersionableItemId();
-      case 15:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME:
         return isSetTestPlanName();
-      case 16:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID:
         return isSetConfigId();
-      case 17:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME:
         return isSetConfigName();
-      case 18:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT:
         return isSetWeight();
-      case 19:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID:
         return isSetTestSuiteId();
-      case 20:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME:
         return isSetTestSuiteName();
-      case 21:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID:
         return isSetTestSuiteVersionableItemId();
-      case 22:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID:
         return isSetTestSuiteItemId();
-      case 23:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE:
         return isSetTestSuiteState();
-      case 24:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME:
         return isSetSnapshotName();
-      case 25:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION:
         return isSetSnapshotRevision();
-      case 26:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES:
         return isSetCategories();
-      case 27:
+      case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME:
         return isSetCurrentResultGroupEndTime();
     }
     return super.eIsSet(featureID);
@@ -1210,33 +1210,33 @@ public class TestSuiteExecutionRecordSummaryDTOImpl extends HelperImpl implement
     // answers -1 rather than deferring to the superclass.
     if (baseClass == TestSuiteExecutionRecordSummaryDTO.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
-        case 1: return 1 + EOFFSET_CORRECTION;
-        case 2: return 2 + EOFFSET_CORRECTION;
-        case 3: return 3 + EOFFSET_CORRECTION;
-        case 4: return 4 + EOFFSET_CORRECTION;
-        case 5: return 5 + EOFFSET_CORRECTION;
-        case 6: return 6 + EOFFSET_CORRECTION;
-        case 7: return 7 + EOFFSET_CORRECTION;
-        case 8: return 8 + EOFFSET_CORRECTION;
-        case 9: return 9 + EOFFSET_CORRECTION;
-        case 10: return 10 + EOFFSET_CORRECTION;
-        case 11: return 11 + EOFFSET_CORRECTION;
-        case 12: return 12 + EOFFSET_CORRECTION;
-        case 13: return 13 + EOFFSET_CORRECTION;
-        case 14: return 14 + EOFFSET_CORRECTION;
-        case 15: return 15 + EOFFSET_CORRECTION;
-        case 16: return 16 + EOFFSET_CORRECTION;
-        case 17: return 17 + EOFFSET_CORRECTION;
-        case 18: return 18 + EOFFSET_CORRECTION;
-        case 19: return 19 + EOFFSET_CORRECTION;
-        case 20: return 20 + EOFFSET_CORRECTION;
-        case 21: return 21 + EOFFSET_CORRECTION;
-        case 22: return 22 + EOFFSET_CORRECTION;
-        case 23: return 23 + EOFFSET_CORRECTION;
-        case 24: return 24 + EOFFSET_CORRECTION;
-        case 25: return 25 + EOFFSET_CORRECTION;
-        case 26: return 26 + EOFFSET_CORRECTION;
-        case 27: return 27 + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ITEM_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__STATE_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__MODIFIED + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__OWNER_USER_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_STATE_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__PHASE_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CONFIG_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__WEIGHT + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__TEST_SUITE_STATE + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_NAME + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__SNAPSHOT_REVISION + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION;
+        case RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_SUMMARY_DTO__CURRENT_RESULT_GROUP_END_TIME + EOFFSET_CORRECTION;
         // -1 tells the caller that this interface has no such feature.
         default: return -1;
       }
