@@ -27,7 +27,7 @@ public class AdapterRequestListImpl extends HelperImpl
    * Offset between the real feature ID of requests and the local number 1, so every switch below
    * still matches if base classes add features.
    */
-  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.ADAPTER_REQUEST_LIST.getFeatureID(ExecutionframeworkPackage.Literals.ADAPTER_REQUEST_LIST__REQUESTS) - 1;
+  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.ADAPTER_REQUEST_LIST.getFeatureID(ExecutionframeworkPackage.Literals.ADAPTER_REQUEST_LIST__REQUESTS) - ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS;
 
   protected AdapterRequestListImpl()
   {
@@ -44,7 +44,7 @@ public class AdapterRequestListImpl extends HelperImpl
       // Created lazily and unsettable, so isSetRequests can tell a cleared list apart from one
       // never touched. It holds references that resolve proxies and does not take ownership of
       // them.
-      this.requests = new EObjectResolvingEList.Unsettable(IAdapterRequestHandle.class, this, 1 + EOFFSET_CORRECTION);
+      this.requests = new EObjectResolvingEList.Unsettable(IAdapterRequestHandle.class, this, ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS + EOFFSET_CORRECTION);
     }
     return this.requests;
   }
@@ -68,7 +68,7 @@ public class AdapterRequestListImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS:
       return getRequests();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -78,7 +78,7 @@ public class AdapterRequestListImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS:
       // Replaces the list contents entirely; newValue must be a Collection of request handles.
       getRequests().clear();
       getRequests().addAll((Collection)newValue);
@@ -91,7 +91,7 @@ public class AdapterRequestListImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS:
       unsetRequests();
       return;
     }
@@ -102,7 +102,7 @@ public class AdapterRequestListImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS:
       return isSetRequests();
     }
     return super.eIsSet(featureID);
@@ -116,8 +116,8 @@ public class AdapterRequestListImpl extends HelperImpl
     if (baseClass == AdapterRequestList.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION)
       {
-      case 1:
-        return 1 + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS:
+        return ExecutionframeworkPackage.ADAPTER_REQUEST_LIST__REQUESTS + EOFFSET_CORRECTION;
       default:
         return -1;
       }

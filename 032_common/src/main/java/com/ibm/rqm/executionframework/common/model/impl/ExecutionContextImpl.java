@@ -37,7 +37,7 @@ public class ExecutionContextImpl extends SimpleItemImpl
    * Maps the real tool registries ID to local 16. For example, if the real ID were 20, the
    * correction would be 4 and every switch would subtract it.
    */
-  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.EXECUTION_CONTEXT.getFeatureID(ExecutionframeworkPackage.Literals.EXECUTION_CONTEXT__TOOL_REGISTRIES) - 16;
+  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.EXECUTION_CONTEXT.getFeatureID(ExecutionframeworkPackage.Literals.EXECUTION_CONTEXT__TOOL_REGISTRIES) - ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES;
 
   protected ExecutionContextImpl()
   {
@@ -53,7 +53,7 @@ public class ExecutionContextImpl extends SimpleItemImpl
     if (this.toolRegistries == null) {
       // Entries are ToolRegistryEntryImpl objects owned by this item. The caller gets the Map
       // view, while the EMap stays internal.
-      this.toolRegistries = new EcoreEMap.Unsettable(ExecutionframeworkPackage.Literals.TOOL_REGISTRY_ENTRY, ToolRegistryEntryImpl.class, this, 16 + EOFFSET_CORRECTION);
+      this.toolRegistries = new EcoreEMap.Unsettable(ExecutionframeworkPackage.Literals.TOOL_REGISTRY_ENTRY, ToolRegistryEntryImpl.class, this, ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES + EOFFSET_CORRECTION);
     }
     return this.toolRegistries.map();
   }
@@ -77,7 +77,7 @@ public class ExecutionContextImpl extends SimpleItemImpl
     if (this.requests == null) {
       // Request entries are RequestEntryImpl objects, each mapping an Integer key to an adapter
       // request list.
-      this.requests = new EcoreEMap.Unsettable(ExecutionframeworkPackage.Literals.REQUEST_ENTRY, RequestEntryImpl.class, this, 17 + EOFFSET_CORRECTION);
+      this.requests = new EcoreEMap.Unsettable(ExecutionframeworkPackage.Literals.REQUEST_ENTRY, RequestEntryImpl.class, this, ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS + EOFFSET_CORRECTION);
     }
     return this.requests.map();
   }
@@ -100,7 +100,7 @@ public class ExecutionContextImpl extends SimpleItemImpl
   {
     if (this.properties == null) {
       // Containment list, so adding a property entry moves it out of any previous container.
-      this.properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, 18 + EOFFSET_CORRECTION);
+      this.properties = new EObjectContainmentEList.Unsettable(IPropertyEntry.class, this, ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES + EOFFSET_CORRECTION);
     }
     return this.properties;
   }
@@ -123,13 +123,13 @@ public class ExecutionContextImpl extends SimpleItemImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 16:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES:
       // The Map view has to be unwrapped back to its EMap before basicRemove can detach a
       // contained entry.
       return ((InternalEList)((EMap.InternalMapView)getToolRegistries()).eMap()).basicRemove(otherEnd, msgs);
-    case 17:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS:
       return ((InternalEList)((EMap.InternalMapView)getRequests()).eMap()).basicRemove(otherEnd, msgs);
-    case 18:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES:
       return ((InternalEList)getProperties()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -139,17 +139,17 @@ public class ExecutionContextImpl extends SimpleItemImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 16:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES:
       // Reflective callers asking for the core type get the EMap of entries; others get the Map
       // view.
       if (coreType)
         return ((EMap.InternalMapView)getToolRegistries()).eMap();
       return getToolRegistries();
-    case 17:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS:
       if (coreType)
         return ((EMap.InternalMapView)getRequests()).eMap();
       return getRequests();
-    case 18:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES:
       return getProperties();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -159,13 +159,13 @@ public class ExecutionContextImpl extends SimpleItemImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 16:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES:
       ((EStructuralFeature.Setting)((EMap.InternalMapView)getToolRegistries()).eMap()).set(newValue);
       return;
-    case 17:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS:
       ((EStructuralFeature.Setting)((EMap.InternalMapView)getRequests()).eMap()).set(newValue);
       return;
-    case 18:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES:
       getProperties().clear();
       getProperties().addAll((Collection)newValue);
       return;
@@ -177,13 +177,13 @@ public class ExecutionContextImpl extends SimpleItemImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 16:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES:
       unsetToolRegistries();
       return;
-    case 17:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS:
       unsetRequests();
       return;
-    case 18:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES:
       unsetProperties();
       return;
     }
@@ -194,11 +194,11 @@ public class ExecutionContextImpl extends SimpleItemImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 16:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES:
       return isSetToolRegistries();
-    case 17:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS:
       return isSetRequests();
-    case 18:
+    case ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES:
       return isSetProperties();
     }
     return super.eIsSet(featureID);
@@ -216,12 +216,12 @@ public class ExecutionContextImpl extends SimpleItemImpl
     if (baseClass == ExecutionContext.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION)
       {
-      case 16:
-        return 16 + EOFFSET_CORRECTION;
-      case 17:
-        return 17 + EOFFSET_CORRECTION;
-      case 18:
-        return 18 + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES:
+        return ExecutionframeworkPackage.EXECUTION_CONTEXT__TOOL_REGISTRIES + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS:
+        return ExecutionframeworkPackage.EXECUTION_CONTEXT__REQUESTS + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES:
+        return ExecutionframeworkPackage.EXECUTION_CONTEXT__PROPERTIES + EOFFSET_CORRECTION;
       default:
         return -1;
       }

@@ -116,7 +116,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
     protected static final int ITEM_ID_ESETFLAG = 1 << 3;
 
 	// Shift between this class's local feature numbers (1..3) and the feature IDs of the package.
-	private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.INSTRUCTION.getFeatureID(ExecutionframeworkPackage.Literals.INSTRUCTION__REQUEST_ID) - 1;
+	private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.INSTRUCTION.getFeatureID(ExecutionframeworkPackage.Literals.INSTRUCTION__REQUEST_ID) - ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID;
 
 	protected InstructionImpl() {
 		super();
@@ -137,7 +137,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		boolean oldRequestIdESet = (ALL_FLAGS & REQUEST_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldRequestId, requestId, !oldRequestIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, requestId, !oldRequestIdESet));
 		}
 	}
 
@@ -147,7 +147,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		requestId = REQUEST_ID_EDEFAULT;
 		ALL_FLAGS &= ~REQUEST_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldRequestId, REQUEST_ID_EDEFAULT, oldRequestIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID + EOFFSET_CORRECTION, oldRequestId, REQUEST_ID_EDEFAULT, oldRequestIdESet));
 		}
 	}
 
@@ -168,7 +168,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		boolean oldInstructionTypeESet = (ALL_FLAGS & INSTRUCTION_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= INSTRUCTION_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldInstructionType, instructionType, !oldInstructionTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE + EOFFSET_CORRECTION, oldInstructionType, instructionType, !oldInstructionTypeESet));
 		}
 	}
 
@@ -178,7 +178,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		instructionType = INSTRUCTION_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~INSTRUCTION_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldInstructionType, INSTRUCTION_TYPE_EDEFAULT, oldInstructionTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE + EOFFSET_CORRECTION, oldInstructionType, INSTRUCTION_TYPE_EDEFAULT, oldInstructionTypeESet));
 		}
 	}
 
@@ -199,7 +199,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.INSTRUCTION__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 		}
 	}
 
@@ -209,7 +209,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.INSTRUCTION__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 		}
 	}
 
@@ -223,11 +223,11 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID:
 				return getRequestId();
-			case 2:
+			case ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				return getInstructionType();
-			case 3:
+			case ExecutionframeworkPackage.INSTRUCTION__ITEM_ID:
 				return getItemId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -236,13 +236,13 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID:
 				setRequestId((String)newValue);
 				return;
-			case 2:
+			case ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				setInstructionType((InstructionType)newValue);
 				return;
-			case 3:
+			case ExecutionframeworkPackage.INSTRUCTION__ITEM_ID:
 				setItemId((String)newValue);
 				return;
 		}
@@ -252,13 +252,13 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID:
 				unsetRequestId();
 				return;
-			case 2:
+			case ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				unsetInstructionType();
 				return;
-			case 3:
+			case ExecutionframeworkPackage.INSTRUCTION__ITEM_ID:
 				unsetItemId();
 				return;
 		}
@@ -268,11 +268,11 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID:
 				return isSetRequestId();
-			case 2:
+			case ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE:
 				return isSetInstructionType();
-			case 3:
+			case ExecutionframeworkPackage.INSTRUCTION__ITEM_ID:
 				return isSetItemId();
 		}
 		return super.eIsSet(featureID);
@@ -285,9 +285,9 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 		}
 		if (baseClass == Instruction.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
+				case ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID: return ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID + EOFFSET_CORRECTION;
+				case ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE: return ExecutionframeworkPackage.INSTRUCTION__INSTRUCTION_TYPE + EOFFSET_CORRECTION;
+				case ExecutionframeworkPackage.INSTRUCTION__ITEM_ID: return ExecutionframeworkPackage.INSTRUCTION__ITEM_ID + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

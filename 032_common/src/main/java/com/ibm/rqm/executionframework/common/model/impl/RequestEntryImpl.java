@@ -35,7 +35,7 @@ public class RequestEntryImpl extends HelperImpl
   protected IAdapterRequestList value = null;
 
   protected static final int VALUE_ESETFLAG = 4;
-  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.REQUEST_ENTRY.getFeatureID(ExecutionframeworkPackage.Literals.REQUEST_ENTRY__KEY) - 1;
+  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.REQUEST_ENTRY.getFeatureID(ExecutionframeworkPackage.Literals.REQUEST_ENTRY__KEY) - ExecutionframeworkPackage.REQUEST_ENTRY__KEY;
 
   protected RequestEntryImpl()
   {
@@ -59,7 +59,7 @@ public class RequestEntryImpl extends HelperImpl
     boolean oldKeyESet = (this.ALL_FLAGS & 0x2) != 0;
     this.ALL_FLAGS |= 2;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 1, 1 + EOFFSET_CORRECTION, oldKey, this.key, !oldKeyESet));
+      eNotify(new ENotificationImpl(this, 1, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, this.key, !oldKeyESet));
   }
 
   public void unsetTypedKey()
@@ -70,7 +70,7 @@ public class RequestEntryImpl extends HelperImpl
     // The value -3 is ~2 and clears only the key bit.
     this.ALL_FLAGS &= -3;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 2, 1 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+      eNotify(new ENotificationImpl(this, 2, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
   }
 
   public boolean isSetTypedKey()
@@ -90,7 +90,7 @@ public class RequestEntryImpl extends HelperImpl
       this.value = ((IAdapterRequestList)eResolveProxy(oldValue));
       if ((this.value != oldValue) && 
         (eNotificationRequired())) {
-        eNotify(new ENotificationImpl(this, 9, 2 + EOFFSET_CORRECTION, oldValue, this.value));
+        eNotify(new ENotificationImpl(this, 9, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value));
       }
     }
 
@@ -109,7 +109,7 @@ public class RequestEntryImpl extends HelperImpl
     boolean oldValueESet = (this.ALL_FLAGS & 0x4) != 0;
     this.ALL_FLAGS |= 4;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 1, 2 + EOFFSET_CORRECTION, oldValue, this.value, !oldValueESet));
+      eNotify(new ENotificationImpl(this, 1, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value, !oldValueESet));
   }
 
   public void unsetTypedValue()

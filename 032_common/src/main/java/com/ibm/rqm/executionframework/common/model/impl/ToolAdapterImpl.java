@@ -289,7 +289,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
      * A correction to account for gaps in the feature ID's inherited from the various base
      * interfaces. It is derived from the package's metamodel representation.
      */
-    private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.TOOL_ADAPTER.getFeatureID(ExecutionframeworkPackage.Literals.TOOL_ADAPTER__ID) - 17;
+    private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.TOOL_ADAPTER.getFeatureID(ExecutionframeworkPackage.Literals.TOOL_ADAPTER__ID) - ExecutionframeworkPackage.TOOL_ADAPTER__ID;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -333,7 +333,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -348,7 +348,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -387,7 +387,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -402,7 +402,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -441,7 +441,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldHostNameESet = (ALL_FLAGS & HOST_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= HOST_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
     }
 
     /**
@@ -456,7 +456,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         hostName = HOST_NAME_EDEFAULT;
         ALL_FLAGS &= ~HOST_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
     }
 
     /**
@@ -495,7 +495,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldPollingIntervalESet = (ALL_FLAGS & POLLING_INTERVAL_ESETFLAG) != 0;
         ALL_FLAGS |= POLLING_INTERVAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldPollingInterval, pollingInterval, !oldPollingIntervalESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL + EOFFSET_CORRECTION, oldPollingInterval, pollingInterval, !oldPollingIntervalESet));
     }
 
     /**
@@ -510,7 +510,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         pollingInterval = POLLING_INTERVAL_EDEFAULT;
         ALL_FLAGS &= ~POLLING_INTERVAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldPollingInterval, POLLING_INTERVAL_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL + EOFFSET_CORRECTION, oldPollingInterval, POLLING_INTERVAL_EDEFAULT,
                     oldPollingIntervalESet));
     }
 
@@ -550,7 +550,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldLastHeartBeatESet = (ALL_FLAGS & LAST_HEART_BEAT_ESETFLAG) != 0;
         ALL_FLAGS |= LAST_HEART_BEAT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldLastHeartBeat, lastHeartBeat, !oldLastHeartBeatESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT + EOFFSET_CORRECTION, oldLastHeartBeat, lastHeartBeat, !oldLastHeartBeatESet));
     }
 
     /**
@@ -565,7 +565,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         lastHeartBeat = LAST_HEART_BEAT_EDEFAULT;
         ALL_FLAGS &= ~LAST_HEART_BEAT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldLastHeartBeat, LAST_HEART_BEAT_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT + EOFFSET_CORRECTION, oldLastHeartBeat, LAST_HEART_BEAT_EDEFAULT,
                     oldLastHeartBeatESet));
     }
 
@@ -612,7 +612,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldBusyESet = (ALL_FLAGS & BUSY_ESETFLAG) != 0;
         ALL_FLAGS |= BUSY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldBusy, newBusy, !oldBusyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__BUSY + EOFFSET_CORRECTION, oldBusy, newBusy, !oldBusyESet));
     }
 
     /**
@@ -627,7 +627,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         ALL_FLAGS &= ~BUSY_EFLAG;
         ALL_FLAGS &= ~BUSY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldBusy, BUSY_EDEFAULT, oldBusyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__BUSY + EOFFSET_CORRECTION, oldBusy, BUSY_EDEFAULT, oldBusyESet));
     }
 
     /**
@@ -666,7 +666,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
     /**
@@ -681,7 +681,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
     /**
@@ -712,7 +712,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
             if (creator != oldCreator)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24 + EOFFSET_CORRECTION, oldCreator, creator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
             }
         }
         return creator;
@@ -740,7 +740,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
         ALL_FLAGS |= CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
     }
 
     /**
@@ -755,7 +755,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         creator = null;
         ALL_FLAGS &= ~CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
     }
 
     /**
@@ -794,7 +794,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
 
     /**
@@ -809,7 +809,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT,
                     oldDescriptionESet));
     }
 
@@ -836,7 +836,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
     {
         if (instructions == null)
         {
-            instructions = new EObjectContainmentEList.Unsettable(IInstruction.class, this, 26 + EOFFSET_CORRECTION);
+            instructions = new EObjectContainmentEList.Unsettable(IInstruction.class, this, ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS + EOFFSET_CORRECTION);
         }
         return instructions;
     }
@@ -888,7 +888,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldAdapterTypeESet = (ALL_FLAGS & ADAPTER_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ADAPTER_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldAdapterType, adapterType, !oldAdapterTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, adapterType, !oldAdapterTypeESet));
     }
 
     /**
@@ -903,7 +903,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         adapterType = ADAPTER_TYPE_EDEFAULT;
         ALL_FLAGS &= ~ADAPTER_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldAdapterType, ADAPTER_TYPE_EDEFAULT, oldAdapterTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, ADAPTER_TYPE_EDEFAULT, oldAdapterTypeESet));
     }
 
     /**
@@ -934,7 +934,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
             if (projectArea != oldProjectArea)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -962,7 +962,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
     }
 
     /**
@@ -977,7 +977,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
     }
 
     /**
@@ -1003,7 +1003,7 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 26:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 return ((InternalEList)getInstructions()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -1018,31 +1018,31 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ID:
                 return new Integer(getId());
-            case 18:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__NAME:
                 return getName();
-            case 19:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME:
                 return getHostName();
-            case 20:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 return new Long(getPollingInterval());
-            case 21:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT:
                 return new Long(getLastHeartBeat());
-            case 22:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__BUSY:
                 return isBusy() ? Boolean.TRUE : Boolean.FALSE;
-            case 23:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 return getExternalId();
-            case 24:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR:
                 if (resolve)
                     return getCreator();
                 return basicGetCreator();
-            case 25:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION:
                 return getDescription();
-            case 26:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 return getInstructions();
-            case 27:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 return getAdapterType();
-            case 28:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA:
                 if (resolve)
                     return getProjectArea();
                 return basicGetProjectArea();
@@ -1059,41 +1059,41 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ID:
                 setId(((Integer)newValue).intValue());
                 return;
-            case 18:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__NAME:
                 setName((String)newValue);
                 return;
-            case 19:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME:
                 setHostName((String)newValue);
                 return;
-            case 20:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 setPollingInterval(((Long)newValue).longValue());
                 return;
-            case 21:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT:
                 setLastHeartBeat(((Long)newValue).longValue());
                 return;
-            case 22:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__BUSY:
                 setBusy(((Boolean)newValue).booleanValue());
                 return;
-            case 23:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 setExternalId((String)newValue);
                 return;
-            case 24:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR:
                 setCreator((IContributorHandle)newValue);
                 return;
-            case 25:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 26:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 getInstructions().clear();
                 getInstructions().addAll((Collection)newValue);
                 return;
-            case 27:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 setAdapterType((String)newValue);
                 return;
-            case 28:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
         }
@@ -1109,40 +1109,40 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ID:
                 unsetId();
                 return;
-            case 18:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__NAME:
                 unsetName();
                 return;
-            case 19:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME:
                 unsetHostName();
                 return;
-            case 20:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 unsetPollingInterval();
                 return;
-            case 21:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT:
                 unsetLastHeartBeat();
                 return;
-            case 22:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__BUSY:
                 unsetBusy();
                 return;
-            case 23:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 24:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR:
                 unsetCreator();
                 return;
-            case 25:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 26:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 unsetInstructions();
                 return;
-            case 27:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 unsetAdapterType();
                 return;
-            case 28:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA:
                 unsetProjectArea();
                 return;
         }
@@ -1158,29 +1158,29 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 17:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ID:
                 return isSetId();
-            case 18:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__NAME:
                 return isSetName();
-            case 19:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME:
                 return isSetHostName();
-            case 20:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL:
                 return isSetPollingInterval();
-            case 21:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT:
                 return isSetLastHeartBeat();
-            case 22:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__BUSY:
                 return isSetBusy();
-            case 23:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID:
                 return isSetExternalId();
-            case 24:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR:
                 return isSetCreator();
-            case 25:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION:
                 return isSetDescription();
-            case 26:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS:
                 return isSetInstructions();
-            case 27:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE:
                 return isSetAdapterType();
-            case 28:
+            case ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA:
                 return isSetProjectArea();
         }
         return super.eIsSet(featureID);
@@ -1209,30 +1209,30 @@ public class ToolAdapterImpl extends SimpleItemImpl implements ToolAdapter
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 17:
-                    return 17 + EOFFSET_CORRECTION;
-                case 18:
-                    return 18 + EOFFSET_CORRECTION;
-                case 19:
-                    return 19 + EOFFSET_CORRECTION;
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
-                case 26:
-                    return 26 + EOFFSET_CORRECTION;
-                case 27:
-                    return 27 + EOFFSET_CORRECTION;
-                case 28:
-                    return 28 + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__ID:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__ID + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__NAME:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__NAME + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__HOST_NAME + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__POLLING_INTERVAL + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__LAST_HEART_BEAT + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__BUSY:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__BUSY + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__CREATOR + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__DESCRIPTION + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__INSTRUCTIONS + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__ADAPTER_TYPE + EOFFSET_CORRECTION;
+                case ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA:
+                    return ExecutionframeworkPackage.TOOL_ADAPTER__PROJECT_AREA + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

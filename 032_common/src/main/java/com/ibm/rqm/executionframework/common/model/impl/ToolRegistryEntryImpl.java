@@ -37,7 +37,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	 */
 	private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.TOOL_REGISTRY_ENTRY
 			.getFeatureID(ExecutionframeworkPackage.Literals.TOOL_REGISTRY_ENTRY__KEY)
-			- 1;
+			- ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY;
 
 	protected ToolRegistryEntryImpl() {
 		super();
@@ -61,7 +61,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS |= KEY_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
 		}
 	}
 
@@ -74,7 +74,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS &= ~KEY_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 			if (value != oldValue) {
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							2 + EOFFSET_CORRECTION, oldValue, value));
+							ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, value));
 				}
 			}
 		}
@@ -115,7 +115,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 		}
 	}
 

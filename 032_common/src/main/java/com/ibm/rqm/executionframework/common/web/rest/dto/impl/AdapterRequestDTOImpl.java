@@ -383,7 +383,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 	protected static final int SUITE_ELEMENT_INDEX_ESETFLAG = 1 << 22;
 
 	// Shifts the local feature numbers 1..21 used below onto the package's feature IDs.
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.ADAPTER_REQUEST_DTO.getFeatureID(RestPackage.Literals.ADAPTER_REQUEST_DTO__ID) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.ADAPTER_REQUEST_DTO.getFeatureID(RestPackage.Literals.ADAPTER_REQUEST_DTO__ID) - RestPackage.ADAPTER_REQUEST_DTO__ID;
 
 	/**
 	 * Protected, so instances come from the package's factory or a subclass rather than direct
@@ -417,7 +417,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		// Notification objects are built only when an adapter is listening, so setters stay cheap
 		// on unobserved instances.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -430,7 +430,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -450,7 +450,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldSelectedAdapterIdESet = (ALL_FLAGS & SELECTED_ADAPTER_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SELECTED_ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldSelectedAdapterId, selectedAdapterId, !oldSelectedAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID + EOFFSET_CORRECTION, oldSelectedAdapterId, selectedAdapterId, !oldSelectedAdapterIdESet));
 	}
 
 	public void unsetSelectedAdapterId() {
@@ -459,7 +459,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		selectedAdapterId = SELECTED_ADAPTER_ID_EDEFAULT;
 		ALL_FLAGS &= ~SELECTED_ADAPTER_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldSelectedAdapterId, SELECTED_ADAPTER_ID_EDEFAULT, oldSelectedAdapterIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID + EOFFSET_CORRECTION, oldSelectedAdapterId, SELECTED_ADAPTER_ID_EDEFAULT, oldSelectedAdapterIdESet));
 	}
 
 	public boolean isSetSelectedAdapterId() {
@@ -479,7 +479,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldProgressESet = (ALL_FLAGS & PROGRESS_ESETFLAG) != 0;
 		ALL_FLAGS |= PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__PROGRESS + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
 	}
 
 	public void unsetProgress() {
@@ -488,7 +488,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		progress = PROGRESS_EDEFAULT;
 		ALL_FLAGS &= ~PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__PROGRESS + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
 	}
 
 	public boolean isSetProgress() {
@@ -506,7 +506,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 			response = (AdapterResponseDTO) eResolveProxy(oldResponse);
 			if (response != oldResponse) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4 + EOFFSET_CORRECTION, oldResponse, response));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.ADAPTER_REQUEST_DTO__RESPONSE + EOFFSET_CORRECTION, oldResponse, response));
 			}
 		}
 		return response;
@@ -528,7 +528,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldResponseESet = (ALL_FLAGS & RESPONSE_ESETFLAG) != 0;
 		ALL_FLAGS |= RESPONSE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldResponse, response, !oldResponseESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__RESPONSE + EOFFSET_CORRECTION, oldResponse, response, !oldResponseESet));
 	}
 
 	/**
@@ -541,7 +541,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		response = null;
 		ALL_FLAGS &= ~RESPONSE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldResponse, null, oldResponseESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__RESPONSE + EOFFSET_CORRECTION, oldResponse, null, oldResponseESet));
 	}
 
 	public boolean isSetResponse() {
@@ -556,7 +556,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		if (propertiesMap == null) {
 			// The Unsettable variant tracks its own set state, so no ALL_FLAGS bit exists for
 			// Properties Map.
-			propertiesMap = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, 5 + EOFFSET_CORRECTION);
+			propertiesMap = new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this, RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP + EOFFSET_CORRECTION);
 		}
 		return propertiesMap;
 	}
@@ -585,7 +585,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldRequestTypeESet = (ALL_FLAGS & REQUEST_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUEST_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldRequestType, requestType, !oldRequestTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE + EOFFSET_CORRECTION, oldRequestType, requestType, !oldRequestTypeESet));
 	}
 
 	/**
@@ -598,7 +598,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		requestType = REQUEST_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~REQUEST_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE + EOFFSET_CORRECTION, oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
 	}
 
 	public boolean isSetRequestType() {
@@ -615,7 +615,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 			creator = (ContributorDTO) eResolveProxy(oldCreator);
 			if (creator != oldCreator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7 + EOFFSET_CORRECTION, oldCreator, creator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.ADAPTER_REQUEST_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
 			}
 		}
 		return creator;
@@ -637,7 +637,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
 	}
 
 	/**
@@ -649,7 +649,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		creator = null;
 		ALL_FLAGS &= ~CREATOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
 	}
 
 	public boolean isSetCreator() {
@@ -670,7 +670,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldModifiedESet = (ALL_FLAGS & MODIFIED_ESETFLAG) != 0;
 		ALL_FLAGS |= MODIFIED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
 	}
 
 	public void unsetModified() {
@@ -679,7 +679,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		modified = MODIFIED_EDEFAULT;
 		ALL_FLAGS &= ~MODIFIED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
 	}
 
 	public boolean isSetModified() {
@@ -705,7 +705,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldTakenESet = (ALL_FLAGS & TAKEN_ESETFLAG) != 0;
 		ALL_FLAGS |= TAKEN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldTaken, newTaken, !oldTakenESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__TAKEN + EOFFSET_CORRECTION, oldTaken, newTaken, !oldTakenESet));
 	}
 
 	public void unsetTaken() {
@@ -716,7 +716,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		ALL_FLAGS &= ~TAKEN_EFLAG;
 		ALL_FLAGS &= ~TAKEN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldTaken, TAKEN_EDEFAULT, oldTakenESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__TAKEN + EOFFSET_CORRECTION, oldTaken, TAKEN_EDEFAULT, oldTakenESet));
 	}
 
 	/**
@@ -739,7 +739,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldResourceSharePrefixESet = (ALL_FLAGS & RESOURCE_SHARE_PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= RESOURCE_SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldResourceSharePrefix, resourceSharePrefix, !oldResourceSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION, oldResourceSharePrefix, resourceSharePrefix, !oldResourceSharePrefixESet));
 	}
 
 	public void unsetResourceSharePrefix() {
@@ -748,7 +748,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		resourceSharePrefix = RESOURCE_SHARE_PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~RESOURCE_SHARE_PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldResourceSharePrefix, RESOURCE_SHARE_PREFIX_EDEFAULT, oldResourceSharePrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION, oldResourceSharePrefix, RESOURCE_SHARE_PREFIX_EDEFAULT, oldResourceSharePrefixESet));
 	}
 
 	public boolean isSetResourceSharePrefix() {
@@ -765,7 +765,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldResourceRelativePathESet = (ALL_FLAGS & RESOURCE_RELATIVE_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RESOURCE_RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldResourceRelativePath, resourceRelativePath, !oldResourceRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION, oldResourceRelativePath, resourceRelativePath, !oldResourceRelativePathESet));
 	}
 
 	public void unsetResourceRelativePath() {
@@ -774,7 +774,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		resourceRelativePath = RESOURCE_RELATIVE_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RESOURCE_RELATIVE_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldResourceRelativePath, RESOURCE_RELATIVE_PATH_EDEFAULT, oldResourceRelativePathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION, oldResourceRelativePath, RESOURCE_RELATIVE_PATH_EDEFAULT, oldResourceRelativePathESet));
 	}
 
 	public boolean isSetResourceRelativePath() {
@@ -791,7 +791,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldResourceFullPathESet = (ALL_FLAGS & RESOURCE_FULL_PATH_ESETFLAG) != 0;
 		ALL_FLAGS |= RESOURCE_FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldResourceFullPath, resourceFullPath, !oldResourceFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH + EOFFSET_CORRECTION, oldResourceFullPath, resourceFullPath, !oldResourceFullPathESet));
 	}
 
 	public void unsetResourceFullPath() {
@@ -800,7 +800,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		resourceFullPath = RESOURCE_FULL_PATH_EDEFAULT;
 		ALL_FLAGS &= ~RESOURCE_FULL_PATH_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldResourceFullPath, RESOURCE_FULL_PATH_EDEFAULT, oldResourceFullPathESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH + EOFFSET_CORRECTION, oldResourceFullPath, RESOURCE_FULL_PATH_EDEFAULT, oldResourceFullPathESet));
 	}
 
 	public boolean isSetResourceFullPath() {
@@ -826,7 +826,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldManagedByAdapterESet = (ALL_FLAGS & MANAGED_BY_ADAPTER_ESETFLAG) != 0;
 		ALL_FLAGS |= MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, newManagedByAdapter, !oldManagedByAdapterESet));
 	}
 
 	public void unsetManagedByAdapter() {
@@ -836,7 +836,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_EFLAG;
 		ALL_FLAGS &= ~MANAGED_BY_ADAPTER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION, oldManagedByAdapter, MANAGED_BY_ADAPTER_EDEFAULT, oldManagedByAdapterESet));
 	}
 
 	/**
@@ -856,7 +856,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	public void unsetStateId() {
@@ -865,7 +865,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	public boolean isSetStateId() {
@@ -881,7 +881,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 			state = (SimpleExtensionType) eResolveProxy(oldState);
 			if (state != oldState) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15 + EOFFSET_CORRECTION, oldState, state));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.ADAPTER_REQUEST_DTO__STATE + EOFFSET_CORRECTION, oldState, state));
 			}
 		}
 		return state;
@@ -903,7 +903,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 	}
 
 	/**
@@ -915,7 +915,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		state = null;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldState, null, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__STATE + EOFFSET_CORRECTION, oldState, null, oldStateESet));
 	}
 
 	public boolean isSetState() {
@@ -932,7 +932,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldEwiItemIdESet = (ALL_FLAGS & EWI_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EWI_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldEwiItemId, ewiItemId, !oldEwiItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION, oldEwiItemId, ewiItemId, !oldEwiItemIdESet));
 	}
 
 	public void unsetEwiItemId() {
@@ -941,7 +941,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		ewiItemId = EWI_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~EWI_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldEwiItemId, EWI_ITEM_ID_EDEFAULT, oldEwiItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION, oldEwiItemId, EWI_ITEM_ID_EDEFAULT, oldEwiItemIdESet));
 	}
 
 	public boolean isSetEwiItemId() {
@@ -958,7 +958,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldResultItemIdESet = (ALL_FLAGS & RESULT_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= RESULT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldResultItemId, resultItemId, !oldResultItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID + EOFFSET_CORRECTION, oldResultItemId, resultItemId, !oldResultItemIdESet));
 	}
 
 	public void unsetResultItemId() {
@@ -967,7 +967,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		resultItemId = RESULT_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~RESULT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldResultItemId, RESULT_ITEM_ID_EDEFAULT, oldResultItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID + EOFFSET_CORRECTION, oldResultItemId, RESULT_ITEM_ID_EDEFAULT, oldResultItemIdESet));
 	}
 
 	public boolean isSetResultItemId() {
@@ -984,7 +984,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldTestSuiteItemIdESet = (ALL_FLAGS & TEST_SUITE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_SUITE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldTestSuiteItemId, testSuiteItemId, !oldTestSuiteItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteItemId, testSuiteItemId, !oldTestSuiteItemIdESet));
 	}
 
 	public void unsetTestSuiteItemId() {
@@ -993,7 +993,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		testSuiteItemId = TEST_SUITE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_SUITE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldTestSuiteItemId, TEST_SUITE_ITEM_ID_EDEFAULT, oldTestSuiteItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION, oldTestSuiteItemId, TEST_SUITE_ITEM_ID_EDEFAULT, oldTestSuiteItemIdESet));
 	}
 
 	public boolean isSetTestSuiteItemId() {
@@ -1010,7 +1010,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldScriptItemIdESet = (ALL_FLAGS & SCRIPT_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldScriptItemId, scriptItemId, !oldScriptItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID + EOFFSET_CORRECTION, oldScriptItemId, scriptItemId, !oldScriptItemIdESet));
 	}
 
 	public void unsetScriptItemId() {
@@ -1019,7 +1019,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		scriptItemId = SCRIPT_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldScriptItemId, SCRIPT_ITEM_ID_EDEFAULT, oldScriptItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID + EOFFSET_CORRECTION, oldScriptItemId, SCRIPT_ITEM_ID_EDEFAULT, oldScriptItemIdESet));
 	}
 
 	public boolean isSetScriptItemId() {
@@ -1036,7 +1036,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldResultGroupItemIdESet = (ALL_FLAGS & RESULT_GROUP_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= RESULT_GROUP_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldResultGroupItemId, resultGroupItemId, !oldResultGroupItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID + EOFFSET_CORRECTION, oldResultGroupItemId, resultGroupItemId, !oldResultGroupItemIdESet));
 	}
 
 	public void unsetResultGroupItemId() {
@@ -1045,7 +1045,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		resultGroupItemId = RESULT_GROUP_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~RESULT_GROUP_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldResultGroupItemId, RESULT_GROUP_ITEM_ID_EDEFAULT, oldResultGroupItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID + EOFFSET_CORRECTION, oldResultGroupItemId, RESULT_GROUP_ITEM_ID_EDEFAULT, oldResultGroupItemIdESet));
 	}
 
 	public boolean isSetResultGroupItemId() {
@@ -1065,7 +1065,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		boolean oldSuiteElementIndexESet = (ALL_FLAGS & SUITE_ELEMENT_INDEX_ESETFLAG) != 0;
 		ALL_FLAGS |= SUITE_ELEMENT_INDEX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldSuiteElementIndex, suiteElementIndex, !oldSuiteElementIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX + EOFFSET_CORRECTION, oldSuiteElementIndex, suiteElementIndex, !oldSuiteElementIndexESet));
 	}
 
 	public void unsetSuiteElementIndex() {
@@ -1074,7 +1074,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		suiteElementIndex = SUITE_ELEMENT_INDEX_EDEFAULT;
 		ALL_FLAGS &= ~SUITE_ELEMENT_INDEX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldSuiteElementIndex, SUITE_ELEMENT_INDEX_EDEFAULT, oldSuiteElementIndexESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX + EOFFSET_CORRECTION, oldSuiteElementIndex, SUITE_ELEMENT_INDEX_EDEFAULT, oldSuiteElementIndexESet));
 	}
 
 	public boolean isSetSuiteElementIndex() {
@@ -1088,58 +1088,58 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		// the feature ID 7, the correction is 6, so feature ID 10 maps to case 4 (Response). Any
 		// ID outside 1..21 falls through to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.ADAPTER_REQUEST_DTO__ID:
 			// Primitive features are boxed for the reflective API. eSet expects the same boxed
 			// types back.
 			return new Integer(getId());
-		case 2:
+		case RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID:
 			return new Integer(getSelectedAdapterId());
-		case 3:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROGRESS:
 			return new Integer(getProgress());
-		case 4:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESPONSE:
 			// The resolve argument decides whether a proxy reference is resolved or returned as
 			// stored.
 			if (resolve) return getResponse();
 			return basicGetResponse();
-		case 5:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP:
 			// This creates the list on first access, even when only reading reflectively.
 			return getPropertiesMap();
-		case 6:
+		case RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE:
 			return getRequestType();
-		case 7:
+		case RestPackage.ADAPTER_REQUEST_DTO__CREATOR:
 			// Creator follows the same resolve rule as Response.
 			if (resolve) return getCreator();
 			return basicGetCreator();
-		case 8:
+		case RestPackage.ADAPTER_REQUEST_DTO__MODIFIED:
 			return getModified();
-		case 9:
+		case RestPackage.ADAPTER_REQUEST_DTO__TAKEN:
 			// The shared Boolean constants are returned instead of allocating a new Boolean.
 			return isTaken() ? Boolean.TRUE : Boolean.FALSE;
-		case 10:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX:
 			return getResourceSharePrefix();
-		case 11:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH:
 			return getResourceRelativePath();
-		case 12:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH:
 			return getResourceFullPath();
-		case 13:
+		case RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER:
 			return isManagedByAdapter() ? Boolean.TRUE : Boolean.FALSE;
-		case 14:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE_ID:
 			return getStateId();
-		case 15:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE:
 			// State follows the same resolve rule as Response and Creator.
 			if (resolve) return getState();
 			return basicGetState();
-		case 16:
+		case RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID:
 			return getEwiItemId();
-		case 17:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID:
 			return getResultItemId();
-		case 18:
+		case RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID:
 			return getTestSuiteItemId();
-		case 19:
+		case RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID:
 			return getScriptItemId();
-		case 20:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID:
 			return getResultGroupItemId();
-		case 21:
+		case RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX:
 			return new Integer(getSuiteElementIndex());
 		}
 		// IDs outside 1..21 belong to features inherited from the superclass.
@@ -1152,74 +1152,74 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		// typed form for that feature. A null for an int or boolean feature fails when it is
 		// unboxed, and a wrong type fails at the cast.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.ADAPTER_REQUEST_DTO__ID:
 			// A null or non-Integer value fails here before the setter is reached.
 			setId(((Integer) newValue).intValue());
 			return;
-		case 2:
+		case RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID:
 			setSelectedAdapterId(((Integer) newValue).intValue());
 			return;
-		case 3:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROGRESS:
 			setProgress(((Integer) newValue).intValue());
 			return;
-		case 4:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESPONSE:
 			setResponse((AdapterResponseDTO) newValue);
 			return;
-		case 5:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP:
 			// A set replaces the whole list: existing entries are cleared before the new
 			// collection is added. newValue must be a Collection. Because the list is unsettable,
 			// it counts as set after this, even if the new collection is empty.
 			getPropertiesMap().clear();
 			getPropertiesMap().addAll((Collection) newValue);
 			return;
-		case 6:
+		case RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE:
 			// A null value here reaches setRequestType, which stores the default instead.
 			setRequestType((AdapterCapability) newValue);
 			return;
-		case 7:
+		case RestPackage.ADAPTER_REQUEST_DTO__CREATOR:
 			setCreator((ContributorDTO) newValue);
 			return;
-		case 8:
+		case RestPackage.ADAPTER_REQUEST_DTO__MODIFIED:
 			setModified((String) newValue);
 			return;
-		case 9:
+		case RestPackage.ADAPTER_REQUEST_DTO__TAKEN:
 			// Requires a non-null Boolean.
 			setTaken(((Boolean) newValue).booleanValue());
 			return;
-		case 10:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX:
 			setResourceSharePrefix((String) newValue);
 			return;
-		case 11:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH:
 			setResourceRelativePath((String) newValue);
 			return;
-		case 12:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH:
 			setResourceFullPath((String) newValue);
 			return;
-		case 13:
+		case RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER:
 			setManagedByAdapter(((Boolean) newValue).booleanValue());
 			return;
-		case 14:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE_ID:
 			setStateId((String) newValue);
 			return;
-		case 15:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE:
 			setState((SimpleExtensionType) newValue);
 			return;
-		case 16:
+		case RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID:
 			setEwiItemId((String) newValue);
 			return;
-		case 17:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID:
 			setResultItemId((String) newValue);
 			return;
-		case 18:
+		case RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID:
 			setTestSuiteItemId((String) newValue);
 			return;
-		case 19:
+		case RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID:
 			setScriptItemId((String) newValue);
 			return;
-		case 20:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID:
 			setResultGroupItemId((String) newValue);
 			return;
-		case 21:
+		case RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX:
 			// Requires a non-null Integer.
 			setSuiteElementIndex(((Integer) newValue).intValue());
 			return;
@@ -1233,71 +1233,71 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		// Each case resets the value to its default and clears its set flag, so eIsSet returns
 		// false afterwards.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.ADAPTER_REQUEST_DTO__ID:
 			unsetId();
 			return;
-		case 2:
+		case RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID:
 			unsetSelectedAdapterId();
 			return;
-		case 3:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROGRESS:
 			unsetProgress();
 			return;
-		case 4:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESPONSE:
 			unsetResponse();
 			return;
-		case 5:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP:
 			// This delegates to the list's own unset, and does nothing if the list was never
 			// created.
 			unsetPropertiesMap();
 			return;
-		case 6:
+		case RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE:
 			unsetRequestType();
 			return;
-		case 7:
+		case RestPackage.ADAPTER_REQUEST_DTO__CREATOR:
 			unsetCreator();
 			return;
-		case 8:
+		case RestPackage.ADAPTER_REQUEST_DTO__MODIFIED:
 			unsetModified();
 			return;
-		case 9:
+		case RestPackage.ADAPTER_REQUEST_DTO__TAKEN:
 			// This clears both the value bit and the set bit for Taken.
 			unsetTaken();
 			return;
-		case 10:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX:
 			unsetResourceSharePrefix();
 			return;
-		case 11:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH:
 			unsetResourceRelativePath();
 			return;
-		case 12:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH:
 			unsetResourceFullPath();
 			return;
-		case 13:
+		case RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER:
 			// This clears both bits for Managed By Adapter.
 			unsetManagedByAdapter();
 			return;
-		case 14:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE_ID:
 			unsetStateId();
 			return;
-		case 15:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE:
 			unsetState();
 			return;
-		case 16:
+		case RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID:
 			unsetEwiItemId();
 			return;
-		case 17:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID:
 			unsetResultItemId();
 			return;
-		case 18:
+		case RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID:
 			unsetTestSuiteItemId();
 			return;
-		case 19:
+		case RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID:
 			unsetScriptItemId();
 			return;
-		case 20:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID:
 			unsetResultGroupItemId();
 			return;
-		case 21:
+		case RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX:
 			unsetSuiteElementIndex();
 			return;
 		}
@@ -1310,47 +1310,47 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		// The answer comes from the set flags, not from comparing against the default. A feature
 		// explicitly set to its default value still reports true.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.ADAPTER_REQUEST_DTO__ID:
 			return isSetId();
-		case 2:
+		case RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID:
 			return isSetSelectedAdapterId();
-		case 3:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROGRESS:
 			return isSetProgress();
-		case 4:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESPONSE:
 			return isSetResponse();
-		case 5:
+		case RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP:
 			return isSetPropertiesMap();
-		case 6:
+		case RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE:
 			return isSetRequestType();
-		case 7:
+		case RestPackage.ADAPTER_REQUEST_DTO__CREATOR:
 			return isSetCreator();
-		case 8:
+		case RestPackage.ADAPTER_REQUEST_DTO__MODIFIED:
 			return isSetModified();
-		case 9:
+		case RestPackage.ADAPTER_REQUEST_DTO__TAKEN:
 			return isSetTaken();
-		case 10:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX:
 			return isSetResourceSharePrefix();
-		case 11:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH:
 			return isSetResourceRelativePath();
-		case 12:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH:
 			return isSetResourceFullPath();
-		case 13:
+		case RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER:
 			return isSetManagedByAdapter();
-		case 14:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE_ID:
 			return isSetStateId();
-		case 15:
+		case RestPackage.ADAPTER_REQUEST_DTO__STATE:
 			return isSetState();
-		case 16:
+		case RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID:
 			return isSetEwiItemId();
-		case 17:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID:
 			return isSetResultItemId();
-		case 18:
+		case RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID:
 			return isSetTestSuiteItemId();
-		case 19:
+		case RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID:
 			return isSetScriptItemId();
-		case 20:
+		case RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID:
 			return isSetResultGroupItemId();
-		case 21:
+		case RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX:
 			return isSetSuiteElementIndex();
 		}
 		// Inherited features are answered by the superclass.
@@ -1364,27 +1364,27 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 		// class". Other base classes are handled by the superclass.
 		if (baseClass == AdapterRequestDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
-				case 8: return 8 + EOFFSET_CORRECTION;
-				case 9: return 9 + EOFFSET_CORRECTION;
-				case 10: return 10 + EOFFSET_CORRECTION;
-				case 11: return 11 + EOFFSET_CORRECTION;
-				case 12: return 12 + EOFFSET_CORRECTION;
-				case 13: return 13 + EOFFSET_CORRECTION;
-				case 14: return 14 + EOFFSET_CORRECTION;
-				case 15: return 15 + EOFFSET_CORRECTION;
-				case 16: return 16 + EOFFSET_CORRECTION;
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__ID: return RestPackage.ADAPTER_REQUEST_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID: return RestPackage.ADAPTER_REQUEST_DTO__SELECTED_ADAPTER_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__PROGRESS: return RestPackage.ADAPTER_REQUEST_DTO__PROGRESS + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__RESPONSE: return RestPackage.ADAPTER_REQUEST_DTO__RESPONSE + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP: return RestPackage.ADAPTER_REQUEST_DTO__PROPERTIES_MAP + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE: return RestPackage.ADAPTER_REQUEST_DTO__REQUEST_TYPE + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__CREATOR: return RestPackage.ADAPTER_REQUEST_DTO__CREATOR + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__MODIFIED: return RestPackage.ADAPTER_REQUEST_DTO__MODIFIED + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__TAKEN: return RestPackage.ADAPTER_REQUEST_DTO__TAKEN + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX: return RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_SHARE_PREFIX + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH: return RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_RELATIVE_PATH + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH: return RestPackage.ADAPTER_REQUEST_DTO__RESOURCE_FULL_PATH + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER: return RestPackage.ADAPTER_REQUEST_DTO__MANAGED_BY_ADAPTER + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__STATE_ID: return RestPackage.ADAPTER_REQUEST_DTO__STATE_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__STATE: return RestPackage.ADAPTER_REQUEST_DTO__STATE + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID: return RestPackage.ADAPTER_REQUEST_DTO__EWI_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID: return RestPackage.ADAPTER_REQUEST_DTO__RESULT_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID: return RestPackage.ADAPTER_REQUEST_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID: return RestPackage.ADAPTER_REQUEST_DTO__SCRIPT_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID: return RestPackage.ADAPTER_REQUEST_DTO__RESULT_GROUP_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX: return RestPackage.ADAPTER_REQUEST_DTO__SUITE_ELEMENT_INDEX + EOFFSET_CORRECTION;
 				// -1 tells the caller the base feature has no counterpart here.
 				default: return -1;
 			}

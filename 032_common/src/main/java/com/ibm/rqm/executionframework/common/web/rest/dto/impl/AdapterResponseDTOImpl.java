@@ -39,7 +39,7 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
 
     // Shift between the package-wide feature IDs and this class's local feature numbers (data = 1)
     private static final int EOFFSET_CORRECTION =
-        RestPackage.Literals.ADAPTER_RESPONSE_DTO.getFeatureID(RestPackage.Literals.ADAPTER_RESPONSE_DTO__DATA) - 1;
+        RestPackage.Literals.ADAPTER_RESPONSE_DTO.getFeatureID(RestPackage.Literals.ADAPTER_RESPONSE_DTO__DATA) - RestPackage.ADAPTER_RESPONSE_DTO__DATA;
 
     protected AdapterResponseDTOImpl()
     {
@@ -68,7 +68,7 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
         // The last argument is true only when data was unset before; for example, two calls in a
         // row report true and then false.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldData,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.ADAPTER_RESPONSE_DTO__DATA + EOFFSET_CORRECTION, oldData,
                 data, !oldDataESet));
     }
 
@@ -81,7 +81,7 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
         data = DATA_EDEFAULT;
         ALL_FLAGS &= ~DATA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldData,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.ADAPTER_RESPONSE_DTO__DATA + EOFFSET_CORRECTION, oldData,
                 DATA_EDEFAULT, oldDataESet));
     }
 
@@ -98,7 +98,7 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
         {
             messages =
                 new EObjectResolvingEList.Unsettable(MessageDTO.class, this,
-                    2 + EOFFSET_CORRECTION);
+                    RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES + EOFFSET_CORRECTION);
         }
         return messages;
     }
@@ -121,7 +121,7 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
         {
             properties =
                 new EObjectResolvingEList.Unsettable(ExecutionPropertyDTO.class, this,
-                    3 + EOFFSET_CORRECTION);
+                    RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES + EOFFSET_CORRECTION);
         }
         return properties;
     }
@@ -144,11 +144,11 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
         // to 3 used here, and any other ID goes to the superclass.
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case RestPackage.ADAPTER_RESPONSE_DTO__DATA:
             return getData();
-        case 2:
+        case RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES:
             return getMessages();
-        case 3:
+        case RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES:
             return getProperties();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -159,16 +159,16 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case RestPackage.ADAPTER_RESPONSE_DTO__DATA:
             setData((String)newValue);
             return;
-        case 2:
+        case RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES:
             // Clearing and then adding replaces the contents while keeping the same list instance,
             // so references callers already hold see the new values.
             getMessages().clear();
             getMessages().addAll((Collection)newValue);
             return;
-        case 3:
+        case RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES:
             getProperties().clear();
             getProperties().addAll((Collection)newValue);
             return;
@@ -181,13 +181,13 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case RestPackage.ADAPTER_RESPONSE_DTO__DATA:
             unsetData();
             return;
-        case 2:
+        case RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES:
             unsetMessages();
             return;
-        case 3:
+        case RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES:
             unsetProperties();
             return;
         }
@@ -199,11 +199,11 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-        case 1:
+        case RestPackage.ADAPTER_RESPONSE_DTO__DATA:
             return isSetData();
-        case 2:
+        case RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES:
             return isSetMessages();
-        case 3:
+        case RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES:
             return isSetProperties();
         }
         return super.eIsSet(featureID);
@@ -218,12 +218,12 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
+            case RestPackage.ADAPTER_RESPONSE_DTO__DATA:
+                return RestPackage.ADAPTER_RESPONSE_DTO__DATA + EOFFSET_CORRECTION;
+            case RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES:
+                return RestPackage.ADAPTER_RESPONSE_DTO__MESSAGES + EOFFSET_CORRECTION;
+            case RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES:
+                return RestPackage.ADAPTER_RESPONSE_DTO__PROPERTIES + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -72,7 +72,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 	 * has feature ID 7, this is 6, and local number 3 (ipAddress) becomes ID 9. It relies on the
 	 * five features keeping consecutive IDs in this order, starting at name.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.MACHINE_DTO.getFeatureID(RestPackage.Literals.MACHINE_DTO__NAME) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.MACHINE_DTO.getFeatureID(RestPackage.Literals.MACHINE_DTO__NAME) - RestPackage.MACHINE_DTO__NAME;
 
 	public String getName() {
 		return this.name;
@@ -88,7 +88,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		// The final argument is true only on the first set, which tells listeners the feature went
 		// from unset to set and not just to a new value. The event is sent only after the field
 		// and flag are both updated, so listeners see the new state.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, this.name, !oldNameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MACHINE_DTO__NAME + EOFFSET_CORRECTION, oldName, this.name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -100,7 +100,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		// Clearing the bit is what makes isSetName false again; resetting the field to null alone
 		// would not.
 		this.ALL_FLAGS &= ~NAME_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MACHINE_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		this.primarymacAddress = newPrimarymacAddress;
 		boolean oldPrimarymacAddressESet = (this.ALL_FLAGS & PRIMARYMAC_ADDRESS_ESETFLAG) != 0;
 		this.ALL_FLAGS |= PRIMARYMAC_ADDRESS_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldPrimarymacAddress, this.primarymacAddress, !oldPrimarymacAddressESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS + EOFFSET_CORRECTION, oldPrimarymacAddress, this.primarymacAddress, !oldPrimarymacAddressESet));
 	}
 
 	public void unsetPrimarymacAddress() {
@@ -128,7 +128,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		boolean oldPrimarymacAddressESet = (this.ALL_FLAGS & PRIMARYMAC_ADDRESS_ESETFLAG) != 0;
 		this.primarymacAddress = PRIMARYMAC_ADDRESS_EDEFAULT;
 		this.ALL_FLAGS &= ~PRIMARYMAC_ADDRESS_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldPrimarymacAddress, PRIMARYMAC_ADDRESS_EDEFAULT, oldPrimarymacAddressESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS + EOFFSET_CORRECTION, oldPrimarymacAddress, PRIMARYMAC_ADDRESS_EDEFAULT, oldPrimarymacAddressESet));
 	}
 
 	public boolean isSetPrimarymacAddress() {
@@ -145,7 +145,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		this.ipAddress = newIpAddress;
 		boolean oldIpAddressESet = (this.ALL_FLAGS & IP_ADDRESS_ESETFLAG) != 0;
 		this.ALL_FLAGS |= IP_ADDRESS_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldIpAddress, this.ipAddress, !oldIpAddressESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MACHINE_DTO__IP_ADDRESS + EOFFSET_CORRECTION, oldIpAddress, this.ipAddress, !oldIpAddressESet));
 	}
 
 	public void unsetIpAddress() {
@@ -153,7 +153,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		boolean oldIpAddressESet = (this.ALL_FLAGS & IP_ADDRESS_ESETFLAG) != 0;
 		this.ipAddress = IP_ADDRESS_EDEFAULT;
 		this.ALL_FLAGS &= ~IP_ADDRESS_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldIpAddress, IP_ADDRESS_EDEFAULT, oldIpAddressESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MACHINE_DTO__IP_ADDRESS + EOFFSET_CORRECTION, oldIpAddress, IP_ADDRESS_EDEFAULT, oldIpAddressESet));
 	}
 
 	public boolean isSetIpAddress() {
@@ -170,7 +170,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		this.fqdn = newFqdn;
 		boolean oldFqdnESet = (this.ALL_FLAGS & FQDN_ESETFLAG) != 0;
 		this.ALL_FLAGS |= FQDN_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldFqdn, this.fqdn, !oldFqdnESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MACHINE_DTO__FQDN + EOFFSET_CORRECTION, oldFqdn, this.fqdn, !oldFqdnESet));
 	}
 
 	public void unsetFqdn() {
@@ -178,7 +178,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		boolean oldFqdnESet = (this.ALL_FLAGS & FQDN_ESETFLAG) != 0;
 		this.fqdn = FQDN_EDEFAULT;
 		this.ALL_FLAGS &= ~FQDN_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldFqdn, FQDN_EDEFAULT, oldFqdnESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MACHINE_DTO__FQDN + EOFFSET_CORRECTION, oldFqdn, FQDN_EDEFAULT, oldFqdnESet));
 	}
 
 	public boolean isSetFqdn() {
@@ -195,7 +195,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		this.itemId = newItemId;
 		boolean oldItemIdESet = (this.ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ITEM_ID_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldItemId, this.itemId, !oldItemIdESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MACHINE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, this.itemId, !oldItemIdESet));
 	}
 
 	public void unsetItemId() {
@@ -203,7 +203,7 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		boolean oldItemIdESet = (this.ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		this.itemId = ITEM_ID_EDEFAULT;
 		this.ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MACHINE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -215,15 +215,15 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		// Subtracting the offset turns the EClass feature ID into the local 1 to 5 numbering; any
 		// other ID goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MACHINE_DTO__NAME:
 			return getName();
-		case 2:
+		case RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS:
 			return getPrimarymacAddress();
-		case 3:
+		case RestPackage.MACHINE_DTO__IP_ADDRESS:
 			return getIpAddress();
-		case 4:
+		case RestPackage.MACHINE_DTO__FQDN:
 			return getFqdn();
-		case 5:
+		case RestPackage.MACHINE_DTO__ITEM_ID:
 			return getItemId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -231,19 +231,19 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MACHINE_DTO__NAME:
 			setName((String) newValue);
 			return;
-		case 2:
+		case RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS:
 			setPrimarymacAddress((String) newValue);
 			return;
-		case 3:
+		case RestPackage.MACHINE_DTO__IP_ADDRESS:
 			setIpAddress((String) newValue);
 			return;
-		case 4:
+		case RestPackage.MACHINE_DTO__FQDN:
 			setFqdn((String) newValue);
 			return;
-		case 5:
+		case RestPackage.MACHINE_DTO__ITEM_ID:
 			setItemId((String) newValue);
 			return;
 		}
@@ -254,19 +254,19 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 		// Routes to the unset methods so the flag is cleared and the UNSET notification is sent,
 		// just as with a direct call.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MACHINE_DTO__NAME:
 			unsetName();
 			return;
-		case 2:
+		case RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS:
 			unsetPrimarymacAddress();
 			return;
-		case 3:
+		case RestPackage.MACHINE_DTO__IP_ADDRESS:
 			unsetIpAddress();
 			return;
-		case 4:
+		case RestPackage.MACHINE_DTO__FQDN:
 			unsetFqdn();
 			return;
-		case 5:
+		case RestPackage.MACHINE_DTO__ITEM_ID:
 			unsetItemId();
 			return;
 		}
@@ -275,15 +275,15 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MACHINE_DTO__NAME:
 			return isSetName();
-		case 2:
+		case RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS:
 			return isSetPrimarymacAddress();
-		case 3:
+		case RestPackage.MACHINE_DTO__IP_ADDRESS:
 			return isSetIpAddress();
-		case 4:
+		case RestPackage.MACHINE_DTO__FQDN:
 			return isSetFqdn();
-		case 5:
+		case RestPackage.MACHINE_DTO__ITEM_ID:
 			return isSetItemId();
 		}
 		return super.eIsSet(featureID);
@@ -297,16 +297,16 @@ public class MachineDTOImpl extends HelperImpl implements MachineDTO {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == MachineDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
-			case 5:
-				return 5 + EOFFSET_CORRECTION;
+			case RestPackage.MACHINE_DTO__NAME:
+				return RestPackage.MACHINE_DTO__NAME + EOFFSET_CORRECTION;
+			case RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS:
+				return RestPackage.MACHINE_DTO__PRIMARYMAC_ADDRESS + EOFFSET_CORRECTION;
+			case RestPackage.MACHINE_DTO__IP_ADDRESS:
+				return RestPackage.MACHINE_DTO__IP_ADDRESS + EOFFSET_CORRECTION;
+			case RestPackage.MACHINE_DTO__FQDN:
+				return RestPackage.MACHINE_DTO__FQDN + EOFFSET_CORRECTION;
+			case RestPackage.MACHINE_DTO__ITEM_ID:
+				return RestPackage.MACHINE_DTO__ITEM_ID + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

@@ -48,7 +48,7 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 	 * Converts local numbers 1 and 2 into the EClass's feature IDs. For example, if message has ID
 	 * 4, this is 3 and statusCode maps to 5. It depends on statusCode directly following message.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.MESSAGE_DTO.getFeatureID(RestPackage.Literals.MESSAGE_DTO__MESSAGE) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.MESSAGE_DTO.getFeatureID(RestPackage.Literals.MESSAGE_DTO__MESSAGE) - RestPackage.MESSAGE_DTO__MESSAGE;
 
 	public String getMessage() {
 		return this.message;
@@ -63,7 +63,7 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 		this.ALL_FLAGS |= MESSAGE_ESETFLAG;
 		// The notification goes out only after both field and flag are updated, and only when
 		// someone is listening.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldMessage, this.message, !oldMessageESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MESSAGE_DTO__MESSAGE + EOFFSET_CORRECTION, oldMessage, this.message, !oldMessageESet));
 	}
 
 	public void unsetMessage() {
@@ -72,7 +72,7 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 		boolean oldMessageESet = (this.ALL_FLAGS & MESSAGE_ESETFLAG) != 0;
 		this.message = MESSAGE_EDEFAULT;
 		this.ALL_FLAGS &= ~MESSAGE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldMessage, MESSAGE_EDEFAULT, oldMessageESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MESSAGE_DTO__MESSAGE + EOFFSET_CORRECTION, oldMessage, MESSAGE_EDEFAULT, oldMessageESet));
 	}
 
 	public boolean isSetMessage() {
@@ -91,7 +91,7 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 		this.ALL_FLAGS |= STATUS_CODE_ESETFLAG;
 		// Old and new ints are passed as primitives, so listeners get int values, and the last
 		// argument marks a first-time set.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldStatusCode, this.statusCode, !oldStatusCodeESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.MESSAGE_DTO__STATUS_CODE + EOFFSET_CORRECTION, oldStatusCode, this.statusCode, !oldStatusCodeESet));
 	}
 
 	public void unsetStatusCode() {
@@ -99,7 +99,7 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 		boolean oldStatusCodeESet = (this.ALL_FLAGS & STATUS_CODE_ESETFLAG) != 0;
 		this.statusCode = STATUS_CODE_EDEFAULT;
 		this.ALL_FLAGS &= ~STATUS_CODE_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldStatusCode, STATUS_CODE_EDEFAULT, oldStatusCodeESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.MESSAGE_DTO__STATUS_CODE + EOFFSET_CORRECTION, oldStatusCode, STATUS_CODE_EDEFAULT, oldStatusCodeESet));
 	}
 
 	public boolean isSetStatusCode() {
@@ -111,9 +111,9 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MESSAGE_DTO__MESSAGE:
 			return getMessage();
-		case 2:
+		case RestPackage.MESSAGE_DTO__STATUS_CODE:
 			// Boxes the int because eGet returns Object.
 			return new Integer(getStatusCode());
 		}
@@ -122,10 +122,10 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MESSAGE_DTO__MESSAGE:
 			setMessage((String) newValue);
 			return;
-		case 2:
+		case RestPackage.MESSAGE_DTO__STATUS_CODE:
 			// Unboxing a null Integer throws NullPointerException; eUnset clears the status
 			// instead.
 			setStatusCode((Integer) newValue);
@@ -136,10 +136,10 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MESSAGE_DTO__MESSAGE:
 			unsetMessage();
 			return;
-		case 2:
+		case RestPackage.MESSAGE_DTO__STATUS_CODE:
 			unsetStatusCode();
 			return;
 		}
@@ -148,9 +148,9 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.MESSAGE_DTO__MESSAGE:
 			return isSetMessage();
-		case 2:
+		case RestPackage.MESSAGE_DTO__STATUS_CODE:
 			return isSetStatusCode();
 		}
 		return super.eIsSet(featureID);
@@ -163,10 +163,10 @@ public class MessageDTOImpl extends HelperImpl implements MessageDTO {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == MessageDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
+			case RestPackage.MESSAGE_DTO__MESSAGE:
+				return RestPackage.MESSAGE_DTO__MESSAGE + EOFFSET_CORRECTION;
+			case RestPackage.MESSAGE_DTO__STATUS_CODE:
+				return RestPackage.MESSAGE_DTO__STATUS_CODE + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

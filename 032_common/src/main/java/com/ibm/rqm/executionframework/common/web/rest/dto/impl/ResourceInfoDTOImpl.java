@@ -273,7 +273,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     protected static final int SHARE_PREFIX_ESETFLAG = 1 << 6;
 
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.RESOURCE_INFO_DTO
-        .getFeatureID(RestPackage.Literals.RESOURCE_INFO_DTO__RESOURCE_NAME) - 1;
+        .getFeatureID(RestPackage.Literals.RESOURCE_INFO_DTO__RESOURCE_NAME) - RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME;
 
     /**
      * <!-- begin-user-doc --> Initializes a new <code>ResourceInfoDTOImpl</code>. <!--
@@ -333,7 +333,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         boolean oldResourceNameESet = (ALL_FLAGS & RESOURCE_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldResourceName,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME + EOFFSET_CORRECTION, oldResourceName,
                 resourceName, !oldResourceNameESet));
     }
 
@@ -354,7 +354,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         resourceName = RESOURCE_NAME_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldResourceName,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME + EOFFSET_CORRECTION, oldResourceName,
                 RESOURCE_NAME_EDEFAULT, oldResourceNameESet));
     }
 
@@ -414,7 +414,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         boolean oldResourceTypeESet = (ALL_FLAGS & RESOURCE_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldResourceType,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE + EOFFSET_CORRECTION, oldResourceType,
                 resourceType, !oldResourceTypeESet));
     }
 
@@ -435,7 +435,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         resourceType = RESOURCE_TYPE_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldResourceType,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE + EOFFSET_CORRECTION, oldResourceType,
                 RESOURCE_TYPE_EDEFAULT, oldResourceTypeESet));
     }
 
@@ -495,7 +495,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         boolean oldResourceIconESet = (ALL_FLAGS & RESOURCE_ICON_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_ICON_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldResourceIcon,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON + EOFFSET_CORRECTION, oldResourceIcon,
                 resourceIcon, !oldResourceIconESet));
     }
 
@@ -516,7 +516,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         resourceIcon = RESOURCE_ICON_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_ICON_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldResourceIcon,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON + EOFFSET_CORRECTION, oldResourceIcon,
                 RESOURCE_ICON_EDEFAULT, oldResourceIconESet));
     }
 
@@ -555,7 +555,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     {
         if (childResource == null)
         {
-            childResource = new EObjectContainmentEList.Unsettable(ResourceInfoDTO.class, this, 4
+            childResource = new EObjectContainmentEList.Unsettable(ResourceInfoDTO.class, this, RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE
                     + EOFFSET_CORRECTION);
         }
         return childResource;
@@ -632,7 +632,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         boolean oldResourceURNESet = (ALL_FLAGS & RESOURCE_URN_ESETFLAG) != 0;
         ALL_FLAGS |= RESOURCE_URN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldResourceURN,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN + EOFFSET_CORRECTION, oldResourceURN,
                 resourceURN, !oldResourceURNESet));
     }
 
@@ -653,7 +653,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         resourceURN = RESOURCE_URN_EDEFAULT;
         ALL_FLAGS &= ~RESOURCE_URN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldResourceURN,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN + EOFFSET_CORRECTION, oldResourceURN,
                 RESOURCE_URN_EDEFAULT, oldResourceURNESet));
     }
 
@@ -713,7 +713,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         boolean oldRelativePathESet = (ALL_FLAGS & RELATIVE_PATH_ESETFLAG) != 0;
         ALL_FLAGS |= RELATIVE_PATH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldRelativePath,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH + EOFFSET_CORRECTION, oldRelativePath,
                 relativePath, !oldRelativePathESet));
     }
 
@@ -734,7 +734,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         relativePath = RELATIVE_PATH_EDEFAULT;
         ALL_FLAGS &= ~RELATIVE_PATH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldRelativePath,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH + EOFFSET_CORRECTION, oldRelativePath,
                 RELATIVE_PATH_EDEFAULT, oldRelativePathESet));
     }
 
@@ -794,7 +794,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         boolean oldSharePrefixESet = (ALL_FLAGS & SHARE_PREFIX_ESETFLAG) != 0;
         ALL_FLAGS |= SHARE_PREFIX_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldSharePrefix,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX + EOFFSET_CORRECTION, oldSharePrefix,
                 sharePrefix, !oldSharePrefixESet));
     }
 
@@ -815,7 +815,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         sharePrefix = SHARE_PREFIX_EDEFAULT;
         ALL_FLAGS &= ~SHARE_PREFIX_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldSharePrefix,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX + EOFFSET_CORRECTION, oldSharePrefix,
                 SHARE_PREFIX_EDEFAULT, oldSharePrefixESet));
     }
 
@@ -849,7 +849,7 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 4:
+            case RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE:
                 return ((InternalEList) getChildResource()).basicRemove(otherEnd, msgs);
             default:
                 return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -865,19 +865,19 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME:
                 return getResourceName();
-            case 2:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE:
                 return getResourceType();
-            case 3:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON:
                 return getResourceIcon();
-            case 4:
+            case RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE:
                 return getChildResource();
-            case 5:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN:
                 return getResourceURN();
-            case 6:
+            case RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH:
                 return getRelativePath();
-            case 7:
+            case RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX:
                 return getSharePrefix();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -892,26 +892,26 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME:
                 setResourceName((String) newValue);
                 return;
-            case 2:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE:
                 setResourceType((String) newValue);
                 return;
-            case 3:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON:
                 setResourceIcon((String) newValue);
                 return;
-            case 4:
+            case RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE:
                 getChildResource().clear();
                 getChildResource().addAll((Collection) newValue);
                 return;
-            case 5:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN:
                 setResourceURN((String) newValue);
                 return;
-            case 6:
+            case RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH:
                 setRelativePath((String) newValue);
                 return;
-            case 7:
+            case RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX:
                 setSharePrefix((String) newValue);
                 return;
         }
@@ -927,25 +927,25 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME:
                 unsetResourceName();
                 return;
-            case 2:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE:
                 unsetResourceType();
                 return;
-            case 3:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON:
                 unsetResourceIcon();
                 return;
-            case 4:
+            case RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE:
                 unsetChildResource();
                 return;
-            case 5:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN:
                 unsetResourceURN();
                 return;
-            case 6:
+            case RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH:
                 unsetRelativePath();
                 return;
-            case 7:
+            case RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX:
                 unsetSharePrefix();
                 return;
         }
@@ -961,19 +961,19 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME:
                 return isSetResourceName();
-            case 2:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE:
                 return isSetResourceType();
-            case 3:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON:
                 return isSetResourceIcon();
-            case 4:
+            case RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE:
                 return isSetChildResource();
-            case 5:
+            case RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN:
                 return isSetResourceURN();
-            case 6:
+            case RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH:
                 return isSetRelativePath();
-            case 7:
+            case RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX:
                 return isSetSharePrefix();
         }
         return super.eIsSet(featureID);
@@ -990,20 +990,20 @@ public class ResourceInfoDTOImpl extends HelperImpl implements ResourceInfoDTO
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
-                case 7:
-                    return 7 + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME:
+                    return RestPackage.RESOURCE_INFO_DTO__RESOURCE_NAME + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE:
+                    return RestPackage.RESOURCE_INFO_DTO__RESOURCE_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON:
+                    return RestPackage.RESOURCE_INFO_DTO__RESOURCE_ICON + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE:
+                    return RestPackage.RESOURCE_INFO_DTO__CHILD_RESOURCE + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN:
+                    return RestPackage.RESOURCE_INFO_DTO__RESOURCE_URN + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH:
+                    return RestPackage.RESOURCE_INFO_DTO__RELATIVE_PATH + EOFFSET_CORRECTION;
+                case RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX:
+                    return RestPackage.RESOURCE_INFO_DTO__SHARE_PREFIX + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -316,7 +316,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
     /**
 	 * The offset correction constant
 	 */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.TOOL_ADAPTER_DTO.getFeatureID(RestPackage.Literals.TOOL_ADAPTER_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.TOOL_ADAPTER_DTO.getFeatureID(RestPackage.Literals.TOOL_ADAPTER_DTO__ID) - RestPackage.TOOL_ADAPTER_DTO__ID;
 
     /**
      * ALL_FLAGS starts at 0, so every feature begins unset and busy begins false. Bit 0 is never
@@ -347,7 +347,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         // The last argument is true only when this call moves the feature from unset to set. This
         // holds even if the new value equals the old one or is null.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -370,7 +370,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         // and must stay as they are.
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -392,7 +392,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -411,7 +411,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -431,7 +431,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldHostNameESet = (ALL_FLAGS & HOST_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= HOST_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__HOST_NAME + EOFFSET_CORRECTION, oldHostName, hostName, !oldHostNameESet));
     }
 
     /**
@@ -450,7 +450,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         hostName = HOST_NAME_EDEFAULT;
         ALL_FLAGS &= ~HOST_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__HOST_NAME + EOFFSET_CORRECTION, oldHostName, HOST_NAME_EDEFAULT, oldHostNameESet));
     }
 
     /**
@@ -470,7 +470,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldPollingIntervalESet = (ALL_FLAGS & POLLING_INTERVAL_ESETFLAG) != 0;
         ALL_FLAGS |= POLLING_INTERVAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldPollingInterval, pollingInterval, !oldPollingIntervalESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL + EOFFSET_CORRECTION, oldPollingInterval, pollingInterval, !oldPollingIntervalESet));
     }
 
     /**
@@ -489,7 +489,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         pollingInterval = POLLING_INTERVAL_EDEFAULT;
         ALL_FLAGS &= ~POLLING_INTERVAL_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldPollingInterval, POLLING_INTERVAL_EDEFAULT, oldPollingIntervalESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL + EOFFSET_CORRECTION, oldPollingInterval, POLLING_INTERVAL_EDEFAULT, oldPollingIntervalESet));
     }
 
     /**
@@ -509,7 +509,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldLastHeartBeatESet = (ALL_FLAGS & LAST_HEART_BEAT_ESETFLAG) != 0;
         ALL_FLAGS |= LAST_HEART_BEAT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldLastHeartBeat, lastHeartBeat, !oldLastHeartBeatESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT + EOFFSET_CORRECTION, oldLastHeartBeat, lastHeartBeat, !oldLastHeartBeatESet));
     }
 
     /**
@@ -528,7 +528,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         lastHeartBeat = LAST_HEART_BEAT_EDEFAULT;
         ALL_FLAGS &= ~LAST_HEART_BEAT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldLastHeartBeat, LAST_HEART_BEAT_EDEFAULT, oldLastHeartBeatESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT + EOFFSET_CORRECTION, oldLastHeartBeat, LAST_HEART_BEAT_EDEFAULT, oldLastHeartBeatESet));
     }
 
     /**
@@ -552,7 +552,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldBusyESet = (ALL_FLAGS & BUSY_ESETFLAG) != 0;
         ALL_FLAGS |= BUSY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldBusy, newBusy, !oldBusyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__BUSY + EOFFSET_CORRECTION, oldBusy, newBusy, !oldBusyESet));
     }
 
     /**
@@ -577,7 +577,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         // old value after an unset.
         ALL_FLAGS &= ~BUSY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldBusy, BUSY_EDEFAULT, oldBusyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__BUSY + EOFFSET_CORRECTION, oldBusy, BUSY_EDEFAULT, oldBusyESet));
     }
 
     /**
@@ -597,7 +597,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
     }
 
     /**
@@ -616,7 +616,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         externalId = EXTERNAL_ID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
     }
 
     /**
@@ -636,7 +636,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldCreatorESet = (ALL_FLAGS & CREATOR_ESETFLAG) != 0;
         ALL_FLAGS |= CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, creator, !oldCreatorESet));
     }
 
     /**
@@ -652,7 +652,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
             // proxy comes back as the same instance and sends nothing.
             if (creator != oldCreator) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8 + EOFFSET_CORRECTION, oldCreator, creator));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TOOL_ADAPTER_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, creator));
             }
         }
         return creator;
@@ -677,7 +677,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         creator = null;
         ALL_FLAGS &= ~CREATOR_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__CREATOR + EOFFSET_CORRECTION, oldCreator, null, oldCreatorESet));
     }
 
     /**
@@ -697,7 +697,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
     }
 
     /**
@@ -716,7 +716,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
     /**
@@ -736,7 +736,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldModifiedESet = (ALL_FLAGS & MODIFIED_ESETFLAG) != 0;
         ALL_FLAGS |= MODIFIED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified, !oldModifiedESet));
     }
 
     /**
@@ -755,7 +755,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         modified = MODIFIED_EDEFAULT;
         ALL_FLAGS &= ~MODIFIED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, MODIFIED_EDEFAULT, oldModifiedESet));
     }
 
     /**
@@ -774,7 +774,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         if (instructions == null) {
             // The Unsettable variant tracks its own set state, which is why instructions have no
             // bit in ALL_FLAGS.
-            instructions = new EObjectContainmentEList.Unsettable(IInstruction.class, this, 11 + EOFFSET_CORRECTION);
+            instructions = new EObjectContainmentEList.Unsettable(IInstruction.class, this, RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS + EOFFSET_CORRECTION);
         }
         return instructions;
     }
@@ -806,7 +806,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldMachineESet = (ALL_FLAGS & MACHINE_ESETFLAG) != 0;
         ALL_FLAGS |= MACHINE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldMachine, machine, !oldMachineESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__MACHINE + EOFFSET_CORRECTION, oldMachine, machine, !oldMachineESet));
     }
 
     /**
@@ -820,7 +820,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
             machine = (MachineDTO)eResolveProxy(oldMachine);
             if (machine != oldMachine) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 12 + EOFFSET_CORRECTION, oldMachine, machine));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TOOL_ADAPTER_DTO__MACHINE + EOFFSET_CORRECTION, oldMachine, machine));
             }
         }
         return machine;
@@ -843,7 +843,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         machine = null;
         ALL_FLAGS &= ~MACHINE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldMachine, null, oldMachineESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__MACHINE + EOFFSET_CORRECTION, oldMachine, null, oldMachineESet));
     }
 
     /**
@@ -863,7 +863,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
     }
 
     /**
@@ -882,7 +882,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         stateId = STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
     }
 
     /**
@@ -902,7 +902,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldRequestsInQueueESet = (ALL_FLAGS & REQUESTS_IN_QUEUE_ESETFLAG) != 0;
         ALL_FLAGS |= REQUESTS_IN_QUEUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldRequestsInQueue, requestsInQueue, !oldRequestsInQueueESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE + EOFFSET_CORRECTION, oldRequestsInQueue, requestsInQueue, !oldRequestsInQueueESet));
     }
 
     /**
@@ -921,7 +921,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         requestsInQueue = REQUESTS_IN_QUEUE_EDEFAULT;
         ALL_FLAGS &= ~REQUESTS_IN_QUEUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldRequestsInQueue, REQUESTS_IN_QUEUE_EDEFAULT, oldRequestsInQueueESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE + EOFFSET_CORRECTION, oldRequestsInQueue, REQUESTS_IN_QUEUE_EDEFAULT, oldRequestsInQueueESet));
     }
 
     /**
@@ -941,7 +941,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldServerTimeESet = (ALL_FLAGS & SERVER_TIME_ESETFLAG) != 0;
         ALL_FLAGS |= SERVER_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldServerTime, serverTime, !oldServerTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME + EOFFSET_CORRECTION, oldServerTime, serverTime, !oldServerTimeESet));
     }
 
     /**
@@ -960,7 +960,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         serverTime = SERVER_TIME_EDEFAULT;
         ALL_FLAGS &= ~SERVER_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldServerTime, SERVER_TIME_EDEFAULT, oldServerTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME + EOFFSET_CORRECTION, oldServerTime, SERVER_TIME_EDEFAULT, oldServerTimeESet));
     }
 
     /**
@@ -980,7 +980,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldAdapterTypeESet = (ALL_FLAGS & ADAPTER_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= ADAPTER_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16 + EOFFSET_CORRECTION, oldAdapterType, adapterType, !oldAdapterTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, adapterType, !oldAdapterTypeESet));
     }
 
     /**
@@ -993,7 +993,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
             adapterType = (ExecutionScriptType)eResolveProxy(oldAdapterType);
             if (adapterType != oldAdapterType) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 16 + EOFFSET_CORRECTION, oldAdapterType, adapterType));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, adapterType));
             }
         }
         return adapterType;
@@ -1016,7 +1016,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         adapterType = null;
         ALL_FLAGS &= ~ADAPTER_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldAdapterType, null, oldAdapterTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE + EOFFSET_CORRECTION, oldAdapterType, null, oldAdapterTypeESet));
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         boolean oldHealthESet = (ALL_FLAGS & HEALTH_ESETFLAG) != 0;
         ALL_FLAGS |= HEALTH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldHealth, health, !oldHealthESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TOOL_ADAPTER_DTO__HEALTH + EOFFSET_CORRECTION, oldHealth, health, !oldHealthESet));
     }
 
     /**
@@ -1059,7 +1059,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         health = HEALTH_EDEFAULT;
         ALL_FLAGS &= ~HEALTH_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldHealth, HEALTH_EDEFAULT, oldHealthESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TOOL_ADAPTER_DTO__HEALTH + EOFFSET_CORRECTION, oldHealth, HEALTH_EDEFAULT, oldHealthESet));
     }
 
     /**
@@ -1077,7 +1077,7 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         // maps to case 17 (health). Every switch and every notification in this class relies on
         // this same mapping, so features must keep this order.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 11:
+            case RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS:
                 // Instructions is the only containment feature. An inverse remove from a contained
                 // instruction takes it out of the list without a further inverse call. All other
                 // features go to the superclass.
@@ -1089,48 +1089,48 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.TOOL_ADAPTER_DTO__ID:
                 return getId();
-            case 2:
+            case RestPackage.TOOL_ADAPTER_DTO__NAME:
                 return getName();
-            case 3:
+            case RestPackage.TOOL_ADAPTER_DTO__HOST_NAME:
                 return getHostName();
-            case 4:
+            case RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL:
                 // Primitive features are boxed for the reflective API. eSet expects the same
                 // wrapper types back.
                 return new Long(getPollingInterval());
-            case 5:
+            case RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT:
                 return new Long(getLastHeartBeat());
-            case 6:
+            case RestPackage.TOOL_ADAPTER_DTO__BUSY:
                 // The result is built from the busy value bit, not from a field.
                 return isBusy() ? Boolean.TRUE : Boolean.FALSE;
-            case 7:
+            case RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID:
                 return getExternalId();
-            case 8:
+            case RestPackage.TOOL_ADAPTER_DTO__CREATOR:
                 // With resolve false, the stored reference is returned even if it is an unresolved
                 // proxy.
                 if (resolve) return getCreator();
                 return basicGetCreator();
-            case 9:
+            case RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION:
                 return getDescription();
-            case 10:
+            case RestPackage.TOOL_ADAPTER_DTO__MODIFIED:
                 return getModified();
-            case 11:
+            case RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS:
                 return getInstructions();
-            case 12:
+            case RestPackage.TOOL_ADAPTER_DTO__MACHINE:
                 if (resolve) return getMachine();
                 return basicGetMachine();
-            case 13:
+            case RestPackage.TOOL_ADAPTER_DTO__STATE_ID:
                 return getStateId();
-            case 14:
+            case RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE:
                 // requestsInQueue is boxed as Integer; the other numeric features use Long.
                 return new Integer(getRequestsInQueue());
-            case 15:
+            case RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME:
                 return new Long(getServerTime());
-            case 16:
+            case RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE:
                 if (resolve) return getAdapterType();
                 return basicGetAdapterType();
-            case 17:
+            case RestPackage.TOOL_ADAPTER_DTO__HEALTH:
                 return getHealth();
         }
         // Feature IDs outside 1 to 17 after correction belong to the superclass.
@@ -1140,61 +1140,61 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.TOOL_ADAPTER_DTO__ID:
                 setId((String)newValue);
                 return;
-            case 2:
+            case RestPackage.TOOL_ADAPTER_DTO__NAME:
                 setName((String)newValue);
                 return;
-            case 3:
+            case RestPackage.TOOL_ADAPTER_DTO__HOST_NAME:
                 setHostName((String)newValue);
                 return;
-            case 4:
+            case RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL:
                 // Primitive features need a non-null wrapper of exactly this type. A null value
                 // throws NullPointerException, and a different wrapper throws ClassCastException.
                 setPollingInterval(((Long)newValue).longValue());
                 return;
-            case 5:
+            case RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT:
                 setLastHeartBeat(((Long)newValue).longValue());
                 return;
-            case 6:
+            case RestPackage.TOOL_ADAPTER_DTO__BUSY:
                 setBusy(((Boolean)newValue).booleanValue());
                 return;
-            case 7:
+            case RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID:
                 setExternalId((String)newValue);
                 return;
-            case 8:
+            case RestPackage.TOOL_ADAPTER_DTO__CREATOR:
                 setCreator((ContributorDTO)newValue);
                 return;
-            case 9:
+            case RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 10:
+            case RestPackage.TOOL_ADAPTER_DTO__MODIFIED:
                 setModified((String)newValue);
                 return;
-            case 11:
+            case RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS:
                 // The contents are replaced, not merged. The list is emptied first, so the new
                 // collection becomes the whole content, in its order.
                 getInstructions().clear();
                 getInstructions().addAll((Collection)newValue);
                 return;
-            case 12:
+            case RestPackage.TOOL_ADAPTER_DTO__MACHINE:
                 setMachine((MachineDTO)newValue);
                 return;
-            case 13:
+            case RestPackage.TOOL_ADAPTER_DTO__STATE_ID:
                 setStateId((String)newValue);
                 return;
-            case 14:
+            case RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE:
                 // Integer is required here. A Long fails the cast.
                 setRequestsInQueue(((Integer)newValue).intValue());
                 return;
-            case 15:
+            case RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME:
                 setServerTime(((Long)newValue).longValue());
                 return;
-            case 16:
+            case RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE:
                 setAdapterType((ExecutionScriptType)newValue);
                 return;
-            case 17:
+            case RestPackage.TOOL_ADAPTER_DTO__HEALTH:
                 // A null value is allowed here; setHealth turns it into GREEN_LITERAL.
                 setHealth((AdapterHealth)newValue);
                 return;
@@ -1205,57 +1205,57 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.TOOL_ADAPTER_DTO__ID:
                 unsetId();
                 return;
-            case 2:
+            case RestPackage.TOOL_ADAPTER_DTO__NAME:
                 unsetName();
                 return;
-            case 3:
+            case RestPackage.TOOL_ADAPTER_DTO__HOST_NAME:
                 unsetHostName();
                 return;
-            case 4:
+            case RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL:
                 unsetPollingInterval();
                 return;
-            case 5:
+            case RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT:
                 unsetLastHeartBeat();
                 return;
-            case 6:
+            case RestPackage.TOOL_ADAPTER_DTO__BUSY:
                 unsetBusy();
                 return;
-            case 7:
+            case RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID:
                 unsetExternalId();
                 return;
-            case 8:
+            case RestPackage.TOOL_ADAPTER_DTO__CREATOR:
                 unsetCreator();
                 return;
-            case 9:
+            case RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 10:
+            case RestPackage.TOOL_ADAPTER_DTO__MODIFIED:
                 unsetModified();
                 return;
-            case 11:
+            case RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS:
                 // Delegates to the list's own unset. Nothing happens if the list was never
                 // created.
                 unsetInstructions();
                 return;
-            case 12:
+            case RestPackage.TOOL_ADAPTER_DTO__MACHINE:
                 unsetMachine();
                 return;
-            case 13:
+            case RestPackage.TOOL_ADAPTER_DTO__STATE_ID:
                 unsetStateId();
                 return;
-            case 14:
+            case RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE:
                 unsetRequestsInQueue();
                 return;
-            case 15:
+            case RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME:
                 unsetServerTime();
                 return;
-            case 16:
+            case RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE:
                 unsetAdapterType();
                 return;
-            case 17:
+            case RestPackage.TOOL_ADAPTER_DTO__HEALTH:
                 unsetHealth();
                 return;
         }
@@ -1267,39 +1267,39 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         // Each case reports the explicit set flag, not a comparison with the default. A feature
         // set to its default value still counts as set.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.TOOL_ADAPTER_DTO__ID:
                 return isSetId();
-            case 2:
+            case RestPackage.TOOL_ADAPTER_DTO__NAME:
                 return isSetName();
-            case 3:
+            case RestPackage.TOOL_ADAPTER_DTO__HOST_NAME:
                 return isSetHostName();
-            case 4:
+            case RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL:
                 return isSetPollingInterval();
-            case 5:
+            case RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT:
                 return isSetLastHeartBeat();
-            case 6:
+            case RestPackage.TOOL_ADAPTER_DTO__BUSY:
                 return isSetBusy();
-            case 7:
+            case RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID:
                 return isSetExternalId();
-            case 8:
+            case RestPackage.TOOL_ADAPTER_DTO__CREATOR:
                 return isSetCreator();
-            case 9:
+            case RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION:
                 return isSetDescription();
-            case 10:
+            case RestPackage.TOOL_ADAPTER_DTO__MODIFIED:
                 return isSetModified();
-            case 11:
+            case RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS:
                 return isSetInstructions();
-            case 12:
+            case RestPackage.TOOL_ADAPTER_DTO__MACHINE:
                 return isSetMachine();
-            case 13:
+            case RestPackage.TOOL_ADAPTER_DTO__STATE_ID:
                 return isSetStateId();
-            case 14:
+            case RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE:
                 return isSetRequestsInQueue();
-            case 15:
+            case RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME:
                 return isSetServerTime();
-            case 16:
+            case RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE:
                 return isSetAdapterType();
-            case 17:
+            case RestPackage.TOOL_ADAPTER_DTO__HEALTH:
                 return isSetHealth();
         }
         return super.eIsSet(featureID);
@@ -1311,23 +1311,23 @@ public class ToolAdapterDTOImpl extends HelperImpl implements ToolAdapterDTO {
         // ID under this interface gives -1.
         if (baseClass == ToolAdapterDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1: return 1 + EOFFSET_CORRECTION;
-                case 2: return 2 + EOFFSET_CORRECTION;
-                case 3: return 3 + EOFFSET_CORRECTION;
-                case 4: return 4 + EOFFSET_CORRECTION;
-                case 5: return 5 + EOFFSET_CORRECTION;
-                case 6: return 6 + EOFFSET_CORRECTION;
-                case 7: return 7 + EOFFSET_CORRECTION;
-                case 8: return 8 + EOFFSET_CORRECTION;
-                case 9: return 9 + EOFFSET_CORRECTION;
-                case 10: return 10 + EOFFSET_CORRECTION;
-                case 11: return 11 + EOFFSET_CORRECTION;
-                case 12: return 12 + EOFFSET_CORRECTION;
-                case 13: return 13 + EOFFSET_CORRECTION;
-                case 14: return 14 + EOFFSET_CORRECTION;
-                case 15: return 15 + EOFFSET_CORRECTION;
-                case 16: return 16 + EOFFSET_CORRECTION;
-                case 17: return 17 + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__ID: return RestPackage.TOOL_ADAPTER_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__NAME: return RestPackage.TOOL_ADAPTER_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__HOST_NAME: return RestPackage.TOOL_ADAPTER_DTO__HOST_NAME + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL: return RestPackage.TOOL_ADAPTER_DTO__POLLING_INTERVAL + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT: return RestPackage.TOOL_ADAPTER_DTO__LAST_HEART_BEAT + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__BUSY: return RestPackage.TOOL_ADAPTER_DTO__BUSY + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID: return RestPackage.TOOL_ADAPTER_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__CREATOR: return RestPackage.TOOL_ADAPTER_DTO__CREATOR + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION: return RestPackage.TOOL_ADAPTER_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__MODIFIED: return RestPackage.TOOL_ADAPTER_DTO__MODIFIED + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS: return RestPackage.TOOL_ADAPTER_DTO__INSTRUCTIONS + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__MACHINE: return RestPackage.TOOL_ADAPTER_DTO__MACHINE + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__STATE_ID: return RestPackage.TOOL_ADAPTER_DTO__STATE_ID + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE: return RestPackage.TOOL_ADAPTER_DTO__REQUESTS_IN_QUEUE + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME: return RestPackage.TOOL_ADAPTER_DTO__SERVER_TIME + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE: return RestPackage.TOOL_ADAPTER_DTO__ADAPTER_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.TOOL_ADAPTER_DTO__HEALTH: return RestPackage.TOOL_ADAPTER_DTO__HEALTH + EOFFSET_CORRECTION;
                 // IDs outside 1 to 17 are not ToolAdapterDTO features and are reported as -1
                 // instead of going to the superclass.
                 default: return -1;
