@@ -84,7 +84,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 	 */
 	private static final int EOFFSET_CORRECTION = HistoryPackage.Literals.CHANGE_ENTRY.getFeatureID(
 			HistoryPackage.Literals.CHANGE_ENTRY__NAME
-			) - 1;
+			) - HistoryPackage.CHANGE_ENTRY__NAME;
 
 	/**
 	 * @javagen 
@@ -106,7 +106,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_ENTRY__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		// though setName(null) would leave the value equally null.
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_ENTRY__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		boolean oldOldValueESet = (ALL_FLAGS & OLD_VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= OLD_VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldOldValue, oldValue, !oldOldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_ENTRY__OLD_VALUE + EOFFSET_CORRECTION, oldOldValue, oldValue, !oldOldValueESet));
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		oldValue = OLD_VALUE_EDEFAULT;
 		ALL_FLAGS &= ~OLD_VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldOldValue, OLD_VALUE_EDEFAULT, oldOldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_ENTRY__OLD_VALUE + EOFFSET_CORRECTION, oldOldValue, OLD_VALUE_EDEFAULT, oldOldValueESet));
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		boolean oldNewValueESet = (ALL_FLAGS & NEW_VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= NEW_VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldNewValue, newValue, !oldNewValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_ENTRY__NEW_VALUE + EOFFSET_CORRECTION, oldNewValue, newValue, !oldNewValueESet));
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		newValue = NEW_VALUE_EDEFAULT;
 		ALL_FLAGS &= ~NEW_VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldNewValue, NEW_VALUE_EDEFAULT, oldNewValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_ENTRY__NEW_VALUE + EOFFSET_CORRECTION, oldNewValue, NEW_VALUE_EDEFAULT, oldNewValueESet));
 	}
 
 	/**
@@ -224,7 +224,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		boolean oldDiffESet = (ALL_FLAGS & DIFF_ESETFLAG) != 0;
 		ALL_FLAGS |= DIFF_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldDiff, diff, !oldDiffESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_ENTRY__DIFF + EOFFSET_CORRECTION, oldDiff, diff, !oldDiffESet));
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		diff = DIFF_EDEFAULT;
 		ALL_FLAGS &= ~DIFF_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldDiff, DIFF_EDEFAULT, oldDiffESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_ENTRY__DIFF + EOFFSET_CORRECTION, oldDiff, DIFF_EDEFAULT, oldDiffESet));
 	}
 
 	/**
@@ -253,13 +253,13 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		// The incoming ID is brought back to the local 1..4 range; any other ID belongs to an
 		// inherited feature and goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_ENTRY__NAME :
 				return getName();
-			case 2 :
+			case HistoryPackage.CHANGE_ENTRY__OLD_VALUE :
 				return getOldValue();
-			case 3 :
+			case HistoryPackage.CHANGE_ENTRY__NEW_VALUE :
 				return getNewValue();
-			case 4 :
+			case HistoryPackage.CHANGE_ENTRY__DIFF :
 				return getDiff();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -270,18 +270,18 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_ENTRY__NAME :
 				// The cast throws ClassCastException if a value of another type is passed for a
 				// string attribute.
 				setName((String)newValue);
 				return;
-			case 2 :
+			case HistoryPackage.CHANGE_ENTRY__OLD_VALUE :
 				setOldValue((String)newValue);
 				return;
-			case 3 :
+			case HistoryPackage.CHANGE_ENTRY__NEW_VALUE :
 				setNewValue((String)newValue);
 				return;
-			case 4 :
+			case HistoryPackage.CHANGE_ENTRY__DIFF :
 				setDiff((String)newValue);
 				return;
 		}
@@ -293,16 +293,16 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_ENTRY__NAME :
 				unsetName();
 				return;
-			case 2 :
+			case HistoryPackage.CHANGE_ENTRY__OLD_VALUE :
 				unsetOldValue();
 				return;
-			case 3 :
+			case HistoryPackage.CHANGE_ENTRY__NEW_VALUE :
 				unsetNewValue();
 				return;
-			case 4 :
+			case HistoryPackage.CHANGE_ENTRY__DIFF :
 				unsetDiff();
 				return;
 		}
@@ -314,13 +314,13 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_ENTRY__NAME :
 				return isSetName();
-			case 2 :
+			case HistoryPackage.CHANGE_ENTRY__OLD_VALUE :
 				return isSetOldValue();
-			case 3 :
+			case HistoryPackage.CHANGE_ENTRY__NEW_VALUE :
 				return isSetNewValue();
-			case 4 :
+			case HistoryPackage.CHANGE_ENTRY__DIFF :
 				return isSetDiff();
 		}
 		return super.eIsSet(featureID);
@@ -334,14 +334,14 @@ public class ChangeEntryImpl extends HelperImpl implements ChangeEntry {
 		// here.
 		if (baseClass == ChangeEntry.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
-				case 3 :
-					return 3 + EOFFSET_CORRECTION;
-				case 4 :
-					return 4 + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_ENTRY__NAME :
+					return HistoryPackage.CHANGE_ENTRY__NAME + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_ENTRY__OLD_VALUE :
+					return HistoryPackage.CHANGE_ENTRY__OLD_VALUE + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_ENTRY__NEW_VALUE :
+					return HistoryPackage.CHANGE_ENTRY__NEW_VALUE + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_ENTRY__DIFF :
+					return HistoryPackage.CHANGE_ENTRY__DIFF + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}

@@ -63,7 +63,7 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 	 */
 	private static final int EOFFSET_CORRECTION = HistoryPackage.Literals.CHANGE_EVENT.getFeatureID(
 			HistoryPackage.Literals.CHANGE_EVENT__EVENT_TYPE
-			) - 1;
+			) - HistoryPackage.CHANGE_EVENT__EVENT_TYPE;
 
 	/**
 	 * @javagen 
@@ -83,7 +83,7 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 		boolean oldEventTypeESet = (ALL_FLAGS & EVENT_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= EVENT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldEventType, eventType, !oldEventTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_EVENT__EVENT_TYPE + EOFFSET_CORRECTION, oldEventType, eventType, !oldEventTypeESet));
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 		eventType = EVENT_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~EVENT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldEventType, EVENT_TYPE_EDEFAULT, oldEventTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_EVENT__EVENT_TYPE + EOFFSET_CORRECTION, oldEventType, EVENT_TYPE_EDEFAULT, oldEventTypeESet));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 		boolean oldEventESet = (ALL_FLAGS & EVENT_ESETFLAG) != 0;
 		ALL_FLAGS |= EVENT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldEvent, event, !oldEventESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_EVENT__EVENT + EOFFSET_CORRECTION, oldEvent, event, !oldEventESet));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 		event = EVENT_EDEFAULT;
 		ALL_FLAGS &= ~EVENT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldEvent, EVENT_EDEFAULT, oldEventESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_EVENT__EVENT + EOFFSET_CORRECTION, oldEvent, EVENT_EDEFAULT, oldEventESet));
 	}
 
 	/**
@@ -151,9 +151,9 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs outside the local range 1..2 belong to inherited features and go to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_EVENT__EVENT_TYPE :
 				return getEventType();
-			case 2 :
+			case HistoryPackage.CHANGE_EVENT__EVENT :
 				return getEvent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -164,11 +164,11 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_EVENT__EVENT_TYPE :
 				// Passing anything other than a ChangeEventType or null throws ClassCastException.
 				setEventType((ChangeEventType)newValue);
 				return;
-			case 2 :
+			case HistoryPackage.CHANGE_EVENT__EVENT :
 				setEvent((String)newValue);
 				return;
 		}
@@ -180,10 +180,10 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_EVENT__EVENT_TYPE :
 				unsetEventType();
 				return;
-			case 2 :
+			case HistoryPackage.CHANGE_EVENT__EVENT :
 				unsetEvent();
 				return;
 		}
@@ -195,9 +195,9 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_EVENT__EVENT_TYPE :
 				return isSetEventType();
-			case 2 :
+			case HistoryPackage.CHANGE_EVENT__EVENT :
 				return isSetEvent();
 		}
 		return super.eIsSet(featureID);
@@ -210,10 +210,10 @@ public class ChangeEventImpl extends HelperImpl implements ChangeEvent {
 		if (baseClass == ChangeEvent.class) {
 			// Only ChangeEvent IDs are translated; others give -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_EVENT__EVENT_TYPE :
+					return HistoryPackage.CHANGE_EVENT__EVENT_TYPE + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_EVENT__EVENT :
+					return HistoryPackage.CHANGE_EVENT__EVENT + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}

@@ -74,7 +74,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	 */
 	private static final int EOFFSET_CORRECTION = HistoryPackage.Literals.CHANGE_LOG.getFeatureID(
 			HistoryPackage.Literals.CHANGE_LOG__MODIFIED_DATE
-			) - 1;
+			) - HistoryPackage.CHANGE_LOG__MODIFIED_DATE;
 
 	/**
 	 * @javagen 
@@ -92,7 +92,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 		boolean oldModifiedDateESet = (ALL_FLAGS & MODIFIED_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= MODIFIED_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldModifiedDate, modifiedDate, !oldModifiedDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_LOG__MODIFIED_DATE + EOFFSET_CORRECTION, oldModifiedDate, modifiedDate, !oldModifiedDateESet));
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 		modifiedDate = MODIFIED_DATE_EDEFAULT;
 		ALL_FLAGS &= ~MODIFIED_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldModifiedDate, MODIFIED_DATE_EDEFAULT, oldModifiedDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_LOG__MODIFIED_DATE + EOFFSET_CORRECTION, oldModifiedDate, MODIFIED_DATE_EDEFAULT, oldModifiedDateESet));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 		if (changeEntries == null) {
 			// Created lazily on first read. The feature ID given here is the one the list reports
 			// in its own notifications, so it must match case 2 of the switches.
-			changeEntries = new EObjectResolvingEList.Unsettable(ChangeEntry.class, this, 2 + EOFFSET_CORRECTION);
+			changeEntries = new EObjectResolvingEList.Unsettable(ChangeEntry.class, this, HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES + EOFFSET_CORRECTION);
 		}
 		return changeEntries;
 	}
@@ -160,7 +160,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 		boolean oldModifiedByESet = (ALL_FLAGS & MODIFIED_BY_ESETFLAG) != 0;
 		ALL_FLAGS |= MODIFIED_BY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldModifiedBy, modifiedBy, !oldModifiedByESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, HistoryPackage.CHANGE_LOG__MODIFIED_BY + EOFFSET_CORRECTION, oldModifiedBy, modifiedBy, !oldModifiedByESet));
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 		modifiedBy = MODIFIED_BY_EDEFAULT;
 		ALL_FLAGS &= ~MODIFIED_BY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldModifiedBy, MODIFIED_BY_EDEFAULT, oldModifiedByESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, HistoryPackage.CHANGE_LOG__MODIFIED_BY + EOFFSET_CORRECTION, oldModifiedBy, MODIFIED_BY_EDEFAULT, oldModifiedByESet));
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	public List<ChangeEvent> getChangeEvents() {
 		if (changeEvents == null) {
 			// Uses feature number 4 so its notifications line up with case 4 of the switches.
-			changeEvents = new EObjectResolvingEList.Unsettable(ChangeEvent.class, this, 4 + EOFFSET_CORRECTION);
+			changeEvents = new EObjectResolvingEList.Unsettable(ChangeEvent.class, this, HistoryPackage.CHANGE_LOG__CHANGE_EVENTS + EOFFSET_CORRECTION);
 		}
 		return changeEvents;
 	}
@@ -212,13 +212,13 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_DATE :
 				return getModifiedDate();
-			case 2 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES :
 				return getChangeEntries();
-			case 3 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_BY :
 				return getModifiedBy();
-			case 4 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_EVENTS :
 				return getChangeEvents();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -229,20 +229,20 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_DATE :
 				setModifiedDate((Timestamp)newValue);
 				return;
-			case 2 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES :
 				// Replacing the list clears it first, then adds every element. A null value
 				// reaches addAll and throws NullPointerException after the list has already been
 				// cleared.
 				getChangeEntries().clear();
 				getChangeEntries().addAll((Collection)newValue);
 				return;
-			case 3 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_BY :
 				setModifiedBy((String)newValue);
 				return;
-			case 4 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_EVENTS :
 				getChangeEvents().clear();
 				getChangeEvents().addAll((Collection)newValue);
 				return;
@@ -256,16 +256,16 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_DATE :
 				unsetModifiedDate();
 				return;
-			case 2 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES :
 				unsetChangeEntries();
 				return;
-			case 3 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_BY :
 				unsetModifiedBy();
 				return;
-			case 4 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_EVENTS :
 				unsetChangeEvents();
 				return;
 		}
@@ -277,13 +277,13 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_DATE :
 				return isSetModifiedDate();
-			case 2 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES :
 				return isSetChangeEntries();
-			case 3 :
+			case HistoryPackage.CHANGE_LOG__MODIFIED_BY :
 				return isSetModifiedBy();
-			case 4 :
+			case HistoryPackage.CHANGE_LOG__CHANGE_EVENTS :
 				return isSetChangeEvents();
 		}
 		return super.eIsSet(featureID);
@@ -296,14 +296,14 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 		if (baseClass == ChangeLog.class) {
 			// Only ChangeLog IDs are translated; unknown ones give -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
-				case 3 :
-					return 3 + EOFFSET_CORRECTION;
-				case 4 :
-					return 4 + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_LOG__MODIFIED_DATE :
+					return HistoryPackage.CHANGE_LOG__MODIFIED_DATE + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES :
+					return HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_LOG__MODIFIED_BY :
+					return HistoryPackage.CHANGE_LOG__MODIFIED_BY + EOFFSET_CORRECTION;
+				case HistoryPackage.CHANGE_LOG__CHANGE_EVENTS :
+					return HistoryPackage.CHANGE_LOG__CHANGE_EVENTS + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}
