@@ -140,7 +140,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	 * 3 and every "17 + EOFFSET_CORRECTION" would give 20. The local numbers must keep the same
 	 * order and spacing as the features in PrintPackage.
 	 */
-	private static final int EOFFSET_CORRECTION = PrintPackage.Literals.PRINT_JOB.getFeatureID(PrintPackage.Literals.PRINT_JOB__NAME) - 17;
+	private static final int EOFFSET_CORRECTION = PrintPackage.Literals.PRINT_JOB.getFeatureID(PrintPackage.Literals.PRINT_JOB__NAME) - PrintPackage.PRINT_JOB__NAME;
 
 	public void setName(String newName) {
 		String oldName = name;
@@ -150,7 +150,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -161,7 +161,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -178,7 +178,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldLocaleESet = (ALL_FLAGS & LOCALE_ESETFLAG) != 0;
 		ALL_FLAGS |= LOCALE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldLocale, locale, !oldLocaleESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__LOCALE + EOFFSET_CORRECTION, oldLocale, locale, !oldLocaleESet));
 	}
 
 	public void unsetLocale() {
@@ -187,7 +187,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		locale = LOCALE_EDEFAULT;
 		ALL_FLAGS &= ~LOCALE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldLocale, LOCALE_EDEFAULT, oldLocaleESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__LOCALE + EOFFSET_CORRECTION, oldLocale, LOCALE_EDEFAULT, oldLocaleESet));
 	}
 
 	public boolean isSetLocale() {
@@ -204,7 +204,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 			requestor = (IContributorHandle) eResolveProxy(oldRequestor);
 			if (requestor != oldRequestor) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldRequestor, requestor));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PrintPackage.PRINT_JOB__REQUESTOR + EOFFSET_CORRECTION, oldRequestor, requestor));
 			}
 		}
 		return requestor;
@@ -223,7 +223,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldRequestorESet = (ALL_FLAGS & REQUESTOR_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUESTOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldRequestor, requestor, !oldRequestorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__REQUESTOR + EOFFSET_CORRECTION, oldRequestor, requestor, !oldRequestorESet));
 	}
 
 	public void unsetRequestor() {
@@ -232,7 +232,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		requestor = null;
 		ALL_FLAGS &= ~REQUESTOR_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldRequestor, null, oldRequestorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__REQUESTOR + EOFFSET_CORRECTION, oldRequestor, null, oldRequestorESet));
 	}
 
 	public boolean isSetRequestor() {
@@ -249,7 +249,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldRequestedESet = (ALL_FLAGS & REQUESTED_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUESTED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldRequested, requested, !oldRequestedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__REQUESTED + EOFFSET_CORRECTION, oldRequested, requested, !oldRequestedESet));
 	}
 
 	public void unsetRequested() {
@@ -258,7 +258,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		requested = REQUESTED_EDEFAULT;
 		ALL_FLAGS &= ~REQUESTED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldRequested, REQUESTED_EDEFAULT, oldRequestedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__REQUESTED + EOFFSET_CORRECTION, oldRequested, REQUESTED_EDEFAULT, oldRequestedESet));
 	}
 
 	public boolean isSetRequested() {
@@ -275,7 +275,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldCompletedESet = (ALL_FLAGS & COMPLETED_ESETFLAG) != 0;
 		ALL_FLAGS |= COMPLETED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldCompleted, completed, !oldCompletedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__COMPLETED + EOFFSET_CORRECTION, oldCompleted, completed, !oldCompletedESet));
 	}
 
 	public void unsetCompleted() {
@@ -284,7 +284,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		completed = COMPLETED_EDEFAULT;
 		ALL_FLAGS &= ~COMPLETED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldCompleted, COMPLETED_EDEFAULT, oldCompletedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__COMPLETED + EOFFSET_CORRECTION, oldCompleted, COMPLETED_EDEFAULT, oldCompletedESet));
 	}
 
 	public boolean isSetCompleted() {
@@ -308,7 +308,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 		ALL_FLAGS |= CONTENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION, oldContent, newContent, !oldContentESet);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -335,7 +335,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 			boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 			ALL_FLAGS |= CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION, newContent, newContent, !oldContentESet));
 		}
 	}
 
@@ -349,7 +349,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 		ALL_FLAGS &= ~CONTENT_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION, oldContent, null, oldContentESet);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -372,7 +372,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 			boolean oldContentESet = (ALL_FLAGS & CONTENT_ESETFLAG) != 0;
 			ALL_FLAGS &= ~CONTENT_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, null, null, oldContentESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION, null, null, oldContentESet));
 		}
 	}
 
@@ -392,7 +392,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
 	public void unsetStatus() {
@@ -401,7 +401,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	public boolean isSetStatus() {
@@ -418,7 +418,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldStatusMessageESet = (ALL_FLAGS & STATUS_MESSAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_MESSAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldStatusMessage, statusMessage, !oldStatusMessageESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__STATUS_MESSAGE + EOFFSET_CORRECTION, oldStatusMessage, statusMessage, !oldStatusMessageESet));
 	}
 
 	public void unsetStatusMessage() {
@@ -427,7 +427,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		statusMessage = STATUS_MESSAGE_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_MESSAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldStatusMessage, STATUS_MESSAGE_EDEFAULT, oldStatusMessageESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__STATUS_MESSAGE + EOFFSET_CORRECTION, oldStatusMessage, STATUS_MESSAGE_EDEFAULT, oldStatusMessageESet));
 	}
 
 	public boolean isSetStatusMessage() {
@@ -444,7 +444,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldProgressESet = (ALL_FLAGS & PROGRESS_ESETFLAG) != 0;
 		ALL_FLAGS |= PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__PROGRESS + EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
 	}
 
 	public void unsetProgress() {
@@ -453,7 +453,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		progress = PROGRESS_EDEFAULT;
 		ALL_FLAGS &= ~PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__PROGRESS + EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
 	}
 
 	public boolean isSetProgress() {
@@ -470,7 +470,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 			targetItem = (IItemHandle) eResolveProxy(oldTargetItem);
 			if (targetItem != oldTargetItem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26 + EOFFSET_CORRECTION, oldTargetItem, targetItem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PrintPackage.PRINT_JOB__TARGET_ITEM + EOFFSET_CORRECTION, oldTargetItem, targetItem));
 			}
 		}
 		return targetItem;
@@ -486,7 +486,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldTargetItemESet = (ALL_FLAGS & TARGET_ITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldTargetItem, targetItem, !oldTargetItemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__TARGET_ITEM + EOFFSET_CORRECTION, oldTargetItem, targetItem, !oldTargetItemESet));
 	}
 
 	public void unsetTargetItem() {
@@ -495,7 +495,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		targetItem = null;
 		ALL_FLAGS &= ~TARGET_ITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldTargetItem, null, oldTargetItemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__TARGET_ITEM + EOFFSET_CORRECTION, oldTargetItem, null, oldTargetItemESet));
 	}
 
 	public boolean isSetTargetItem() {
@@ -512,7 +512,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldTargetStateIdESet = (ALL_FLAGS & TARGET_STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TARGET_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldTargetStateId, targetStateId, !oldTargetStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__TARGET_STATE_ID + EOFFSET_CORRECTION, oldTargetStateId, targetStateId, !oldTargetStateIdESet));
 	}
 
 	public void unsetTargetStateId() {
@@ -521,7 +521,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		targetStateId = TARGET_STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~TARGET_STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldTargetStateId, TARGET_STATE_ID_EDEFAULT, oldTargetStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__TARGET_STATE_ID + EOFFSET_CORRECTION, oldTargetStateId, TARGET_STATE_ID_EDEFAULT, oldTargetStateIdESet));
 	}
 
 	public boolean isSetTargetStateId() {
@@ -538,7 +538,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 	}
 
 	public void unsetProjectArea() {
@@ -547,7 +547,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 	}
 
 	public boolean isSetProjectArea() {
@@ -566,7 +566,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldPrintTypeESet = (ALL_FLAGS & PRINT_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= PRINT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldPrintType, printType, !oldPrintTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__PRINT_TYPE + EOFFSET_CORRECTION, oldPrintType, printType, !oldPrintTypeESet));
 	}
 
 	public void unsetPrintType() {
@@ -575,7 +575,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		printType = PRINT_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~PRINT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldPrintType, PRINT_TYPE_EDEFAULT, oldPrintTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__PRINT_TYPE + EOFFSET_CORRECTION, oldPrintType, PRINT_TYPE_EDEFAULT, oldPrintTypeESet));
 	}
 
 	public boolean isSetPrintType() {
@@ -593,7 +593,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldMimeTypeESet = (ALL_FLAGS & MIME_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= MIME_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldMimeType, mimeType, !oldMimeTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__MIME_TYPE + EOFFSET_CORRECTION, oldMimeType, mimeType, !oldMimeTypeESet));
 	}
 
 	public void unsetMimeType() {
@@ -602,7 +602,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		mimeType = MIME_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~MIME_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldMimeType, MIME_TYPE_EDEFAULT, oldMimeTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__MIME_TYPE + EOFFSET_CORRECTION, oldMimeType, MIME_TYPE_EDEFAULT, oldMimeTypeESet));
 	}
 
 	public boolean isSetMimeType() {
@@ -626,7 +626,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		boolean oldDirtyESet = (ALL_FLAGS & DIRTY_ESETFLAG) != 0;
 		ALL_FLAGS |= DIRTY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldDirty, newDirty, !oldDirtyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PrintPackage.PRINT_JOB__DIRTY + EOFFSET_CORRECTION, oldDirty, newDirty, !oldDirtyESet));
 	}
 
 	/**
@@ -639,7 +639,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		ALL_FLAGS &= ~DIRTY_EFLAG;
 		ALL_FLAGS &= ~DIRTY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldDirty, DIRTY_EDEFAULT, oldDirtyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PrintPackage.PRINT_JOB__DIRTY + EOFFSET_CORRECTION, oldDirty, DIRTY_EDEFAULT, oldDirtyESet));
 	}
 
 	public boolean isSetDirty() {
@@ -652,7 +652,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 22:
+		case PrintPackage.PRINT_JOB__CONTENT:
 			return basicUnsetContent(msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -664,41 +664,41 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PrintPackage.PRINT_JOB__NAME:
 			return getName();
-		case 18:
+		case PrintPackage.PRINT_JOB__LOCALE:
 			return getLocale();
-		case 19:
+		case PrintPackage.PRINT_JOB__REQUESTOR:
 			if (resolve)
 				return getRequestor();
 			return basicGetRequestor();
-		case 20:
+		case PrintPackage.PRINT_JOB__REQUESTED:
 			return getRequested();
-		case 21:
+		case PrintPackage.PRINT_JOB__COMPLETED:
 			return getCompleted();
-		case 22:
+		case PrintPackage.PRINT_JOB__CONTENT:
 			return getContent();
-		case 23:
+		case PrintPackage.PRINT_JOB__STATUS:
 			return getStatus();
-		case 24:
+		case PrintPackage.PRINT_JOB__STATUS_MESSAGE:
 			return getStatusMessage();
-		case 25:
+		case PrintPackage.PRINT_JOB__PROGRESS:
 			// The int is boxed for reflective access. eSet expects an Integer back and will throw
 			// on null or on another type.
 			return new Integer(getProgress());
-		case 26:
+		case PrintPackage.PRINT_JOB__TARGET_ITEM:
 			if (resolve)
 				return getTargetItem();
 			return basicGetTargetItem();
-		case 27:
+		case PrintPackage.PRINT_JOB__TARGET_STATE_ID:
 			return getTargetStateId();
-		case 28:
+		case PrintPackage.PRINT_JOB__PROJECT_AREA:
 			return getProjectArea();
-		case 29:
+		case PrintPackage.PRINT_JOB__PRINT_TYPE:
 			return getPrintType();
-		case 30:
+		case PrintPackage.PRINT_JOB__MIME_TYPE:
 			return getMimeType();
-		case 31:
+		case PrintPackage.PRINT_JOB__DIRTY:
 			// Dirty is read from ALL_FLAGS and returned as a Boolean. eSet requires a non-null
 			// Boolean.
 			return isDirty() ? Boolean.TRUE : Boolean.FALSE;
@@ -712,49 +712,49 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PrintPackage.PRINT_JOB__NAME:
 			setName((String) newValue);
 			return;
-		case 18:
+		case PrintPackage.PRINT_JOB__LOCALE:
 			setLocale((String) newValue);
 			return;
-		case 19:
+		case PrintPackage.PRINT_JOB__REQUESTOR:
 			setRequestor((IContributorHandle) newValue);
 			return;
-		case 20:
+		case PrintPackage.PRINT_JOB__REQUESTED:
 			setRequested((Timestamp) newValue);
 			return;
-		case 21:
+		case PrintPackage.PRINT_JOB__COMPLETED:
 			setCompleted((Timestamp) newValue);
 			return;
-		case 22:
+		case PrintPackage.PRINT_JOB__CONTENT:
 			setContent((IContent) newValue);
 			return;
-		case 23:
+		case PrintPackage.PRINT_JOB__STATUS:
 			setStatus((Status) newValue);
 			return;
-		case 24:
+		case PrintPackage.PRINT_JOB__STATUS_MESSAGE:
 			setStatusMessage((String) newValue);
 			return;
-		case 25:
+		case PrintPackage.PRINT_JOB__PROGRESS:
 			setProgress(((Integer) newValue).intValue());
 			return;
-		case 26:
+		case PrintPackage.PRINT_JOB__TARGET_ITEM:
 			setTargetItem((IItemHandle) newValue);
 			return;
-		case 27:
+		case PrintPackage.PRINT_JOB__TARGET_STATE_ID:
 			setTargetStateId((UUID) newValue);
 			return;
-		case 28:
+		case PrintPackage.PRINT_JOB__PROJECT_AREA:
 			setProjectArea((IProjectAreaHandle) newValue);
 			return;
-		case 29:
+		case PrintPackage.PRINT_JOB__PRINT_TYPE:
 			setPrintType((PrintJobType) newValue);
 			return;
-		case 30:
+		case PrintPackage.PRINT_JOB__MIME_TYPE:
 			setMimeType((PrintJobMimeType) newValue);
 			return;
-		case 31:
+		case PrintPackage.PRINT_JOB__DIRTY:
 			setDirty(((Boolean) newValue).booleanValue());
 			return;
 		}
@@ -767,49 +767,49 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PrintPackage.PRINT_JOB__NAME:
 			unsetName();
 			return;
-		case 18:
+		case PrintPackage.PRINT_JOB__LOCALE:
 			unsetLocale();
 			return;
-		case 19:
+		case PrintPackage.PRINT_JOB__REQUESTOR:
 			unsetRequestor();
 			return;
-		case 20:
+		case PrintPackage.PRINT_JOB__REQUESTED:
 			unsetRequested();
 			return;
-		case 21:
+		case PrintPackage.PRINT_JOB__COMPLETED:
 			unsetCompleted();
 			return;
-		case 22:
+		case PrintPackage.PRINT_JOB__CONTENT:
 			unsetContent();
 			return;
-		case 23:
+		case PrintPackage.PRINT_JOB__STATUS:
 			unsetStatus();
 			return;
-		case 24:
+		case PrintPackage.PRINT_JOB__STATUS_MESSAGE:
 			unsetStatusMessage();
 			return;
-		case 25:
+		case PrintPackage.PRINT_JOB__PROGRESS:
 			unsetProgress();
 			return;
-		case 26:
+		case PrintPackage.PRINT_JOB__TARGET_ITEM:
 			unsetTargetItem();
 			return;
-		case 27:
+		case PrintPackage.PRINT_JOB__TARGET_STATE_ID:
 			unsetTargetStateId();
 			return;
-		case 28:
+		case PrintPackage.PRINT_JOB__PROJECT_AREA:
 			unsetProjectArea();
 			return;
-		case 29:
+		case PrintPackage.PRINT_JOB__PRINT_TYPE:
 			unsetPrintType();
 			return;
-		case 30:
+		case PrintPackage.PRINT_JOB__MIME_TYPE:
 			unsetMimeType();
 			return;
-		case 31:
+		case PrintPackage.PRINT_JOB__DIRTY:
 			unsetDirty();
 			return;
 		}
@@ -822,35 +822,35 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case PrintPackage.PRINT_JOB__NAME:
 			return isSetName();
-		case 18:
+		case PrintPackage.PRINT_JOB__LOCALE:
 			return isSetLocale();
-		case 19:
+		case PrintPackage.PRINT_JOB__REQUESTOR:
 			return isSetRequestor();
-		case 20:
+		case PrintPackage.PRINT_JOB__REQUESTED:
 			return isSetRequested();
-		case 21:
+		case PrintPackage.PRINT_JOB__COMPLETED:
 			return isSetCompleted();
-		case 22:
+		case PrintPackage.PRINT_JOB__CONTENT:
 			return isSetContent();
-		case 23:
+		case PrintPackage.PRINT_JOB__STATUS:
 			return isSetStatus();
-		case 24:
+		case PrintPackage.PRINT_JOB__STATUS_MESSAGE:
 			return isSetStatusMessage();
-		case 25:
+		case PrintPackage.PRINT_JOB__PROGRESS:
 			return isSetProgress();
-		case 26:
+		case PrintPackage.PRINT_JOB__TARGET_ITEM:
 			return isSetTargetItem();
-		case 27:
+		case PrintPackage.PRINT_JOB__TARGET_STATE_ID:
 			return isSetTargetStateId();
-		case 28:
+		case PrintPackage.PRINT_JOB__PROJECT_AREA:
 			return isSetProjectArea();
-		case 29:
+		case PrintPackage.PRINT_JOB__PRINT_TYPE:
 			return isSetPrintType();
-		case 30:
+		case PrintPackage.PRINT_JOB__MIME_TYPE:
 			return isSetMimeType();
-		case 31:
+		case PrintPackage.PRINT_JOB__DIRTY:
 			return isSetDirty();
 		}
 		return super.eIsSet(featureID);
@@ -869,36 +869,36 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 			return -1;
 		if (baseClass == PrintJob.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 17:
-				return 17 + EOFFSET_CORRECTION;
-			case 18:
-				return 18 + EOFFSET_CORRECTION;
-			case 19:
-				return 19 + EOFFSET_CORRECTION;
-			case 20:
-				return 20 + EOFFSET_CORRECTION;
-			case 21:
-				return 21 + EOFFSET_CORRECTION;
-			case 22:
-				return 22 + EOFFSET_CORRECTION;
-			case 23:
-				return 23 + EOFFSET_CORRECTION;
-			case 24:
-				return 24 + EOFFSET_CORRECTION;
-			case 25:
-				return 25 + EOFFSET_CORRECTION;
-			case 26:
-				return 26 + EOFFSET_CORRECTION;
-			case 27:
-				return 27 + EOFFSET_CORRECTION;
-			case 28:
-				return 28 + EOFFSET_CORRECTION;
-			case 29:
-				return 29 + EOFFSET_CORRECTION;
-			case 30:
-				return 30 + EOFFSET_CORRECTION;
-			case 31:
-				return 31 + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__NAME:
+				return PrintPackage.PRINT_JOB__NAME + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__LOCALE:
+				return PrintPackage.PRINT_JOB__LOCALE + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__REQUESTOR:
+				return PrintPackage.PRINT_JOB__REQUESTOR + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__REQUESTED:
+				return PrintPackage.PRINT_JOB__REQUESTED + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__COMPLETED:
+				return PrintPackage.PRINT_JOB__COMPLETED + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__CONTENT:
+				return PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__STATUS:
+				return PrintPackage.PRINT_JOB__STATUS + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__STATUS_MESSAGE:
+				return PrintPackage.PRINT_JOB__STATUS_MESSAGE + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__PROGRESS:
+				return PrintPackage.PRINT_JOB__PROGRESS + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__TARGET_ITEM:
+				return PrintPackage.PRINT_JOB__TARGET_ITEM + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__TARGET_STATE_ID:
+				return PrintPackage.PRINT_JOB__TARGET_STATE_ID + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__PROJECT_AREA:
+				return PrintPackage.PRINT_JOB__PROJECT_AREA + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__PRINT_TYPE:
+				return PrintPackage.PRINT_JOB__PRINT_TYPE + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__MIME_TYPE:
+				return PrintPackage.PRINT_JOB__MIME_TYPE + EOFFSET_CORRECTION;
+			case PrintPackage.PRINT_JOB__DIRTY:
+				return PrintPackage.PRINT_JOB__DIRTY + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

@@ -330,7 +330,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
     /**
      * Base class correction
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.PRINT_JOB_DTO.getFeatureID(RestPackage.Literals.PRINT_JOB_DTO__ITEM_ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.PRINT_JOB_DTO.getFeatureID(RestPackage.Literals.PRINT_JOB_DTO__ITEM_ID) - RestPackage.PRINT_JOB_DTO__ITEM_ID;
 
     /**
      * Protected, so instances are expected to come from the package factory rather than direct
@@ -368,7 +368,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         // Notifications are built only when an adapter is listening, so a plain set costs no
         // allocation.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
     }
 
     @Override
@@ -381,7 +381,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     @Override
@@ -407,7 +407,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldLocaleESet = (ALL_FLAGS & LOCALE_ESETFLAG) != 0;
         ALL_FLAGS |= LOCALE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldLocale, locale,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__LOCALE + EOFFSET_CORRECTION, oldLocale, locale,
                     !oldLocaleESet));
     }
 
@@ -420,7 +420,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         locale = LOCALE_EDEFAULT;
         ALL_FLAGS &= ~LOCALE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldLocale, LOCALE_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__LOCALE + EOFFSET_CORRECTION, oldLocale, LOCALE_EDEFAULT,
                     oldLocaleESet));
     }
 
@@ -444,7 +444,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldFilenameESet = (ALL_FLAGS & FILENAME_ESETFLAG) != 0;
         ALL_FLAGS |= FILENAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldFilename, filename,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__FILENAME + EOFFSET_CORRECTION, oldFilename, filename,
                     !oldFilenameESet));
     }
 
@@ -455,7 +455,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         filename = FILENAME_EDEFAULT;
         ALL_FLAGS &= ~FILENAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldFilename,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__FILENAME + EOFFSET_CORRECTION, oldFilename,
                     FILENAME_EDEFAULT, oldFilenameESet));
     }
 
@@ -479,7 +479,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldPrintTypeESet = (ALL_FLAGS & PRINT_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= PRINT_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldPrintType, printType,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__PRINT_TYPE + EOFFSET_CORRECTION, oldPrintType, printType,
                     !oldPrintTypeESet));
     }
 
@@ -490,7 +490,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         printType = PRINT_TYPE_EDEFAULT;
         ALL_FLAGS &= ~PRINT_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldPrintType,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__PRINT_TYPE + EOFFSET_CORRECTION, oldPrintType,
                     PRINT_TYPE_EDEFAULT, oldPrintTypeESet));
     }
 
@@ -514,7 +514,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldMimeTypeESet = (ALL_FLAGS & MIME_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= MIME_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldMimeType, mimeType,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__MIME_TYPE + EOFFSET_CORRECTION, oldMimeType, mimeType,
                     !oldMimeTypeESet));
     }
 
@@ -525,7 +525,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         mimeType = MIME_TYPE_EDEFAULT;
         ALL_FLAGS &= ~MIME_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldMimeType,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__MIME_TYPE + EOFFSET_CORRECTION, oldMimeType,
                     MIME_TYPE_EDEFAULT, oldMimeTypeESet));
     }
 
@@ -554,7 +554,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, status,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status,
                     !oldStatusESet));
     }
 
@@ -567,7 +567,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         status = STATUS_EDEFAULT;
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
                     oldStatusESet));
     }
 
@@ -591,7 +591,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldStatusMessageESet = (ALL_FLAGS & STATUS_MESSAGE_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_MESSAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldStatusMessage,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE + EOFFSET_CORRECTION, oldStatusMessage,
                     statusMessage, !oldStatusMessageESet));
     }
 
@@ -602,7 +602,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         statusMessage = STATUS_MESSAGE_EDEFAULT;
         ALL_FLAGS &= ~STATUS_MESSAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldStatusMessage,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE + EOFFSET_CORRECTION, oldStatusMessage,
                     STATUS_MESSAGE_EDEFAULT, oldStatusMessageESet));
     }
 
@@ -631,7 +631,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldProgressESet = (ALL_FLAGS & PROGRESS_ESETFLAG) != 0;
         ALL_FLAGS |= PROGRESS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldProgress, progress,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__PROGRESS + EOFFSET_CORRECTION, oldProgress, progress,
                     !oldProgressESet));
     }
 
@@ -644,7 +644,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         progress = PROGRESS_EDEFAULT;
         ALL_FLAGS &= ~PROGRESS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldProgress,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__PROGRESS + EOFFSET_CORRECTION, oldProgress,
                     PROGRESS_EDEFAULT, oldProgressESet));
     }
 
@@ -667,7 +667,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
             // flag is not touched.
             if (requester != oldRequester) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9 + EOFFSET_CORRECTION, oldRequester, requester));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.PRINT_JOB_DTO__REQUESTER + EOFFSET_CORRECTION, oldRequester, requester));
             }
         }
         return requester;
@@ -690,7 +690,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldRequesterESet = (ALL_FLAGS & REQUESTER_ESETFLAG) != 0;
         ALL_FLAGS |= REQUESTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldRequester, requester,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__REQUESTER + EOFFSET_CORRECTION, oldRequester, requester,
                     !oldRequesterESet));
     }
 
@@ -702,7 +702,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         requester = null;
         ALL_FLAGS &= ~REQUESTER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldRequester, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__REQUESTER + EOFFSET_CORRECTION, oldRequester, null,
                     oldRequesterESet));
     }
 
@@ -729,7 +729,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldRequestedTimestampESet = (ALL_FLAGS & REQUESTED_TIMESTAMP_ESETFLAG) != 0;
         ALL_FLAGS |= REQUESTED_TIMESTAMP_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldRequestedTimestamp,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP + EOFFSET_CORRECTION, oldRequestedTimestamp,
                     requestedTimestamp, !oldRequestedTimestampESet));
     }
 
@@ -741,7 +741,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         requestedTimestamp = REQUESTED_TIMESTAMP_EDEFAULT;
         ALL_FLAGS &= ~REQUESTED_TIMESTAMP_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldRequestedTimestamp,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP + EOFFSET_CORRECTION, oldRequestedTimestamp,
                     REQUESTED_TIMESTAMP_EDEFAULT, oldRequestedTimestampESet));
     }
 
@@ -762,7 +762,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
             // is left unchanged.
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.PRINT_JOB_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
             }
         }
         return projectArea;
@@ -782,7 +782,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldProjectArea, projectArea,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea,
                     !oldProjectAreaESet));
     }
 
@@ -794,7 +794,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldProjectArea, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null,
                     oldProjectAreaESet));
     }
 
@@ -813,32 +813,32 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.PRINT_JOB_DTO__ITEM_ID:
                 return getItemId();
-            case 2:
+            case RestPackage.PRINT_JOB_DTO__LOCALE:
                 return getLocale();
-            case 3:
+            case RestPackage.PRINT_JOB_DTO__FILENAME:
                 return getFilename();
-            case 4:
+            case RestPackage.PRINT_JOB_DTO__PRINT_TYPE:
                 return getPrintType();
-            case 5:
+            case RestPackage.PRINT_JOB_DTO__MIME_TYPE:
                 return getMimeType();
-            case 6:
+            case RestPackage.PRINT_JOB_DTO__STATUS:
                 return getStatus();
-            case 7:
+            case RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE:
                 return getStatusMessage();
-            case 8:
+            case RestPackage.PRINT_JOB_DTO__PROGRESS:
                 // eGet returns Object, so the int progress is boxed here.
                 return new Integer(getProgress());
-            case 9:
+            case RestPackage.PRINT_JOB_DTO__REQUESTER:
                 // resolve selects between the proxy-resolving getter and the basic one that leaves
                 // proxies in place.
                 if (resolve)
                     return getRequester();
                 return basicGetRequester();
-            case 10:
+            case RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP:
                 return getRequestedTimestamp();
-            case 11:
+            case RestPackage.PRINT_JOB_DTO__PROJECT_AREA:
                 if (resolve)
                     return getProjectArea();
                 return basicGetProjectArea();
@@ -851,40 +851,40 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         // Reflective setter using the same offset mapping. The cast in each case throws
         // ClassCastException if newValue has the wrong type.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.PRINT_JOB_DTO__ITEM_ID:
                 setItemId((UUID)newValue);
                 return;
-            case 2:
+            case RestPackage.PRINT_JOB_DTO__LOCALE:
                 setLocale((String)newValue);
                 return;
-            case 3:
+            case RestPackage.PRINT_JOB_DTO__FILENAME:
                 setFilename((String)newValue);
                 return;
-            case 4:
+            case RestPackage.PRINT_JOB_DTO__PRINT_TYPE:
                 setPrintType((PrintType)newValue);
                 return;
-            case 5:
+            case RestPackage.PRINT_JOB_DTO__MIME_TYPE:
                 setMimeType((MimeType)newValue);
                 return;
-            case 6:
+            case RestPackage.PRINT_JOB_DTO__STATUS:
                 // Goes through setStatus, so a null value becomes QUEUED_LITERAL.
                 setStatus((Status)newValue);
                 return;
-            case 7:
+            case RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE:
                 setStatusMessage((String)newValue);
                 return;
-            case 8:
+            case RestPackage.PRINT_JOB_DTO__PROGRESS:
                 // The value is unboxed, so passing null here throws NullPointerException rather
                 // than resetting progress. Use eUnset for that.
                 setProgress(((Integer)newValue).intValue());
                 return;
-            case 9:
+            case RestPackage.PRINT_JOB_DTO__REQUESTER:
                 setRequester((IContributorHandle)newValue);
                 return;
-            case 10:
+            case RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP:
                 setRequestedTimestamp((Date)newValue);
                 return;
-            case 11:
+            case RestPackage.PRINT_JOB_DTO__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle)newValue);
                 return;
         }
@@ -896,37 +896,37 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         // Reflective unset with the same offset mapping. It delegates to the typed unset methods
         // so flags and notifications stay consistent.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.PRINT_JOB_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 2:
+            case RestPackage.PRINT_JOB_DTO__LOCALE:
                 unsetLocale();
                 return;
-            case 3:
+            case RestPackage.PRINT_JOB_DTO__FILENAME:
                 unsetFilename();
                 return;
-            case 4:
+            case RestPackage.PRINT_JOB_DTO__PRINT_TYPE:
                 unsetPrintType();
                 return;
-            case 5:
+            case RestPackage.PRINT_JOB_DTO__MIME_TYPE:
                 unsetMimeType();
                 return;
-            case 6:
+            case RestPackage.PRINT_JOB_DTO__STATUS:
                 unsetStatus();
                 return;
-            case 7:
+            case RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE:
                 unsetStatusMessage();
                 return;
-            case 8:
+            case RestPackage.PRINT_JOB_DTO__PROGRESS:
                 unsetProgress();
                 return;
-            case 9:
+            case RestPackage.PRINT_JOB_DTO__REQUESTER:
                 unsetRequester();
                 return;
-            case 10:
+            case RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP:
                 unsetRequestedTimestamp();
                 return;
-            case 11:
+            case RestPackage.PRINT_JOB_DTO__PROJECT_AREA:
                 unsetProjectArea();
                 return;
         }
@@ -937,27 +937,27 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 	public boolean eIsSet(int featureID) {
         // Reports the set flags, not whether values differ from their defaults.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.PRINT_JOB_DTO__ITEM_ID:
                 return isSetItemId();
-            case 2:
+            case RestPackage.PRINT_JOB_DTO__LOCALE:
                 return isSetLocale();
-            case 3:
+            case RestPackage.PRINT_JOB_DTO__FILENAME:
                 return isSetFilename();
-            case 4:
+            case RestPackage.PRINT_JOB_DTO__PRINT_TYPE:
                 return isSetPrintType();
-            case 5:
+            case RestPackage.PRINT_JOB_DTO__MIME_TYPE:
                 return isSetMimeType();
-            case 6:
+            case RestPackage.PRINT_JOB_DTO__STATUS:
                 return isSetStatus();
-            case 7:
+            case RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE:
                 return isSetStatusMessage();
-            case 8:
+            case RestPackage.PRINT_JOB_DTO__PROGRESS:
                 return isSetProgress();
-            case 9:
+            case RestPackage.PRINT_JOB_DTO__REQUESTER:
                 return isSetRequester();
-            case 10:
+            case RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP:
                 return isSetRequestedTimestamp();
-            case 11:
+            case RestPackage.PRINT_JOB_DTO__PROJECT_AREA:
                 return isSetProjectArea();
         }
         return super.eIsSet(featureID);
@@ -972,28 +972,28 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
         // Only PrintJobDTO is mapped here. Other base classes are delegated to the superclass.
         if (baseClass == PrintJobDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
-                case 7:
-                    return 7 + EOFFSET_CORRECTION;
-                case 8:
-                    return 8 + EOFFSET_CORRECTION;
-                case 9:
-                    return 9 + EOFFSET_CORRECTION;
-                case 10:
-                    return 10 + EOFFSET_CORRECTION;
-                case 11:
-                    return 11 + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__ITEM_ID:
+                    return RestPackage.PRINT_JOB_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__LOCALE:
+                    return RestPackage.PRINT_JOB_DTO__LOCALE + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__FILENAME:
+                    return RestPackage.PRINT_JOB_DTO__FILENAME + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__PRINT_TYPE:
+                    return RestPackage.PRINT_JOB_DTO__PRINT_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__MIME_TYPE:
+                    return RestPackage.PRINT_JOB_DTO__MIME_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__STATUS:
+                    return RestPackage.PRINT_JOB_DTO__STATUS + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE:
+                    return RestPackage.PRINT_JOB_DTO__STATUS_MESSAGE + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__PROGRESS:
+                    return RestPackage.PRINT_JOB_DTO__PROGRESS + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__REQUESTER:
+                    return RestPackage.PRINT_JOB_DTO__REQUESTER + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP:
+                    return RestPackage.PRINT_JOB_DTO__REQUESTED_TIMESTAMP + EOFFSET_CORRECTION;
+                case RestPackage.PRINT_JOB_DTO__PROJECT_AREA:
+                    return RestPackage.PRINT_JOB_DTO__PROJECT_AREA + EOFFSET_CORRECTION;
                 default:
                     // A PrintJobDTO feature ID outside local numbers 1 to 11 is reported as -1,
                     // meaning it is not a feature of this class.

@@ -224,7 +224,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 	 * Difference between this class's feature ids and the local feature numbers 1 to 13.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.PRINT_JOB_WEB_DTO
-			.getFeatureID(RestPackage.Literals.PRINT_JOB_WEB_DTO__ITEM_ID) - 1;
+			.getFeatureID(RestPackage.Literals.PRINT_JOB_WEB_DTO__ITEM_ID) - RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID;
 
 	/**
 	 * Default constructor.
@@ -257,7 +257,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		// The last argument is true when the attribute was unset before this call. Listeners use
 		// it to tell that the set state changed, even if the value itself did not.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID
 					+ EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
@@ -270,7 +270,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		// The new value reported is always the default, whatever was stored before.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID
 					+ EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
@@ -288,7 +288,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldLocaleESet = (ALL_FLAGS & LOCALE_ESETFLAG) != 0;
 		ALL_FLAGS |= LOCALE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__LOCALE
 					+ EOFFSET_CORRECTION, oldLocale, locale, !oldLocaleESet));
 	}
 
@@ -299,7 +299,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~LOCALE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldLocale, LOCALE_EDEFAULT,
+					RestPackage.PRINT_JOB_WEB_DTO__LOCALE + EOFFSET_CORRECTION, oldLocale, LOCALE_EDEFAULT,
 					oldLocaleESet));
 	}
 
@@ -317,7 +317,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldFilenameESet = (ALL_FLAGS & FILENAME_ESETFLAG) != 0;
 		ALL_FLAGS |= FILENAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__FILENAME
 					+ EOFFSET_CORRECTION, oldFilename, filename, !oldFilenameESet));
 	}
 
@@ -327,7 +327,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		filename = FILENAME_EDEFAULT;
 		ALL_FLAGS &= ~FILENAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__FILENAME
 					+ EOFFSET_CORRECTION, oldFilename, FILENAME_EDEFAULT, oldFilenameESet));
 	}
 
@@ -348,7 +348,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldPrintTypeESet = (ALL_FLAGS & PRINT_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= PRINT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE
 					+ EOFFSET_CORRECTION, oldPrintType, printType, !oldPrintTypeESet));
 	}
 
@@ -358,7 +358,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		printType = PRINT_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~PRINT_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE
 					+ EOFFSET_CORRECTION, oldPrintType, PRINT_TYPE_EDEFAULT, oldPrintTypeESet));
 	}
 
@@ -377,7 +377,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldMimeTypeESet = (ALL_FLAGS & MIME_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= MIME_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE
 					+ EOFFSET_CORRECTION, oldMimeType, mimeType, !oldMimeTypeESet));
 	}
 
@@ -387,7 +387,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		mimeType = MIME_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~MIME_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE
 					+ EOFFSET_CORRECTION, oldMimeType, MIME_TYPE_EDEFAULT, oldMimeTypeESet));
 	}
 
@@ -406,7 +406,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__STATUS
 					+ EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
@@ -416,7 +416,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__STATUS
 					+ EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
@@ -434,7 +434,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldStatusMessageESet = (ALL_FLAGS & STATUS_MESSAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_MESSAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE
 					+ EOFFSET_CORRECTION, oldStatusMessage, statusMessage, !oldStatusMessageESet));
 	}
 
@@ -445,7 +445,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~STATUS_MESSAGE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					7 + EOFFSET_CORRECTION, oldStatusMessage,
+					RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE + EOFFSET_CORRECTION, oldStatusMessage,
 					STATUS_MESSAGE_EDEFAULT, oldStatusMessageESet));
 	}
 
@@ -465,7 +465,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldProgressESet = (ALL_FLAGS & PROGRESS_ESETFLAG) != 0;
 		ALL_FLAGS |= PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__PROGRESS
 					+ EOFFSET_CORRECTION, oldProgress, progress, !oldProgressESet));
 	}
 
@@ -475,7 +475,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		progress = PROGRESS_EDEFAULT;
 		ALL_FLAGS &= ~PROGRESS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__PROGRESS
 					+ EOFFSET_CORRECTION, oldProgress, PROGRESS_EDEFAULT, oldProgressESet));
 	}
 
@@ -493,7 +493,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldRequesterItemIdESet = (ALL_FLAGS & REQUESTER_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUESTER_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID
 					+ EOFFSET_CORRECTION, oldRequesterItemId, requesterItemId, !oldRequesterItemIdESet));
 	}
 
@@ -504,7 +504,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~REQUESTER_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					9 + EOFFSET_CORRECTION, oldRequesterItemId,
+					RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID + EOFFSET_CORRECTION, oldRequesterItemId,
 					REQUESTER_ITEM_ID_EDEFAULT, oldRequesterItemIdESet));
 	}
 
@@ -523,7 +523,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS |= REQUESTER_USER_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10 + EOFFSET_CORRECTION, oldRequesterUserName,
+					RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME + EOFFSET_CORRECTION, oldRequesterUserName,
 					requesterUserName, !oldRequesterUserNameESet));
 	}
 
@@ -534,7 +534,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~REQUESTER_USER_NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					10 + EOFFSET_CORRECTION, oldRequesterUserName,
+					RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME + EOFFSET_CORRECTION, oldRequesterUserName,
 					REQUESTER_USER_NAME_EDEFAULT, oldRequesterUserNameESet));
 	}
 
@@ -553,7 +553,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS |= REQUESTED_TIMESTAMP_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11 + EOFFSET_CORRECTION,
+					RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP + EOFFSET_CORRECTION,
 					oldRequestedTimestamp, requestedTimestamp, !oldRequestedTimestampESet));
 	}
 
@@ -564,7 +564,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~REQUESTED_TIMESTAMP_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					11 + EOFFSET_CORRECTION, oldRequestedTimestamp,
+					RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP + EOFFSET_CORRECTION, oldRequestedTimestamp,
 					REQUESTED_TIMESTAMP_EDEFAULT, oldRequestedTimestampESet));
 	}
 
@@ -583,7 +583,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS |= PROJECT_AREA_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12 + EOFFSET_CORRECTION,
+					RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID + EOFFSET_CORRECTION,
 					oldProjectAreaItemId, projectAreaItemId, !oldProjectAreaItemIdESet));
 	}
 
@@ -594,7 +594,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~PROJECT_AREA_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					12 + EOFFSET_CORRECTION, oldProjectAreaItemId,
+					RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID + EOFFSET_CORRECTION, oldProjectAreaItemId,
 					PROJECT_AREA_ITEM_ID_EDEFAULT, oldProjectAreaItemIdESet));
 	}
 
@@ -618,7 +618,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		boolean oldDetailESet = (ALL_FLAGS & DETAIL_ESETFLAG) != 0;
 		ALL_FLAGS |= DETAIL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PRINT_JOB_WEB_DTO__DETAIL
 					+ EOFFSET_CORRECTION, oldDetail, newDetail, !oldDetailESet));
 	}
 
@@ -630,7 +630,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		ALL_FLAGS &= ~DETAIL_EFLAG;
 		ALL_FLAGS &= ~DETAIL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PRINT_JOB_WEB_DTO__DETAIL
 					+ EOFFSET_CORRECTION, oldDetail, DETAIL_EDEFAULT, oldDetailESet));
 	}
 
@@ -644,32 +644,32 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		// if ITEM_ID has feature id 5, the correction is 4, and feature id 9 lands on case 5, mime
 		// type. Ids outside 1 to 13 after subtraction belong to a supertype and go to super.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID:
 			return getItemId();
-		case 2:
+		case RestPackage.PRINT_JOB_WEB_DTO__LOCALE:
 			return getLocale();
-		case 3:
+		case RestPackage.PRINT_JOB_WEB_DTO__FILENAME:
 			return getFilename();
-		case 4:
+		case RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE:
 			return getPrintType();
-		case 5:
+		case RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE:
 			return getMimeType();
-		case 6:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS:
 			return getStatus();
-		case 7:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE:
 			return getStatusMessage();
-		case 8:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROGRESS:
 			// The int is boxed because eGet returns Object; eSet unboxes it again for case 8.
 			return new Integer(getProgress());
-		case 9:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID:
 			return getRequesterItemId();
-		case 10:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME:
 			return getRequesterUserName();
-		case 11:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP:
 			return getRequestedTimestamp();
-		case 12:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID:
 			return getProjectAreaItemId();
-		case 13:
+		case RestPackage.PRINT_JOB_WEB_DTO__DETAIL:
 			// Detail has no field of its own. Its value is bit DETAIL_EFLAG of ALL_FLAGS, so it is
 			// rebuilt as a Boolean here.
 			return isDetail() ? Boolean.TRUE : Boolean.FALSE;
@@ -683,45 +683,45 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		// switch but not the others sends a reflective write to a different attribute than the
 		// read.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID:
 			setItemId((UUID) newValue);
 			return;
-		case 2:
+		case RestPackage.PRINT_JOB_WEB_DTO__LOCALE:
 			setLocale((String) newValue);
 			return;
-		case 3:
+		case RestPackage.PRINT_JOB_WEB_DTO__FILENAME:
 			setFilename((String) newValue);
 			return;
-		case 4:
+		case RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE:
 			setPrintType((PrintJobType) newValue);
 			return;
-		case 5:
+		case RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE:
 			setMimeType((PrintJobMimeType) newValue);
 			return;
-		case 6:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS:
 			setStatus((Status) newValue);
 			return;
-		case 7:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE:
 			setStatusMessage((String) newValue);
 			return;
-		case 8:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROGRESS:
 			// A null newValue throws NullPointerException here and in case 13, because the value
 			// is unboxed. Only the object-typed attributes accept null.
 			setProgress(((Integer) newValue).intValue());
 			return;
-		case 9:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID:
 			setRequesterItemId((UUID) newValue);
 			return;
-		case 10:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME:
 			setRequesterUserName((String) newValue);
 			return;
-		case 11:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP:
 			setRequestedTimestamp((Date) newValue);
 			return;
-		case 12:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID:
 			setProjectAreaItemId((UUID) newValue);
 			return;
-		case 13:
+		case RestPackage.PRINT_JOB_WEB_DTO__DETAIL:
 			setDetail(((Boolean) newValue).booleanValue());
 			return;
 		}
@@ -733,43 +733,43 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		// Each case resets the attribute to its default and clears its set flag, so eIsSet reports
 		// false for it afterwards.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID:
 			unsetItemId();
 			return;
-		case 2:
+		case RestPackage.PRINT_JOB_WEB_DTO__LOCALE:
 			unsetLocale();
 			return;
-		case 3:
+		case RestPackage.PRINT_JOB_WEB_DTO__FILENAME:
 			unsetFilename();
 			return;
-		case 4:
+		case RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE:
 			unsetPrintType();
 			return;
-		case 5:
+		case RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE:
 			unsetMimeType();
 			return;
-		case 6:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS:
 			unsetStatus();
 			return;
-		case 7:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE:
 			unsetStatusMessage();
 			return;
-		case 8:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROGRESS:
 			unsetProgress();
 			return;
-		case 9:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID:
 			unsetRequesterItemId();
 			return;
-		case 10:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME:
 			unsetRequesterUserName();
 			return;
-		case 11:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP:
 			unsetRequestedTimestamp();
 			return;
-		case 12:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID:
 			unsetProjectAreaItemId();
 			return;
-		case 13:
+		case RestPackage.PRINT_JOB_WEB_DTO__DETAIL:
 			unsetDetail();
 			return;
 		}
@@ -781,31 +781,31 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 		// The answer comes from the set flag, not from comparing the value with its default. An
 		// attribute explicitly set to its default value still counts as set.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID:
 			return isSetItemId();
-		case 2:
+		case RestPackage.PRINT_JOB_WEB_DTO__LOCALE:
 			return isSetLocale();
-		case 3:
+		case RestPackage.PRINT_JOB_WEB_DTO__FILENAME:
 			return isSetFilename();
-		case 4:
+		case RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE:
 			return isSetPrintType();
-		case 5:
+		case RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE:
 			return isSetMimeType();
-		case 6:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS:
 			return isSetStatus();
-		case 7:
+		case RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE:
 			return isSetStatusMessage();
-		case 8:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROGRESS:
 			return isSetProgress();
-		case 9:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID:
 			return isSetRequesterItemId();
-		case 10:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME:
 			return isSetRequesterUserName();
-		case 11:
+		case RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP:
 			return isSetRequestedTimestamp();
-		case 12:
+		case RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID:
 			return isSetProjectAreaItemId();
-		case 13:
+		case RestPackage.PRINT_JOB_WEB_DTO__DETAIL:
 			return isSetDetail();
 		}
 		return super.eIsSet(featureID);
@@ -819,32 +819,32 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 			// The local number n always maps back to n + EOFFSET_CORRECTION, so every known id is
 			// returned unchanged. Ids outside 1 to 13 give -1, meaning no matching feature.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
-			case 5:
-				return 5 + EOFFSET_CORRECTION;
-			case 6:
-				return 6 + EOFFSET_CORRECTION;
-			case 7:
-				return 7 + EOFFSET_CORRECTION;
-			case 8:
-				return 8 + EOFFSET_CORRECTION;
-			case 9:
-				return 9 + EOFFSET_CORRECTION;
-			case 10:
-				return 10 + EOFFSET_CORRECTION;
-			case 11:
-				return 11 + EOFFSET_CORRECTION;
-			case 12:
-				return 12 + EOFFSET_CORRECTION;
-			case 13:
-				return 13 + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID:
+				return RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__LOCALE:
+				return RestPackage.PRINT_JOB_WEB_DTO__LOCALE + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__FILENAME:
+				return RestPackage.PRINT_JOB_WEB_DTO__FILENAME + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE:
+				return RestPackage.PRINT_JOB_WEB_DTO__PRINT_TYPE + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE:
+				return RestPackage.PRINT_JOB_WEB_DTO__MIME_TYPE + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__STATUS:
+				return RestPackage.PRINT_JOB_WEB_DTO__STATUS + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE:
+				return RestPackage.PRINT_JOB_WEB_DTO__STATUS_MESSAGE + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__PROGRESS:
+				return RestPackage.PRINT_JOB_WEB_DTO__PROGRESS + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID:
+				return RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME:
+				return RestPackage.PRINT_JOB_WEB_DTO__REQUESTER_USER_NAME + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP:
+				return RestPackage.PRINT_JOB_WEB_DTO__REQUESTED_TIMESTAMP + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID:
+				return RestPackage.PRINT_JOB_WEB_DTO__PROJECT_AREA_ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.PRINT_JOB_WEB_DTO__DETAIL:
+				return RestPackage.PRINT_JOB_WEB_DTO__DETAIL + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}
