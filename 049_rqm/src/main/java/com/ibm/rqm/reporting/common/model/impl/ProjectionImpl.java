@@ -74,7 +74,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 	protected static final int TEST_PLAN_ESETFLAG = 1 << 19;
 
 	// Shift between the local feature IDs (20..27) and the runtime IDs of the PROJECTION class
-	private static final int EOFFSET_CORRECTION = ReportingPackage.Literals.PROJECTION.getFeatureID(ReportingPackage.Literals.PROJECTION__START_DATE) - 20;
+	private static final int EOFFSET_CORRECTION = ReportingPackage.Literals.PROJECTION.getFeatureID(ReportingPackage.Literals.PROJECTION__START_DATE) - ReportingPackage.PROJECTION__START_DATE;
 
 	protected ProjectionImpl() {
 		super();
@@ -96,7 +96,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldStartDateESet = (ALL_FLAGS & START_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldStartDate, startDate, !oldStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__START_DATE + EOFFSET_CORRECTION, oldStartDate, startDate, !oldStartDateESet));
 	}
 
 	public void unsetStartDate() {
@@ -107,7 +107,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		startDate = START_DATE_EDEFAULT;
 		ALL_FLAGS &= ~START_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldStartDate, START_DATE_EDEFAULT, oldStartDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__START_DATE + EOFFSET_CORRECTION, oldStartDate, START_DATE_EDEFAULT, oldStartDateESet));
 	}
 
 	public boolean isSetStartDate() {
@@ -124,7 +124,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldDurationESet = (ALL_FLAGS & DURATION_ESETFLAG) != 0;
 		ALL_FLAGS |= DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldDuration, duration, !oldDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__DURATION + EOFFSET_CORRECTION, oldDuration, duration, !oldDurationESet));
 	}
 
 	public void unsetDuration() {
@@ -133,7 +133,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		duration = DURATION_EDEFAULT;
 		ALL_FLAGS &= ~DURATION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldDuration, DURATION_EDEFAULT, oldDurationESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__DURATION + EOFFSET_CORRECTION, oldDuration, DURATION_EDEFAULT, oldDurationESet));
 	}
 
 	public boolean isSetDuration() {
@@ -150,7 +150,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldStartStatusDateESet = (ALL_FLAGS & START_STATUS_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= START_STATUS_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldStartStatusDate, startStatusDate, !oldStartStatusDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__START_STATUS_DATE + EOFFSET_CORRECTION, oldStartStatusDate, startStatusDate, !oldStartStatusDateESet));
 	}
 
 	public void unsetStartStatusDate() {
@@ -159,7 +159,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		startStatusDate = START_STATUS_DATE_EDEFAULT;
 		ALL_FLAGS &= ~START_STATUS_DATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldStartStatusDate, START_STATUS_DATE_EDEFAULT, oldStartStatusDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__START_STATUS_DATE + EOFFSET_CORRECTION, oldStartStatusDate, START_STATUS_DATE_EDEFAULT, oldStartStatusDateESet));
 	}
 
 	public boolean isSetStartStatusDate() {
@@ -178,7 +178,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldDurationUnitESet = (ALL_FLAGS & DURATION_UNIT_ESETFLAG) != 0;
 		ALL_FLAGS |= DURATION_UNIT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldDurationUnit, durationUnit, !oldDurationUnitESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__DURATION_UNIT + EOFFSET_CORRECTION, oldDurationUnit, durationUnit, !oldDurationUnitESet));
 	}
 
 	public void unsetDurationUnit() {
@@ -187,7 +187,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		durationUnit = DURATION_UNIT_EDEFAULT;
 		ALL_FLAGS &= ~DURATION_UNIT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldDurationUnit, DURATION_UNIT_EDEFAULT, oldDurationUnitESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__DURATION_UNIT + EOFFSET_CORRECTION, oldDurationUnit, DURATION_UNIT_EDEFAULT, oldDurationUnitESet));
 	}
 
 	public boolean isSetDurationUnit() {
@@ -204,7 +204,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldTotalPointsESet = (ALL_FLAGS & TOTAL_POINTS_ESETFLAG) != 0;
 		ALL_FLAGS |= TOTAL_POINTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldTotalPoints, totalPoints, !oldTotalPointsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__TOTAL_POINTS + EOFFSET_CORRECTION, oldTotalPoints, totalPoints, !oldTotalPointsESet));
 	}
 
 	public void unsetTotalPoints() {
@@ -213,7 +213,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		totalPoints = TOTAL_POINTS_EDEFAULT;
 		ALL_FLAGS &= ~TOTAL_POINTS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldTotalPoints, TOTAL_POINTS_EDEFAULT, oldTotalPointsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__TOTAL_POINTS + EOFFSET_CORRECTION, oldTotalPoints, TOTAL_POINTS_EDEFAULT, oldTotalPointsESet));
 	}
 
 	public boolean isSetTotalPoints() {
@@ -224,7 +224,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		if (projectionPoints == null) {
 			// The list is created lazily on first access and owns its points, so adding a point
 			// here moves it under this projection.
-			projectionPoints = new EObjectContainmentEList.Unsettable(IProjectionPoint.class, this, 25 + EOFFSET_CORRECTION);
+			projectionPoints = new EObjectContainmentEList.Unsettable(IProjectionPoint.class, this, ReportingPackage.PROJECTION__PROJECTION_POINTS + EOFFSET_CORRECTION);
 		}
 		return projectionPoints;
 	}
@@ -250,7 +250,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -259,7 +259,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -274,7 +274,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 			testPlan = (IVersionedTestPlanHandle) eResolveProxy(oldTestPlan);
 			if (testPlan != oldTestPlan) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + EOFFSET_CORRECTION, oldTestPlan, testPlan));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ReportingPackage.PROJECTION__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan));
 			}
 		}
 		return testPlan;
@@ -294,7 +294,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		boolean oldTestPlanESet = (ALL_FLAGS & TEST_PLAN_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldTestPlan, testPlan, !oldTestPlanESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, ReportingPackage.PROJECTION__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan, !oldTestPlanESet));
 	}
 
 	public void unsetTestPlan() {
@@ -304,7 +304,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		testPlan = null;
 		ALL_FLAGS &= ~TEST_PLAN_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldTestPlan, null, oldTestPlanESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ReportingPackage.PROJECTION__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, null, oldTestPlanESet));
 	}
 
 	public boolean isSetTestPlan() {
@@ -315,7 +315,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		// Runtime feature IDs are shifted back to the local numbers 20 to 27; any other ID belongs
 		// to the superclass and is passed on.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 25:
+		case ReportingPackage.PROJECTION__PROJECTION_POINTS:
 			// Projection points are the only containment feature here, so only they need the
 			// inverse removal when a child leaves.
 			return ((InternalEList) getProjectionPoints()).basicRemove(otherEnd, msgs);
@@ -327,22 +327,22 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 		// Each case must stay in step with the getters; for example a runtime ID equal to 21 +
 		// EOFFSET_CORRECTION selects the duration.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ReportingPackage.PROJECTION__START_DATE:
 			return getStartDate();
-		case 21:
+		case ReportingPackage.PROJECTION__DURATION:
 			// Primitive ints are boxed because the reflective API returns Object.
 			return new Integer(getDuration());
-		case 22:
+		case ReportingPackage.PROJECTION__START_STATUS_DATE:
 			return getStartStatusDate();
-		case 23:
+		case ReportingPackage.PROJECTION__DURATION_UNIT:
 			return getDurationUnit();
-		case 24:
+		case ReportingPackage.PROJECTION__TOTAL_POINTS:
 			return new Integer(getTotalPoints());
-		case 25:
+		case ReportingPackage.PROJECTION__PROJECTION_POINTS:
 			return getProjectionPoints();
-		case 26:
+		case ReportingPackage.PROJECTION__NAME:
 			return getName();
-		case 27:
+		case ReportingPackage.PROJECTION__TEST_PLAN:
 			// Reflective callers choose whether a proxied test plan is resolved; with resolve
 			// false the raw reference is returned.
 			if (resolve)
@@ -354,33 +354,33 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ReportingPackage.PROJECTION__START_DATE:
 			setStartDate((Timestamp) newValue);
 			return;
-		case 21:
+		case ReportingPackage.PROJECTION__DURATION:
 			// The value must be a non-null Integer; a null or another type fails the unboxing or
 			// cast.
 			setDuration(((Integer) newValue).intValue());
 			return;
-		case 22:
+		case ReportingPackage.PROJECTION__START_STATUS_DATE:
 			setStartStatusDate((Timestamp) newValue);
 			return;
-		case 23:
+		case ReportingPackage.PROJECTION__DURATION_UNIT:
 			setDurationUnit((TimeUnit) newValue);
 			return;
-		case 24:
+		case ReportingPackage.PROJECTION__TOTAL_POINTS:
 			setTotalPoints(((Integer) newValue).intValue());
 			return;
-		case 25:
+		case ReportingPackage.PROJECTION__PROJECTION_POINTS:
 			// Replacing the whole collection is clear then addAll, so the list ends up holding
 			// exactly the given points in their given order.
 			getProjectionPoints().clear();
 			getProjectionPoints().addAll((Collection) newValue);
 			return;
-		case 26:
+		case ReportingPackage.PROJECTION__NAME:
 			setName((String) newValue);
 			return;
-		case 27:
+		case ReportingPackage.PROJECTION__TEST_PLAN:
 			setTestPlan((IVersionedTestPlanHandle) newValue);
 			return;
 		}
@@ -389,28 +389,28 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ReportingPackage.PROJECTION__START_DATE:
 			unsetStartDate();
 			return;
-		case 21:
+		case ReportingPackage.PROJECTION__DURATION:
 			unsetDuration();
 			return;
-		case 22:
+		case ReportingPackage.PROJECTION__START_STATUS_DATE:
 			unsetStartStatusDate();
 			return;
-		case 23:
+		case ReportingPackage.PROJECTION__DURATION_UNIT:
 			unsetDurationUnit();
 			return;
-		case 24:
+		case ReportingPackage.PROJECTION__TOTAL_POINTS:
 			unsetTotalPoints();
 			return;
-		case 25:
+		case ReportingPackage.PROJECTION__PROJECTION_POINTS:
 			unsetProjectionPoints();
 			return;
-		case 26:
+		case ReportingPackage.PROJECTION__NAME:
 			unsetName();
 			return;
-		case 27:
+		case ReportingPackage.PROJECTION__TEST_PLAN:
 			unsetTestPlan();
 			return;
 		}
@@ -419,21 +419,21 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 20:
+		case ReportingPackage.PROJECTION__START_DATE:
 			return isSetStartDate();
-		case 21:
+		case ReportingPackage.PROJECTION__DURATION:
 			return isSetDuration();
-		case 22:
+		case ReportingPackage.PROJECTION__START_STATUS_DATE:
 			return isSetStartStatusDate();
-		case 23:
+		case ReportingPackage.PROJECTION__DURATION_UNIT:
 			return isSetDurationUnit();
-		case 24:
+		case ReportingPackage.PROJECTION__TOTAL_POINTS:
 			return isSetTotalPoints();
-		case 25:
+		case ReportingPackage.PROJECTION__PROJECTION_POINTS:
 			return isSetProjectionPoints();
-		case 26:
+		case ReportingPackage.PROJECTION__NAME:
 			return isSetName();
-		case 27:
+		case ReportingPackage.PROJECTION__TEST_PLAN:
 			return isSetTestPlan();
 		}
 		return super.eIsSet(featureID);
@@ -455,22 +455,22 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 			// For Projection, IDs map one to one because this class declares the features at the
 			// same shifted positions.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 20:
-				return 20 + EOFFSET_CORRECTION;
-			case 21:
-				return 21 + EOFFSET_CORRECTION;
-			case 22:
-				return 22 + EOFFSET_CORRECTION;
-			case 23:
-				return 23 + EOFFSET_CORRECTION;
-			case 24:
-				return 24 + EOFFSET_CORRECTION;
-			case 25:
-				return 25 + EOFFSET_CORRECTION;
-			case 26:
-				return 26 + EOFFSET_CORRECTION;
-			case 27:
-				return 27 + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__START_DATE:
+				return ReportingPackage.PROJECTION__START_DATE + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__DURATION:
+				return ReportingPackage.PROJECTION__DURATION + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__START_STATUS_DATE:
+				return ReportingPackage.PROJECTION__START_STATUS_DATE + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__DURATION_UNIT:
+				return ReportingPackage.PROJECTION__DURATION_UNIT + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__TOTAL_POINTS:
+				return ReportingPackage.PROJECTION__TOTAL_POINTS + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__PROJECTION_POINTS:
+				return ReportingPackage.PROJECTION__PROJECTION_POINTS + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__NAME:
+				return ReportingPackage.PROJECTION__NAME + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION__TEST_PLAN:
+				return ReportingPackage.PROJECTION__TEST_PLAN + EOFFSET_CORRECTION;
 			// An ID outside 20 to 27 is not a Projection feature.
 			default:
 				return -1;

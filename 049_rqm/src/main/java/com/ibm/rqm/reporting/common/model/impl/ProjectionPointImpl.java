@@ -138,7 +138,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 	protected static final int DELIVERED_ESETFLAG = 1 << 4;
 
 	private static final int EOFFSET_CORRECTION = ReportingPackage.Literals.PROJECTION_POINT
-			.getFeatureID(ReportingPackage.Literals.PROJECTION_POINT__POINT_DATE) - 1;
+			.getFeatureID(ReportingPackage.Literals.PROJECTION_POINT__POINT_DATE) - ReportingPackage.PROJECTION_POINT__POINT_DATE;
 
 	/**
 	 * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -178,7 +178,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS |= POINT_DATE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldPointDate, pointDate,
+					ReportingPackage.PROJECTION_POINT__POINT_DATE + EOFFSET_CORRECTION, oldPointDate, pointDate,
 					!oldPointDateESet));
 	}
 
@@ -194,7 +194,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS &= ~POINT_DATE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldPointDate,
+					ReportingPackage.PROJECTION_POINT__POINT_DATE + EOFFSET_CORRECTION, oldPointDate,
 					POINT_DATE_EDEFAULT, oldPointDateESet));
 	}
 
@@ -232,7 +232,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS |= COMPLETED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2 + EOFFSET_CORRECTION, oldCompleted, completed,
+					ReportingPackage.PROJECTION_POINT__COMPLETED + EOFFSET_CORRECTION, oldCompleted, completed,
 					!oldCompletedESet));
 	}
 
@@ -248,7 +248,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS &= ~COMPLETED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldCompleted,
+					ReportingPackage.PROJECTION_POINT__COMPLETED + EOFFSET_CORRECTION, oldCompleted,
 					COMPLETED_EDEFAULT, oldCompletedESet));
 	}
 
@@ -286,7 +286,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS |= ATTEMPTED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3 + EOFFSET_CORRECTION, oldAttempted, attempted,
+					ReportingPackage.PROJECTION_POINT__ATTEMPTED + EOFFSET_CORRECTION, oldAttempted, attempted,
 					!oldAttemptedESet));
 	}
 
@@ -302,7 +302,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS &= ~ATTEMPTED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					3 + EOFFSET_CORRECTION, oldAttempted,
+					ReportingPackage.PROJECTION_POINT__ATTEMPTED + EOFFSET_CORRECTION, oldAttempted,
 					ATTEMPTED_EDEFAULT, oldAttemptedESet));
 	}
 
@@ -340,7 +340,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS |= DELIVERED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4 + EOFFSET_CORRECTION, oldDelivered, delivered,
+					ReportingPackage.PROJECTION_POINT__DELIVERED + EOFFSET_CORRECTION, oldDelivered, delivered,
 					!oldDeliveredESet));
 	}
 
@@ -356,7 +356,7 @@ public class ProjectionPointImpl extends HelperImpl implements
 		ALL_FLAGS &= ~DELIVERED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					4 + EOFFSET_CORRECTION, oldDelivered,
+					ReportingPackage.PROJECTION_POINT__DELIVERED + EOFFSET_CORRECTION, oldDelivered,
 					DELIVERED_EDEFAULT, oldDeliveredESet));
 	}
 
@@ -378,13 +378,13 @@ public class ProjectionPointImpl extends HelperImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ReportingPackage.PROJECTION_POINT__POINT_DATE:
 			return getPointDate();
-		case 2:
+		case ReportingPackage.PROJECTION_POINT__COMPLETED:
 			return new Integer(getCompleted());
-		case 3:
+		case ReportingPackage.PROJECTION_POINT__ATTEMPTED:
 			return new Integer(getAttempted());
-		case 4:
+		case ReportingPackage.PROJECTION_POINT__DELIVERED:
 			return new Integer(getDelivered());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -397,16 +397,16 @@ public class ProjectionPointImpl extends HelperImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ReportingPackage.PROJECTION_POINT__POINT_DATE:
 			setPointDate((Timestamp) newValue);
 			return;
-		case 2:
+		case ReportingPackage.PROJECTION_POINT__COMPLETED:
 			setCompleted(((Integer) newValue).intValue());
 			return;
-		case 3:
+		case ReportingPackage.PROJECTION_POINT__ATTEMPTED:
 			setAttempted(((Integer) newValue).intValue());
 			return;
-		case 4:
+		case ReportingPackage.PROJECTION_POINT__DELIVERED:
 			setDelivered(((Integer) newValue).intValue());
 			return;
 		}
@@ -420,16 +420,16 @@ public class ProjectionPointImpl extends HelperImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ReportingPackage.PROJECTION_POINT__POINT_DATE:
 			unsetPointDate();
 			return;
-		case 2:
+		case ReportingPackage.PROJECTION_POINT__COMPLETED:
 			unsetCompleted();
 			return;
-		case 3:
+		case ReportingPackage.PROJECTION_POINT__ATTEMPTED:
 			unsetAttempted();
 			return;
-		case 4:
+		case ReportingPackage.PROJECTION_POINT__DELIVERED:
 			unsetDelivered();
 			return;
 		}
@@ -443,13 +443,13 @@ public class ProjectionPointImpl extends HelperImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ReportingPackage.PROJECTION_POINT__POINT_DATE:
 			return isSetPointDate();
-		case 2:
+		case ReportingPackage.PROJECTION_POINT__COMPLETED:
 			return isSetCompleted();
-		case 3:
+		case ReportingPackage.PROJECTION_POINT__ATTEMPTED:
 			return isSetAttempted();
-		case 4:
+		case ReportingPackage.PROJECTION_POINT__DELIVERED:
 			return isSetDelivered();
 		}
 		return super.eIsSet(featureID);
@@ -466,14 +466,14 @@ public class ProjectionPointImpl extends HelperImpl implements
 		}
 		if (baseClass == ProjectionPoint.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION_POINT__POINT_DATE:
+				return ReportingPackage.PROJECTION_POINT__POINT_DATE + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION_POINT__COMPLETED:
+				return ReportingPackage.PROJECTION_POINT__COMPLETED + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION_POINT__ATTEMPTED:
+				return ReportingPackage.PROJECTION_POINT__ATTEMPTED + EOFFSET_CORRECTION;
+			case ReportingPackage.PROJECTION_POINT__DELIVERED:
+				return ReportingPackage.PROJECTION_POINT__DELIVERED + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

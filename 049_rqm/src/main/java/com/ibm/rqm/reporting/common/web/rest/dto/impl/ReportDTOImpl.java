@@ -85,7 +85,7 @@ public class ReportDTOImpl extends HelperImpl implements ReportDTO {
 	 * @generated NOT
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REPORT_DTO.getFeatureID(RestPackage.Literals.REPORT_DTO__FOLDER_DESCRIPTOR)
-			- 1;
+			- RestPackage.REPORT_DTO__FOLDER_DESCRIPTOR;
 
 	/**
 	 * <!-- begin-user-doc --> <!-- end-user-doc -->
