@@ -160,7 +160,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
      * @generated
      */
     private final static int EOFFSET_CORRECTION = RequirementPackage.Literals.ABSTRACT_REQUIREMENT.getFeatureID (
-        RequirementPackage.Literals.ABSTRACT_REQUIREMENT__STATUS_TRACE) - 20;
+        RequirementPackage.Literals.ABSTRACT_REQUIREMENT__STATUS_TRACE) - RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE;
 
     /**
      * Sole constructor. <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -197,7 +197,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         boolean oldStatusTraceESet = (ALL_FLAGS & STATUS_TRACE_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_TRACE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldStatusTrace, statusTrace,
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE + EOFFSET_CORRECTION, oldStatusTrace, statusTrace,
                 !oldStatusTraceESet));
     }
 
@@ -208,7 +208,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         statusTrace = STATUS_TRACE_EDEFAULT;
         ALL_FLAGS &= ~STATUS_TRACE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldStatusTrace,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE + EOFFSET_CORRECTION, oldStatusTrace,
                 STATUS_TRACE_EDEFAULT, oldStatusTraceESet));
     }
 
@@ -228,7 +228,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
             if (projectArea != oldProjectArea)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21 + EOFFSET_CORRECTION, oldProjectArea,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
                         projectArea));
             }
         }
@@ -247,7 +247,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
         ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldProjectArea, projectArea,
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea,
                 !oldProjectAreaESet));
     }
 
@@ -258,7 +258,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         projectArea = null;
         ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldProjectArea, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, null,
                 oldProjectAreaESet));
     }
 
@@ -281,7 +281,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         boolean oldCommunityRiskESet = (ALL_FLAGS & COMMUNITY_RISK_ESETFLAG) != 0;
         ALL_FLAGS |= COMMUNITY_RISK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldCommunityRisk,
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK + EOFFSET_CORRECTION, oldCommunityRisk,
                 communityRisk, !oldCommunityRiskESet));
     }
 
@@ -292,7 +292,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         communityRisk = COMMUNITY_RISK_EDEFAULT;
         ALL_FLAGS &= ~COMMUNITY_RISK_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldCommunityRisk,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK + EOFFSET_CORRECTION, oldCommunityRisk,
                 COMMUNITY_RISK_EDEFAULT, oldCommunityRiskESet));
     }
 
@@ -315,7 +315,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         boolean oldRiskAssessmentESet = (ALL_FLAGS & RISK_ASSESSMENT_ESETFLAG) != 0;
         ALL_FLAGS |= RISK_ASSESSMENT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldRiskAssessment,
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT + EOFFSET_CORRECTION, oldRiskAssessment,
                 riskAssessment, !oldRiskAssessmentESet));
     }
 
@@ -326,7 +326,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         riskAssessment = RISK_ASSESSMENT_EDEFAULT;
         ALL_FLAGS &= ~RISK_ASSESSMENT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldRiskAssessment,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT + EOFFSET_CORRECTION, oldRiskAssessment,
                 RISK_ASSESSMENT_EDEFAULT, oldRiskAssessmentESet));
     }
 
@@ -349,7 +349,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.ABSTRACT_REQUIREMENT__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId()
@@ -359,7 +359,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.ABSTRACT_REQUIREMENT__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
                 oldIdESet));
     }
 
@@ -382,7 +382,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         boolean oldExternalUIDESet = (ALL_FLAGS & EXTERNAL_UID_ESETFLAG) != 0;
         ALL_FLAGS |= EXTERNAL_UID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldExternalUID, externalUID,
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID + EOFFSET_CORRECTION, oldExternalUID, externalUID,
                 !oldExternalUIDESet));
     }
 
@@ -393,7 +393,7 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         externalUID = EXTERNAL_UID_EDEFAULT;
         ALL_FLAGS &= ~EXTERNAL_UID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldExternalUID,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID + EOFFSET_CORRECTION, oldExternalUID,
                 EXTERNAL_UID_EDEFAULT, oldExternalUIDESet));
     }
 
@@ -409,19 +409,19 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE:
                 return getStatusTrace();
-            case 21:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA:
                 if (resolve)
                     return getProjectArea();
                 return basicGetProjectArea();
-            case 22:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK:
                 return getCommunityRisk();
-            case 23:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT:
                 return getRiskAssessment();
-            case 24:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__ID:
                 return new Integer (getId());
-            case 25:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID:
                 return getExternalUID();
         }
         return super.eGet (featureID, resolve, coreType);
@@ -432,22 +432,22 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE:
                 setStatusTrace((StatusTraceType) newValue);
                 return;
-            case 21:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA:
                 setProjectArea((IProjectAreaHandle) newValue);
                 return;
-            case 22:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK:
                 setCommunityRisk((String) newValue);
                 return;
-            case 23:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT:
                 setRiskAssessment((String) newValue);
                 return;
-            case 24:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__ID:
                 setId((Integer) newValue);
                 return;
-            case 25:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID:
                 setExternalUID((String) newValue);
                 return;
         }
@@ -459,22 +459,22 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE:
                 unsetStatusTrace();
                 return;
-            case 21:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA:
                 unsetProjectArea();
                 return;
-            case 22:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK:
                 unsetCommunityRisk();
                 return;
-            case 23:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT:
                 unsetRiskAssessment();
                 return;
-            case 24:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__ID:
                 unsetId();
                 return;
-            case 25:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID:
                 unsetExternalUID();
                 return;
         }
@@ -486,17 +486,17 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 20:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE:
                 return isSetStatusTrace();
-            case 21:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA:
                 return isSetProjectArea();
-            case 22:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK:
                 return isSetCommunityRisk();
-            case 23:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT:
                 return isSetRiskAssessment();
-            case 24:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__ID:
                 return isSetId();
-            case 25:
+            case RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID:
                 return isSetExternalUID();
         }
         return super.eIsSet (featureID);
@@ -521,18 +521,18 @@ public abstract class AbstractRequirementImpl extends AuditableImpl
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
-                case 24:
-                    return 24 + EOFFSET_CORRECTION;
-                case 25:
-                    return 25 + EOFFSET_CORRECTION;
+                case RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE:
+                    return RequirementPackage.ABSTRACT_REQUIREMENT__STATUS_TRACE + EOFFSET_CORRECTION;
+                case RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA:
+                    return RequirementPackage.ABSTRACT_REQUIREMENT__PROJECT_AREA + EOFFSET_CORRECTION;
+                case RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK:
+                    return RequirementPackage.ABSTRACT_REQUIREMENT__COMMUNITY_RISK + EOFFSET_CORRECTION;
+                case RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT:
+                    return RequirementPackage.ABSTRACT_REQUIREMENT__RISK_ASSESSMENT + EOFFSET_CORRECTION;
+                case RequirementPackage.ABSTRACT_REQUIREMENT__ID:
+                    return RequirementPackage.ABSTRACT_REQUIREMENT__ID + EOFFSET_CORRECTION;
+                case RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID:
+                    return RequirementPackage.ABSTRACT_REQUIREMENT__EXTERNAL_UID + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -115,7 +115,7 @@ public class CalmRequirementImpl extends AbstractRequirementImpl implements Calm
 	/**
 	 * Shift between the feature IDs used below and the runtime feature IDs of the class.
 	 */
-	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.CALM_REQUIREMENT.getFeatureID(RequirementPackage.Literals.CALM_REQUIREMENT__CALM_LINK) - 26;
+	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.CALM_REQUIREMENT.getFeatureID(RequirementPackage.Literals.CALM_REQUIREMENT__CALM_LINK) - RequirementPackage.CALM_REQUIREMENT__CALM_LINK;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -156,7 +156,7 @@ protected EClass eStaticClass() {
 		boolean oldCalmLinkESet = (ALL_FLAGS & CALM_LINK_ESETFLAG) != 0;
 		ALL_FLAGS |= CALM_LINK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldCalmLink, calmLink, !oldCalmLinkESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.CALM_REQUIREMENT__CALM_LINK + EOFFSET_CORRECTION, oldCalmLink, calmLink, !oldCalmLinkESet));
 	}
 
 	/**
@@ -170,7 +170,7 @@ protected EClass eStaticClass() {
 		calmLink = CALM_LINK_EDEFAULT;
 		ALL_FLAGS &= ~CALM_LINK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldCalmLink, CALM_LINK_EDEFAULT, oldCalmLinkESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.CALM_REQUIREMENT__CALM_LINK + EOFFSET_CORRECTION, oldCalmLink, CALM_LINK_EDEFAULT, oldCalmLinkESet));
 	}
 
 	/**
@@ -202,7 +202,7 @@ protected EClass eStaticClass() {
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
 	/**
@@ -216,7 +216,7 @@ protected EClass eStaticClass() {
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
 	/**
@@ -248,7 +248,7 @@ protected EClass eStaticClass() {
 		boolean oldRestAccessibleESet = (ALL_FLAGS & REST_ACCESSIBLE_ESETFLAG) != 0;
 		ALL_FLAGS |= REST_ACCESSIBLE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldRestAccessible, newRestAccessible, !oldRestAccessibleESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE + EOFFSET_CORRECTION, oldRestAccessible, newRestAccessible, !oldRestAccessibleESet));
 	}
 
 	/**
@@ -262,7 +262,7 @@ protected EClass eStaticClass() {
 		ALL_FLAGS &= ~REST_ACCESSIBLE_EFLAG;
 		ALL_FLAGS &= ~REST_ACCESSIBLE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldRestAccessible, REST_ACCESSIBLE_EDEFAULT, oldRestAccessibleESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE + EOFFSET_CORRECTION, oldRestAccessible, REST_ACCESSIBLE_EDEFAULT, oldRestAccessibleESet));
 	}
 
 	/**
@@ -282,11 +282,11 @@ protected EClass eStaticClass() {
 	@Override
 public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.CALM_REQUIREMENT__CALM_LINK:
 				return getCalmLink();
-			case 27:
+			case RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID:
 				return getExternalId();
-			case 28:
+			case RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE:
 				return isRestAccessible() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -300,13 +300,13 @@ public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	@Override
 public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.CALM_REQUIREMENT__CALM_LINK:
 				setCalmLink((String)newValue);
 				return;
-			case 27:
+			case RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
-			case 28:
+			case RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE:
 				setRestAccessible((Boolean)newValue);
 				return;
 		}
@@ -321,13 +321,13 @@ public void eSet(int featureID, Object newValue) {
 	@Override
 public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.CALM_REQUIREMENT__CALM_LINK:
 				unsetCalmLink();
 				return;
-			case 27:
+			case RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID:
 				unsetExternalId();
 				return;
-			case 28:
+			case RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE:
 				unsetRestAccessible();
 				return;
 		}
@@ -342,11 +342,11 @@ public void eUnset(int featureID) {
 	@Override
 public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.CALM_REQUIREMENT__CALM_LINK:
 				return isSetCalmLink();
-			case 27:
+			case RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID:
 				return isSetExternalId();
-			case 28:
+			case RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE:
 				return isSetRestAccessible();
 		}
 		return super.eIsSet(featureID);
@@ -376,9 +376,9 @@ public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		}
 		if (baseClass == CalmRequirement.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
+				case RequirementPackage.CALM_REQUIREMENT__CALM_LINK: return RequirementPackage.CALM_REQUIREMENT__CALM_LINK + EOFFSET_CORRECTION;
+				case RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID: return RequirementPackage.CALM_REQUIREMENT__EXTERNAL_ID + EOFFSET_CORRECTION;
+				case RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE: return RequirementPackage.CALM_REQUIREMENT__REST_ACCESSIBLE + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -49,7 +49,7 @@ public class ExternalRequirementImpl extends AbstractRequirementImpl implements 
 	/**
 	 * Shift between the feature IDs used below and the runtime feature IDs of the class.
 	 */
-	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.EXTERNAL_REQUIREMENT.getFeatureID(RequirementPackage.Literals.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO) - 26;
+	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.EXTERNAL_REQUIREMENT.getFeatureID(RequirementPackage.Literals.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO) - RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -90,7 +90,7 @@ protected EClass eStaticClass() {
 		boolean oldRequirementInfoESet = (ALL_FLAGS & REQUIREMENT_INFO_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUIREMENT_INFO_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldRequirementInfo, newRequirementInfo, !oldRequirementInfoESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION, oldRequirementInfo, newRequirementInfo, !oldRequirementInfoESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -105,9 +105,9 @@ protected EClass eStaticClass() {
 		if (newRequirementInfo != requirementInfo) {
 			NotificationChain msgs = null;
 			if (requirementInfo != null)
-				msgs = ((InternalEObject)requirementInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (26 + EOFFSET_CORRECTION), null, msgs);
+				msgs = ((InternalEObject)requirementInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION), null, msgs);
 			if (newRequirementInfo != null)
-				msgs = ((InternalEObject)newRequirementInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (26 + EOFFSET_CORRECTION), null, msgs);
+				msgs = ((InternalEObject)newRequirementInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetRequirementInfo(newRequirementInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -115,7 +115,7 @@ protected EClass eStaticClass() {
 			boolean oldRequirementInfoESet = (ALL_FLAGS & REQUIREMENT_INFO_ESETFLAG) != 0;
 			ALL_FLAGS |= REQUIREMENT_INFO_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, newRequirementInfo, newRequirementInfo, !oldRequirementInfoESet));
+				eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION, newRequirementInfo, newRequirementInfo, !oldRequirementInfoESet));
 		}
 	}
 
@@ -130,7 +130,7 @@ protected EClass eStaticClass() {
 		boolean oldRequirementInfoESet = (ALL_FLAGS & REQUIREMENT_INFO_ESETFLAG) != 0;
 		ALL_FLAGS &= ~REQUIREMENT_INFO_ESETFLAG;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldRequirementInfo, null, oldRequirementInfoESet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.UNSET, RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION, oldRequirementInfo, null, oldRequirementInfoESet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -144,7 +144,7 @@ protected EClass eStaticClass() {
 	public void unsetRequirementInfo() {
 		if (requirementInfo != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)requirementInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (26 + EOFFSET_CORRECTION), null, msgs);
+			msgs = ((InternalEObject)requirementInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetRequirementInfo(msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -152,7 +152,7 @@ protected EClass eStaticClass() {
 			boolean oldRequirementInfoESet = (ALL_FLAGS & REQUIREMENT_INFO_ESETFLAG) != 0;
 			ALL_FLAGS &= ~REQUIREMENT_INFO_ESETFLAG;
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, null, null, oldRequirementInfoESet));
+				eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION, null, null, oldRequirementInfoESet));
 		}
 	}
 
@@ -173,7 +173,7 @@ protected EClass eStaticClass() {
 	@Override
 public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO:
 				return basicUnsetRequirementInfo(msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -187,7 +187,7 @@ public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 	@Override
 public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO:
 				return getRequirementInfo();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -201,7 +201,7 @@ public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	@Override
 public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO:
 				setRequirementInfo((IRequirementHelper)newValue);
 				return;
 		}
@@ -216,7 +216,7 @@ public void eSet(int featureID, Object newValue) {
 	@Override
 public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO:
 				unsetRequirementInfo();
 				return;
 		}
@@ -231,7 +231,7 @@ public void eUnset(int featureID) {
 	@Override
 public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 26:
+			case RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO:
 				return isSetRequirementInfo();
 		}
 		return super.eIsSet(featureID);
@@ -261,7 +261,7 @@ public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		}
 		if (baseClass == ExternalRequirement.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 26: return 26 + EOFFSET_CORRECTION;
+				case RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO: return RequirementPackage.EXTERNAL_REQUIREMENT__REQUIREMENT_INFO + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -92,7 +92,7 @@ public class PackageInfoImpl extends SimpleItemImpl implements PackageInfo {
 	/**
 	 * Shift between the feature IDs used below and the runtime feature IDs of the class.
 	 */
-	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.PACKAGE_INFO.getFeatureID(RequirementPackage.Literals.PACKAGE_INFO__PACKAGE_NAME) - 17;
+	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.PACKAGE_INFO.getFeatureID(RequirementPackage.Literals.PACKAGE_INFO__PACKAGE_NAME) - RequirementPackage.PACKAGE_INFO__PACKAGE_NAME;
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -133,7 +133,7 @@ protected EClass eStaticClass() {
 		boolean oldPackageNameESet = (ALL_FLAGS & PACKAGE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= PACKAGE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldPackageName, packageName, !oldPackageNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.PACKAGE_INFO__PACKAGE_NAME + EOFFSET_CORRECTION, oldPackageName, packageName, !oldPackageNameESet));
 	}
 
 	/**
@@ -147,7 +147,7 @@ protected EClass eStaticClass() {
 		packageName = PACKAGE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~PACKAGE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldPackageName, PACKAGE_NAME_EDEFAULT, oldPackageNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.PACKAGE_INFO__PACKAGE_NAME + EOFFSET_CORRECTION, oldPackageName, PACKAGE_NAME_EDEFAULT, oldPackageNameESet));
 	}
 
 	/**
@@ -179,7 +179,7 @@ protected EClass eStaticClass() {
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.PACKAGE_INFO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	/**
@@ -193,7 +193,7 @@ protected EClass eStaticClass() {
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.PACKAGE_INFO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	/**
@@ -213,9 +213,9 @@ protected EClass eStaticClass() {
 	@Override
 public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.PACKAGE_INFO__PACKAGE_NAME:
 				return getPackageName();
-			case 18:
+			case RequirementPackage.PACKAGE_INFO__ID:
 				return new Integer(getId());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -229,10 +229,10 @@ public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	@Override
 public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.PACKAGE_INFO__PACKAGE_NAME:
 				setPackageName((String)newValue);
 				return;
-			case 18:
+			case RequirementPackage.PACKAGE_INFO__ID:
 				setId(((Integer)newValue).intValue());
 				return;
 		}
@@ -247,10 +247,10 @@ public void eSet(int featureID, Object newValue) {
 	@Override
 public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.PACKAGE_INFO__PACKAGE_NAME:
 				unsetPackageName();
 				return;
-			case 18:
+			case RequirementPackage.PACKAGE_INFO__ID:
 				unsetId();
 				return;
 		}
@@ -265,9 +265,9 @@ public void eUnset(int featureID) {
 	@Override
 public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.PACKAGE_INFO__PACKAGE_NAME:
 				return isSetPackageName();
-			case 18:
+			case RequirementPackage.PACKAGE_INFO__ID:
 				return isSetId();
 		}
 		return super.eIsSet(featureID);
@@ -297,8 +297,8 @@ public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		}
 		if (baseClass == PackageInfo.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
+				case RequirementPackage.PACKAGE_INFO__PACKAGE_NAME: return RequirementPackage.PACKAGE_INFO__PACKAGE_NAME + EOFFSET_CORRECTION;
+				case RequirementPackage.PACKAGE_INFO__ID: return RequirementPackage.PACKAGE_INFO__ID + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

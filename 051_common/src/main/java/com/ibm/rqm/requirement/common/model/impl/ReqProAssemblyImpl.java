@@ -73,7 +73,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
      * number 17, added to 17 to 23 throughout so the switches stay correct if inherited feature
      * counts change.
      */
-    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_ASSEMBLY.getFeatureID(RequirementPackage.Literals.REQ_PRO_ASSEMBLY__TEST_PLAN) - 17;
+    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_ASSEMBLY.getFeatureID(RequirementPackage.Literals.REQ_PRO_ASSEMBLY__TEST_PLAN) - RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN;
 
     protected ReqProAssemblyImpl() {
         super();
@@ -93,7 +93,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
             testPlan = (IVersionedTestPlanHandle) eResolveProxy(oldTestPlan);
             if (testPlan != oldTestPlan) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17 + EOFFSET_CORRECTION, oldTestPlan, testPlan));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan));
             }
         }
         return testPlan;
@@ -116,7 +116,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         boolean oldTestPlanESet = (ALL_FLAGS & TEST_PLAN_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldTestPlan, testPlan, !oldTestPlanESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan, !oldTestPlanESet));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         testPlan = null;
         ALL_FLAGS &= ~TEST_PLAN_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldTestPlan, null, oldTestPlanESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, null, oldTestPlanESet));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         if (reqProRequirements == null) {
             // Lists are created lazily; an Unsettable list counts as set once modified, so an
             // empty list that was cleared is still distinct from one never touched.
-            reqProRequirements = new EObjectResolvingEList.Unsettable(IReqProRequirementHandle.class, this, 18 + EOFFSET_CORRECTION);
+            reqProRequirements = new EObjectResolvingEList.Unsettable(IReqProRequirementHandle.class, this, RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS + EOFFSET_CORRECTION);
         }
         return reqProRequirements;
     }
@@ -167,7 +167,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
     @Override
     public List getReqProViews() {
         if (reqProViews == null) {
-            reqProViews = new EObjectResolvingEList.Unsettable(IReqProViewHandle.class, this, 19 + EOFFSET_CORRECTION);
+            reqProViews = new EObjectResolvingEList.Unsettable(IReqProViewHandle.class, this, RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS + EOFFSET_CORRECTION);
         }
         return reqProViews;
     }
@@ -189,7 +189,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
     @Override
     public List getReqProPackages() {
         if (reqProPackages == null) {
-            reqProPackages = new EObjectResolvingEList.Unsettable(IReqProPackageHandle.class, this, 20 + EOFFSET_CORRECTION);
+            reqProPackages = new EObjectResolvingEList.Unsettable(IReqProPackageHandle.class, this, RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES + EOFFSET_CORRECTION);
         }
         return reqProPackages;
     }
@@ -222,7 +222,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         boolean oldLastSyncStatusESet = (ALL_FLAGS & LAST_SYNC_STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= LAST_SYNC_STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldLastSyncStatus, lastSyncStatus, !oldLastSyncStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS + EOFFSET_CORRECTION, oldLastSyncStatus, lastSyncStatus, !oldLastSyncStatusESet));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         lastSyncStatus = LAST_SYNC_STATUS_EDEFAULT;
         ALL_FLAGS &= ~LAST_SYNC_STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldLastSyncStatus, LAST_SYNC_STATUS_EDEFAULT, oldLastSyncStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS + EOFFSET_CORRECTION, oldLastSyncStatus, LAST_SYNC_STATUS_EDEFAULT, oldLastSyncStatusESet));
     }
 
     @Override
@@ -256,7 +256,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         boolean oldLastSyncTimeESet = (ALL_FLAGS & LAST_SYNC_TIME_ESETFLAG) != 0;
         ALL_FLAGS |= LAST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldLastSyncTime, lastSyncTime, !oldLastSyncTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME + EOFFSET_CORRECTION, oldLastSyncTime, lastSyncTime, !oldLastSyncTimeESet));
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         lastSyncTime = LAST_SYNC_TIME_EDEFAULT;
         ALL_FLAGS &= ~LAST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldLastSyncTime, LAST_SYNC_TIME_EDEFAULT, oldLastSyncTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME + EOFFSET_CORRECTION, oldLastSyncTime, LAST_SYNC_TIME_EDEFAULT, oldLastSyncTimeESet));
     }
 
     @Override
@@ -299,7 +299,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         ALL_FLAGS &= ~ARCHIVED_EFLAG;
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
     @Override
@@ -327,21 +327,21 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
         // Subtracting the correction maps the runtime feature ID back to the local numbers 17 to
         // 23; anything else belongs to the superclass.
         switch(featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN:
                 if (resolve)
                     return getTestPlan();
                 return basicGetTestPlan();
-            case 18:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS:
                 return getReqProRequirements();
-            case 19:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS:
                 return getReqProViews();
-            case 20:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES:
                 return getReqProPackages();
-            case 21:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS:
                 return getLastSyncStatus();
-            case 22:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME:
                 return getLastSyncTime();
-            case 23:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED:
                 // Boxed as Boolean because eGet must return an Object.
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
         }
@@ -351,30 +351,30 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN:
                 setTestPlan((IVersionedTestPlanHandle) newValue);
                 return;
-            case 18:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS:
                 // Reflective list set replaces the whole content; newValue must be a Collection,
                 // and clearing first marks the list as set even if the new collection is empty.
                 getReqProRequirements().clear();
                 getReqProRequirements().addAll((Collection) newValue);
                 return;
-            case 19:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS:
                 getReqProViews().clear();
                 getReqProViews().addAll((Collection) newValue);
                 return;
-            case 20:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES:
                 getReqProPackages().clear();
                 getReqProPackages().addAll((Collection) newValue);
                 return;
-            case 21:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS:
                 setLastSyncStatus((ReqProSyncStatus) newValue);
                 return;
-            case 22:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME:
                 setLastSyncTime((Timestamp) newValue);
                 return;
-            case 23:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED:
                 // Throws on a null newValue because it is unboxed directly.
                 setArchived(((Boolean) newValue).booleanValue());
                 return;
@@ -385,25 +385,25 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
     @Override
     public void eUnset(int featureID) {
         switch(featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN:
                 unsetTestPlan();
                 return;
-            case 18:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS:
                 unsetReqProRequirements();
                 return;
-            case 19:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS:
                 unsetReqProViews();
                 return;
-            case 20:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES:
                 unsetReqProPackages();
                 return;
-            case 21:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS:
                 unsetLastSyncStatus();
                 return;
-            case 22:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME:
                 unsetLastSyncTime();
                 return;
-            case 23:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED:
                 unsetArchived();
                 return;
         }
@@ -413,19 +413,19 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN:
                 return isSetTestPlan();
-            case 18:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS:
                 return isSetReqProRequirements();
-            case 19:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS:
                 return isSetReqProViews();
-            case 20:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES:
                 return isSetReqProPackages();
-            case 21:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS:
                 return isSetLastSyncStatus();
-            case 22:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME:
                 return isSetLastSyncTime();
-            case 23:
+            case RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED:
                 return isSetArchived();
         }
         return super.eIsSet(featureID);
@@ -447,20 +447,20 @@ public class ReqProAssemblyImpl extends SimpleItemImpl implements ReqProAssembly
             // Features declared on ReqProAssembly share this class's numbering, so IDs map to
             // themselves; IDs outside 17 to 23 have no counterpart.
             switch(baseFeatureID - EOFFSET_CORRECTION) {
-                case 17:
-                    return 17 + EOFFSET_CORRECTION;
-                case 18:
-                    return 18 + EOFFSET_CORRECTION;
-                case 19:
-                    return 19 + EOFFSET_CORRECTION;
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22 + EOFFSET_CORRECTION;
-                case 23:
-                    return 23 + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__TEST_PLAN + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_REQUIREMENTS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_VIEWS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__REQ_PRO_PACKAGES + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_STATUS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__LAST_SYNC_TIME + EOFFSET_CORRECTION;
+                case RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED:
+                    return RequirementPackage.REQ_PRO_ASSEMBLY__ARCHIVED + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

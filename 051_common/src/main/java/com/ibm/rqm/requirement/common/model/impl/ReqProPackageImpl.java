@@ -35,7 +35,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
          */
         private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_PACKAGE
                 .getFeatureID(RequirementPackage.Literals.REQ_PRO_PACKAGE__NAME)
-                - 17;
+                - RequirementPackage.REQ_PRO_PACKAGE__NAME;
 
         /**
          * Protected, so instances are expected to come through a factory or a subclass rather than
@@ -99,7 +99,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                         // A notification goes out even when the new value equals the old one. The
                         // value may be null. This is allowed, and isSetName still becomes true.
                         eNotify(new ENotificationImpl(this, Notification.SET,
-                                        17
+                                        RequirementPackage.REQ_PRO_PACKAGE__NAME
                                                         + EOFFSET_CORRECTION, oldName,
                                         name, !oldNameESet));
                 }
@@ -125,7 +125,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS &= ~NAME_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.UNSET,
-                                        17
+                                        RequirementPackage.REQ_PRO_PACKAGE__NAME
                                                         + EOFFSET_CORRECTION, oldName,
                                         NAME_EDEFAULT, oldNameESet));
                 }
@@ -191,7 +191,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS |= REQ_PRO_KEY_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.SET,
-                                        18
+                                        RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY
                                                         + EOFFSET_CORRECTION, oldReqProKey,
                                         reqProKey, !oldReqProKeyESet));
                 }
@@ -214,7 +214,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS &= ~REQ_PRO_KEY_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.UNSET,
-                                        18
+                                        RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY
                                                         + EOFFSET_CORRECTION, oldReqProKey,
                                         REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
                 }
@@ -279,7 +279,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS |= DESCRIPTION_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.SET,
-                                        19
+                                        RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION
                                                         + EOFFSET_CORRECTION, oldDescription,
                                         description, !oldDescriptionESet));
                 }
@@ -301,7 +301,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.UNSET,
-                                        19
+                                        RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION
                                                         + EOFFSET_CORRECTION, oldDescription,
                                         DESCRIPTION_EDEFAULT, oldDescriptionESet));
                 }
@@ -352,7 +352,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                         if (reqProProject != oldReqProProject) {
                                 if (eNotificationRequired())
                                         eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                                                        20
+                                                        RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT
                                                                         + EOFFSET_CORRECTION,
                                                         oldReqProProject, reqProProject));
                         }
@@ -385,7 +385,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS |= REQ_PRO_PROJECT_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.SET,
-                                        20
+                                        RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT
                                                         + EOFFSET_CORRECTION, oldReqProProject,
                                         reqProProject, !oldReqProProjectESet));
                 }
@@ -408,7 +408,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS &= ~REQ_PRO_PROJECT_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.UNSET,
-                                        20
+                                        RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT
                                                         + EOFFSET_CORRECTION, oldReqProProject,
                                         null, oldReqProProjectESet));
                 }
@@ -476,7 +476,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS |= ARCHIVED_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.SET,
-                                        21
+                                        RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED
                                                         + EOFFSET_CORRECTION, oldArchived,
                                         newArchived, !oldArchivedESet));
                 }
@@ -499,7 +499,7 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
                 if (eNotificationRequired()) {
                         eNotify(new ENotificationImpl(this, Notification.UNSET,
-                                        21
+                                        RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED
                                                         + EOFFSET_CORRECTION, oldArchived,
                                         ARCHIVED_EDEFAULT, oldArchivedESet));
                 }
@@ -523,19 +523,19 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                 // The correction is subtracted before switching, so each case label is the local
                 // number 17 to 21. Any other ID goes to the superclass.
                 switch (featureID - EOFFSET_CORRECTION) {
-                case 17:
+                case RequirementPackage.REQ_PRO_PACKAGE__NAME:
                         return getName();
-                case 18:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY:
                         return getReqProKey();
-                case 19:
+                case RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION:
                         return getDescription();
-                case 20:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT:
                         // When resolve is true, a proxy reference may be resolved and a RESOLVE
                         // notification sent. Otherwise the raw cached handle is returned.
                         if (resolve)
                                 return getReqProProject();
                         return basicGetReqProProject();
-                case 21:
+                case RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED:
                         // The boolean is boxed into the shared Boolean constants, because eGet
                         // returns Object.
                         return isArchived() ? Boolean.TRUE : Boolean.FALSE;
@@ -546,22 +546,22 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
         @Override
         public void eSet(int featureID, Object newValue) {
                 switch (featureID - EOFFSET_CORRECTION) {
-                case 17:
+                case RequirementPackage.REQ_PRO_PACKAGE__NAME:
                         // The value is cast without a check. A non-String throws
                         // ClassCastException.
                         setName((String) newValue);
                         return;
-                case 18:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY:
                         setReqProKey((String) newValue);
                         return;
-                case 19:
+                case RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION:
                         setDescription((String) newValue);
                         return;
-                case 20:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT:
                         // The value must be an IReqProProjectHandle or null, or the cast fails.
                         setReqProProject((IReqProProjectHandle) newValue);
                         return;
-                case 21:
+                case RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED:
                         // The value must be a non-null Boolean. A null is unboxed and throws
                         // NullPointerException.
                         setArchived(((Boolean) newValue).booleanValue());
@@ -574,20 +574,20 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
         @Override
         public void eUnset(int featureID) {
                 switch (featureID - EOFFSET_CORRECTION) {
-                case 17:
+                case RequirementPackage.REQ_PRO_PACKAGE__NAME:
                         // Each unset restores the feature's default and clears its set bit.
                         unsetName();
                         return;
-                case 18:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY:
                         unsetReqProKey();
                         return;
-                case 19:
+                case RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION:
                         unsetDescription();
                         return;
-                case 20:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT:
                         unsetReqProProject();
                         return;
-                case 21:
+                case RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED:
                         unsetArchived();
                         return;
                 }
@@ -598,17 +598,17 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
         @Override
         public boolean eIsSet(int featureID) {
                 switch (featureID - EOFFSET_CORRECTION) {
-                case 17:
+                case RequirementPackage.REQ_PRO_PACKAGE__NAME:
                         // eIsSet reports the explicit set flags, not a comparison with the
                         // defaults. A feature set to its default value still counts as set.
                         return isSetName();
-                case 18:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY:
                         return isSetReqProKey();
-                case 19:
+                case RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION:
                         return isSetDescription();
-                case 20:
+                case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT:
                         return isSetReqProProject();
-                case 21:
+                case RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED:
                         return isSetArchived();
                 }
                 // Inherited features answer from the superclass.
@@ -642,20 +642,20 @@ public class ReqProPackageImpl extends SimpleItemImpl implements ReqProPackage {
                         // declares maps to itself, so the derived ID equals the base ID in this
                         // class.
                         switch (baseFeatureID - EOFFSET_CORRECTION) {
-                        case 17:
-                                return 17
+                        case RequirementPackage.REQ_PRO_PACKAGE__NAME:
+                                return RequirementPackage.REQ_PRO_PACKAGE__NAME
                                                 + EOFFSET_CORRECTION;
-                        case 18:
-                                return 18
+                        case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY:
+                                return RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_KEY
                                                 + EOFFSET_CORRECTION;
-                        case 19:
-                                return 19
+                        case RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION:
+                                return RequirementPackage.REQ_PRO_PACKAGE__DESCRIPTION
                                                 + EOFFSET_CORRECTION;
-                        case 20:
-                                return 20
+                        case RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT:
+                                return RequirementPackage.REQ_PRO_PACKAGE__REQ_PRO_PROJECT
                                                 + EOFFSET_CORRECTION;
-                        case 21:
-                                return 21
+                        case RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED:
+                                return RequirementPackage.REQ_PRO_PACKAGE__ARCHIVED
                                                 + EOFFSET_CORRECTION;
                         default:
                                 return -1;

@@ -33,7 +33,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 	protected int ALL_FLAGS = 0;
 
 	// Shift between the local feature IDs (17..23) and the IDs in the EClass
-	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_PROJECT.getFeatureID(RequirementPackage.Literals.REQ_PRO_PROJECT__NAME) - 17;
+	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_PROJECT.getFeatureID(RequirementPackage.Literals.REQ_PRO_PROJECT__NAME) - RequirementPackage.REQ_PRO_PROJECT__NAME;
 
 	protected static final String NAME_EDEFAULT = "";
 
@@ -99,7 +99,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldName,
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_PROJECT__NAME + EOFFSET_CORRECTION, oldName,
 					name, !oldNameESet));
 	}
 
@@ -113,7 +113,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldName,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_PROJECT__NAME + EOFFSET_CORRECTION, oldName,
 					NAME_EDEFAULT, oldNameESet));
 	}
 
@@ -131,7 +131,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		boolean oldUsernameESet = (ALL_FLAGS & USERNAME_ESETFLAG) != 0;
 		ALL_FLAGS |= USERNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldUsername,
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_PROJECT__USERNAME + EOFFSET_CORRECTION, oldUsername,
 					username, !oldUsernameESet));
 	}
 
@@ -141,7 +141,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		username = USERNAME_EDEFAULT;
 		ALL_FLAGS &= ~USERNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_PROJECT__USERNAME + EOFFSET_CORRECTION,
 					oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
 	}
 
@@ -159,7 +159,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		boolean oldEncPasswordESet = (ALL_FLAGS & ENC_PASSWORD_ESETFLAG) != 0;
 		ALL_FLAGS |= ENC_PASSWORD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD + EOFFSET_CORRECTION,
 					oldEncPassword, encPassword, !oldEncPasswordESet));
 	}
 
@@ -169,7 +169,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		encPassword = ENC_PASSWORD_EDEFAULT;
 		ALL_FLAGS &= ~ENC_PASSWORD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD + EOFFSET_CORRECTION,
 					oldEncPassword, ENC_PASSWORD_EDEFAULT, oldEncPasswordESet));
 	}
 
@@ -181,7 +181,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		// Created lazily, so isSetRqmProjectAreas() and unsetRqmProjectAreas() must tolerate a
 		// null list.
 		if (rqmProjectAreas == null) {
-			rqmProjectAreas = new EObjectResolvingEList.Unsettable(IProjectAreaHandle.class, this, 20 + EOFFSET_CORRECTION);
+			rqmProjectAreas = new EObjectResolvingEList.Unsettable(IProjectAreaHandle.class, this, RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS + EOFFSET_CORRECTION);
 		}
 		return rqmProjectAreas;
 	}
@@ -203,7 +203,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 			reqProServer = (IReqProServerHandle) eResolveProxy(oldReqProServer);
 			if (reqProServer != oldReqProServer) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21 + EOFFSET_CORRECTION, oldReqProServer, reqProServer));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER + EOFFSET_CORRECTION, oldReqProServer, reqProServer));
 			}
 		}
 		return reqProServer;
@@ -222,7 +222,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		boolean oldReqProServerESet = (ALL_FLAGS & REQ_PRO_SERVER_ESETFLAG) != 0;
 		ALL_FLAGS |= REQ_PRO_SERVER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER + EOFFSET_CORRECTION,
 					oldReqProServer, reqProServer, !oldReqProServerESet));
 	}
 
@@ -234,7 +234,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		reqProServer = null;
 		ALL_FLAGS &= ~REQ_PRO_SERVER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER + EOFFSET_CORRECTION,
 					oldReqProServer, null, oldReqProServerESet));
 	}
 
@@ -255,7 +255,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_PROJECT__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
 	}
 
 	public void unsetArchived() {
@@ -266,7 +266,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_PROJECT__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
 	}
 
 	public boolean isSetArchived() {
@@ -283,7 +283,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		boolean oldReqProKeyESet = (ALL_FLAGS & REQ_PRO_KEY_ESETFLAG) != 0;
 		ALL_FLAGS |= REQ_PRO_KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
 	}
 
 	public void unsetReqProKey() {
@@ -292,7 +292,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		reqProKey = REQ_PRO_KEY_EDEFAULT;
 		ALL_FLAGS &= ~REQ_PRO_KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
 	}
 
 	public boolean isSetReqProKey() {
@@ -303,21 +303,21 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 		// Incoming IDs are EClass IDs; subtracting the offset maps them to the local 17..23
 		// numbering, and anything else goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQ_PRO_PROJECT__NAME:
 				return getName();
-			case 18:
+			case RequirementPackage.REQ_PRO_PROJECT__USERNAME:
 				return getUsername();
-			case 19:
+			case RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD:
 				return getEncPassword();
-			case 20:
+			case RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS:
 				return getRqmProjectAreas();
-			case 21:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER:
 				if (resolve) return getReqProServer();
 				return basicGetReqProServer();
-			case 22:
+			case RequirementPackage.REQ_PRO_PROJECT__ARCHIVED:
 				// The boolean is boxed because eGet returns Object.
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 23:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY:
 				return getReqProKey();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -325,29 +325,29 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQ_PRO_PROJECT__NAME:
 				setName((String)newValue);
 				return;
-			case 18:
+			case RequirementPackage.REQ_PRO_PROJECT__USERNAME:
 				setUsername((String)newValue);
 				return;
-			case 19:
+			case RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD:
 				setEncPassword((String)newValue);
 				return;
-			case 20:
+			case RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS:
 				// Replaces the whole list: clear then add, so newValue must be a Collection; a
 				// null here fails in addAll.
 				getRqmProjectAreas().clear();
 				getRqmProjectAreas().addAll((Collection)newValue);
 				return;
-			case 21:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER:
 				setReqProServer((IReqProServerHandle)newValue);
 				return;
-			case 22:
+			case RequirementPackage.REQ_PRO_PROJECT__ARCHIVED:
 				// newValue must be a non-null Boolean; null fails on unboxing.
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
-			case 23:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY:
 				setReqProKey((String)newValue);
 				return;
 		}
@@ -356,25 +356,25 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQ_PRO_PROJECT__NAME:
 				unsetName();
 				return;
-			case 18:
+			case RequirementPackage.REQ_PRO_PROJECT__USERNAME:
 				unsetUsername();
 				return;
-			case 19:
+			case RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD:
 				unsetEncPassword();
 				return;
-			case 20:
+			case RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS:
 				unsetRqmProjectAreas();
 				return;
-			case 21:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER:
 				unsetReqProServer();
 				return;
-			case 22:
+			case RequirementPackage.REQ_PRO_PROJECT__ARCHIVED:
 				unsetArchived();
 				return;
-			case 23:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY:
 				unsetReqProKey();
 				return;
 		}
@@ -383,19 +383,19 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQ_PRO_PROJECT__NAME:
 				return isSetName();
-			case 18:
+			case RequirementPackage.REQ_PRO_PROJECT__USERNAME:
 				return isSetUsername();
-			case 19:
+			case RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD:
 				return isSetEncPassword();
-			case 20:
+			case RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS:
 				return isSetRqmProjectAreas();
-			case 21:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER:
 				return isSetReqProServer();
-			case 22:
+			case RequirementPackage.REQ_PRO_PROJECT__ARCHIVED:
 				return isSetArchived();
-			case 23:
+			case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY:
 				return isSetReqProKey();
 		}
 		return super.eIsSet(featureID);
@@ -419,13 +419,13 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 			// Only the seven own features map, each to itself; any other ID from ReqProProject is
 			// rejected with -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__NAME: return RequirementPackage.REQ_PRO_PROJECT__NAME + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__USERNAME: return RequirementPackage.REQ_PRO_PROJECT__USERNAME + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD: return RequirementPackage.REQ_PRO_PROJECT__ENC_PASSWORD + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS: return RequirementPackage.REQ_PRO_PROJECT__RQM_PROJECT_AREAS + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER: return RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_SERVER + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__ARCHIVED: return RequirementPackage.REQ_PRO_PROJECT__ARCHIVED + EOFFSET_CORRECTION;
+				case RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY: return RequirementPackage.REQ_PRO_PROJECT__REQ_PRO_KEY + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

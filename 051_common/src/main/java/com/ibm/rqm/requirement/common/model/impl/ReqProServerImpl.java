@@ -127,7 +127,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
      */
     private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_SERVER
             .getFeatureID(RequirementPackage.Literals.REQ_PRO_SERVER__PROTOCOL)
-            - 17;
+            - RequirementPackage.REQ_PRO_SERVER__PROTOCOL;
 
     protected ReqProServerImpl() {
         super();
@@ -156,7 +156,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS |= PROTOCOL_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    (17 + EOFFSET_CORRECTION), oldProtocol, protocol,
+                    (RequirementPackage.REQ_PRO_SERVER__PROTOCOL + EOFFSET_CORRECTION), oldProtocol, protocol,
                     !oldProtocolESet));
     }
 
@@ -171,7 +171,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS &= ~PROTOCOL_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    (17 + EOFFSET_CORRECTION), oldProtocol,
+                    (RequirementPackage.REQ_PRO_SERVER__PROTOCOL + EOFFSET_CORRECTION), oldProtocol,
                     PROTOCOL_EDEFAULT, oldProtocolESet));
     }
 
@@ -196,7 +196,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS |= HOSTNAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    (18 + EOFFSET_CORRECTION), oldHostname, hostname,
+                    (RequirementPackage.REQ_PRO_SERVER__HOSTNAME + EOFFSET_CORRECTION), oldHostname, hostname,
                     !oldHostnameESet));
     }
 
@@ -207,7 +207,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS &= ~HOSTNAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    (18 + EOFFSET_CORRECTION), oldHostname,
+                    (RequirementPackage.REQ_PRO_SERVER__HOSTNAME + EOFFSET_CORRECTION), oldHostname,
                     HOSTNAME_EDEFAULT, oldHostnameESet));
     }
 
@@ -232,7 +232,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS |= PORT_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    (19 + EOFFSET_CORRECTION), oldPort, port, !oldPortESet));
+                    (RequirementPackage.REQ_PRO_SERVER__PORT + EOFFSET_CORRECTION), oldPort, port, !oldPortESet));
     }
 
     public void unsetPort() {
@@ -242,7 +242,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS &= ~PORT_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    (19 + EOFFSET_CORRECTION), oldPort, PORT_EDEFAULT,
+                    (RequirementPackage.REQ_PRO_SERVER__PORT + EOFFSET_CORRECTION), oldPort, PORT_EDEFAULT,
                     oldPortESet));
     }
 
@@ -263,7 +263,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS |= SERVER_VERSION_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    (20 + EOFFSET_CORRECTION), oldServerVersion,
+                    (RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION + EOFFSET_CORRECTION), oldServerVersion,
                     serverVersion, !oldServerVersionESet));
     }
 
@@ -274,7 +274,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS &= ~SERVER_VERSION_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    (20 + EOFFSET_CORRECTION), oldServerVersion,
+                    (RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION + EOFFSET_CORRECTION), oldServerVersion,
                     SERVER_VERSION_EDEFAULT, oldServerVersionESet));
     }
 
@@ -299,7 +299,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    (21 + EOFFSET_CORRECTION), oldName, name, !oldNameESet));
+                    (RequirementPackage.REQ_PRO_SERVER__NAME + EOFFSET_CORRECTION), oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -309,7 +309,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    (21 + EOFFSET_CORRECTION), oldName, NAME_EDEFAULT,
+                    (RequirementPackage.REQ_PRO_SERVER__NAME + EOFFSET_CORRECTION), oldName, NAME_EDEFAULT,
                     oldNameESet));
     }
 
@@ -343,7 +343,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS |= ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    (22 + EOFFSET_CORRECTION), oldArchived, newArchived,
+                    (RequirementPackage.REQ_PRO_SERVER__ARCHIVED + EOFFSET_CORRECTION), oldArchived, newArchived,
                     !oldArchivedESet));
     }
 
@@ -357,7 +357,7 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    (22 + EOFFSET_CORRECTION), oldArchived,
+                    (RequirementPackage.REQ_PRO_SERVER__ARCHIVED + EOFFSET_CORRECTION), oldArchived,
                     ARCHIVED_EDEFAULT, oldArchivedESet));
     }
 
@@ -378,17 +378,17 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         // numbering 17 to 22. If the package numbers Protocol as 20, the correction is 3 and ID 20
         // maps to case 17. IDs outside this range go to the superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case RequirementPackage.REQ_PRO_SERVER__PROTOCOL:
             return getProtocol();
-        case 18:
+        case RequirementPackage.REQ_PRO_SERVER__HOSTNAME:
             return getHostname();
-        case 19:
+        case RequirementPackage.REQ_PRO_SERVER__PORT:
             return new Integer(getPort());
-        case 20:
+        case RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION:
             return getServerVersion();
-        case 21:
+        case RequirementPackage.REQ_PRO_SERVER__NAME:
             return getName();
-        case 22:
+        case RequirementPackage.REQ_PRO_SERVER__ARCHIVED:
             return isArchived() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -402,22 +402,22 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case RequirementPackage.REQ_PRO_SERVER__PROTOCOL:
             setProtocol((String) newValue);
             return;
-        case 18:
+        case RequirementPackage.REQ_PRO_SERVER__HOSTNAME:
             setHostname((String) newValue);
             return;
-        case 19:
+        case RequirementPackage.REQ_PRO_SERVER__PORT:
             setPort(((Integer) newValue).intValue());
             return;
-        case 20:
+        case RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION:
             setServerVersion((String) newValue);
             return;
-        case 21:
+        case RequirementPackage.REQ_PRO_SERVER__NAME:
             setName((String) newValue);
             return;
-        case 22:
+        case RequirementPackage.REQ_PRO_SERVER__ARCHIVED:
             setArchived(((Boolean) newValue).booleanValue());
             return;
         }
@@ -427,22 +427,22 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case RequirementPackage.REQ_PRO_SERVER__PROTOCOL:
             unsetProtocol();
             return;
-        case 18:
+        case RequirementPackage.REQ_PRO_SERVER__HOSTNAME:
             unsetHostname();
             return;
-        case 19:
+        case RequirementPackage.REQ_PRO_SERVER__PORT:
             unsetPort();
             return;
-        case 20:
+        case RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION:
             unsetServerVersion();
             return;
-        case 21:
+        case RequirementPackage.REQ_PRO_SERVER__NAME:
             unsetName();
             return;
-        case 22:
+        case RequirementPackage.REQ_PRO_SERVER__ARCHIVED:
             unsetArchived();
             return;
         }
@@ -452,17 +452,17 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-        case 17:
+        case RequirementPackage.REQ_PRO_SERVER__PROTOCOL:
             return isSetProtocol();
-        case 18:
+        case RequirementPackage.REQ_PRO_SERVER__HOSTNAME:
             return isSetHostname();
-        case 19:
+        case RequirementPackage.REQ_PRO_SERVER__PORT:
             return isSetPort();
-        case 20:
+        case RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION:
             return isSetServerVersion();
-        case 21:
+        case RequirementPackage.REQ_PRO_SERVER__NAME:
             return isSetName();
-        case 22:
+        case RequirementPackage.REQ_PRO_SERVER__ARCHIVED:
             return isSetArchived();
         }
         return super.eIsSet(featureID);
@@ -486,18 +486,18 @@ public class ReqProServerImpl extends SimpleItemImpl implements ReqProServer {
         }
         if (baseClass == ReqProServer.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 17:
-                return 17 + EOFFSET_CORRECTION;
-            case 18:
-                return 18 + EOFFSET_CORRECTION;
-            case 19:
-                return 19 + EOFFSET_CORRECTION;
-            case 20:
-                return 20 + EOFFSET_CORRECTION;
-            case 21:
-                return 21 + EOFFSET_CORRECTION;
-            case 22:
-                return 22 + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_SERVER__PROTOCOL:
+                return RequirementPackage.REQ_PRO_SERVER__PROTOCOL + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_SERVER__HOSTNAME:
+                return RequirementPackage.REQ_PRO_SERVER__HOSTNAME + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_SERVER__PORT:
+                return RequirementPackage.REQ_PRO_SERVER__PORT + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION:
+                return RequirementPackage.REQ_PRO_SERVER__SERVER_VERSION + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_SERVER__NAME:
+                return RequirementPackage.REQ_PRO_SERVER__NAME + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_SERVER__ARCHIVED:
+                return RequirementPackage.REQ_PRO_SERVER__ARCHIVED + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -106,7 +106,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_TYPE_FILTER
 			.getFeatureID(
 					RequirementPackage.Literals.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA)
-			- 17;
+			- RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA;
 
 	/**
 	 * The flags.
@@ -143,7 +143,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 			if (rqmProjectArea != oldRqmProjectArea) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							17 + EOFFSET_CORRECTION, oldRqmProjectArea,
+							RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA + EOFFSET_CORRECTION, oldRqmProjectArea,
 							rqmProjectArea));
 			}
 		}
@@ -174,7 +174,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS |= RQM_PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17 + EOFFSET_CORRECTION, oldRqmProjectArea,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA + EOFFSET_CORRECTION, oldRqmProjectArea,
 					rqmProjectArea, !oldRqmProjectAreaESet));
 	}
 
@@ -193,7 +193,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS &= ~RQM_PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					17 + EOFFSET_CORRECTION, oldRqmProjectArea, null,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA + EOFFSET_CORRECTION, oldRqmProjectArea, null,
 					oldRqmProjectAreaESet));
 	}
 
@@ -218,7 +218,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 			if (reqProProject != oldReqProProject) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							18 + EOFFSET_CORRECTION, oldReqProProject,
+							RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject,
 							reqProProject));
 			}
 		}
@@ -246,7 +246,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS |= REQ_PRO_PROJECT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					18 + EOFFSET_CORRECTION, oldReqProProject, reqProProject,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, reqProProject,
 					!oldReqProProjectESet));
 	}
 
@@ -263,7 +263,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS &= ~REQ_PRO_PROJECT_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					18 + EOFFSET_CORRECTION, oldReqProProject, null,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, null,
 					oldReqProProjectESet));
 	}
 
@@ -304,7 +304,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS |= IS_FOR_EXCLUDE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					19 + EOFFSET_CORRECTION, oldIsForExclude,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE + EOFFSET_CORRECTION, oldIsForExclude,
 					newIsForExclude, !oldIsForExcludeESet));
 	}
 
@@ -323,7 +323,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS &= ~IS_FOR_EXCLUDE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					19 + EOFFSET_CORRECTION, oldIsForExclude,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE + EOFFSET_CORRECTION, oldIsForExclude,
 					IS_FOR_EXCLUDE_EDEFAULT, oldIsForExcludeESet));
 	}
 
@@ -347,7 +347,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		// in ALL_FLAGS.
 		if (types == null) {
 			types = new EObjectResolvingEList.Unsettable(
-					IReqProTypeHandle.class, this, 20 + EOFFSET_CORRECTION);
+					IReqProTypeHandle.class, this, RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES + EOFFSET_CORRECTION);
 		}
 		return types;
 	}
@@ -398,7 +398,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					21 + EOFFSET_CORRECTION, oldArchived, newArchived,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived,
 					!oldArchivedESet));
 	}
 
@@ -415,7 +415,7 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					21 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT,
+					RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT,
 					oldArchivedESet));
 	}
 
@@ -436,22 +436,22 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 		// local 17 to 21. For example, with an offset of 3, ID 20 becomes case 17. Any other ID
 		// goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA:
 			// When resolve is false the proxy is returned as stored, without resolving it or
 			// sending notifications.
 			if (resolve)
 				return getRqmProjectArea();
 			return basicGetRqmProjectArea();
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT:
 			if (resolve)
 				return getReqProProject();
 			return basicGetReqProProject();
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE:
 			// Canonical Boolean instances avoid allocating a new object on each call.
 			return isIsForExclude() ? Boolean.TRUE : Boolean.FALSE;
-		case 20:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES:
 			return getTypes();
-		case 21:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED:
 			return isArchived() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -463,25 +463,25 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA:
 			setRqmProjectArea((IProjectAreaHandle) newValue);
 			return;
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT:
 			setReqProProject((IReqProProjectHandle) newValue);
 			return;
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE:
 			// A null newValue throws NullPointerException here; to clear the flag, unset it
 			// through eUnset instead.
 			setIsForExclude(((Boolean) newValue).booleanValue());
 			return;
-		case 20:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES:
 			// The list contents are replaced rather than the list object, so the Unsettable list
 			// and any references held to it stay the same. An empty collection leaves the list
 			// empty but marked as set.
 			getTypes().clear();
 			getTypes().addAll((Collection) newValue);
 			return;
-		case 21:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED:
 			setArchived(((Boolean) newValue).booleanValue());
 			return;
 		}
@@ -493,19 +493,19 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA:
 			unsetRqmProjectArea();
 			return;
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT:
 			unsetReqProProject();
 			return;
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE:
 			unsetIsForExclude();
 			return;
-		case 20:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES:
 			unsetTypes();
 			return;
-		case 21:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED:
 			unsetArchived();
 			return;
 		}
@@ -517,15 +517,15 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA:
 			return isSetRqmProjectArea();
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT:
 			return isSetReqProProject();
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE:
 			return isSetIsForExclude();
-		case 20:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES:
 			return isSetTypes();
-		case 21:
+		case RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED:
 			return isSetArchived();
 		}
 		return super.eIsSet(featureID);
@@ -549,16 +549,16 @@ public class ReqProTypeFilterImpl extends SimpleItemImpl implements
 			// The mapping is the identity, because ReqProTypeFilter's feature IDs share this
 			// class's numbering.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 17:
-				return 17 + EOFFSET_CORRECTION;
-			case 18:
-				return 18 + EOFFSET_CORRECTION;
-			case 19:
-				return 19 + EOFFSET_CORRECTION;
-			case 20:
-				return 20 + EOFFSET_CORRECTION;
-			case 21:
-				return 21 + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA:
+				return RequirementPackage.REQ_PRO_TYPE_FILTER__RQM_PROJECT_AREA + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT:
+				return RequirementPackage.REQ_PRO_TYPE_FILTER__REQ_PRO_PROJECT + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE:
+				return RequirementPackage.REQ_PRO_TYPE_FILTER__IS_FOR_EXCLUDE + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES:
+				return RequirementPackage.REQ_PRO_TYPE_FILTER__TYPES + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED:
+				return RequirementPackage.REQ_PRO_TYPE_FILTER__ARCHIVED + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

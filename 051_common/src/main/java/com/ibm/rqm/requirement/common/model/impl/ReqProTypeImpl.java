@@ -80,7 +80,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 	 * feature IDs of the EClass.
 	 */
 	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_TYPE
-			.getFeatureID(RequirementPackage.Literals.REQ_PRO_TYPE__PREFIX) - 17;
+			.getFeatureID(RequirementPackage.Literals.REQ_PRO_TYPE__PREFIX) - RequirementPackage.REQ_PRO_TYPE__PREFIX;
 
 	/**
 	 * The flags.
@@ -124,7 +124,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		ALL_FLAGS |= PREFIX_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17 + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
+					RequirementPackage.REQ_PRO_TYPE__PREFIX + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		ALL_FLAGS &= ~PREFIX_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					17 + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT,
+					RequirementPackage.REQ_PRO_TYPE__PREFIX + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT,
 					oldPrefixESet));
 	}
 
@@ -176,7 +176,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					18 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+					RequirementPackage.REQ_PRO_TYPE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -194,7 +194,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					18 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+					RequirementPackage.REQ_PRO_TYPE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
 					oldNameESet));
 	}
 
@@ -233,7 +233,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					19 + EOFFSET_CORRECTION, oldArchived, newArchived,
+					RequirementPackage.REQ_PRO_TYPE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived,
 					!oldArchivedESet));
 	}
 
@@ -250,7 +250,7 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					19 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT,
+					RequirementPackage.REQ_PRO_TYPE__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT,
 					oldArchivedESet));
 	}
 
@@ -270,11 +270,11 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 		// featureID is converted from EClass numbering to the local 17 to 19; IDs outside that
 		// range belong to SimpleItemImpl.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE__PREFIX:
 			return getPrefix();
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE__NAME:
 			return getName();
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE__ARCHIVED:
 			return isArchived() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -286,13 +286,13 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE__PREFIX:
 			setPrefix((String) newValue);
 			return;
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE__NAME:
 			setName((String) newValue);
 			return;
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE__ARCHIVED:
 			// A null newValue throws NullPointerException here; use eUnset to reset the value
 			// instead.
 			setArchived(((Boolean) newValue).booleanValue());
@@ -306,13 +306,13 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE__PREFIX:
 			unsetPrefix();
 			return;
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE__NAME:
 			unsetName();
 			return;
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE__ARCHIVED:
 			unsetArchived();
 			return;
 		}
@@ -324,11 +324,11 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 17:
+		case RequirementPackage.REQ_PRO_TYPE__PREFIX:
 			return isSetPrefix();
-		case 18:
+		case RequirementPackage.REQ_PRO_TYPE__NAME:
 			return isSetName();
-		case 19:
+		case RequirementPackage.REQ_PRO_TYPE__ARCHIVED:
 			return isSetArchived();
 		}
 		return super.eIsSet(featureID);
@@ -351,12 +351,12 @@ public class ReqProTypeImpl extends SimpleItemImpl implements ReqProType {
 			// The mapping is the identity, because ReqProType shares this class's feature
 			// numbering.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 17:
-				return 17 + EOFFSET_CORRECTION;
-			case 18:
-				return 18 + EOFFSET_CORRECTION;
-			case 19:
-				return 19 + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE__PREFIX:
+				return RequirementPackage.REQ_PRO_TYPE__PREFIX + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE__NAME:
+				return RequirementPackage.REQ_PRO_TYPE__NAME + EOFFSET_CORRECTION;
+			case RequirementPackage.REQ_PRO_TYPE__ARCHIVED:
+				return RequirementPackage.REQ_PRO_TYPE__ARCHIVED + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

@@ -34,7 +34,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
 {
    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_VIEW
-      .getFeatureID(RequirementPackage.Literals.REQ_PRO_VIEW__NAME) - 17;
+      .getFeatureID(RequirementPackage.Literals.REQ_PRO_VIEW__NAME) - RequirementPackage.REQ_PRO_VIEW__NAME;
 
    /**
     * The cached set feature flags.
@@ -218,7 +218,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
       ALL_FLAGS |= NAME_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_VIEW__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
    }
 
    public void unsetName()
@@ -228,7 +228,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       name = NAME_EDEFAULT;
       ALL_FLAGS &= ~NAME_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_VIEW__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
    }
 
    public boolean isSetName()
@@ -248,7 +248,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       boolean oldReqProKeyESet = (ALL_FLAGS & REQ_PRO_KEY_ESETFLAG) != 0;
       ALL_FLAGS |= REQ_PRO_KEY_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
    }
 
    public void unsetReqProKey()
@@ -258,7 +258,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       reqProKey = REQ_PRO_KEY_EDEFAULT;
       ALL_FLAGS &= ~REQ_PRO_KEY_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
    }
 
    public boolean isSetReqProKey()
@@ -278,7 +278,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
       ALL_FLAGS |= DESCRIPTION_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_VIEW__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
    }
 
    public void unsetDescription()
@@ -288,7 +288,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       description = DESCRIPTION_EDEFAULT;
       ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_VIEW__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
    }
 
    public boolean isSetDescription()
@@ -305,7 +305,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
          if (reqProProject != oldReqProProject)
          {
             if (eNotificationRequired())
-               eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION, oldReqProProject, reqProProject));
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, reqProProject));
          }
       }
       return reqProProject;
@@ -323,7 +323,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       boolean oldReqProProjectESet = (ALL_FLAGS & REQ_PRO_PROJECT_ESETFLAG) != 0;
       ALL_FLAGS |= REQ_PRO_PROJECT_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldReqProProject, reqProProject, !oldReqProProjectESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, reqProProject, !oldReqProProjectESet));
    }
 
    public void unsetReqProProject()
@@ -333,7 +333,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       reqProProject = null;
       ALL_FLAGS &= ~REQ_PRO_PROJECT_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldReqProProject, null, oldReqProProjectESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, null, oldReqProProjectESet));
    }
 
    public boolean isSetReqProProject()
@@ -354,7 +354,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
       ALL_FLAGS |= ARCHIVED_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+         eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQ_PRO_VIEW__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
    }
 
    public void unsetArchived()
@@ -364,7 +364,7 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       ALL_FLAGS &= ~ARCHIVED_EFLAG;
       ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+         eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQ_PRO_VIEW__ARCHIVED + EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
    }
 
    public boolean isSetArchived()
@@ -377,16 +377,16 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 17:
+         case RequirementPackage.REQ_PRO_VIEW__NAME:
             return getName();
-         case 18:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY:
             return getReqProKey();
-         case 19:
+         case RequirementPackage.REQ_PRO_VIEW__DESCRIPTION:
             return getDescription();
-         case 20:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT:
             if (resolve) return getReqProProject();
             return basicGetReqProProject();
-         case 21:
+         case RequirementPackage.REQ_PRO_VIEW__ARCHIVED:
             return isArchived() ? Boolean.TRUE : Boolean.FALSE;
       }
       return super.eGet(featureID, resolve, coreType);
@@ -397,19 +397,19 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 17:
+         case RequirementPackage.REQ_PRO_VIEW__NAME:
             setName((String)newValue);
             return;
-         case 18:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY:
             setReqProKey((String)newValue);
             return;
-         case 19:
+         case RequirementPackage.REQ_PRO_VIEW__DESCRIPTION:
             setDescription((String)newValue);
             return;
-         case 20:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT:
             setReqProProject((IReqProProjectHandle)newValue);
             return;
-         case 21:
+         case RequirementPackage.REQ_PRO_VIEW__ARCHIVED:
             setArchived(((Boolean)newValue).booleanValue());
             return;
       }
@@ -421,19 +421,19 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 17:
+         case RequirementPackage.REQ_PRO_VIEW__NAME:
             unsetName();
             return;
-         case 18:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY:
             unsetReqProKey();
             return;
-         case 19:
+         case RequirementPackage.REQ_PRO_VIEW__DESCRIPTION:
             unsetDescription();
             return;
-         case 20:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT:
             unsetReqProProject();
             return;
-         case 21:
+         case RequirementPackage.REQ_PRO_VIEW__ARCHIVED:
             unsetArchived();
             return;
       }
@@ -445,15 +445,15 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
    {
       switch (featureID - EOFFSET_CORRECTION)
       {
-         case 17:
+         case RequirementPackage.REQ_PRO_VIEW__NAME:
             return isSetName();
-         case 18:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY:
             return isSetReqProKey();
-         case 19:
+         case RequirementPackage.REQ_PRO_VIEW__DESCRIPTION:
             return isSetDescription();
-         case 20:
+         case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT:
             return isSetReqProProject();
-         case 21:
+         case RequirementPackage.REQ_PRO_VIEW__ARCHIVED:
             return isSetArchived();
       }
       return super.eIsSet(featureID);
@@ -487,11 +487,11 @@ public class ReqProViewImpl extends SimpleItemImpl implements ReqProView
       {
          switch (baseFeatureID - EOFFSET_CORRECTION)
          {
-            case 17: return 17 + EOFFSET_CORRECTION;
-            case 18: return 18 + EOFFSET_CORRECTION;
-            case 19: return 19 + EOFFSET_CORRECTION;
-            case 20: return 20 + EOFFSET_CORRECTION;
-            case 21: return 21 + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_VIEW__NAME: return RequirementPackage.REQ_PRO_VIEW__NAME + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY: return RequirementPackage.REQ_PRO_VIEW__REQ_PRO_KEY + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_VIEW__DESCRIPTION: return RequirementPackage.REQ_PRO_VIEW__DESCRIPTION + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT: return RequirementPackage.REQ_PRO_VIEW__REQ_PRO_PROJECT + EOFFSET_CORRECTION;
+            case RequirementPackage.REQ_PRO_VIEW__ARCHIVED: return RequirementPackage.REQ_PRO_VIEW__ARCHIVED + EOFFSET_CORRECTION;
             default: return -1;
          }
       }

@@ -70,7 +70,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
     protected static final int LATEST_SYNC_TIME_ESETFLAG = 1 << 19;
 
     // Shift between the locally numbered features (17..26) and the runtime feature IDs of the EClass
-    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_CONNECTION.getFeatureID(RequirementPackage.Literals.REQUIREMENT_CONNECTION__ID) - 17;
+    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_CONNECTION.getFeatureID(RequirementPackage.Literals.REQUIREMENT_CONNECTION__ID) - RequirementPackage.REQUIREMENT_CONNECTION__ID;
     
     /**
      * The constructor is protected, so instances come from subclasses or from code in the same
@@ -103,7 +103,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         // No equality check is made, so listeners are notified even when the new value equals the
         // old one.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     public void unsetId() {
@@ -114,7 +114,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     public boolean isSetId() {
@@ -136,7 +136,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -145,7 +145,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -165,7 +165,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldConnectionTypeESet = (ALL_FLAGS & CONNECTION_TYPE_ESETFLAG) != 0;
         ALL_FLAGS |= CONNECTION_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldConnectionType, connectionType, !oldConnectionTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE + EOFFSET_CORRECTION, oldConnectionType, connectionType, !oldConnectionTypeESet));
     }
 
     public void unsetConnectionType() {
@@ -174,7 +174,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         connectionType = CONNECTION_TYPE_EDEFAULT;
         ALL_FLAGS &= ~CONNECTION_TYPE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldConnectionType, CONNECTION_TYPE_EDEFAULT, oldConnectionTypeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE + EOFFSET_CORRECTION, oldConnectionType, CONNECTION_TYPE_EDEFAULT, oldConnectionTypeESet));
     }
 
     public boolean isSetConnectionType() {
@@ -194,7 +194,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldHostnameESet = (ALL_FLAGS & HOSTNAME_ESETFLAG) != 0;
         ALL_FLAGS |= HOSTNAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
     }
 
     public void unsetHostname() {
@@ -203,7 +203,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         hostname = HOSTNAME_EDEFAULT;
         ALL_FLAGS &= ~HOSTNAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
     }
 
     public boolean isSetHostname() {
@@ -223,7 +223,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldPortESet = (ALL_FLAGS & PORT_ESETFLAG) != 0;
         ALL_FLAGS |= PORT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__PORT + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
     }
 
     public void unsetPort() {
@@ -232,7 +232,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         port = PORT_EDEFAULT;
         ALL_FLAGS &= ~PORT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__PORT + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
     }
 
     public boolean isSetPort() {
@@ -261,7 +261,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldSyncStoppedESet = (ALL_FLAGS & SYNC_STOPPED_ESETFLAG) != 0;
         ALL_FLAGS |= SYNC_STOPPED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldSyncStopped, newSyncStopped, !oldSyncStoppedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED + EOFFSET_CORRECTION, oldSyncStopped, newSyncStopped, !oldSyncStoppedESet));
     }
 
     public void unsetSyncStopped() {
@@ -272,7 +272,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         ALL_FLAGS &= ~SYNC_STOPPED_EFLAG;
         ALL_FLAGS &= ~SYNC_STOPPED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldSyncStopped, SYNC_STOPPED_EDEFAULT, oldSyncStoppedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED + EOFFSET_CORRECTION, oldSyncStopped, SYNC_STOPPED_EDEFAULT, oldSyncStoppedESet));
     }
 
     public boolean isSetSyncStopped() {
@@ -286,7 +286,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         if (requirementProjects == null) {
             // The list is created on first access and reports changes under feature 23 plus the
             // offset, so it notifies on its own without a setter.
-            requirementProjects = new EObjectResolvingEList.Unsettable(IRequirementProjectHandle.class, this, 23 + EOFFSET_CORRECTION);
+            requirementProjects = new EObjectResolvingEList.Unsettable(IRequirementProjectHandle.class, this, RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS + EOFFSET_CORRECTION);
         }
         return requirementProjects;
     }
@@ -309,7 +309,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         if (projectAreas == null) {
             // Same lazy creation as the requirement project list, using feature 24 plus the
             // offset.
-            projectAreas = new EObjectResolvingEList.Unsettable(IProjectAreaHandle.class, this, 24 + EOFFSET_CORRECTION);
+            projectAreas = new EObjectResolvingEList.Unsettable(IProjectAreaHandle.class, this, RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS + EOFFSET_CORRECTION);
         }
         return projectAreas;
     }
@@ -337,7 +337,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldLatestSyncStatusESet = (ALL_FLAGS & LATEST_SYNC_STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= LATEST_SYNC_STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldLatestSyncStatus, latestSyncStatus, !oldLatestSyncStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS + EOFFSET_CORRECTION, oldLatestSyncStatus, latestSyncStatus, !oldLatestSyncStatusESet));
     }
 
     public void unsetLatestSyncStatus() {
@@ -346,7 +346,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         latestSyncStatus = LATEST_SYNC_STATUS_EDEFAULT;
         ALL_FLAGS &= ~LATEST_SYNC_STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldLatestSyncStatus, LATEST_SYNC_STATUS_EDEFAULT, oldLatestSyncStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS + EOFFSET_CORRECTION, oldLatestSyncStatus, LATEST_SYNC_STATUS_EDEFAULT, oldLatestSyncStatusESet));
     }
 
     public boolean isSetLatestSyncStatus() {
@@ -367,7 +367,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         boolean oldLatestSyncTimeESet = (ALL_FLAGS & LATEST_SYNC_TIME_ESETFLAG) != 0;
         ALL_FLAGS |= LATEST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldLatestSyncTime, latestSyncTime, !oldLatestSyncTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME + EOFFSET_CORRECTION, oldLatestSyncTime, latestSyncTime, !oldLatestSyncTimeESet));
     }
 
     public void unsetLatestSyncTime() {
@@ -376,7 +376,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         latestSyncTime = LATEST_SYNC_TIME_EDEFAULT;
         ALL_FLAGS &= ~LATEST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldLatestSyncTime, LATEST_SYNC_TIME_EDEFAULT, oldLatestSyncTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME + EOFFSET_CORRECTION, oldLatestSyncTime, LATEST_SYNC_TIME_EDEFAULT, oldLatestSyncTimeESet));
     }
 
     public boolean isSetLatestSyncTime() {
@@ -390,29 +390,29 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
         // Subtracting the offset turns the runtime feature ID back into the local numbering 17 to
         // 26, and anything outside that range is handled by the superclass.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_CONNECTION__ID:
                 // The int is boxed because eGet returns Object.
                 return new Integer(getId());
-            case 18:
+            case RequirementPackage.REQUIREMENT_CONNECTION__NAME:
                 return getName();
-            case 19:
+            case RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE:
                 return getConnectionType();
-            case 20:
+            case RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME:
                 return getHostname();
-            case 21:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PORT:
                 return getPort();
-            case 22:
+            case RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED:
                 // The value is read from the flag bit, so an unset feature reads as false.
                 return isSyncStopped() ? Boolean.TRUE : Boolean.FALSE;
-            case 23:
+            case RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS:
                 // Reading through the reflective API creates the list if it did not exist, but it
                 // stays unset until something changes it.
                 return getRequirementProjects();
-            case 24:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS:
                 return getProjectAreas();
-            case 25:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS:
                 return getLatestSyncStatus();
-            case 26:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME:
                 return getLatestSyncTime();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -420,41 +420,41 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_CONNECTION__ID:
                 // A value that is not an Integer throws ClassCastException, and null throws
                 // NullPointerException when it is unboxed.
                 setId(((Integer)newValue).intValue());
                 return;
-            case 18:
+            case RequirementPackage.REQUIREMENT_CONNECTION__NAME:
                 setName((String)newValue);
                 return;
-            case 19:
+            case RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE:
                 setConnectionType((String)newValue);
                 return;
-            case 20:
+            case RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME:
                 setHostname((String)newValue);
                 return;
-            case 21:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PORT:
                 setPort((String)newValue);
                 return;
-            case 22:
+            case RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED:
                 // As with the id, null or a non-Boolean value throws before the flags are touched.
                 setSyncStopped(((Boolean)newValue).booleanValue());
                 return;
-            case 23:
+            case RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS:
                 // The list is cleared before the new elements are added, so the result holds
                 // exactly the given collection and any earlier contents are dropped.
                 getRequirementProjects().clear();
                 getRequirementProjects().addAll((Collection)newValue);
                 return;
-            case 24:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS:
                 getProjectAreas().clear();
                 getProjectAreas().addAll((Collection)newValue);
                 return;
-            case 25:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS:
             	setLatestSyncStatus((String)newValue);
             	return;
-            case 26:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME:
             	setLatestSyncTime((Timestamp)newValue);
                 return;
         }
@@ -464,34 +464,34 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_CONNECTION__ID:
                 unsetId();
                 return;
-            case 18:
+            case RequirementPackage.REQUIREMENT_CONNECTION__NAME:
                 unsetName();
                 return;
-            case 19:
+            case RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE:
                 unsetConnectionType();
                 return;
-            case 20:
+            case RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME:
                 unsetHostname();
                 return;
-            case 21:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PORT:
                 unsetPort();
                 return;
-            case 22:
+            case RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED:
                 unsetSyncStopped();
                 return;
-            case 23:
+            case RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS:
                 unsetRequirementProjects();
                 return;
-            case 24:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS:
                 unsetProjectAreas();
                 return;
-            case 25:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS:
             	unsetLatestSyncStatus();
             	return;
-            case 26:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME:
             	unsetLatestSyncTime();
                 return;
         }
@@ -500,25 +500,25 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_CONNECTION__ID:
                 return isSetId();
-            case 18:
+            case RequirementPackage.REQUIREMENT_CONNECTION__NAME:
                 return isSetName();
-            case 19:
+            case RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE:
                 return isSetConnectionType();
-            case 20:
+            case RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME:
                 return isSetHostname();
-            case 21:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PORT:
                 return isSetPort();
-            case 22:
+            case RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED:
                 return isSetSyncStopped();
-            case 23:
+            case RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS:
                 return isSetRequirementProjects();
-            case 24:
+            case RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS:
                 return isSetProjectAreas();
-            case 25:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS:
             	return isSetLatestSyncStatus();
-            case 26:
+            case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME:
             	return isSetLatestSyncTime();
         }
         return super.eIsSet(featureID);
@@ -546,16 +546,16 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
             // For RequirementConnection the local and runtime IDs share the same offset, so each
             // known feature maps to itself and unknown ones to -1.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 17: return 17 + EOFFSET_CORRECTION;
-                case 18: return 18 + EOFFSET_CORRECTION;
-                case 19: return 19 + EOFFSET_CORRECTION;
-                case 20: return 20 + EOFFSET_CORRECTION;
-                case 21: return 21 + EOFFSET_CORRECTION;
-                case 22: return 22 + EOFFSET_CORRECTION;
-                case 23: return 23 + EOFFSET_CORRECTION;
-                case 24: return 24 + EOFFSET_CORRECTION;
-                case 25: return 25 + EOFFSET_CORRECTION;
-                case 26: return 26 + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__ID: return RequirementPackage.REQUIREMENT_CONNECTION__ID + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__NAME: return RequirementPackage.REQUIREMENT_CONNECTION__NAME + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE: return RequirementPackage.REQUIREMENT_CONNECTION__CONNECTION_TYPE + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME: return RequirementPackage.REQUIREMENT_CONNECTION__HOSTNAME + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__PORT: return RequirementPackage.REQUIREMENT_CONNECTION__PORT + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED: return RequirementPackage.REQUIREMENT_CONNECTION__SYNC_STOPPED + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS: return RequirementPackage.REQUIREMENT_CONNECTION__REQUIREMENT_PROJECTS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS: return RequirementPackage.REQUIREMENT_CONNECTION__PROJECT_AREAS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS: return RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_STATUS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME: return RequirementPackage.REQUIREMENT_CONNECTION__LATEST_SYNC_TIME + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -305,7 +305,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
      * Offset between the local feature numbers 1..9 used in this class and the
      * feature IDs of the REQUIREMENT_HELPER class.
      */
-    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_HELPER.getFeatureID(RequirementPackage.Literals.REQUIREMENT_HELPER__SHORT_DESCRIPTION) - 1;
+    private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_HELPER.getFeatureID(RequirementPackage.Literals.REQUIREMENT_HELPER__SHORT_DESCRIPTION) - RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION;
     
     /**
         * <!-- begin-user-doc -->
@@ -349,7 +349,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                    boolean oldShortDescriptionESet = (ALL_FLAGS & SHORT_DESCRIPTION_ESETFLAG) != 0;
                    ALL_FLAGS |= SHORT_DESCRIPTION_ESETFLAG;
                    if (eNotificationRequired())
-                           eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldShortDescription, shortDescription, !oldShortDescriptionESet));
+                           eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION + EOFFSET_CORRECTION, oldShortDescription, shortDescription, !oldShortDescriptionESet));
     }
 
     /**
@@ -364,7 +364,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                    shortDescription = SHORT_DESCRIPTION_EDEFAULT;
                    ALL_FLAGS &= ~SHORT_DESCRIPTION_ESETFLAG;
                    if (eNotificationRequired())
-                           eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldShortDescription, SHORT_DESCRIPTION_EDEFAULT, oldShortDescriptionESet));
+                           eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION + EOFFSET_CORRECTION, oldShortDescription, SHORT_DESCRIPTION_EDEFAULT, oldShortDescriptionESet));
     }
 
     /**
@@ -399,7 +399,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                    boolean oldSrcIdESet = (ALL_FLAGS & SRC_ID_ESETFLAG) != 0;
                    ALL_FLAGS |= SRC_ID_ESETFLAG;
                    if (eNotificationRequired())
-                           eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
+                           eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__SRC_ID + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
     }
 
     /**
@@ -414,7 +414,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                   srcId = SRC_ID_EDEFAULT;
                   ALL_FLAGS &= ~SRC_ID_ESETFLAG;
                   if (eNotificationRequired())
-                          eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
+                          eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__SRC_ID + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
     }
 
     /**
@@ -449,7 +449,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                    boolean oldSrcTagESet = (ALL_FLAGS & SRC_TAG_ESETFLAG) != 0;
                    ALL_FLAGS |= SRC_TAG_ESETFLAG;
                    if (eNotificationRequired())
-                           eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldSrcTag, srcTag, !oldSrcTagESet));
+                           eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__SRC_TAG + EOFFSET_CORRECTION, oldSrcTag, srcTag, !oldSrcTagESet));
     }
 
     /**
@@ -464,7 +464,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                   srcTag = SRC_TAG_EDEFAULT;
                   ALL_FLAGS &= ~SRC_TAG_ESETFLAG;
                   if (eNotificationRequired())
-                          eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldSrcTag, SRC_TAG_EDEFAULT, oldSrcTagESet));
+                          eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__SRC_TAG + EOFFSET_CORRECTION, oldSrcTag, SRC_TAG_EDEFAULT, oldSrcTagESet));
     }
 
     /**
@@ -499,7 +499,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                    boolean oldRequirementPackageESet = (ALL_FLAGS & REQUIREMENT_PACKAGE_ESETFLAG) != 0;
                    ALL_FLAGS |= REQUIREMENT_PACKAGE_ESETFLAG;
                    if (eNotificationRequired())
-                           eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldRequirementPackage, requirementPackage, !oldRequirementPackageESet));
+                           eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE + EOFFSET_CORRECTION, oldRequirementPackage, requirementPackage, !oldRequirementPackageESet));
     }
 
     /**
@@ -514,7 +514,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                   requirementPackage = REQUIREMENT_PACKAGE_EDEFAULT;
                   ALL_FLAGS &= ~REQUIREMENT_PACKAGE_ESETFLAG;
                   if (eNotificationRequired())
-                          eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldRequirementPackage, REQUIREMENT_PACKAGE_EDEFAULT, oldRequirementPackageESet));
+                          eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE + EOFFSET_CORRECTION, oldRequirementPackage, REQUIREMENT_PACKAGE_EDEFAULT, oldRequirementPackageESet));
     }
 
     /**
@@ -541,7 +541,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
             if (owner != oldOwner)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 8 + EOFFSET_CORRECTION, oldOwner, owner));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.REQUIREMENT_HELPER__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
             }
         }
         return owner;
@@ -569,7 +569,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
         boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
         ALL_FLAGS |= OWNER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__OWNER + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
     }
 
     /**
@@ -584,7 +584,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
         owner = null;
         ALL_FLAGS &= ~OWNER_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__OWNER + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
     }
 
     /**
@@ -619,7 +619,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -634,7 +634,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -669,7 +669,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                   boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
                   ALL_FLAGS |= REVIEW_STATUS_ESETFLAG;
                   if (eNotificationRequired())
-                          eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus, !oldReviewStatusESet));
+                          eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus, !oldReviewStatusESet));
     }
 
     /**
@@ -684,7 +684,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                reviewStatus = REVIEW_STATUS_EDEFAULT;
                ALL_FLAGS &= ~REVIEW_STATUS_ESETFLAG;
                if (eNotificationRequired())
-                       eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldReviewStatus, REVIEW_STATUS_EDEFAULT, oldReviewStatusESet));
+                       eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, REVIEW_STATUS_EDEFAULT, oldReviewStatusESet));
     }
 
     /**
@@ -719,7 +719,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
                ALL_FLAGS |= PRIORITY_ESETFLAG;
                if (eNotificationRequired())
-                       eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+                       eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
     }
 
     /**
@@ -734,7 +734,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
            priority = PRIORITY_EDEFAULT;
            ALL_FLAGS &= ~PRIORITY_ESETFLAG;
            if (eNotificationRequired())
-                   eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+                   eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
     }
 
     /**
@@ -769,7 +769,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
                boolean oldLaunchURLESet = (ALL_FLAGS & LAUNCH_URL_ESETFLAG) != 0;
                ALL_FLAGS |= LAUNCH_URL_ESETFLAG;
                if (eNotificationRequired())
-                       eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldLaunchURL, launchURL, !oldLaunchURLESet));
+                       eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL + EOFFSET_CORRECTION, oldLaunchURL, launchURL, !oldLaunchURLESet));
     }
 
     /**
@@ -784,7 +784,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
            launchURL = LAUNCH_URL_EDEFAULT;
            ALL_FLAGS &= ~LAUNCH_URL_ESETFLAG;
            if (eNotificationRequired())
-                   eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldLaunchURL, LAUNCH_URL_EDEFAULT, oldLaunchURLESet));
+                   eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL + EOFFSET_CORRECTION, oldLaunchURL, LAUNCH_URL_EDEFAULT, oldLaunchURLESet));
     }
 
     /**
@@ -802,23 +802,23 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
     {
         switch (featureID-EOFFSET_CORRECTION)
         {
-            case 9:
+            case RequirementPackage.REQUIREMENT_HELPER__NAME:
 	            return getName();
-	        case 1:
+	        case RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION:
                    return getShortDescription();
-                case 2:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_ID:
                    return getSrcId();
-                case 3:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_TAG:
                    return getSrcTag();
-                case 4:
+                case RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE:
                    return getRequirementPackage();
-                case 5:
+                case RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS:
                     return getReviewStatus();
-                case 6:
+                case RequirementPackage.REQUIREMENT_HELPER__PRIORITY:
                     return getPriority();
-                case 7:
+                case RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL:
                     return getLaunchURL();
-                case 8:
+                case RequirementPackage.REQUIREMENT_HELPER__OWNER:
                       if (resolve) return getOwner();
                       return basicGetOwner();
         }
@@ -830,31 +830,31 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
     {
         switch (featureID-EOFFSET_CORRECTION)
         {
-            case 9:
+            case RequirementPackage.REQUIREMENT_HELPER__NAME:
                 setName((String)newValue);
 	            return;
-	        case 1:
+	        case RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION:
                    setShortDescription((String)newValue);
                    return;
-                case 2:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_ID:
                    setSrcId((String)newValue);
                    return;
-                case 3:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_TAG:
                    setSrcTag((String)newValue);
                    return;
-                case 4:
+                case RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE:
                    setRequirementPackage((String)newValue);
                    return;
-                case 5:
+                case RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS:
                     setReviewStatus((String)newValue);
                     return;
-                case 6:
+                case RequirementPackage.REQUIREMENT_HELPER__PRIORITY:
                     setPriority((String)newValue);
                     return;
-                case 7:
+                case RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL:
                     setLaunchURL((String)newValue);
                     return;
-                case 8:
+                case RequirementPackage.REQUIREMENT_HELPER__OWNER:
                       setOwner((IContributorHandle)newValue);
                       return;
         }
@@ -866,31 +866,31 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
     {
         switch (featureID-EOFFSET_CORRECTION)
         {
-            case 9:
+            case RequirementPackage.REQUIREMENT_HELPER__NAME:
 	            unsetName();
 	            return;
-	        case 1:
+	        case RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION:
                    unsetShortDescription();
                    return;
-                case 2:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_ID:
                    unsetSrcId();
                    return;
-                case 3:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_TAG:
                    unsetSrcTag();
                    return;
-                case 4:
+                case RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE:
                    unsetRequirementPackage();
                    return;
-                case 5:
+                case RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS:
                     unsetReviewStatus();
                     return;
-                case 6:
+                case RequirementPackage.REQUIREMENT_HELPER__PRIORITY:
                     unsetPriority();
                     return;
-                case 7:
+                case RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL:
                     unsetLaunchURL();
                     return;
-                case 8:
+                case RequirementPackage.REQUIREMENT_HELPER__OWNER:
                       unsetOwner();
                       return;
         }
@@ -902,23 +902,23 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
     {
         switch (featureID-EOFFSET_CORRECTION)
         {
-            case 9:
+            case RequirementPackage.REQUIREMENT_HELPER__NAME:
 	            return isSetName();
-	        case 1:
+	        case RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION:
                    return isSetShortDescription();
-                case 2:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_ID:
                    return isSetSrcId();
-                case 3:
+                case RequirementPackage.REQUIREMENT_HELPER__SRC_TAG:
                    return isSetSrcTag();
-                case 4:
+                case RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE:
                    return isSetRequirementPackage();
-                case 5:
+                case RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS:
                     return isSetReviewStatus();
-                case 6:
+                case RequirementPackage.REQUIREMENT_HELPER__PRIORITY:
                     return isSetPriority();
-                case 7:
+                case RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL:
                     return isSetLaunchURL();
-                case 8:
+                case RequirementPackage.REQUIREMENT_HELPER__OWNER:
                       return isSetOwner();
         }
         return super.eIsSet(featureID);
@@ -943,15 +943,15 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
         {
             switch (baseFeatureID-EOFFSET_CORRECTION)
             {
-                      case 1: return 1 + EOFFSET_CORRECTION;
-                      case 2: return 2 + EOFFSET_CORRECTION;
-                      case 3: return 3 + EOFFSET_CORRECTION;
-                      case 4: return 4 + EOFFSET_CORRECTION;
-                      case 8: return 8 + EOFFSET_CORRECTION;
-                      case 5: return 5 + EOFFSET_CORRECTION;
-                      case 6: return 6 + EOFFSET_CORRECTION;
-                      case 7: return 7 + EOFFSET_CORRECTION;
-                      case 9: return 9 + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION: return RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__SRC_ID: return RequirementPackage.REQUIREMENT_HELPER__SRC_ID + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__SRC_TAG: return RequirementPackage.REQUIREMENT_HELPER__SRC_TAG + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE: return RequirementPackage.REQUIREMENT_HELPER__REQUIREMENT_PACKAGE + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__OWNER: return RequirementPackage.REQUIREMENT_HELPER__OWNER + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS: return RequirementPackage.REQUIREMENT_HELPER__REVIEW_STATUS + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__PRIORITY: return RequirementPackage.REQUIREMENT_HELPER__PRIORITY + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL: return RequirementPackage.REQUIREMENT_HELPER__LAUNCH_URL + EOFFSET_CORRECTION;
+                      case RequirementPackage.REQUIREMENT_HELPER__NAME: return RequirementPackage.REQUIREMENT_HELPER__NAME + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -182,7 +182,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 	protected static final int REQUIREMENT_PACKAGE_ESETFLAG = 1 << 20;
 
 	/** Shift between the local feature numbers 17..25 and the feature IDs in the registered package. */
-	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_INFO.getFeatureID(RequirementPackage.Literals.REQUIREMENT_INFO__ARCHIVED) - 17;
+	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_INFO.getFeatureID(RequirementPackage.Literals.REQUIREMENT_INFO__ARCHIVED) - RequirementPackage.REQUIREMENT_INFO__ARCHIVED;
 
 	/**
 	 * Every feature starts unset with a null or false value, because ALL_FLAGS starts at 0 and
@@ -219,7 +219,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		// Notifications are built only when listeners need them. Without listeners, a set is just
 		// the bit and field writes.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
 	}
 
 	public void unsetArchived() {
@@ -230,7 +230,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldArchived, false, oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, false, oldArchivedESet));
 	}
 
 	/**
@@ -250,7 +250,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 			// proxy that cannot be resolved stays in the field unchanged.
 			if (requirementWorkitem != oldRequirementWorkitem) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18 + EOFFSET_CORRECTION, oldRequirementWorkitem, requirementWorkitem));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM + EOFFSET_CORRECTION, oldRequirementWorkitem, requirementWorkitem));
 			}
 		}
 		// Without listeners, resolution still replaces the field silently. No notification is sent
@@ -274,7 +274,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldRequirementWorkitemESet = (ALL_FLAGS & REQUIREMENT_WORKITEM_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUIREMENT_WORKITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldRequirementWorkitem, requirementWorkitem, !oldRequirementWorkitemESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM + EOFFSET_CORRECTION, oldRequirementWorkitem, requirementWorkitem, !oldRequirementWorkitemESet));
 	}
 
 	public void unsetRequirementWorkitem() {
@@ -285,7 +285,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		requirementWorkitem = null;
 		ALL_FLAGS &= ~REQUIREMENT_WORKITEM_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldRequirementWorkitem, null, oldRequirementWorkitemESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM + EOFFSET_CORRECTION, oldRequirementWorkitem, null, oldRequirementWorkitemESet));
 	}
 
 	/**
@@ -307,7 +307,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldShortDescriptionESet = (ALL_FLAGS & SHORT_DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= SHORT_DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldShortDescription, shortDescription, !oldShortDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION + EOFFSET_CORRECTION, oldShortDescription, shortDescription, !oldShortDescriptionESet));
 	}
 
 	public void unsetShortDescription() {
@@ -318,7 +318,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		shortDescription = SHORT_DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~SHORT_DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldShortDescription, SHORT_DESCRIPTION_EDEFAULT, oldShortDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION + EOFFSET_CORRECTION, oldShortDescription, SHORT_DESCRIPTION_EDEFAULT, oldShortDescriptionESet));
 	}
 
 	public boolean isSetShortDescription() {
@@ -335,7 +335,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldStatusTraceESet = (ALL_FLAGS & STATUS_TRACE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_TRACE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldStatusTrace, statusTrace, !oldStatusTraceESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE + EOFFSET_CORRECTION, oldStatusTrace, statusTrace, !oldStatusTraceESet));
 	}
 
 	public void unsetStatusTrace() {
@@ -344,7 +344,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		statusTrace = STATUS_TRACE_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_TRACE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldStatusTrace, STATUS_TRACE_EDEFAULT, oldStatusTraceESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE + EOFFSET_CORRECTION, oldStatusTrace, STATUS_TRACE_EDEFAULT, oldStatusTraceESet));
 	}
 
 	public boolean isSetStatusTrace() {
@@ -361,7 +361,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldCommunityRiskESet = (ALL_FLAGS & COMMUNITY_RISK_ESETFLAG) != 0;
 		ALL_FLAGS |= COMMUNITY_RISK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldCommunityRisk, communityRisk, !oldCommunityRiskESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK + EOFFSET_CORRECTION, oldCommunityRisk, communityRisk, !oldCommunityRiskESet));
 	}
 
 	public void unsetCommunityRisk() {
@@ -370,7 +370,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		communityRisk = COMMUNITY_RISK_EDEFAULT;
 		ALL_FLAGS &= ~COMMUNITY_RISK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldCommunityRisk, COMMUNITY_RISK_EDEFAULT, oldCommunityRiskESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK + EOFFSET_CORRECTION, oldCommunityRisk, COMMUNITY_RISK_EDEFAULT, oldCommunityRiskESet));
 	}
 
 	public boolean isSetCommunityRisk() {
@@ -387,7 +387,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldRiskAssessmentESet = (ALL_FLAGS & RISK_ASSESSMENT_ESETFLAG) != 0;
 		ALL_FLAGS |= RISK_ASSESSMENT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldRiskAssessment, riskAssessment, !oldRiskAssessmentESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT + EOFFSET_CORRECTION, oldRiskAssessment, riskAssessment, !oldRiskAssessmentESet));
 	}
 
 	public void unsetRiskAssessment() {
@@ -396,7 +396,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		riskAssessment = RISK_ASSESSMENT_EDEFAULT;
 		ALL_FLAGS &= ~RISK_ASSESSMENT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldRiskAssessment, RISK_ASSESSMENT_EDEFAULT, oldRiskAssessmentESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT + EOFFSET_CORRECTION, oldRiskAssessment, RISK_ASSESSMENT_EDEFAULT, oldRiskAssessmentESet));
 	}
 
 	public boolean isSetRiskAssessment() {
@@ -413,7 +413,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldSrcIdESet = (ALL_FLAGS & SRC_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SRC_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__SRC_ID + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
 	}
 
 	public void unsetSrcId() {
@@ -422,7 +422,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		srcId = SRC_ID_EDEFAULT;
 		ALL_FLAGS &= ~SRC_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__SRC_ID + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
 	}
 
 	public boolean isSetSrcId() {
@@ -439,7 +439,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldSrcTagESet = (ALL_FLAGS & SRC_TAG_ESETFLAG) != 0;
 		ALL_FLAGS |= SRC_TAG_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldSrcTag, srcTag, !oldSrcTagESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__SRC_TAG + EOFFSET_CORRECTION, oldSrcTag, srcTag, !oldSrcTagESet));
 	}
 
 	public void unsetSrcTag() {
@@ -448,7 +448,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		srcTag = SRC_TAG_EDEFAULT;
 		ALL_FLAGS &= ~SRC_TAG_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldSrcTag, SRC_TAG_EDEFAULT, oldSrcTagESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__SRC_TAG + EOFFSET_CORRECTION, oldSrcTag, SRC_TAG_EDEFAULT, oldSrcTagESet));
 	}
 
 	public boolean isSetSrcTag() {
@@ -465,7 +465,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		boolean oldRequirementPackageESet = (ALL_FLAGS & REQUIREMENT_PACKAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUIREMENT_PACKAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldRequirementPackage, requirementPackage, !oldRequirementPackageESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE + EOFFSET_CORRECTION, oldRequirementPackage, requirementPackage, !oldRequirementPackageESet));
 	}
 
 	public void unsetRequirementPackage() {
@@ -474,7 +474,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		requirementPackage = REQUIREMENT_PACKAGE_EDEFAULT;
 		ALL_FLAGS &= ~REQUIREMENT_PACKAGE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldRequirementPackage, REQUIREMENT_PACKAGE_EDEFAULT, oldRequirementPackageESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE + EOFFSET_CORRECTION, oldRequirementPackage, REQUIREMENT_PACKAGE_EDEFAULT, oldRequirementPackageESet));
 	}
 
 	public boolean isSetRequirementPackage() {
@@ -487,28 +487,28 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		// 17..25. For example, if the package gives Archived the ID 20, the correction is 3 and ID
 		// 20 lands on case 17. IDs outside that range fall through to the superclass.
 		switch (featureID-EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_INFO__ARCHIVED:
 				// Boolean.TRUE and Boolean.FALSE are returned so the reflective API hands back an
 				// object for the primitive attribute.
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM:
 				// When resolve is true, the read goes through the resolving getter and may replace
 				// a stored proxy. When false, it returns the raw field.
 				if (resolve) return getRequirementWorkitem();
 				return basicGetRequirementWorkitem();
-			case 19:
+			case RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION:
 				return getShortDescription();
-			case 20:
+			case RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE:
 				return getStatusTrace();
-			case 21:
+			case RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK:
 				return getCommunityRisk();
-			case 22:
+			case RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT:
 				return getRiskAssessment();
-			case 23:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_ID:
 				return getSrcId();
-			case 24:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_TAG:
 				return getSrcTag();
-			case 25:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE:
 				return getRequirementPackage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -517,33 +517,33 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID-EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_INFO__ARCHIVED:
 				// Unboxing means a null newValue for Archived throws NullPointerException. A value
 				// of the wrong type throws ClassCastException in every case below.
 				setArchived((Boolean)newValue);
 				return;
-			case 18:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM:
 				setRequirementWorkitem((IWorkItemHandle)newValue);
 				return;
-			case 19:
+			case RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION:
 				setShortDescription((String)newValue);
 				return;
-			case 20:
+			case RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE:
 				setStatusTrace((String)newValue);
 				return;
-			case 21:
+			case RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK:
 				setCommunityRisk((String)newValue);
 				return;
-			case 22:
+			case RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT:
 				setRiskAssessment((String)newValue);
 				return;
-			case 23:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_ID:
 				setSrcId((String)newValue);
 				return;
-			case 24:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_TAG:
 				setSrcTag((String)newValue);
 				return;
-			case 25:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE:
 				setRequirementPackage((String)newValue);
 				return;
 		}
@@ -554,31 +554,31 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID-EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_INFO__ARCHIVED:
 				unsetArchived();
 				return;
-			case 18:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM:
 				unsetRequirementWorkitem();
 				return;
-			case 19:
+			case RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION:
 				unsetShortDescription();
 				return;
-			case 20:
+			case RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE:
 				unsetStatusTrace();
 				return;
-			case 21:
+			case RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK:
 				unsetCommunityRisk();
 				return;
-			case 22:
+			case RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT:
 				unsetRiskAssessment();
 				return;
-			case 23:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_ID:
 				unsetSrcId();
 				return;
-			case 24:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_TAG:
 				unsetSrcTag();
 				return;
-			case 25:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE:
 				unsetRequirementPackage();
 				return;
 		}
@@ -591,23 +591,23 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 		// eIsSet reports the explicit set flag rather than comparing against the default value. A
 		// feature set to its default therefore still counts as set.
 		switch (featureID-EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_INFO__ARCHIVED:
 				return isSetArchived();
-			case 18:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM:
 				return isSetRequirementWorkitem();
-			case 19:
+			case RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION:
 				return isSetShortDescription();
-			case 20:
+			case RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE:
 				return isSetStatusTrace();
-			case 21:
+			case RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK:
 				return isSetCommunityRisk();
-			case 22:
+			case RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT:
 				return isSetRiskAssessment();
-			case 23:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_ID:
 				return isSetSrcId();
-			case 24:
+			case RequirementPackage.REQUIREMENT_INFO__SRC_TAG:
 				return isSetSrcTag();
-			case 25:
+			case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE:
 				return isSetRequirementPackage();
 		}
 		return super.eIsSet(featureID);
@@ -626,15 +626,15 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 			// IDs from RequirementInfo map to themselves after the correction, because this class
 			// numbers its features in the same order. Anything outside 17..25 returns -1.
 			switch (baseFeatureID-EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__ARCHIVED: return RequirementPackage.REQUIREMENT_INFO__ARCHIVED + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM: return RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_WORKITEM + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION: return RequirementPackage.REQUIREMENT_INFO__SHORT_DESCRIPTION + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE: return RequirementPackage.REQUIREMENT_INFO__STATUS_TRACE + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK: return RequirementPackage.REQUIREMENT_INFO__COMMUNITY_RISK + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT: return RequirementPackage.REQUIREMENT_INFO__RISK_ASSESSMENT + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__SRC_ID: return RequirementPackage.REQUIREMENT_INFO__SRC_ID + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__SRC_TAG: return RequirementPackage.REQUIREMENT_INFO__SRC_TAG + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE: return RequirementPackage.REQUIREMENT_INFO__REQUIREMENT_PACKAGE + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

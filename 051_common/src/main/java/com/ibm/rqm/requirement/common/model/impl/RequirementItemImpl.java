@@ -345,7 +345,7 @@ implements RequirementItem {
 
   // Shift between the local feature numbers (17..28) and the IDs registered in the package.
   private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_ITEM.getFeatureID(RequirementPackage.Literals.REQUIREMENT_ITEM__ID) - 
-    17;
+    RequirementPackage.REQUIREMENT_ITEM__ID;
   
   protected RequirementItemImpl() {
     super();
@@ -377,7 +377,7 @@ implements RequirementItem {
     boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
     ALL_FLAGS |= ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
   }
 
   /**
@@ -390,7 +390,7 @@ implements RequirementItem {
     id = ID_EDEFAULT;
     ALL_FLAGS &= ~ID_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
   }
 
   /**
@@ -419,7 +419,7 @@ implements RequirementItem {
     boolean oldReqKeyESet = (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
     ALL_FLAGS |= REQ_KEY_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldReqKey, reqKey, !oldReqKeyESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, reqKey, !oldReqKeyESet));
   }
 
   /**
@@ -432,7 +432,7 @@ implements RequirementItem {
     reqKey = REQ_KEY_EDEFAULT;
     ALL_FLAGS &= ~REQ_KEY_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT, oldReqKeyESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT, oldReqKeyESet));
   }
 
   /**
@@ -461,7 +461,7 @@ implements RequirementItem {
     boolean oldTagESet = (ALL_FLAGS & TAG_ESETFLAG) != 0;
     ALL_FLAGS |= TAG_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__TAG + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet));
   }
 
   /**
@@ -474,7 +474,7 @@ implements RequirementItem {
     tag = TAG_EDEFAULT;
     ALL_FLAGS &= ~TAG_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT, oldTagESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__TAG + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT, oldTagESet));
   }
 
   /**
@@ -503,7 +503,7 @@ implements RequirementItem {
     boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
     ALL_FLAGS |= NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
   }
 
   /**
@@ -516,7 +516,7 @@ implements RequirementItem {
     name = NAME_EDEFAULT;
     ALL_FLAGS &= ~NAME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
   }
 
   /**
@@ -545,7 +545,7 @@ implements RequirementItem {
     boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
     ALL_FLAGS |= DESCRIPTION_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
   }
 
   /**
@@ -558,7 +558,7 @@ implements RequirementItem {
     description = DESCRIPTION_EDEFAULT;
     ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
   }
 
   /**
@@ -587,7 +587,7 @@ implements RequirementItem {
     boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
     ALL_FLAGS |= STATUS_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
   }
 
   /**
@@ -600,7 +600,7 @@ implements RequirementItem {
     status = STATUS_EDEFAULT;
     ALL_FLAGS &= ~STATUS_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
   }
 
   /**
@@ -629,7 +629,7 @@ implements RequirementItem {
     boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
     ALL_FLAGS |= PRIORITY_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 24 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
   }
 
   /**
@@ -642,7 +642,7 @@ implements RequirementItem {
     priority = PRIORITY_EDEFAULT;
     ALL_FLAGS &= ~PRIORITY_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
   }
 
   /**
@@ -671,7 +671,7 @@ implements RequirementItem {
     boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
     ALL_FLAGS |= REVIEW_STATUS_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus, !oldReviewStatusESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus, !oldReviewStatusESet));
   }
 
   /**
@@ -684,7 +684,7 @@ implements RequirementItem {
     reviewStatus = REVIEW_STATUS_EDEFAULT;
     ALL_FLAGS &= ~REVIEW_STATUS_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldReviewStatus, REVIEW_STATUS_EDEFAULT, oldReviewStatusESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, REVIEW_STATUS_EDEFAULT, oldReviewStatusESet));
   }
 
   /**
@@ -713,7 +713,7 @@ implements RequirementItem {
     boolean oldStatusUpdateTimeESet = (ALL_FLAGS & STATUS_UPDATE_TIME_ESETFLAG) != 0;
     ALL_FLAGS |= STATUS_UPDATE_TIME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldStatusUpdateTime, statusUpdateTime, !oldStatusUpdateTimeESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME + EOFFSET_CORRECTION, oldStatusUpdateTime, statusUpdateTime, !oldStatusUpdateTimeESet));
   }
 
   /**
@@ -726,7 +726,7 @@ implements RequirementItem {
     statusUpdateTime = STATUS_UPDATE_TIME_EDEFAULT;
     ALL_FLAGS &= ~STATUS_UPDATE_TIME_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldStatusUpdateTime, STATUS_UPDATE_TIME_EDEFAULT, oldStatusUpdateTimeESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME + EOFFSET_CORRECTION, oldStatusUpdateTime, STATUS_UPDATE_TIME_EDEFAULT, oldStatusUpdateTimeESet));
   }
 
   /**
@@ -743,7 +743,7 @@ implements RequirementItem {
    */
   public List getPackageInfos() {
     if (packageInfos == null) {
-      packageInfos = new EObjectResolvingEList.Unsettable(IPackageInfoHandle.class, this, 27 + EOFFSET_CORRECTION);
+      packageInfos = new EObjectResolvingEList.Unsettable(IPackageInfoHandle.class, this, RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS + EOFFSET_CORRECTION);
     }
     return packageInfos;
   }
@@ -774,7 +774,7 @@ implements RequirementItem {
       requirementType = (IRequirementTypeHandle)eResolveProxy(oldRequirementType);
       if (requirementType != oldRequirementType) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 28 + EOFFSET_CORRECTION, oldRequirementType, requirementType));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType, requirementType));
       }
     }
     return requirementType;
@@ -798,7 +798,7 @@ implements RequirementItem {
     boolean oldRequirementTypeESet = (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
     ALL_FLAGS |= REQUIREMENT_TYPE_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldRequirementType, requirementType, !oldRequirementTypeESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType, requirementType, !oldRequirementTypeESet));
   }
 
   /**
@@ -811,7 +811,7 @@ implements RequirementItem {
     requirementType = null;
     ALL_FLAGS &= ~REQUIREMENT_TYPE_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldRequirementType, null, oldRequirementTypeESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType, null, oldRequirementTypeESet));
   }
 
   /**
@@ -840,7 +840,7 @@ implements RequirementItem {
     boolean oldVersionESet = (ALL_FLAGS & VERSION_ESETFLAG) != 0;
     ALL_FLAGS |= VERSION_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldVersion, version, !oldVersionESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_ITEM__VERSION + EOFFSET_CORRECTION, oldVersion, version, !oldVersionESet));
   }
 
   /**
@@ -853,7 +853,7 @@ implements RequirementItem {
     version = VERSION_EDEFAULT;
     ALL_FLAGS &= ~VERSION_ESETFLAG;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT, oldVersionESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_ITEM__VERSION + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT, oldVersionESet));
   }
 
   /**
@@ -870,29 +870,29 @@ implements RequirementItem {
    */
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID - EOFFSET_CORRECTION) {
-      case 17:
+      case RequirementPackage.REQUIREMENT_ITEM__ID:
         return new Integer(getId());
-      case 18:
+      case RequirementPackage.REQUIREMENT_ITEM__VERSION:
         return getVersion();
-      case 19:
+      case RequirementPackage.REQUIREMENT_ITEM__REQ_KEY:
         return getReqKey();
-      case 20:
+      case RequirementPackage.REQUIREMENT_ITEM__NAME:
         return getName();
-      case 21:
+      case RequirementPackage.REQUIREMENT_ITEM__TAG:
         return getTag();
-      case 22:
+      case RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION:
         return getDescription();
-      case 23:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS:
         return getStatus();
-      case 24:
+      case RequirementPackage.REQUIREMENT_ITEM__PRIORITY:
         return getPriority();
-      case 25:
+      case RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS:
         return getReviewStatus();
-      case 26:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME:
         return getStatusUpdateTime();
-      case 27:
+      case RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS:
         return getPackageInfos();
-      case 28:
+      case RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE:
         if (resolve) return getRequirementType();
         return basicGetRequirementType();
     }
@@ -905,41 +905,41 @@ implements RequirementItem {
    */
   public void eSet(int featureID, Object newValue) {
     switch (featureID - EOFFSET_CORRECTION) {
-      case 17:
+      case RequirementPackage.REQUIREMENT_ITEM__ID:
         setId(((Integer)newValue).intValue());
         return;
-      case 18:
+      case RequirementPackage.REQUIREMENT_ITEM__VERSION:
         setVersion((String)newValue);
         return;
-      case 19:
+      case RequirementPackage.REQUIREMENT_ITEM__REQ_KEY:
         setReqKey((String)newValue);
         return;
-      case 20:
+      case RequirementPackage.REQUIREMENT_ITEM__NAME:
         setName((String)newValue);
         return;
-      case 21:
+      case RequirementPackage.REQUIREMENT_ITEM__TAG:
         setTag((String)newValue);
         return;
-      case 22:
+      case RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION:
         setDescription((String)newValue);
         return;
-      case 23:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS:
         setStatus((String)newValue);
         return;
-      case 24:
+      case RequirementPackage.REQUIREMENT_ITEM__PRIORITY:
         setPriority((String)newValue);
         return;
-      case 25:
+      case RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS:
         setReviewStatus((String)newValue);
         return;
-      case 26:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME:
         setStatusUpdateTime((Timestamp)newValue);
         return;
-      case 27:
+      case RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS:
         getPackageInfos().clear();
         getPackageInfos().addAll((Collection)newValue);
         return;
-      case 28:
+      case RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE:
         setRequirementType((IRequirementTypeHandle)newValue);
         return;
     }
@@ -952,40 +952,40 @@ implements RequirementItem {
    */
   public void eUnset(int featureID) {
     switch (featureID - EOFFSET_CORRECTION) {
-      case 17:
+      case RequirementPackage.REQUIREMENT_ITEM__ID:
         unsetId();
         return;
-      case 18:
+      case RequirementPackage.REQUIREMENT_ITEM__VERSION:
         unsetVersion();
         return;
-      case 19:
+      case RequirementPackage.REQUIREMENT_ITEM__REQ_KEY:
         unsetReqKey();
         return;
-      case 20:
+      case RequirementPackage.REQUIREMENT_ITEM__NAME:
         unsetName();
         return;
-      case 21:
+      case RequirementPackage.REQUIREMENT_ITEM__TAG:
         unsetTag();
         return;
-      case 22:
+      case RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION:
         unsetDescription();
         return;
-      case 23:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS:
         unsetStatus();
         return;
-      case 24:
+      case RequirementPackage.REQUIREMENT_ITEM__PRIORITY:
         unsetPriority();
         return;
-      case 25:
+      case RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS:
         unsetReviewStatus();
         return;
-      case 26:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME:
         unsetStatusUpdateTime();
         return;
-      case 27:
+      case RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS:
         unsetPackageInfos();
         return;
-      case 28:
+      case RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE:
         unsetRequirementType();
         return;
     }
@@ -998,29 +998,29 @@ implements RequirementItem {
    */
   public boolean eIsSet(int featureID) {
     switch (featureID - EOFFSET_CORRECTION) {
-      case 17:
+      case RequirementPackage.REQUIREMENT_ITEM__ID:
         return isSetId();
-      case 18:
+      case RequirementPackage.REQUIREMENT_ITEM__VERSION:
         return isSetVersion();
-      case 19:
+      case RequirementPackage.REQUIREMENT_ITEM__REQ_KEY:
         return isSetReqKey();
-      case 20:
+      case RequirementPackage.REQUIREMENT_ITEM__NAME:
         return isSetName();
-      case 21:
+      case RequirementPackage.REQUIREMENT_ITEM__TAG:
         return isSetTag();
-      case 22:
+      case RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION:
         return isSetDescription();
-      case 23:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS:
         return isSetStatus();
-      case 24:
+      case RequirementPackage.REQUIREMENT_ITEM__PRIORITY:
         return isSetPriority();
-      case 25:
+      case RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS:
         return isSetReviewStatus();
-      case 26:
+      case RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME:
         return isSetStatusUpdateTime();
-      case 27:
+      case RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS:
         return isSetPackageInfos();
-      case 28:
+      case RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE:
         return isSetRequirementType();
     }
     return super.eIsSet(featureID);
@@ -1048,18 +1048,18 @@ implements RequirementItem {
     }
     if (baseClass == RequirementItem.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION) {
-        case 17: return 17 + EOFFSET_CORRECTION;
-        case 18: return 18 + EOFFSET_CORRECTION;
-        case 19: return 19 + EOFFSET_CORRECTION;
-        case 20: return 20 + EOFFSET_CORRECTION;
-        case 21: return 21 + EOFFSET_CORRECTION;
-        case 22: return 22 + EOFFSET_CORRECTION;
-        case 23: return 23 + EOFFSET_CORRECTION;
-        case 24: return 24 + EOFFSET_CORRECTION;
-        case 25: return 25 + EOFFSET_CORRECTION;
-        case 26: return 26 + EOFFSET_CORRECTION;
-        case 27: return 27 + EOFFSET_CORRECTION;
-        case 28: return 28 + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__ID: return RequirementPackage.REQUIREMENT_ITEM__ID + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__VERSION: return RequirementPackage.REQUIREMENT_ITEM__VERSION + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__REQ_KEY: return RequirementPackage.REQUIREMENT_ITEM__REQ_KEY + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__NAME: return RequirementPackage.REQUIREMENT_ITEM__NAME + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__TAG: return RequirementPackage.REQUIREMENT_ITEM__TAG + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION: return RequirementPackage.REQUIREMENT_ITEM__DESCRIPTION + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__STATUS: return RequirementPackage.REQUIREMENT_ITEM__STATUS + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__PRIORITY: return RequirementPackage.REQUIREMENT_ITEM__PRIORITY + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS: return RequirementPackage.REQUIREMENT_ITEM__REVIEW_STATUS + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME: return RequirementPackage.REQUIREMENT_ITEM__STATUS_UPDATE_TIME + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS: return RequirementPackage.REQUIREMENT_ITEM__PACKAGE_INFOS + EOFFSET_CORRECTION;
+        case RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE: return RequirementPackage.REQUIREMENT_ITEM__REQUIREMENT_TYPE + EOFFSET_CORRECTION;
         default: return -1;
       }
     }

@@ -100,7 +100,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
      * implementation class.
      */
     private static final int EOFFSET_CORRECTION =
-        RequirementPackage.Literals.REQUIREMENT_PROJECT.getFeatureID(RequirementPackage.Literals.REQUIREMENT_PROJECT__ID) - 17;
+        RequirementPackage.Literals.REQUIREMENT_PROJECT.getFeatureID(RequirementPackage.Literals.REQUIREMENT_PROJECT__ID) - RequirementPackage.REQUIREMENT_PROJECT__ID;
 
     protected RequirementProjectImpl() {
         super();
@@ -123,7 +123,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                      17 + EOFFSET_CORRECTION, oldId, id,
+                      RequirementPackage.REQUIREMENT_PROJECT__ID + EOFFSET_CORRECTION, oldId, id,
                       !oldIdESet));
     }
 
@@ -136,7 +136,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      17 + EOFFSET_CORRECTION, oldId,
+                      RequirementPackage.REQUIREMENT_PROJECT__ID + EOFFSET_CORRECTION, oldId,
                       ID_EDEFAULT, oldIdESet));
     }
 
@@ -155,7 +155,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                      18 + EOFFSET_CORRECTION, oldName,
+                      RequirementPackage.REQUIREMENT_PROJECT__NAME + EOFFSET_CORRECTION, oldName,
                       name, !oldNameESet));
     }
 
@@ -166,7 +166,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      18 + EOFFSET_CORRECTION, oldName,
+                      RequirementPackage.REQUIREMENT_PROJECT__NAME + EOFFSET_CORRECTION, oldName,
                       NAME_EDEFAULT, oldNameESet));
     }
 
@@ -185,7 +185,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                      19 + EOFFSET_CORRECTION, oldStatus,
+                      RequirementPackage.REQUIREMENT_PROJECT__STATUS + EOFFSET_CORRECTION, oldStatus,
                       status, !oldStatusESet));
     }
 
@@ -196,7 +196,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      19 + EOFFSET_CORRECTION, oldStatus,
+                      RequirementPackage.REQUIREMENT_PROJECT__STATUS + EOFFSET_CORRECTION, oldStatus,
                       STATUS_EDEFAULT, oldStatusESet));
     }
 
@@ -210,7 +210,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
             // isSetRequirementTypes stays false. The Unsettable list type tracks set-state
             // separately from whether the list is empty.
             requirementTypes =
-                new EObjectResolvingEList.Unsettable(IRequirementTypeHandle.class, this, 22
+                new EObjectResolvingEList.Unsettable(IRequirementTypeHandle.class, this, RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES
                     + EOFFSET_CORRECTION);
         }
         return requirementTypes;
@@ -240,7 +240,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
             eNotify(new ENotificationImpl(
                       this,
                       Notification.SET,
-                      23 + EOFFSET_CORRECTION,
+                      RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME + EOFFSET_CORRECTION,
                       oldLastSyncTime, lastSyncTime, !oldLastSyncTimeESet));
     }
 
@@ -251,7 +251,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~LAST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      23 + EOFFSET_CORRECTION,
+                      RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME + EOFFSET_CORRECTION,
                       oldLastSyncTime, LAST_SYNC_TIME_EDEFAULT, oldLastSyncTimeESet));
     }
 
@@ -281,7 +281,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
             eNotify(new ENotificationImpl(
                       this,
                       Notification.SET,
-                      24
+                      RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS
                           + EOFFSET_CORRECTION, oldLastSyncSuccess, newLastSyncSuccess,
                       !oldLastSyncSuccessESet));
     }
@@ -294,7 +294,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~LAST_SYNC_SUCCESS_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      24
+                      RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS
                           + EOFFSET_CORRECTION, oldLastSyncSuccess, LAST_SYNC_SUCCESS_EDEFAULT,
                       oldLastSyncSuccessESet));
     }
@@ -314,7 +314,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS |= USERNAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                      20 + EOFFSET_CORRECTION,
+                      RequirementPackage.REQUIREMENT_PROJECT__USERNAME + EOFFSET_CORRECTION,
                       oldUsername, username, !oldUsernameESet));
     }
 
@@ -325,7 +325,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~USERNAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      20 + EOFFSET_CORRECTION,
+                      RequirementPackage.REQUIREMENT_PROJECT__USERNAME + EOFFSET_CORRECTION,
                       oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
     }
 
@@ -344,7 +344,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS |= PASSWORD_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                      21 + EOFFSET_CORRECTION,
+                      RequirementPackage.REQUIREMENT_PROJECT__PASSWORD + EOFFSET_CORRECTION,
                       oldPassword, password, !oldPasswordESet));
     }
 
@@ -355,7 +355,7 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         ALL_FLAGS &= ~PASSWORD_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                      21 + EOFFSET_CORRECTION,
+                      RequirementPackage.REQUIREMENT_PROJECT__PASSWORD + EOFFSET_CORRECTION,
                       oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
     }
 
@@ -369,21 +369,21 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_PROJECT__ID:
                 return new Integer(getId());
-            case 18:
+            case RequirementPackage.REQUIREMENT_PROJECT__NAME:
                 return getName();
-            case 19:
+            case RequirementPackage.REQUIREMENT_PROJECT__STATUS:
                 return getStatus();
-            case 20:
+            case RequirementPackage.REQUIREMENT_PROJECT__USERNAME:
                 return getUsername();
-            case 21:
+            case RequirementPackage.REQUIREMENT_PROJECT__PASSWORD:
                 return getPassword();
-            case 22:
+            case RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES:
                 return getRequirementTypes();
-            case 23:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME:
                 return getLastSyncTime();
-            case 24:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS:
                 return isLastSyncSuccess() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -395,31 +395,31 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_PROJECT__ID:
                 setId(((Integer) newValue).intValue());
                 return;
-            case 18:
+            case RequirementPackage.REQUIREMENT_PROJECT__NAME:
                 setName((String) newValue);
                 return;
-            case 19:
+            case RequirementPackage.REQUIREMENT_PROJECT__STATUS:
                 setStatus((String) newValue);
                 return;
-            case 20:
+            case RequirementPackage.REQUIREMENT_PROJECT__USERNAME:
                 setUsername((String) newValue);
                 return;
-            case 21:
+            case RequirementPackage.REQUIREMENT_PROJECT__PASSWORD:
                 setPassword((String) newValue);
                 return;
-            case 22:
+            case RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES:
                 // Replaces the list contents instead of the list object, so the list's owner and
                 // notification feature ID stay the same.
                 getRequirementTypes().clear();
                 getRequirementTypes().addAll((Collection) newValue);
                 return;
-            case 23:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME:
                 setLastSyncTime((java.sql.Timestamp) newValue);
                 return;
-            case 24:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS:
                 setLastSyncSuccess(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -428,28 +428,28 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_PROJECT__ID:
                 unsetId();
                 return;
-            case 18:
+            case RequirementPackage.REQUIREMENT_PROJECT__NAME:
                 unsetName();
                 return;
-            case 19:
+            case RequirementPackage.REQUIREMENT_PROJECT__STATUS:
                 unsetStatus();
                 return;
-            case 20:
+            case RequirementPackage.REQUIREMENT_PROJECT__USERNAME:
                 unsetUsername();
                 return;
-            case 21:
+            case RequirementPackage.REQUIREMENT_PROJECT__PASSWORD:
                 unsetPassword();
                 return;
-            case 22:
+            case RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES:
                 unsetRequirementTypes();
                 return;
-            case 23:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME:
                 unsetLastSyncTime();
                 return;
-            case 24:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS:
                 unsetLastSyncSuccess();
                 return;
         }
@@ -458,21 +458,21 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 17:
+            case RequirementPackage.REQUIREMENT_PROJECT__ID:
                 return isSetId();
-            case 18:
+            case RequirementPackage.REQUIREMENT_PROJECT__NAME:
                 return isSetName();
-            case 19:
+            case RequirementPackage.REQUIREMENT_PROJECT__STATUS:
                 return isSetStatus();
-            case 20:
+            case RequirementPackage.REQUIREMENT_PROJECT__USERNAME:
                 return isSetUsername();
-            case 21:
+            case RequirementPackage.REQUIREMENT_PROJECT__PASSWORD:
                 return isSetPassword();
-            case 22:
+            case RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES:
                 return isSetRequirementTypes();
-            case 23:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME:
                 return isSetLastSyncTime();
-            case 24:
+            case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS:
                 return isSetLastSyncSuccess();
         }
         return super.eIsSet(featureID);
@@ -494,24 +494,24 @@ public class RequirementProjectImpl extends SimpleItemImpl implements Requiremen
         }
         if (baseClass == RequirementProject.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 17:
-                    return 17 + EOFFSET_CORRECTION;
-                case 18:
-                    return 18 + EOFFSET_CORRECTION;
-                case 19:
-                    return 19 + EOFFSET_CORRECTION;
-                case 20:
-                    return 20 + EOFFSET_CORRECTION;
-                case 21:
-                    return 21 + EOFFSET_CORRECTION;
-                case 22:
-                    return 22
+                case RequirementPackage.REQUIREMENT_PROJECT__ID:
+                    return RequirementPackage.REQUIREMENT_PROJECT__ID + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_PROJECT__NAME:
+                    return RequirementPackage.REQUIREMENT_PROJECT__NAME + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_PROJECT__STATUS:
+                    return RequirementPackage.REQUIREMENT_PROJECT__STATUS + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_PROJECT__USERNAME:
+                    return RequirementPackage.REQUIREMENT_PROJECT__USERNAME + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_PROJECT__PASSWORD:
+                    return RequirementPackage.REQUIREMENT_PROJECT__PASSWORD + EOFFSET_CORRECTION;
+                case RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES:
+                    return RequirementPackage.REQUIREMENT_PROJECT__REQUIREMENT_TYPES
                         + EOFFSET_CORRECTION;
-                case 23:
-                    return 23
+                case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME:
+                    return RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_TIME
                         + EOFFSET_CORRECTION;
-                case 24:
-                    return 24
+                case RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS:
+                    return RequirementPackage.REQUIREMENT_PROJECT__LAST_SYNC_SUCCESS
                         + EOFFSET_CORRECTION;
                 default:
                     return -1;

@@ -149,7 +149,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 	/**
 	 * Shift between the feature IDs of the package and the local IDs 17 to 21 used below.
 	 */
-	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_TYPE.getFeatureID(RequirementPackage.Literals.REQUIREMENT_TYPE__ID) - 17;
+	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_TYPE.getFeatureID(RequirementPackage.Literals.REQUIREMENT_TYPE__ID) - RequirementPackage.REQUIREMENT_TYPE__ID;
 
 	protected RequirementTypeImpl() {
 		super();
@@ -169,7 +169,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_TYPE__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -178,7 +178,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 17 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_TYPE__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -198,7 +198,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		boolean oldPrefixESet = (ALL_FLAGS & PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_TYPE__PREFIX + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
 	}
 
 	public void unsetPrefix() {
@@ -207,7 +207,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		prefix = PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT, oldPrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_TYPE__PREFIX + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT, oldPrefixESet));
 	}
 
 	public boolean isSetPrefix() {
@@ -227,7 +227,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_TYPE__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -236,7 +236,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_TYPE__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -256,7 +256,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RequirementPackage.REQUIREMENT_TYPE__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
 	public void unsetStatus() {
@@ -265,7 +265,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RequirementPackage.REQUIREMENT_TYPE__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	public boolean isSetStatus() {
@@ -280,7 +280,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 	 */
 	public List getItems() {
 		if (items == null) {
-			items = new EObjectResolvingEList.Unsettable(IRequirementItemHandle.class, this, 21 + EOFFSET_CORRECTION);
+			items = new EObjectResolvingEList.Unsettable(IRequirementItemHandle.class, this, RequirementPackage.REQUIREMENT_TYPE__ITEMS + EOFFSET_CORRECTION);
 		}
 		return items;
 	}
@@ -302,15 +302,15 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_TYPE__ID:
 				return new Integer(getId());
-			case 18:
+			case RequirementPackage.REQUIREMENT_TYPE__PREFIX:
 				return getPrefix();
-			case 19:
+			case RequirementPackage.REQUIREMENT_TYPE__NAME:
 				return getName();
-			case 20:
+			case RequirementPackage.REQUIREMENT_TYPE__STATUS:
 				return getStatus();
-			case 21:
+			case RequirementPackage.REQUIREMENT_TYPE__ITEMS:
 				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -318,19 +318,19 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_TYPE__ID:
 				setId(((Integer)newValue).intValue());
 				return;
-			case 18:
+			case RequirementPackage.REQUIREMENT_TYPE__PREFIX:
 				setPrefix((String)newValue);
 				return;
-			case 19:
+			case RequirementPackage.REQUIREMENT_TYPE__NAME:
 				setName((String)newValue);
 				return;
-			case 20:
+			case RequirementPackage.REQUIREMENT_TYPE__STATUS:
 				setStatus((String)newValue);
 				return;
-			case 21:
+			case RequirementPackage.REQUIREMENT_TYPE__ITEMS:
 				getItems().clear();
 				getItems().addAll((Collection)newValue);
 				return;
@@ -340,19 +340,19 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_TYPE__ID:
 				unsetId();
 				return;
-			case 18:
+			case RequirementPackage.REQUIREMENT_TYPE__PREFIX:
 				unsetPrefix();
 				return;
-			case 19:
+			case RequirementPackage.REQUIREMENT_TYPE__NAME:
 				unsetName();
 				return;
-			case 20:
+			case RequirementPackage.REQUIREMENT_TYPE__STATUS:
 				unsetStatus();
 				return;
-			case 21:
+			case RequirementPackage.REQUIREMENT_TYPE__ITEMS:
 				unsetItems();
 				return;
 		}
@@ -361,15 +361,15 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 17:
+			case RequirementPackage.REQUIREMENT_TYPE__ID:
 				return isSetId();
-			case 18:
+			case RequirementPackage.REQUIREMENT_TYPE__PREFIX:
 				return isSetPrefix();
-			case 19:
+			case RequirementPackage.REQUIREMENT_TYPE__NAME:
 				return isSetName();
-			case 20:
+			case RequirementPackage.REQUIREMENT_TYPE__STATUS:
 				return isSetStatus();
-			case 21:
+			case RequirementPackage.REQUIREMENT_TYPE__ITEMS:
 				return isSetItems();
 		}
 		return super.eIsSet(featureID);
@@ -390,11 +390,11 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 		}
 		if (baseClass == RequirementType.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_TYPE__ID: return RequirementPackage.REQUIREMENT_TYPE__ID + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_TYPE__PREFIX: return RequirementPackage.REQUIREMENT_TYPE__PREFIX + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_TYPE__NAME: return RequirementPackage.REQUIREMENT_TYPE__NAME + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_TYPE__STATUS: return RequirementPackage.REQUIREMENT_TYPE__STATUS + EOFFSET_CORRECTION;
+				case RequirementPackage.REQUIREMENT_TYPE__ITEMS: return RequirementPackage.REQUIREMENT_TYPE__ITEMS + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

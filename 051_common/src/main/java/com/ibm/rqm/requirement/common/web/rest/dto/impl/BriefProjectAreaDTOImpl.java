@@ -108,7 +108,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
      */
     protected static final int IS_ARCHIVED_ESETFLAG = 1 << 4;
 
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.BRIEF_PROJECT_AREA_DTO.getFeatureID(RestPackage.Literals.BRIEF_PROJECT_AREA_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.BRIEF_PROJECT_AREA_DTO.getFeatureID(RestPackage.Literals.BRIEF_PROJECT_AREA_DTO__ID) - RestPackage.BRIEF_PROJECT_AREA_DTO__ID;
 
     /* ------------------------------------------------------------------------ */
 
@@ -155,7 +155,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BRIEF_PROJECT_AREA_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -168,7 +168,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BRIEF_PROJECT_AREA_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -202,7 +202,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BRIEF_PROJECT_AREA_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -215,7 +215,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BRIEF_PROJECT_AREA_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -255,7 +255,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
         boolean oldIsArchivedESet = (ALL_FLAGS & IS_ARCHIVED_ESETFLAG) != 0;
         ALL_FLAGS |= IS_ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldIsArchived, newIsArchived, !oldIsArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED + EOFFSET_CORRECTION, oldIsArchived, newIsArchived, !oldIsArchivedESet));
     }
 
     /**
@@ -268,7 +268,7 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
         ALL_FLAGS &= ~IS_ARCHIVED_EFLAG;
         ALL_FLAGS &= ~IS_ARCHIVED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldIsArchived, IS_ARCHIVED_EDEFAULT, oldIsArchivedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED + EOFFSET_CORRECTION, oldIsArchived, IS_ARCHIVED_EDEFAULT, oldIsArchivedESet));
     }
 
     /**
@@ -291,11 +291,11 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__ID:
                 return getId();
-            case 2:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__NAME:
                 return getName();
-            case 3:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED:
                 return isIsArchived() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -308,13 +308,13 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__ID:
                 setId((String)newValue);
                 return;
-            case 2:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__NAME:
                 setName((String)newValue);
                 return;
-            case 3:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED:
                 setIsArchived(((Boolean)newValue).booleanValue());
                 return;
         }
@@ -328,13 +328,13 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__ID:
                 unsetId();
                 return;
-            case 2:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__NAME:
                 unsetName();
                 return;
-            case 3:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED:
                 unsetIsArchived();
                 return;
         }
@@ -348,11 +348,11 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__ID:
                 return isSetId();
-            case 2:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__NAME:
                 return isSetName();
-            case 3:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED:
                 return isSetIsArchived();
         }
         return super.eIsSet(featureID);
@@ -366,9 +366,9 @@ public class BriefProjectAreaDTOImpl extends HelperImpl implements BriefProjectA
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == BriefProjectAreaDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1: return 1 + EOFFSET_CORRECTION;
-                case 2: return 2 + EOFFSET_CORRECTION;
-                case 3: return 3 + EOFFSET_CORRECTION;
+                case RestPackage.BRIEF_PROJECT_AREA_DTO__ID: return RestPackage.BRIEF_PROJECT_AREA_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.BRIEF_PROJECT_AREA_DTO__NAME: return RestPackage.BRIEF_PROJECT_AREA_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED: return RestPackage.BRIEF_PROJECT_AREA_DTO__IS_ARCHIVED + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -107,7 +107,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
      */
     protected static final int ITEM_ID_ESETFLAG = 1 << 3;
 
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.BRIEF_REQUIREMENT_PROJECT_DTO.getFeatureID(RestPackage.Literals.BRIEF_REQUIREMENT_PROJECT_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.BRIEF_REQUIREMENT_PROJECT_DTO.getFeatureID(RestPackage.Literals.BRIEF_REQUIREMENT_PROJECT_DTO__ID) - RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID;
 
     /* ------------------------------------------------------------------------ */
 
@@ -148,7 +148,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
         boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
     }
 
     /**
@@ -161,7 +161,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
     }
 
     /**
@@ -195,7 +195,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -208,7 +208,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -242,7 +242,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
     }
 
     /**
@@ -255,7 +255,7 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     /**
@@ -278,11 +278,11 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID:
                 return getId();
-            case 2:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME:
                 return getName();
-            case 3:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID:
                 return getItemId();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -295,13 +295,13 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID:
                 setId((String)newValue);
                 return;
-            case 2:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME:
                 setName((String)newValue);
                 return;
-            case 3:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID:
                 setItemId((String)newValue);
                 return;
         }
@@ -315,13 +315,13 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID:
                 unsetId();
                 return;
-            case 2:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME:
                 unsetName();
                 return;
-            case 3:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID:
                 unsetItemId();
                 return;
         }
@@ -335,11 +335,11 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID:
                 return isSetId();
-            case 2:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME:
                 return isSetName();
-            case 3:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID:
                 return isSetItemId();
         }
         return super.eIsSet(featureID);
@@ -353,9 +353,9 @@ public class BriefRequirementProjectDTOImpl extends HelperImpl implements BriefR
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == BriefRequirementProjectDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1: return 1 + EOFFSET_CORRECTION;
-                case 2: return 2 + EOFFSET_CORRECTION;
-                case 3: return 3 + EOFFSET_CORRECTION;
+                case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID: return RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME: return RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID: return RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO__ITEM_ID + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

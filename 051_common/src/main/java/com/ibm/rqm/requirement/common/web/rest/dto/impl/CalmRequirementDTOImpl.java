@@ -20,7 +20,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.CALM_REQUIREMENT_DTO
 			.getFeatureID(RestPackage.Literals.CALM_REQUIREMENT_DTO__CALM_LINK)
-			- 1;
+			- RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK;
 
 	/**
 	 * Holds one "has been set" bit per attribute; bit 0 is never used here, so the four attributes
@@ -126,7 +126,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= CALM_LINK_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldCalmLink, calmLink,
+					RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK + EOFFSET_CORRECTION, oldCalmLink, calmLink,
 					!oldCalmLinkESet));
 	}
 
@@ -143,7 +143,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS &= ~CALM_LINK_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldCalmLink,
+					RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK + EOFFSET_CORRECTION, oldCalmLink,
 					CALM_LINK_EDEFAULT, oldCalmLinkESet));
 	}
 
@@ -165,7 +165,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2 + EOFFSET_CORRECTION, oldStatus, status,
+					RestPackage.CALM_REQUIREMENT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status,
 					!oldStatusESet));
 	}
 
@@ -176,7 +176,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
+					RestPackage.CALM_REQUIREMENT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
 					oldStatusESet));
 	}
 
@@ -195,7 +195,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= RISK_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+					RestPackage.CALM_REQUIREMENT_DTO__RISK + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
 	}
 
 	public void unsetRisk() {
@@ -207,7 +207,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.UNSET,
-					3 + EOFFSET_CORRECTION,
+					RestPackage.CALM_REQUIREMENT_DTO__RISK + EOFFSET_CORRECTION,
 					oldRisk, RISK_EDEFAULT, oldRiskESet));
 	}
 
@@ -226,7 +226,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= RISK_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4 + EOFFSET_CORRECTION, oldRiskItemID, riskItemID,
+					RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID + EOFFSET_CORRECTION, oldRiskItemID, riskItemID,
 					!oldRiskItemIDESet));
 	}
 
@@ -237,7 +237,7 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		ALL_FLAGS &= ~RISK_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					4 + EOFFSET_CORRECTION, oldRiskItemID,
+					RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID + EOFFSET_CORRECTION, oldRiskItemID,
 					RISK_ITEM_ID_EDEFAULT, oldRiskItemIDESet));
 	}
 
@@ -252,13 +252,13 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK:
 			return getCalmLink();
-		case 2:
+		case RestPackage.CALM_REQUIREMENT_DTO__STATUS:
 			return getStatus();
-		case 3:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK:
 			return getRisk();
-		case 4:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID:
 			return getRiskItemID();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -267,18 +267,18 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK:
 			// A value that is not a String fails here with ClassCastException before any state
 			// changes.
 			setCalmLink((String) newValue);
 			return;
-		case 2:
+		case RestPackage.CALM_REQUIREMENT_DTO__STATUS:
 			setStatus((String) newValue);
 			return;
-		case 3:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK:
 			setRisk((String) newValue);
 			return;
-		case 4:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID:
 			setRiskItemID((String) newValue);
 			return;
 		}
@@ -288,16 +288,16 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK:
 			unsetCalmLink();
 			return;
-		case 2:
+		case RestPackage.CALM_REQUIREMENT_DTO__STATUS:
 			unsetStatus();
 			return;
-		case 3:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK:
 			unsetRisk();
 			return;
-		case 4:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID:
 			unsetRiskItemID();
 			return;
 		}
@@ -307,13 +307,13 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK:
 			return isSetCalmLink();
-		case 2:
+		case RestPackage.CALM_REQUIREMENT_DTO__STATUS:
 			return isSetStatus();
-		case 3:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK:
 			return isSetRisk();
-		case 4:
+		case RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID:
 			return isSetRiskItemID();
 		}
 		return super.eIsSet(featureID);
@@ -325,16 +325,16 @@ public class CalmRequirementDTOImpl extends HelperImpl implements
 		// yields -1 rather than falling to the superclass.
 		if (baseClass == CalmRequirementDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK:
 				// Feature IDs map to themselves because this class adds no offset beyond
 				// EOFFSET_CORRECTION.
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
+				return RestPackage.CALM_REQUIREMENT_DTO__CALM_LINK + EOFFSET_CORRECTION;
+			case RestPackage.CALM_REQUIREMENT_DTO__STATUS:
+				return RestPackage.CALM_REQUIREMENT_DTO__STATUS + EOFFSET_CORRECTION;
+			case RestPackage.CALM_REQUIREMENT_DTO__RISK:
+				return RestPackage.CALM_REQUIREMENT_DTO__RISK + EOFFSET_CORRECTION;
+			case RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID:
+				return RestPackage.CALM_REQUIREMENT_DTO__RISK_ITEM_ID + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

@@ -205,7 +205,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
         // This is a SET notice for feature 1 + EOFFSET_CORRECTION. The number must match the case
         // in eGet/eSet, or listeners will see the wrong feature.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldReqNumberOnThePage, reqNumberOnThePage, !oldReqNumberOnThePageESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE + EOFFSET_CORRECTION, oldReqNumberOnThePage, reqNumberOnThePage, !oldReqNumberOnThePageESet));
     }
 
     public void unsetReqNumberOnThePage()
@@ -219,7 +219,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		// 0 so get returns the default.
 		ALL_FLAGS &= ~REQ_NUMBER_ON_THE_PAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldReqNumberOnThePage, REQ_NUMBER_ON_THE_PAGE_EDEFAULT, oldReqNumberOnThePageESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE + EOFFSET_CORRECTION, oldReqNumberOnThePage, REQ_NUMBER_ON_THE_PAGE_EDEFAULT, oldReqNumberOnThePageESet));
     }
 
     public boolean isSetReqNumberOnThePage()
@@ -245,7 +245,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		boolean oldInitOffsetESet = (ALL_FLAGS & INIT_OFFSET_ESETFLAG) != 0;
 		ALL_FLAGS |= INIT_OFFSET_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldInitOffset, initOffset, !oldInitOffsetESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET + EOFFSET_CORRECTION, oldInitOffset, initOffset, !oldInitOffsetESet));
     }
 
     public void unsetInitOffset()
@@ -255,7 +255,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		initOffset = INIT_OFFSET_EDEFAULT;
 		ALL_FLAGS &= ~INIT_OFFSET_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldInitOffset, INIT_OFFSET_EDEFAULT, oldInitOffsetESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET + EOFFSET_CORRECTION, oldInitOffset, INIT_OFFSET_EDEFAULT, oldInitOffsetESet));
     }
 
     public boolean isSetInitOffset()
@@ -278,7 +278,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		boolean oldEndOffsetESet = (ALL_FLAGS & END_OFFSET_ESETFLAG) != 0;
 		ALL_FLAGS |= END_OFFSET_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldEndOffset, endOffset, !oldEndOffsetESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET + EOFFSET_CORRECTION, oldEndOffset, endOffset, !oldEndOffsetESet));
     }
 
     public void unsetEndOffset()
@@ -288,7 +288,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		endOffset = END_OFFSET_EDEFAULT;
 		ALL_FLAGS &= ~END_OFFSET_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldEndOffset, END_OFFSET_EDEFAULT, oldEndOffsetESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET + EOFFSET_CORRECTION, oldEndOffset, END_OFFSET_EDEFAULT, oldEndOffsetESet));
     }
 
     public boolean isSetEndOffset()
@@ -311,7 +311,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		boolean oldTotalRequirmentsESet = (ALL_FLAGS & TOTAL_REQUIRMENTS_ESETFLAG) != 0;
 		ALL_FLAGS |= TOTAL_REQUIRMENTS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldTotalRequirments, totalRequirments, !oldTotalRequirmentsESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS + EOFFSET_CORRECTION, oldTotalRequirments, totalRequirments, !oldTotalRequirmentsESet));
     }
 
     public void unsetTotalRequirments()
@@ -321,7 +321,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		totalRequirments = TOTAL_REQUIRMENTS_EDEFAULT;
 		ALL_FLAGS &= ~TOTAL_REQUIRMENTS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldTotalRequirments, TOTAL_REQUIRMENTS_EDEFAULT, oldTotalRequirmentsESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS + EOFFSET_CORRECTION, oldTotalRequirments, TOTAL_REQUIRMENTS_EDEFAULT, oldTotalRequirmentsESet));
     }
 
     public boolean isSetTotalRequirments()
@@ -342,7 +342,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
         {
             // Only RequirementItemDTO elements are accepted. The list reports changes as feature 5
             // + EOFFSET_CORRECTION.
-            results = new EObjectResolvingEList.Unsettable(RequirementItemDTO.class, this, 5 + EOFFSET_CORRECTION);
+            results = new EObjectResolvingEList.Unsettable(RequirementItemDTO.class, this, RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS + EOFFSET_CORRECTION);
         }
         return results;
     }
@@ -377,7 +377,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		boolean oldCurrentPageESet = (ALL_FLAGS & CURRENT_PAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= CURRENT_PAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldCurrentPage, currentPage, !oldCurrentPageESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE + EOFFSET_CORRECTION, oldCurrentPage, currentPage, !oldCurrentPageESet));
     }
 
     public void unsetCurrentPage()
@@ -387,7 +387,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		currentPage = CURRENT_PAGE_EDEFAULT;
 		ALL_FLAGS &= ~CURRENT_PAGE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldCurrentPage, CURRENT_PAGE_EDEFAULT, oldCurrentPageESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE + EOFFSET_CORRECTION, oldCurrentPage, CURRENT_PAGE_EDEFAULT, oldCurrentPageESet));
     }
 
     public boolean isSetCurrentPage()
@@ -410,7 +410,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		boolean oldPageSizeESet = (ALL_FLAGS & PAGE_SIZE_ESETFLAG) != 0;
 		ALL_FLAGS |= PAGE_SIZE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldPageSize, pageSize, !oldPageSizeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE + EOFFSET_CORRECTION, oldPageSize, pageSize, !oldPageSizeESet));
     }
 
     public void unsetPageSize()
@@ -420,7 +420,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		pageSize = PAGE_SIZE_EDEFAULT;
 		ALL_FLAGS &= ~PAGE_SIZE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldPageSize, PAGE_SIZE_EDEFAULT, oldPageSizeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE + EOFFSET_CORRECTION, oldPageSize, PAGE_SIZE_EDEFAULT, oldPageSizeESet));
     }
 
     public boolean isSetPageSize()
@@ -443,7 +443,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
     }
 
     public void unsetStatus()
@@ -453,7 +453,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.PAGING_REQUIREMENTS_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
     }
 
     public boolean isSetStatus()
@@ -471,25 +471,25 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
         // inherited features.
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE:
                 // Primitive ints are boxed because the reflective API returns Object. The resolve
                 // and coreType arguments play no part in the local cases.
                 return new Integer(getReqNumberOnThePage());
-            case 2:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET:
                 return new Integer(getInitOffset());
-            case 3:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET:
                 return new Integer(getEndOffset());
-            case 4:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS:
                 return new Integer(getTotalRequirments());
-            case 5:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS:
                 // The live list is returned, not a copy, so callers that change it change this
                 // object.
                 return getResults();
-            case 6:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE:
                 return new Integer(getCurrentPage());
-            case 7:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE:
                 return new Integer(getPageSize());
-            case 8:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__STATUS:
                 return new Integer(getStatus());
         }
         return super.eGet(featureID, resolve, coreType);
@@ -500,21 +500,21 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE:
                 // newValue must be a non-null Integer. A null gives a NullPointerException and
                 // another type gives a ClassCastException.
                 setReqNumberOnThePage(((Integer)newValue).intValue());
                 return;
-            case 2:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET:
                 setInitOffset(((Integer)newValue).intValue());
                 return;
-            case 3:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET:
                 setEndOffset(((Integer)newValue).intValue());
                 return;
-            case 4:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS:
                 setTotalRequirments(((Integer)newValue).intValue());
                 return;
-            case 5:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS:
                 // This replaces the contents rather than the list itself, so the list object and
                 // its notifications stay in place. newValue must be a Collection of
                 // RequirementItemDTO. An empty collection leaves the list empty, but it is still
@@ -522,13 +522,13 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
                 getResults().clear();
                 getResults().addAll((Collection)newValue);
                 return;
-            case 6:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE:
                 setCurrentPage(((Integer)newValue).intValue());
                 return;
-            case 7:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE:
                 setPageSize(((Integer)newValue).intValue());
                 return;
-            case 8:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__STATUS:
                 setStatus(((Integer)newValue).intValue());
                 return;
         }
@@ -540,30 +540,30 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE:
                 // unset, unlike set(0), also clears the set flag, so eIsSet turns false
                 // afterwards.
                 unsetReqNumberOnThePage();
                 return;
-            case 2:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET:
                 unsetInitOffset();
                 return;
-            case 3:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET:
                 unsetEndOffset();
                 return;
-            case 4:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS:
                 unsetTotalRequirments();
                 return;
-            case 5:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS:
                 unsetResults();
                 return;
-            case 6:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE:
                 unsetCurrentPage();
                 return;
-            case 7:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE:
                 unsetPageSize();
                 return;
-            case 8:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__STATUS:
                 unsetStatus();
                 return;
         }
@@ -575,22 +575,22 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE:
                 return isSetReqNumberOnThePage();
-            case 2:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET:
                 return isSetInitOffset();
-            case 3:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET:
                 return isSetEndOffset();
-            case 4:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS:
                 return isSetTotalRequirments();
-            case 5:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS:
                 // The result comes from the list's own set-state, not from ALL_FLAGS.
                 return isSetResults();
-            case 6:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE:
                 return isSetCurrentPage();
-            case 7:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE:
                 return isSetPageSize();
-            case 8:
+            case RestPackage.PAGING_REQUIREMENTS_DTO__STATUS:
                 return isSetStatus();
         }
         return super.eIsSet(featureID);
@@ -606,22 +606,22 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
             // other number on this interface gives -1, meaning it is not a feature here.
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
-                case 7:
-                    return 7 + EOFFSET_CORRECTION;
-                case 8:
-                    return 8 + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__INIT_OFFSET + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__END_OFFSET + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__TOTAL_REQUIRMENTS + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__RESULTS + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__CURRENT_PAGE + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__PAGE_SIZE + EOFFSET_CORRECTION;
+                case RestPackage.PAGING_REQUIREMENTS_DTO__STATUS:
+                    return RestPackage.PAGING_REQUIREMENTS_DTO__STATUS + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }
@@ -657,6 +657,6 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     }
 
     // Shift between the local feature numbers 1..8 used above and the feature IDs of the package's class.
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.PAGING_REQUIREMENTS_DTO.getFeatureID(RestPackage.Literals.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.PAGING_REQUIREMENTS_DTO.getFeatureID(RestPackage.Literals.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE) - RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE;
 
 }

@@ -117,7 +117,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	protected static final int ITEM_ID_ESETFLAG = 1 << 5;
 
 	// Shift between the local feature numbers (1..5) and the feature IDs of the EClass
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PACKAGE_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PACKAGE_DTO__NAME) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PACKAGE_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PACKAGE_DTO__NAME) - RestPackage.REQ_PRO_PACKAGE_DTO__NAME;
 
 	public String getName()
 	{
@@ -135,7 +135,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		// The SET notification carries !oldNameESet as its "touch" argument; a first set is
 		// reported even when the value stays null.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PACKAGE_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PACKAGE_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	/**
@@ -178,7 +178,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription()
@@ -188,7 +188,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription()
@@ -211,7 +211,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		boolean oldReqProProjectItemIdESet = (ALL_FLAGS & REQ_PRO_PROJECT_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId, !oldReqProProjectItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId, !oldReqProProjectItemIdESet));
 	}
 
 	public void unsetReqProProjectItemId()
@@ -221,7 +221,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		reqProProjectItemId = REQ_PRO_PROJECT_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldReqProProjectItemId, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT, oldReqProProjectItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT, oldReqProProjectItemIdESet));
 	}
 
 	public boolean isSetReqProProjectItemId()
@@ -244,7 +244,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		boolean oldReqProKeyESet = (ALL_FLAGS & REQ_PRO_KEY_ESETFLAG) != 0;
 		ALL_FLAGS |= REQ_PRO_KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
 	}
 
 	public void unsetReqProKey()
@@ -254,7 +254,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		reqProKey = REQ_PRO_KEY_EDEFAULT;
 		ALL_FLAGS &= ~REQ_PRO_KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
 	}
 
 	public boolean isSetReqProKey()
@@ -277,7 +277,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	public void unsetItemId()
@@ -287,7 +287,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId()
@@ -305,15 +305,15 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		// to the superclass, so inherited features keep working.
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__NAME:
 				return getName();
-			case 2:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID:
 				return getReqProProjectItemId();
-			case 4:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY:
 				return getReqProKey();
-			case 5:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID:
 				return getItemId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -326,19 +326,19 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID:
 				setReqProProjectItemId((String)newValue);
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY:
 				setReqProKey((String)newValue);
 				return;
-			case 5:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
 		}
@@ -352,19 +352,19 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__NAME:
 				unsetName();
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION:
 				unsetDescription();
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID:
 				unsetReqProProjectItemId();
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY:
 				unsetReqProKey();
 				return;
-			case 5:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID:
 				unsetItemId();
 				return;
 		}
@@ -378,15 +378,15 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	{
 		switch (featureID - EOFFSET_CORRECTION)
 		{
-			case 1:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__NAME:
 				return isSetName();
-			case 2:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION:
 				return isSetDescription();
-			case 3:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID:
 				return isSetReqProProjectItemId();
-			case 4:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY:
 				return isSetReqProKey();
-			case 5:
+			case RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID:
 				return isSetItemId();
 		}
 		return super.eIsSet(featureID);
@@ -403,11 +403,11 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 		{
 			switch (baseFeatureID - EOFFSET_CORRECTION)
 			{
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_PACKAGE_DTO__NAME: return RestPackage.REQ_PRO_PACKAGE_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION: return RestPackage.REQ_PRO_PACKAGE_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID: return RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY: return RestPackage.REQ_PRO_PACKAGE_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID: return RestPackage.REQ_PRO_PACKAGE_DTO__ITEM_ID + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -28,7 +28,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * @generated
  */
 public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO {
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECT_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_DTO__NAME) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECT_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_DTO__NAME) - RestPackage.REQ_PRO_PROJECT_DTO__NAME;
 
     /**
      * Bit field holding the set-state flags and the Is Migrated value flag.
@@ -282,7 +282,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -297,7 +297,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     /**
@@ -332,7 +332,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldUsernameESet = (ALL_FLAGS & USERNAME_ESETFLAG) != 0;
         ALL_FLAGS |= USERNAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldUsername, username, !oldUsernameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__USERNAME + EOFFSET_CORRECTION, oldUsername, username, !oldUsernameESet));
     }
 
     /**
@@ -347,7 +347,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         username = USERNAME_EDEFAULT;
         ALL_FLAGS &= ~USERNAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__USERNAME + EOFFSET_CORRECTION, oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
     }
 
     /**
@@ -382,7 +382,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldPasswordESet = (ALL_FLAGS & PASSWORD_ESETFLAG) != 0;
         ALL_FLAGS |= PASSWORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldPassword, password, !oldPasswordESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD + EOFFSET_CORRECTION, oldPassword, password, !oldPasswordESet));
     }
 
     /**
@@ -397,7 +397,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         password = PASSWORD_EDEFAULT;
         ALL_FLAGS &= ~PASSWORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD + EOFFSET_CORRECTION, oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
     }
 
     /**
@@ -432,7 +432,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldReqProServerItemIdESet = (ALL_FLAGS & REQ_PRO_SERVER_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_SERVER_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldReqProServerItemId, reqProServerItemId, !oldReqProServerItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID + EOFFSET_CORRECTION, oldReqProServerItemId, reqProServerItemId, !oldReqProServerItemIdESet));
     }
 
     /**
@@ -447,7 +447,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         reqProServerItemId = REQ_PRO_SERVER_ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~REQ_PRO_SERVER_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldReqProServerItemId, REQ_PRO_SERVER_ITEM_ID_EDEFAULT, oldReqProServerItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID + EOFFSET_CORRECTION, oldReqProServerItemId, REQ_PRO_SERVER_ITEM_ID_EDEFAULT, oldReqProServerItemIdESet));
     }
 
     /**
@@ -482,7 +482,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
     }
 
     /**
@@ -497,7 +497,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     /**
@@ -532,7 +532,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldReqProProjectKeyESet = (ALL_FLAGS & REQ_PRO_PROJECT_KEY_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey, !oldReqProProjectKeyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey, !oldReqProProjectKeyESet));
     }
 
     /**
@@ -547,7 +547,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         reqProProjectKey = REQ_PRO_PROJECT_KEY_EDEFAULT;
         ALL_FLAGS &= ~REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT, oldReqProProjectKeyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT, oldReqProProjectKeyESet));
     }
 
     /**
@@ -582,7 +582,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         boolean oldIsMigratedESet = (ALL_FLAGS & IS_MIGRATED_ESETFLAG) != 0;
         ALL_FLAGS |= IS_MIGRATED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldIsMigrated, newIsMigrated, !oldIsMigratedESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED + EOFFSET_CORRECTION, oldIsMigrated, newIsMigrated, !oldIsMigratedESet));
     }
 
     /**
@@ -597,7 +597,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         ALL_FLAGS &= ~IS_MIGRATED_EFLAG;
         ALL_FLAGS &= ~IS_MIGRATED_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldIsMigrated, IS_MIGRATED_EDEFAULT, oldIsMigratedESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED + EOFFSET_CORRECTION, oldIsMigrated, IS_MIGRATED_EDEFAULT, oldIsMigratedESet));
     }
 
     /**
@@ -618,19 +618,19 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_DTO__NAME:
                 return getName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_DTO__USERNAME:
                 return getUsername();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD:
                 return getPassword();
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 return getReqProServerItemId();
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID:
                 return getItemId();
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY:
                 return getReqProProjectKey();
-            case 7:
+            case RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED:
                 return isIsMigrated() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -644,25 +644,25 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
     @Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_DTO__NAME:
                 setName((String)newValue);
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_DTO__USERNAME:
                 setUsername((String)newValue);
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD:
                 setPassword((String)newValue);
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 setReqProServerItemId((String)newValue);
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID:
                 setItemId((String)newValue);
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY:
                 setReqProProjectKey((String)newValue);
                 return;
-            case 7:
+            case RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED:
                 setIsMigrated((Boolean)newValue);
                 return;
         }
@@ -677,25 +677,25 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
     @Override
 	public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_DTO__NAME:
                 unsetName();
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_DTO__USERNAME:
                 unsetUsername();
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD:
                 unsetPassword();
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 unsetReqProServerItemId();
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY:
                 unsetReqProProjectKey();
                 return;
-            case 7:
+            case RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED:
                 unsetIsMigrated();
                 return;
         }
@@ -710,19 +710,19 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_DTO__NAME:
                 return isSetName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_DTO__USERNAME:
                 return isSetUsername();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD:
                 return isSetPassword();
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 return isSetReqProServerItemId();
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID:
                 return isSetItemId();
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY:
                 return isSetReqProProjectKey();
-            case 7:
+            case RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED:
                 return isSetIsMigrated();
         }
         return super.eIsSet(featureID);
@@ -737,13 +737,13 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ReqProProjectDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1: return 1 + EOFFSET_CORRECTION;
-                case 2: return 2 + EOFFSET_CORRECTION;
-                case 3: return 3 + EOFFSET_CORRECTION;
-                case 4: return 4 + EOFFSET_CORRECTION;
-                case 5: return 5 + EOFFSET_CORRECTION;
-                case 6: return 6 + EOFFSET_CORRECTION;
-                case 7: return 7 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__NAME: return RestPackage.REQ_PRO_PROJECT_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__USERNAME: return RestPackage.REQ_PRO_PROJECT_DTO__USERNAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD: return RestPackage.REQ_PRO_PROJECT_DTO__PASSWORD + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID: return RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_SERVER_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID: return RestPackage.REQ_PRO_PROJECT_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY: return RestPackage.REQ_PRO_PROJECT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED: return RestPackage.REQ_PRO_PROJECT_DTO__IS_MIGRATED + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -33,7 +33,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * @generated
  */
 public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjectInfoDTO {
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECT_INFO_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECT_INFO_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT) - RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT;
 
     /**
      * The flag representing whether the ReqProProject reference is set.
@@ -104,7 +104,7 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
             reqProProject = (ReqProProjectDTO)eResolveProxy(oldReqProProject);
             if (reqProProject != oldReqProProject) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1 + EOFFSET_CORRECTION, oldReqProProject, reqProProject));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, reqProProject));
             }
         }
         return reqProProject;
@@ -132,7 +132,7 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
         boolean oldReqProProjectESet = (ALL_FLAGS & REQ_PRO_PROJECT_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_PROJECT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldReqProProject, reqProProject, !oldReqProProjectESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, reqProProject, !oldReqProProjectESet));
     }
 
     /**
@@ -147,7 +147,7 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
         reqProProject = null;
         ALL_FLAGS &= ~REQ_PRO_PROJECT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldReqProProject, null, oldReqProProjectESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT + EOFFSET_CORRECTION, oldReqProProject, null, oldReqProProjectESet));
     }
 
     /**
@@ -168,7 +168,7 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
     @Override
 	public List getProjectAreas() {
         if (projectAreas == null) {
-            projectAreas = new EObjectResolvingEList.Unsettable(BriefProjectAreaDTO.class, this, 2 + EOFFSET_CORRECTION);
+            projectAreas = new EObjectResolvingEList.Unsettable(BriefProjectAreaDTO.class, this, RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS + EOFFSET_CORRECTION);
         }
         return projectAreas;
     }
@@ -201,10 +201,10 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT:
                 if (resolve) return getReqProProject();
                 return basicGetReqProProject();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS:
                 return getProjectAreas();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -219,10 +219,10 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
 	@Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT:
                 setReqProProject((ReqProProjectDTO)newValue);
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS:
                 getProjectAreas().clear();
                 getProjectAreas().addAll((Collection)newValue);
                 return;
@@ -238,10 +238,10 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
     @Override
 	public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT:
                 unsetReqProProject();
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS:
                 unsetProjectAreas();
                 return;
         }
@@ -256,9 +256,9 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT:
                 return isSetReqProProject();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS:
                 return isSetProjectAreas();
         }
         return super.eIsSet(featureID);
@@ -273,8 +273,8 @@ public class ReqProProjectInfoDTOImpl extends HelperImpl implements ReqProProjec
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ReqProProjectInfoDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1: return 1 + EOFFSET_CORRECTION;
-                case 2: return 2 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT: return RestPackage.REQ_PRO_PROJECT_INFO_DTO__REQ_PRO_PROJECT + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS: return RestPackage.REQ_PRO_PROJECT_INFO_DTO__PROJECT_AREAS + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }

@@ -138,7 +138,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
      * the same as the package order.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECT_SYNC_RESULT_DTO
-                    .getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME) - 1;
+                    .getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME) - RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME;
 
     /**
      * Protected, so instances are expected to come from the package factory and not from direct
@@ -174,7 +174,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         // The last notification argument is true only on the first set after construction or an
         // unset, which lets listeners tell "set" apart from "changed".
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldOriginalName, originalName, !oldOriginalNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME + EOFFSET_CORRECTION, oldOriginalName, originalName, !oldOriginalNameESet));
     }
 
     /**
@@ -187,7 +187,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         originalName = ORIGINAL_NAME_EDEFAULT;
         ALL_FLAGS &= ~ORIGINAL_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldOriginalName, ORIGINAL_NAME_EDEFAULT, oldOriginalNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME + EOFFSET_CORRECTION, oldOriginalName, ORIGINAL_NAME_EDEFAULT, oldOriginalNameESet));
     }
 
     public boolean isSetOriginalName() {
@@ -207,7 +207,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldReqProServerItemIdESet = (ALL_FLAGS & REQ_PRO_SERVER_ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_SERVER_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldReqProServerItemId, reqProServerItemId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID + EOFFSET_CORRECTION, oldReqProServerItemId, reqProServerItemId,
                             !oldReqProServerItemIdESet));
     }
 
@@ -221,7 +221,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         reqProServerItemId = REQ_PRO_SERVER_ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~REQ_PRO_SERVER_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldReqProServerItemId, REQ_PRO_SERVER_ITEM_ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID + EOFFSET_CORRECTION, oldReqProServerItemId, REQ_PRO_SERVER_ITEM_ID_EDEFAULT,
                             oldReqProServerItemIdESet));
     }
 
@@ -242,7 +242,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
     }
 
     public void unsetItemId() {
@@ -251,7 +251,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     public boolean isSetItemId() {
@@ -271,7 +271,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldReqProProjectKeyESet = (ALL_FLAGS & REQ_PRO_PROJECT_KEY_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey,
                             !oldReqProProjectKeyESet));
     }
 
@@ -281,7 +281,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         reqProProjectKey = REQ_PRO_PROJECT_KEY_EDEFAULT;
         ALL_FLAGS &= ~REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT,
                             oldReqProProjectKeyESet));
     }
 
@@ -302,7 +302,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldNewNameESet = (ALL_FLAGS & NEW_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NEW_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldNewName, newName, !oldNewNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME + EOFFSET_CORRECTION, oldNewName, newName, !oldNewNameESet));
     }
 
     public void unsetNewName() {
@@ -311,7 +311,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         newName = NEW_NAME_EDEFAULT;
         ALL_FLAGS &= ~NEW_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldNewName, NEW_NAME_EDEFAULT, oldNewNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME + EOFFSET_CORRECTION, oldNewName, NEW_NAME_EDEFAULT, oldNewNameESet));
     }
 
     public boolean isSetNewName() {
@@ -331,7 +331,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
     }
 
     public void unsetStatus() {
@@ -340,7 +340,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
         status = STATUS_EDEFAULT;
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
     }
 
     public boolean isSetStatus() {
@@ -354,17 +354,17 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME:
                 return getOriginalName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 return getReqProServerItemId();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID:
                 return getItemId();
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 return getReqProProjectKey();
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME:
                 return getNewName();
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS:
                 return getStatus();
             default:
                 return super.eGet(featureID, resolve, coreType);
@@ -378,22 +378,22 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME:
                 setOriginalName((String) newValue);
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 setReqProServerItemId((String) newValue);
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID:
                 setItemId((String) newValue);
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 setReqProProjectKey((String) newValue);
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME:
                 setNewName((String) newValue);
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS:
                 setStatus((String) newValue);
                 return;
             default:
@@ -409,22 +409,22 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME:
                 unsetOriginalName();
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 unsetReqProServerItemId();
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 unsetReqProProjectKey();
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME:
                 unsetNewName();
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS:
                 unsetStatus();
                 return;
             default:
@@ -440,17 +440,17 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME:
                 return isSetOriginalName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID:
                 return isSetReqProServerItemId();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID:
                 return isSetItemId();
-            case 4:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 return isSetReqProProjectKey();
-            case 5:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME:
                 return isSetNewName();
-            case 6:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS:
                 return isSetStatus();
             default:
                 return super.eIsSet(featureID);
@@ -467,18 +467,18 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ReqProProjectSyncResultDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME:
+                    return RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ORIGINAL_NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID:
+                    return RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_SERVER_ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID:
+                    return RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY:
+                    return RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME:
+                    return RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__NEW_NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS:
+                    return RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO__STATUS + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

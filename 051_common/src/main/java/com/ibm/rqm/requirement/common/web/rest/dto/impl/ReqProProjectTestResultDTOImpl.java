@@ -82,7 +82,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
      * offset is k - 1. That order has to match the package.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECT_TEST_RESULT_DTO
-                    .getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME) - 1;
+                    .getFeatureID(RestPackage.Literals.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME) - RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME;
 
     /**
      * Protected, so instances are expected to come from the package factory.
@@ -110,7 +110,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     /**
@@ -123,7 +123,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -143,7 +143,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldResultESet = (ALL_FLAGS & RESULT_ESETFLAG) != 0;
         ALL_FLAGS |= RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldResult, result, !oldResultESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT + EOFFSET_CORRECTION, oldResult, result, !oldResultESet));
     }
 
     public void unsetResult() {
@@ -152,7 +152,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
         result = RESULT_EDEFAULT;
         ALL_FLAGS &= ~RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldResult, RESULT_EDEFAULT, oldResultESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT + EOFFSET_CORRECTION, oldResult, RESULT_EDEFAULT, oldResultESet));
     }
 
     public boolean isSetResult() {
@@ -172,7 +172,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
         boolean oldReqProProjectKeyESet = (ALL_FLAGS & REQ_PRO_PROJECT_KEY_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey,
                             !oldReqProProjectKeyESet));
     }
 
@@ -182,7 +182,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
         reqProProjectKey = REQ_PRO_PROJECT_KEY_EDEFAULT;
         ALL_FLAGS &= ~REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT,
                             oldReqProProjectKeyESet));
     }
 
@@ -196,11 +196,11 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME:
                 return getName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT:
                 return getResult();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 return getReqProProjectKey();
             default:
                 return super.eGet(featureID, resolve, coreType);
@@ -213,13 +213,13 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT:
                 setResult((String) newValue);
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 setReqProProjectKey((String) newValue);
                 return;
             default:
@@ -231,13 +231,13 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME:
                 unsetName();
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT:
                 unsetResult();
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 unsetReqProProjectKey();
                 return;
             default:
@@ -252,11 +252,11 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME:
                 return isSetName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT:
                 return isSetResult();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY:
                 return isSetReqProProjectKey();
             default:
                 return super.eIsSet(featureID);
@@ -272,12 +272,12 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
         if (baseClass == ReqProProjectTestResultDTO.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME:
+                    return RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT:
+                    return RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__RESULT + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY:
+                    return RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -131,7 +131,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
      * Shift between the local feature numbers (1..6) and the feature IDs of the EClass.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECTS_AND_SERVER_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME)
-            - 1;
+            - RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME;
 
     protected ReqProProjectsAndServerDTOImpl() {
         super();
@@ -159,7 +159,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // though the value equals the default.
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
     }
 
     public void unsetName() {
@@ -171,7 +171,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // Clears only this attribute's bit and leaves the other flags in ALL_FLAGS untouched.
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
     }
 
     public boolean isSetName() {
@@ -189,7 +189,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         boolean oldUsernameESet = (ALL_FLAGS & USERNAME_ESETFLAG) != 0;
         ALL_FLAGS |= USERNAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldUsername, username, !oldUsernameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME + EOFFSET_CORRECTION, oldUsername, username, !oldUsernameESet));
     }
 
     public void unsetUsername() {
@@ -199,7 +199,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         username = USERNAME_EDEFAULT;
         ALL_FLAGS &= ~USERNAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME + EOFFSET_CORRECTION, oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
     }
 
     public boolean isSetUsername() {
@@ -218,7 +218,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         boolean oldPasswordESet = (ALL_FLAGS & PASSWORD_ESETFLAG) != 0;
         ALL_FLAGS |= PASSWORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldPassword, password, !oldPasswordESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD + EOFFSET_CORRECTION, oldPassword, password, !oldPasswordESet));
     }
 
     public void unsetPassword() {
@@ -229,7 +229,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         password = PASSWORD_EDEFAULT;
         ALL_FLAGS &= ~PASSWORD_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD + EOFFSET_CORRECTION, oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
     }
 
     public boolean isSetPassword() {
@@ -247,7 +247,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
     }
 
     public void unsetItemId() {
@@ -257,7 +257,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         itemId = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
     }
 
     public boolean isSetItemId() {
@@ -269,7 +269,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // that resolves proxies, accepts ReqProServerDTO elements and reports changes under local
         // feature 5.
         if (server == null) {
-            server = new EObjectResolvingEList.Unsettable(ReqProServerDTO.class, this, 5 + EOFFSET_CORRECTION);
+            server = new EObjectResolvingEList.Unsettable(ReqProServerDTO.class, this, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER + EOFFSET_CORRECTION);
         }
         return server;
     }
@@ -297,7 +297,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         boolean oldReqProProjectKeyESet = (ALL_FLAGS & REQ_PRO_PROJECT_KEY_ESETFLAG) != 0;
         ALL_FLAGS |= REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey, !oldReqProProjectKeyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, reqProProjectKey, !oldReqProProjectKeyESet));
     }
 
     public void unsetReqProProjectKey() {
@@ -307,7 +307,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         reqProProjectKey = REQ_PRO_PROJECT_KEY_EDEFAULT;
         ALL_FLAGS &= ~REQ_PRO_PROJECT_KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT, oldReqProProjectKeyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION, oldReqProProjectKey, REQ_PRO_PROJECT_KEY_EDEFAULT, oldReqProProjectKeyESet));
     }
 
     public boolean isSetReqProProjectKey() {
@@ -319,17 +319,17 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // Subtracting the correction turns the incoming feature ID back into a local number 1 to
         // 6. Any other ID is passed to the superclass.
         switch(featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME:
                 return getName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME:
                 return getUsername();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD:
                 return getPassword();
-            case 4:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID:
                 return getItemId();
-            case 5:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER:
                 return getServer();
-            case 6:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY:
                 return getReqProProjectKey();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -340,26 +340,26 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // Local numbers here must match eGet, eUnset, eIsSet and the numbers passed to each
         // notification. Changing one alone makes reflective access reach the wrong attribute.
         switch(featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME:
                 setUsername((String) newValue);
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD:
                 setPassword((String) newValue);
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID:
                 setItemId((String) newValue);
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER:
                 // The reference list is replaced as a whole: cleared first, then filled from
                 // newValue, which must be a Collection. The list is created on first access, so
                 // both calls use the same instance.
                 getServer().clear();
                 getServer().addAll((Collection) newValue);
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY:
                 setReqProProjectKey((String) newValue);
                 return;
         }
@@ -371,22 +371,22 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // Local number 5 defers to the server list's own unset. The others reset the value to its
         // default and clear its bit.
         switch(featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME:
                 unsetName();
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME:
                 unsetUsername();
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD:
                 unsetPassword();
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER:
                 unsetServer();
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY:
                 unsetReqProProjectKey();
                 return;
         }
@@ -398,17 +398,17 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
         // For the five string attributes the answer comes from ALL_FLAGS. For the server list it
         // comes from the list itself.
         switch(featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME:
                 return isSetName();
-            case 2:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME:
                 return isSetUsername();
-            case 3:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD:
                 return isSetPassword();
-            case 4:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID:
                 return isSetItemId();
-            case 5:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER:
                 return isSetServer();
-            case 6:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY:
                 return isSetReqProProjectKey();
         }
         return super.eIsSet(featureID);
@@ -420,18 +420,18 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
             // Maps a feature ID of this interface to this class's ID. Because the class itself
             // declares the features, each maps to itself. Unknown IDs give -1.
             switch(baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME:
+                    return RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME:
+                    return RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__USERNAME + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD:
+                    return RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__PASSWORD + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID:
+                    return RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER:
+                    return RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__SERVER + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY:
+                    return RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__REQ_PRO_PROJECT_KEY + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

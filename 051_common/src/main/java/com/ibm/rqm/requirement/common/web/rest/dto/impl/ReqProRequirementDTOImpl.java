@@ -278,7 +278,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
     protected static final int LAST_SYNC_TIME_ESETFLAG = 1 << 10;
 
     /** offset correction for superclass */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_REQUIREMENT_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_REQUIREMENT_DTO__NAME) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_REQUIREMENT_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_REQUIREMENT_DTO__NAME) - RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
@@ -320,7 +320,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
         }
     }
 
@@ -336,7 +336,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
         }
     }
 
@@ -377,7 +377,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
         }
     }
 
@@ -393,7 +393,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
         }
     }
 
@@ -434,7 +434,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId, !oldReqProProjectItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId, !oldReqProProjectItemIdESet));
         }
     }
 
@@ -450,7 +450,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldReqProProjectItemId, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT,
                     oldReqProProjectItemIdESet));
         }
     }
@@ -492,7 +492,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= REQ_PRO_KEY_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
         }
     }
 
@@ -508,7 +508,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~REQ_PRO_KEY_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT, oldReqProKeyESet));
         }
     }
 
@@ -549,7 +549,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
         }
     }
 
@@ -565,7 +565,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
         }
     }
 
@@ -606,7 +606,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
         }
     }
 
@@ -622,7 +622,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~STATUS_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
         }
     }
 
@@ -663,7 +663,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= SRC_ID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
         }
     }
 
@@ -679,7 +679,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~SRC_ID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
         }
     }
 
@@ -720,7 +720,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= GUID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet));
         }
     }
 
@@ -736,7 +736,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~GUID_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT, oldGuidESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT, oldGuidESet));
         }
     }
 
@@ -777,7 +777,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= VERSION_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldVersion, version, !oldVersionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, version, !oldVersionESet));
         }
     }
 
@@ -793,7 +793,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~VERSION_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT, oldVersionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT, oldVersionESet));
         }
     }
 
@@ -834,7 +834,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS |= LAST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldLastSyncTime, lastSyncTime, !oldLastSyncTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME + EOFFSET_CORRECTION, oldLastSyncTime, lastSyncTime, !oldLastSyncTimeESet));
         }
     }
 
@@ -850,7 +850,7 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         ALL_FLAGS &= ~LAST_SYNC_TIME_ESETFLAG;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldLastSyncTime, LAST_SYNC_TIME_EDEFAULT, oldLastSyncTimeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME + EOFFSET_CORRECTION, oldLastSyncTime, LAST_SYNC_TIME_EDEFAULT, oldLastSyncTimeESet));
         }
     }
 
@@ -879,25 +879,25 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME:
                 return getName();
-            case 2:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID:
                 return getReqProProjectItemId();
-            case 4:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY:
                 return getReqProKey();
-            case 5:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID:
                 return getItemId();
-            case 6:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS:
                 return getStatus();
-            case 7:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID:
                 return getSrcId();
-            case 8:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID:
                 return getGuid();
-            case 9:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION:
                 return getVersion();
-            case 10:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME:
                 return getLastSyncTime();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -912,34 +912,34 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME:
                 setName((String)newValue);
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID:
                 setReqProProjectItemId((String)newValue);
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY:
                 setReqProKey((String)newValue);
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID:
                 setItemId((String)newValue);
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS:
                 setStatus((String)newValue);
                 return;
-            case 7:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID:
                 setSrcId((String)newValue);
                 return;
-            case 8:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID:
                 setGuid((String)newValue);
                 return;
-            case 9:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION:
                 setVersion((String)newValue);
                 return;
-            case 10:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME:
                 setLastSyncTime((Timestamp)newValue);
                 return;
         }
@@ -955,34 +955,34 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME:
                 unsetName();
                 return;
-            case 2:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 3:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID:
                 unsetReqProProjectItemId();
                 return;
-            case 4:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY:
                 unsetReqProKey();
                 return;
-            case 5:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID:
                 unsetItemId();
                 return;
-            case 6:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS:
                 unsetStatus();
                 return;
-            case 7:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID:
                 unsetSrcId();
                 return;
-            case 8:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID:
                 unsetGuid();
                 return;
-            case 9:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION:
                 unsetVersion();
                 return;
-            case 10:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME:
                 unsetLastSyncTime();
                 return;
         }
@@ -998,25 +998,25 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME:
                 return isSetName();
-            case 2:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION:
                 return isSetDescription();
-            case 3:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID:
                 return isSetReqProProjectItemId();
-            case 4:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY:
                 return isSetReqProKey();
-            case 5:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID:
                 return isSetItemId();
-            case 6:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS:
                 return isSetStatus();
-            case 7:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID:
                 return isSetSrcId();
-            case 8:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID:
                 return isSetGuid();
-            case 9:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION:
                 return isSetVersion();
-            case 10:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME:
                 return isSetLastSyncTime();
         }
         return super.eIsSet(featureID);
@@ -1033,35 +1033,35 @@ public class ReqProRequirementDTOImpl extends HelperImpl implements ReqProRequir
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__NAME + EOFFSET_CORRECTION;
 
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__DESCRIPTION + EOFFSET_CORRECTION;
 
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION;
 
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION;
 
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__ITEM_ID + EOFFSET_CORRECTION;
 
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__STATUS + EOFFSET_CORRECTION;
 
-                case 7:
-                    return 7 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__SRC_ID + EOFFSET_CORRECTION;
 
-                case 8:
-                    return 8 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__GUID + EOFFSET_CORRECTION;
 
-                case 9:
-                    return 9 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__VERSION + EOFFSET_CORRECTION;
 
-                case 10:
-                    return 10 + EOFFSET_CORRECTION;
+                case RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME:
+                    return RestPackage.REQ_PRO_REQUIREMENT_DTO__LAST_SYNC_TIME + EOFFSET_CORRECTION;
 
                 default:
                     return -1;

@@ -35,7 +35,7 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 	 * Shifts local feature numbers 1 and 2 to the real feature IDs of the EClass. If the srcId
 	 * feature ID is 5, the correction is 4, so srcId is 5 and testCases is 6.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID) - RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID;
 	
 	protected ReqProRequirementWithTestCasesDTOImpl() {
 		super();
@@ -56,7 +56,7 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 		boolean oldSrcIdESet = (ALL_FLAGS & SRC_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= SRC_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID + EOFFSET_CORRECTION, oldSrcId, srcId, !oldSrcIdESet));
 	}
 	
 	public void unsetSrcId() {
@@ -67,7 +67,7 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 		srcId = SRC_ID_EDEFAULT;
 		ALL_FLAGS &= ~SRC_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID + EOFFSET_CORRECTION, oldSrcId, SRC_ID_EDEFAULT, oldSrcIdESet));
 	}
 	
 	public boolean isSetSrcId() {
@@ -82,7 +82,7 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 		if (testCases == null) {
 			// Holds references without containing them, and tracks its own set-state apart from
 			// being empty.
-			testCases = new EObjectResolvingEList.Unsettable(TestCaseSummaryDTO.class, this, 2 + EOFFSET_CORRECTION);
+			testCases = new EObjectResolvingEList.Unsettable(TestCaseSummaryDTO.class, this, RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES + EOFFSET_CORRECTION);
 		}
 		return testCases;
 	}
@@ -100,9 +100,9 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 		// Feature IDs are normalised by the offset so the cases stay 1 and 2 whatever the EClass
 		// numbering is; unknown IDs go to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID:
 				return getSrcId();
-			case 2:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES:
 				return getTestCases();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,10 +110,10 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 	
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID:
 				setSrcId((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES:
 				// Replaces the whole list; newValue must be a Collection, and a null or wrongly
 				// typed value throws at the cast or at addAll.
 				getTestCases().clear();
@@ -125,10 +125,10 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 	
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID:
 				unsetSrcId();
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES:
 				unsetTestCases();
 				return;
 		}
@@ -137,9 +137,9 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 	
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID:
 				return isSetSrcId();
-			case 2:
+			case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES:
 				return isSetTestCases();
 		}
 		return super.eIsSet(featureID);
@@ -149,8 +149,8 @@ public class ReqProRequirementWithTestCasesDTOImpl extends HelperImpl
 		// Only this interface's features are mapped; any other ID for it yields -1.
 		if (baseClass == ReqProRequirementWithTestCasesDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID: return RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__SRC_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES: return RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO__TEST_CASES + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -52,7 +52,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 	 * Maps local feature numbers 1 to 7 onto this EClass's real IDs, with protocol as 1 and
 	 * projects as 7. If protocol's real ID is 3, the correction is 2 and projects is 9.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_SERVER_AND_PROJECTS_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_SERVER_AND_PROJECTS_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL) - RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL;
 
 	protected ReqProServerAndProjectsDTOImpl() {
 		super();
@@ -74,7 +74,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		boolean oldProtocolESet = (ALL_FLAGS & PROTOCOL_ESETFLAG) != 0;
 		ALL_FLAGS |= PROTOCOL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldProtocol, protocol, !oldProtocolESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL + EOFFSET_CORRECTION, oldProtocol, protocol, !oldProtocolESet));
 	}
 	
 	public void unsetProtocol() {
@@ -85,7 +85,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		protocol = PROTOCOL_EDEFAULT;
 		ALL_FLAGS &= ~PROTOCOL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldProtocol, PROTOCOL_EDEFAULT, oldProtocolESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL + EOFFSET_CORRECTION, oldProtocol, PROTOCOL_EDEFAULT, oldProtocolESet));
 	}
 	
 	public boolean isSetProtocol() {
@@ -104,7 +104,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		boolean oldHostnameESet = (ALL_FLAGS & HOSTNAME_ESETFLAG) != 0;
 		ALL_FLAGS |= HOSTNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
 
 	}
 	
@@ -114,7 +114,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		hostname = HOSTNAME_EDEFAULT;
 		ALL_FLAGS &= ~HOSTNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
 	}
 	
 	public boolean isSetHostname() {
@@ -135,7 +135,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		boolean oldPortESet = (ALL_FLAGS & PORT_ESETFLAG) != 0;
 		ALL_FLAGS |= PORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
 	}
 	
 	public void unsetPort() {
@@ -145,7 +145,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		port = PORT_EDEFAULT;
 		ALL_FLAGS &= ~PORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
 	}
 	
 	public boolean isSetPort() {
@@ -164,7 +164,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 	
 	public void unsetItemId() {
@@ -173,7 +173,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 	
 	public boolean isSetItemId() {
@@ -192,7 +192,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		boolean oldServerVersionESet = (ALL_FLAGS & SERVER_VERSION_ESETFLAG) != 0;
 		ALL_FLAGS |= SERVER_VERSION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldServerVersion, serverVersion, !oldServerVersionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION + EOFFSET_CORRECTION, oldServerVersion, serverVersion, !oldServerVersionESet));
 	}
 	
 	public void unsetServerVersion() {
@@ -201,7 +201,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		serverVersion = SERVER_VERSION_EDEFAULT;
 		ALL_FLAGS &= ~SERVER_VERSION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldServerVersion, SERVER_VERSION_EDEFAULT, oldServerVersionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION + EOFFSET_CORRECTION, oldServerVersion, SERVER_VERSION_EDEFAULT, oldServerVersionESet));
 	}
 	
 	public boolean isSetServerVersion() {
@@ -220,7 +220,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 
 	}
 	
@@ -230,7 +230,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 	
 	public boolean isSetName() {
@@ -245,7 +245,7 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		if (projects == null) {
 			// Non-containing references to project DTOs; the list keeps its own set-state, so an
 			// empty but assigned list can still be set.
-			projects = new EObjectResolvingEList.Unsettable(ReqProProjectDTO.class, this, 7 + EOFFSET_CORRECTION);
+			projects = new EObjectResolvingEList.Unsettable(ReqProProjectDTO.class, this, RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS + EOFFSET_CORRECTION);
 		}
 		return projects;
 	}
@@ -263,20 +263,20 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		// Cases are local numbers after removing the offset; any other ID is handed to the
 		// superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL:
 				return getProtocol();
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME:
 				return getHostname();
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT:
 				// The int port is boxed because eGet returns Object.
 				return new Integer(getPort());
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID:
 				return getItemId();
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION:
 				return getServerVersion();
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME:
 				return getName();
-			case 7:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS:
 				return getProjects();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -284,27 +284,27 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 	
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL:
 				setProtocol((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME:
 				setHostname((String)newValue);
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT:
 				// A null or non-Integer newValue throws here, since the value is unboxed straight
 				// into setPort.
 				setPort(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION:
 				setServerVersion((String)newValue);
 				return;
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 7:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS:
 				// Clears and refills the existing list rather than replacing it, so the list
 				// object stays the same; newValue must be a Collection.
 				getProjects().clear();
@@ -316,25 +316,25 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 	
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL:
 				unsetProtocol();
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME:
 				unsetHostname();
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT:
 				unsetPort();
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION:
 				unsetServerVersion();
 				return;
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME:
 				unsetName();
 				return;
-			case 7:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS:
 				unsetProjects();
 				return;
 		}
@@ -343,19 +343,19 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 	
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL:
 				return isSetProtocol();
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME:
 				return isSetHostname();
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT:
 				return isSetPort();
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID:
 				return isSetItemId();
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION:
 				return isSetServerVersion();
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME:
 				return isSetName();
-			case 7:
+			case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS:
 				return isSetProjects();
 		}
 		return super.eIsSet(featureID);
@@ -366,13 +366,13 @@ public class ReqProServerAndProjectsDTOImpl extends HelperImpl
 		// give -1.
 		if (baseClass == ReqProServerAndProjectsDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROTOCOL + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__HOSTNAME + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PORT + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__SERVER_VERSION + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS: return RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO__PROJECTS + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -23,7 +23,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 	 * Offset between the class's feature IDs and the local numbers used in the switches.
 	 * @see #eDerivedStructuralFeatureID(int, Class)
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_SERVER_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_SERVER_DTO__PROTOCOL) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_SERVER_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_SERVER_DTO__PROTOCOL) - RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL;
 
 	/**
 	 * The default value of the '{@link #getProtocol() <em>Protocol</em>}' attribute.
@@ -118,7 +118,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		ALL_FLAGS |= PROTOCOL_ESETFLAG;
 		// The notification's last argument is true only on the first set after an unset state, so
 		// listeners can tell a fresh set from a change of an already set value.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldProtocol, protocol, !oldProtocolESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL + EOFFSET_CORRECTION, oldProtocol, protocol, !oldProtocolESet));
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		boolean oldProtocolESet = (ALL_FLAGS & PROTOCOL_ESETFLAG) != 0;
 		protocol = PROTOCOL_EDEFAULT;
 		ALL_FLAGS &= ~PROTOCOL_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldProtocol, PROTOCOL_EDEFAULT, oldProtocolESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL + EOFFSET_CORRECTION, oldProtocol, PROTOCOL_EDEFAULT, oldProtocolESet));
 	}
 
 	/**
@@ -157,7 +157,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		hostname = newHostname;
 		boolean oldHostnameESet = (ALL_FLAGS & HOSTNAME_ESETFLAG) != 0;
 		ALL_FLAGS |= HOSTNAME_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		boolean oldHostnameESet = (ALL_FLAGS & HOSTNAME_ESETFLAG) != 0;
 		hostname = HOSTNAME_EDEFAULT;
 		ALL_FLAGS &= ~HOSTNAME_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
 	}
 
 	public boolean isSetHostname() {
@@ -192,7 +192,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		port = newPort;
 		boolean oldPortESet = (ALL_FLAGS & PORT_ESETFLAG) != 0;
 		ALL_FLAGS |= PORT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_DTO__PORT + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		boolean oldPortESet = (ALL_FLAGS & PORT_ESETFLAG) != 0;
 		port = PORT_EDEFAULT;
 		ALL_FLAGS &= ~PORT_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_DTO__PORT + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
 	}
 
 	public boolean isSetPort() {
@@ -223,7 +223,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		serverVersion = newServerVersion;
 		boolean oldServerVersionESet = (ALL_FLAGS & SERVER_VERSION_ESETFLAG) != 0;
 		ALL_FLAGS |= SERVER_VERSION_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldServerVersion, serverVersion, !oldServerVersionESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION + EOFFSET_CORRECTION, oldServerVersion, serverVersion, !oldServerVersionESet));
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		boolean oldServerVersionESet = (ALL_FLAGS & SERVER_VERSION_ESETFLAG) != 0;
 		serverVersion = SERVER_VERSION_EDEFAULT;
 		ALL_FLAGS &= ~SERVER_VERSION_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldServerVersion, SERVER_VERSION_EDEFAULT, oldServerVersionESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION + EOFFSET_CORRECTION, oldServerVersion, SERVER_VERSION_EDEFAULT, oldServerVersionESet));
 	}
 
 	public boolean isSetServerVersion() {
@@ -254,7 +254,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		itemId = newItemId;
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -285,7 +285,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		name = newName;
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_SERVER_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_SERVER_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -313,18 +313,18 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL:
 				return getProtocol();
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME:
 				return getHostname();
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_DTO__PORT:
 				// Reflective callers expect an object, so the int port is boxed.
 				return new Integer(getPort());
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION:
 				return getServerVersion();
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID:
 				return getItemId();
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_DTO__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -336,24 +336,24 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL:
 				setProtocol((String) newValue);
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME:
 				setHostname((String) newValue);
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_DTO__PORT:
 				// A null value for port throws NullPointerException on unboxing. To return port to
 				// its default, use eUnset instead.
 				setPort(((Integer) newValue).intValue());
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION:
 				setServerVersion((String) newValue);
 				return;
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID:
 				setItemId((String) newValue);
 				return;
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_DTO__NAME:
 				setName((String) newValue);
 				return;
 		}
@@ -362,22 +362,22 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL:
 				unsetProtocol();
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME:
 				unsetHostname();
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_DTO__PORT:
 				unsetPort();
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION:
 				unsetServerVersion();
 				return;
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_DTO__NAME:
 				unsetName();
 				return;
 		}
@@ -389,17 +389,17 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL:
 				return isSetProtocol();
-			case 2:
+			case RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME:
 				return isSetHostname();
-			case 3:
+			case RestPackage.REQ_PRO_SERVER_DTO__PORT:
 				return isSetPort();
-			case 4:
+			case RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION:
 				return isSetServerVersion();
-			case 5:
+			case RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID:
 				return isSetItemId();
-			case 6:
+			case RestPackage.REQ_PRO_SERVER_DTO__NAME:
 				return isSetName();
 		}
 		return super.eIsSet(featureID);
@@ -412,18 +412,18 @@ public class ReqProServerDTOImpl extends HelperImpl implements ReqProServerDTO {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == ReqProServerDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1:
-					return 1 + EOFFSET_CORRECTION;
-				case 2:
-					return 2 + EOFFSET_CORRECTION;
-				case 3:
-					return 3 + EOFFSET_CORRECTION;
-				case 4:
-					return 4 + EOFFSET_CORRECTION;
-				case 5:
-					return 5 + EOFFSET_CORRECTION;
-				case 6:
-					return 6 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL:
+					return RestPackage.REQ_PRO_SERVER_DTO__PROTOCOL + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME:
+					return RestPackage.REQ_PRO_SERVER_DTO__HOSTNAME + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_DTO__PORT:
+					return RestPackage.REQ_PRO_SERVER_DTO__PORT + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION:
+					return RestPackage.REQ_PRO_SERVER_DTO__SERVER_VERSION + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID:
+					return RestPackage.REQ_PRO_SERVER_DTO__ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_SERVER_DTO__NAME:
+					return RestPackage.REQ_PRO_SERVER_DTO__NAME + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

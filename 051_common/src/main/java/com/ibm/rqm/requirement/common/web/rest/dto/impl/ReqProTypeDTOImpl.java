@@ -22,7 +22,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 	 * Offset between the class's feature IDs and the local numbers used in the switches.
 	 * @see #eDerivedStructuralFeatureID(int, Class)
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_TYPE_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_TYPE_DTO__NAME) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_TYPE_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_TYPE_DTO__NAME) - RestPackage.REQ_PRO_TYPE_DTO__NAME;
 
 	/**
 	 * The default value of the '{@link #getName() <em>Name</em>}' attribute.
@@ -91,7 +91,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		ALL_FLAGS |= NAME_ESETFLAG;
 		// Reports a fresh set only when the flag was clear before this call, because the old state
 		// is read before the bit is raised.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_TYPE_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	/**
@@ -109,7 +109,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_TYPE_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -126,7 +126,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		prefix = newPrefix;
 		boolean oldPrefixESet = (ALL_FLAGS & PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= PREFIX_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_TYPE_DTO__PREFIX + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		boolean oldPrefixESet = (ALL_FLAGS & PREFIX_ESETFLAG) != 0;
 		prefix = PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~PREFIX_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT, oldPrefixESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_TYPE_DTO__PREFIX + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT, oldPrefixESet));
 	}
 
 	public boolean isSetPrefix() {
@@ -157,7 +157,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		itemId = newItemId;
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -191,7 +191,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		requirementNum = newRequirementNum;
 		boolean oldRequirementNumESet = (ALL_FLAGS & REQUIREMENT_NUM_ESETFLAG) != 0;
 		ALL_FLAGS |= REQUIREMENT_NUM_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldRequirementNum, requirementNum, !oldRequirementNumESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM + EOFFSET_CORRECTION, oldRequirementNum, requirementNum, !oldRequirementNumESet));
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 		boolean oldRequirementNumESet = (ALL_FLAGS & REQUIREMENT_NUM_ESETFLAG) != 0;
 		requirementNum = REQUIREMENT_NUM_EDEFAULT;
 		ALL_FLAGS &= ~REQUIREMENT_NUM_ESETFLAG;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldRequirementNum, REQUIREMENT_NUM_EDEFAULT, oldRequirementNumESet));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM + EOFFSET_CORRECTION, oldRequirementNum, REQUIREMENT_NUM_EDEFAULT, oldRequirementNumESet));
 	}
 
 	public boolean isSetRequirementNum() {
@@ -219,13 +219,13 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_TYPE_DTO__NAME:
 				return getName();
-			case 2:
+			case RestPackage.REQ_PRO_TYPE_DTO__PREFIX:
 				return getPrefix();
-			case 3:
+			case RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID:
 				return getItemId();
-			case 4:
+			case RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM:
 				// Boxed so that the reflective API can return an object.
 				return new Integer(getRequirementNum());
 		}
@@ -234,16 +234,16 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_TYPE_DTO__NAME:
 				setName((String) newValue);
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_TYPE_DTO__PREFIX:
 				setPrefix((String) newValue);
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID:
 				setItemId((String) newValue);
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM:
 				// A null value throws NullPointerException on unboxing; eUnset is the way to reset
 				// this attribute.
 				setRequirementNum(((Integer) newValue).intValue());
@@ -254,16 +254,16 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_TYPE_DTO__NAME:
 				unsetName();
 				return;
-			case 2:
+			case RestPackage.REQ_PRO_TYPE_DTO__PREFIX:
 				unsetPrefix();
 				return;
-			case 3:
+			case RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID:
 				unsetItemId();
 				return;
-			case 4:
+			case RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM:
 				unsetRequirementNum();
 				return;
 		}
@@ -272,13 +272,13 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQ_PRO_TYPE_DTO__NAME:
 				return isSetName();
-			case 2:
+			case RestPackage.REQ_PRO_TYPE_DTO__PREFIX:
 				return isSetPrefix();
-			case 3:
+			case RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID:
 				return isSetItemId();
-			case 4:
+			case RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM:
 				return isSetRequirementNum();
 		}
 		return super.eIsSet(featureID);
@@ -291,14 +291,14 @@ public class ReqProTypeDTOImpl extends HelperImpl implements ReqProTypeDTO {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == ReqProTypeDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1:
-					return 1 + EOFFSET_CORRECTION;
-				case 2:
-					return 2 + EOFFSET_CORRECTION;
-				case 3:
-					return 3 + EOFFSET_CORRECTION;
-				case 4:
-					return 4 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_DTO__NAME:
+					return RestPackage.REQ_PRO_TYPE_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_DTO__PREFIX:
+					return RestPackage.REQ_PRO_TYPE_DTO__PREFIX + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID:
+					return RestPackage.REQ_PRO_TYPE_DTO__ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM:
+					return RestPackage.REQ_PRO_TYPE_DTO__REQUIREMENT_NUM + EOFFSET_CORRECTION;
 				default:
 					return -1;
 			}

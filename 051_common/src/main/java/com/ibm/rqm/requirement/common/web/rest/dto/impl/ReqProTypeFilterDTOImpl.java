@@ -112,7 +112,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 	 * local case 3 maps to ID 9. Every switch and notification below depends on this value.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_TYPE_FILTER_DTO
-			.getFeatureID(RestPackage.Literals.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID) - 1;
+			.getFeatureID(RestPackage.Literals.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID) - RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID;
 
 	protected ReqProTypeFilterDTOImpl()
     {
@@ -137,7 +137,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 1 + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId
+					, RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId
 					, !oldReqProProjectItemIdESet));
 	}
 
@@ -149,7 +149,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		ALL_FLAGS &= ~REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 1 + EOFFSET_CORRECTION, oldReqProProjectItemId, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT
+					, RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT
 					, oldReqProProjectItemIdESet));
 	}
 
@@ -168,7 +168,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 			// The list is created on first access and is of the unsettable kind, so it can tell an
 			// empty list that was set apart from one never touched. It holds only ReqProTypeDTO
 			// elements and reports changes under feature ID 2 plus the offset.
-			types = new EObjectResolvingEList.Unsettable(ReqProTypeDTO.class, this, 2 + EOFFSET_CORRECTION);
+			types = new EObjectResolvingEList.Unsettable(ReqProTypeDTO.class, this, RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES + EOFFSET_CORRECTION);
 		}
 		return types;
 	}
@@ -210,7 +210,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= IS_FOR_EXCLUDE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 3 + EOFFSET_CORRECTION, oldIsForExclude, newIsForExclude
+					, RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE + EOFFSET_CORRECTION, oldIsForExclude, newIsForExclude
 					, !oldIsForExcludeESet));
 	}
 
@@ -224,7 +224,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		ALL_FLAGS &= ~IS_FOR_EXCLUDE_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 3 + EOFFSET_CORRECTION, oldIsForExclude, IS_FOR_EXCLUDE_EDEFAULT
+					, RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE + EOFFSET_CORRECTION, oldIsForExclude, IS_FOR_EXCLUDE_EDEFAULT
 					, oldIsForExcludeESet));
 	}
 
@@ -249,7 +249,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 4 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+					, RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
     public void unsetItemId()
@@ -260,7 +260,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 4 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT
+					, RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT
 					, oldItemIdESet));
 	}
 
@@ -279,14 +279,14 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		// own features. Any other ID goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				return getReqProProjectItemId();
-			case 2 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES :
 				return getTypes();
-			case 3 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE :
 				// The boolean is boxed because eGet returns an Object.
 				return isIsForExclude() ? Boolean.TRUE : Boolean.FALSE;
-			case 4 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID :
 				return getItemId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -298,23 +298,23 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID :
 			{
 				setReqProProjectItemId((String) newValue);
 				return;
 			}
-			case 2 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES :
 				// The old contents are cleared first, so the list ends up holding exactly the
 				// given collection. A null value gives a NullPointerException, and that happens
 				// after the clear.
 				getTypes().clear();
 				getTypes().addAll((Collection) newValue);
 				return;
-			case 3 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE :
 				// A null value gives a NullPointerException here when it is unboxed.
 				setIsForExclude(((Boolean) newValue).booleanValue());
 				return;
-			case 4 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID :
 				setItemId((String) newValue);
 				return;
 		}
@@ -326,16 +326,16 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				unsetReqProProjectItemId();
 				return;
-			case 2 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES :
 				unsetTypes();
 				return;
-			case 3 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE :
 				unsetIsForExclude();
 				return;
-			case 4 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID :
 				unsetItemId();
 				return;
 		}
@@ -347,13 +347,13 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				return isSetReqProProjectItemId();
-			case 2 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES :
 				return isSetTypes();
-			case 3 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE :
 				return isSetIsForExclude();
-			case 4 :
+			case RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID :
 				return isSetItemId();
 		}
 		return super.eIsSet(featureID);
@@ -368,14 +368,14 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 			// identity because both use the same offset. Any other local ID returns -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
-				case 3 :
-					return 3 + EOFFSET_CORRECTION;
-				case 4 :
-					return 4 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID :
+					return RestPackage.REQ_PRO_TYPE_FILTER_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES :
+					return RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE :
+					return RestPackage.REQ_PRO_TYPE_FILTER_DTO__IS_FOR_EXCLUDE + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID :
+					return RestPackage.REQ_PRO_TYPE_FILTER_DTO__ITEM_ID + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}

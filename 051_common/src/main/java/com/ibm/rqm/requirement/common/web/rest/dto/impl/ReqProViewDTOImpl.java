@@ -143,7 +143,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 	 * is ID 7. The switches and notifications all depend on this value.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_VIEW_DTO
-			.getFeatureID(RestPackage.Literals.REQ_PRO_VIEW_DTO__NAME) - 1;
+			.getFeatureID(RestPackage.Literals.REQ_PRO_VIEW_DTO__NAME) - RestPackage.REQ_PRO_VIEW_DTO__NAME;
 
     protected ReqProViewDTOImpl()
     {
@@ -170,7 +170,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+					, RestPackage.REQ_PRO_VIEW_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
     public void unsetName()
@@ -185,7 +185,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		// the flag.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+					, RestPackage.REQ_PRO_VIEW_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
     public boolean isSetName()
@@ -209,7 +209,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 2 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+					, RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
     public void unsetDescription()
@@ -220,7 +220,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 2 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT
+					, RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT
 					, oldDescriptionESet));
 	}
 
@@ -245,7 +245,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS |= REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 3 + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId
+					, RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId, reqProProjectItemId
 					, !oldReqProProjectItemIdESet));
 	}
 
@@ -257,7 +257,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS &= ~REQ_PRO_PROJECT_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 3 + EOFFSET_CORRECTION, oldReqProProjectItemId
+					, RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION, oldReqProProjectItemId
 					, REQ_PRO_PROJECT_ITEM_ID_EDEFAULT, oldReqProProjectItemIdESet));
 	}
 
@@ -282,7 +282,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS |= REQ_PRO_KEY_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 4 + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
+					, RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, reqProKey, !oldReqProKeyESet));
 	}
 
     public void unsetReqProKey()
@@ -293,7 +293,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS &= ~REQ_PRO_KEY_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 4 + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT
+					, RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION, oldReqProKey, REQ_PRO_KEY_EDEFAULT
 					, oldReqProKeyESet));
 	}
 
@@ -318,7 +318,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET
-					, 5 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+					, RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
     public void unsetItemId()
@@ -329,7 +329,7 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET
-					, 5 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT
+					, RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT
 					, oldItemIdESet));
 	}
 
@@ -347,15 +347,15 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 		// the superclass, which handles its inherited features.
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_VIEW_DTO__NAME :
 				return getName();
-			case 2 :
+			case RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION :
 				return getDescription();
-			case 3 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				return getReqProProjectItemId();
-			case 4 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY :
 				return getReqProKey();
-			case 5 :
+			case RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID :
 				return getItemId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -369,19 +369,19 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_VIEW_DTO__NAME :
 				setName((String) newValue);
 				return;
-			case 2 :
+			case RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION :
 				setDescription((String) newValue);
 				return;
-			case 3 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				setReqProProjectItemId((String) newValue);
 				return;
-			case 4 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY :
 				setReqProKey((String) newValue);
 				return;
-			case 5 :
+			case RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID :
 				setItemId((String) newValue);
 				return;
 		}
@@ -396,19 +396,19 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_VIEW_DTO__NAME :
 				unsetName();
 				return;
-			case 2 :
+			case RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION :
 				unsetDescription();
 				return;
-			case 3 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				unsetReqProProjectItemId();
 				return;
-			case 4 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY :
 				unsetReqProKey();
 				return;
-			case 5 :
+			case RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID :
 				unsetItemId();
 				return;
 		}
@@ -423,15 +423,15 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
     {
 		switch (featureID - EOFFSET_CORRECTION)
         {
-			case 1 :
+			case RestPackage.REQ_PRO_VIEW_DTO__NAME :
 				return isSetName();
-			case 2 :
+			case RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION :
 				return isSetDescription();
-			case 3 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID :
 				return isSetReqProProjectItemId();
-			case 4 :
+			case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY :
 				return isSetReqProKey();
-			case 5 :
+			case RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID :
 				return isSetItemId();
 		}
 		return super.eIsSet(featureID);
@@ -446,16 +446,16 @@ public class ReqProViewDTOImpl extends HelperImpl implements ReqProViewDTO
 			// outside 1 to 5 give -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
-				case 3 :
-					return 3 + EOFFSET_CORRECTION;
-				case 4 :
-					return 4 + EOFFSET_CORRECTION;
-				case 5 :
-					return 5 + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_VIEW_DTO__NAME :
+					return RestPackage.REQ_PRO_VIEW_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION :
+					return RestPackage.REQ_PRO_VIEW_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID :
+					return RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_PROJECT_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY :
+					return RestPackage.REQ_PRO_VIEW_DTO__REQ_PRO_KEY + EOFFSET_CORRECTION;
+				case RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID :
+					return RestPackage.REQ_PRO_VIEW_DTO__ITEM_ID + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}

@@ -92,7 +92,7 @@ public class RequirementAttributeDTOImpl
      * <!-- end-user-doc -->
      * @generated
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ATTRIBUTE_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ATTRIBUTE_DTO__NAME) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ATTRIBUTE_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ATTRIBUTE_DTO__NAME) - RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME;
 
     /**
      * <!-- begin-user-doc -->
@@ -133,7 +133,7 @@ public class RequirementAttributeDTOImpl
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
     /**
@@ -147,7 +147,7 @@ public class RequirementAttributeDTOImpl
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
     /**
@@ -183,7 +183,7 @@ public class RequirementAttributeDTOImpl
 		boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 	}
 
     /**
@@ -197,7 +197,7 @@ public class RequirementAttributeDTOImpl
 		value = VALUE_EDEFAULT;
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE + EOFFSET_CORRECTION, oldValue, VALUE_EDEFAULT, oldValueESet));
 	}
 
     /**
@@ -221,8 +221,8 @@ public class RequirementAttributeDTOImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1: return getName();
-			case 2: return getValue();
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME: return getName();
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE: return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -235,10 +235,10 @@ public class RequirementAttributeDTOImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE:
 				setValue((String)newValue);
 				return;
 		}
@@ -253,10 +253,10 @@ public class RequirementAttributeDTOImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME:
 				unsetName();
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE:
 				unsetValue();
 				return;
 		}
@@ -271,9 +271,9 @@ public class RequirementAttributeDTOImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME:
 				return isSetName();
-			case 2:
+			case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE:
 				return isSetValue();
 		}
 		return super.eIsSet(featureID);
@@ -288,8 +288,8 @@ public class RequirementAttributeDTOImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == RequirementAttributeDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME: return RestPackage.REQUIREMENT_ATTRIBUTE_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE: return RestPackage.REQUIREMENT_ATTRIBUTE_DTO__VALUE + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

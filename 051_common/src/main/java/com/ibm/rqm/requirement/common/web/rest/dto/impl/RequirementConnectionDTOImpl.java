@@ -260,7 +260,7 @@ public class RequirementConnectionDTOImpl
      * <!-- end-user-doc -->
      * @generated
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_CONNECTION_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_CONNECTION_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_CONNECTION_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_CONNECTION_DTO__ID) - RestPackage.REQUIREMENT_CONNECTION_DTO__ID;
 
     /**
      * <!-- begin-user-doc -->
@@ -301,7 +301,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
     /**
@@ -315,7 +315,7 @@ public class RequirementConnectionDTOImpl
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
     /**
@@ -351,7 +351,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
     /**
@@ -365,7 +365,7 @@ public class RequirementConnectionDTOImpl
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
     /**
@@ -401,7 +401,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldConnectionTypeESet = (ALL_FLAGS & CONNECTION_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= CONNECTION_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldConnectionType, connectionType, !oldConnectionTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE + EOFFSET_CORRECTION, oldConnectionType, connectionType, !oldConnectionTypeESet));
 	}
 
     /**
@@ -415,7 +415,7 @@ public class RequirementConnectionDTOImpl
 		connectionType = CONNECTION_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~CONNECTION_TYPE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldConnectionType, CONNECTION_TYPE_EDEFAULT, oldConnectionTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE + EOFFSET_CORRECTION, oldConnectionType, CONNECTION_TYPE_EDEFAULT, oldConnectionTypeESet));
 	}
 
     /**
@@ -451,7 +451,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldHostnameESet = (ALL_FLAGS & HOSTNAME_ESETFLAG) != 0;
 		ALL_FLAGS |= HOSTNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
 	}
 
     /**
@@ -465,7 +465,7 @@ public class RequirementConnectionDTOImpl
 		hostname = HOSTNAME_EDEFAULT;
 		ALL_FLAGS &= ~HOSTNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
 	}
 
     /**
@@ -501,7 +501,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldPortESet = (ALL_FLAGS & PORT_ESETFLAG) != 0;
 		ALL_FLAGS |= PORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__PORT + EOFFSET_CORRECTION, oldPort, port, !oldPortESet));
 	}
 
     /**
@@ -515,7 +515,7 @@ public class RequirementConnectionDTOImpl
 		port = PORT_EDEFAULT;
 		ALL_FLAGS &= ~PORT_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__PORT + EOFFSET_CORRECTION, oldPort, PORT_EDEFAULT, oldPortESet));
 	}
 
     /**
@@ -551,7 +551,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldSyncStoppedESet = (ALL_FLAGS & SYNC_STOPPED_ESETFLAG) != 0;
 		ALL_FLAGS |= SYNC_STOPPED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldSyncStopped, newSyncStopped, !oldSyncStoppedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED + EOFFSET_CORRECTION, oldSyncStopped, newSyncStopped, !oldSyncStoppedESet));
 	}
 
     /**
@@ -565,7 +565,7 @@ public class RequirementConnectionDTOImpl
 		ALL_FLAGS &= ~SYNC_STOPPED_EFLAG;
 		ALL_FLAGS &= ~SYNC_STOPPED_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldSyncStopped, SYNC_STOPPED_EDEFAULT, oldSyncStoppedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED + EOFFSET_CORRECTION, oldSyncStopped, SYNC_STOPPED_EDEFAULT, oldSyncStoppedESet));
 	}
 
     /**
@@ -588,7 +588,7 @@ public class RequirementConnectionDTOImpl
      */
 	public List getProjects() {
 		if (projects == null) {
-			projects = new EObjectResolvingEList.Unsettable(RequirementProjectDTO.class, this, 7 + EOFFSET_CORRECTION);
+			projects = new EObjectResolvingEList.Unsettable(RequirementProjectDTO.class, this, RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS + EOFFSET_CORRECTION);
 		}
 		return projects;
 	}
@@ -631,7 +631,7 @@ public class RequirementConnectionDTOImpl
 		boolean oldLatestSyncStatusESet = (ALL_FLAGS & LATEST_SYNC_STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= LATEST_SYNC_STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldLatestSyncStatus, latestSyncStatus, !oldLatestSyncStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS + EOFFSET_CORRECTION, oldLatestSyncStatus, latestSyncStatus, !oldLatestSyncStatusESet));
 	}
 
     /**
@@ -645,7 +645,7 @@ public class RequirementConnectionDTOImpl
 		latestSyncStatus = LATEST_SYNC_STATUS_EDEFAULT;
 		ALL_FLAGS &= ~LATEST_SYNC_STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldLatestSyncStatus, LATEST_SYNC_STATUS_EDEFAULT, oldLatestSyncStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS + EOFFSET_CORRECTION, oldLatestSyncStatus, LATEST_SYNC_STATUS_EDEFAULT, oldLatestSyncStatusESet));
 	}
 
     /**
@@ -669,14 +669,14 @@ public class RequirementConnectionDTOImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1: return getId();
-			case 2: return getName();
-			case 3: return getConnectionType();
-			case 4: return getHostname();
-			case 5: return getPort();
-			case 6: return isSyncStopped() ? Boolean.TRUE : Boolean.FALSE;
-			case 7: return getProjects();
-			case 8: return getLatestSyncStatus();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__ID: return getId();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__NAME: return getName();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE: return getConnectionType();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME: return getHostname();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PORT: return getPort();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED: return isSyncStopped() ? Boolean.TRUE : Boolean.FALSE;
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS: return getProjects();
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS: return getLatestSyncStatus();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -689,29 +689,29 @@ public class RequirementConnectionDTOImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__ID:
 				setId((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE:
 				setConnectionType((String)newValue);
 				return;
-			case 4:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME:
 				setHostname((String)newValue);
 				return;
-			case 5:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PORT:
 				setPort((String)newValue);
 				return;
-			case 6:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED:
 				setSyncStopped(((Boolean)newValue).booleanValue());
 				return;
-			case 7:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS:
 				getProjects().clear();
 				getProjects().addAll((Collection)newValue);
 				return;
-			case 8:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS:
 				setLatestSyncStatus((String)newValue);
 				return;
 		}
@@ -726,28 +726,28 @@ public class RequirementConnectionDTOImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__NAME:
 				unsetName();
 				return;
-			case 3:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE:
 				unsetConnectionType();
 				return;
-			case 4:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME:
 				unsetHostname();
 				return;
-			case 5:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PORT:
 				unsetPort();
 				return;
-			case 6:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED:
 				unsetSyncStopped();
 				return;
-			case 7:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS:
 				unsetProjects();
 				return;
-			case 8:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS:
 				unsetLatestSyncStatus();
 				return;
 		}
@@ -762,21 +762,21 @@ public class RequirementConnectionDTOImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__ID:
 				return isSetId();
-			case 2:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__NAME:
 				return isSetName();
-			case 3:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE:
 				return isSetConnectionType();
-			case 4:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME:
 				return isSetHostname();
-			case 5:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PORT:
 				return isSetPort();
-			case 6:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED:
 				return isSetSyncStopped();
-			case 7:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS:
 				return isSetProjects();
-			case 8:
+			case RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS:
 				return isSetLatestSyncStatus();
 		}
 		return super.eIsSet(featureID);
@@ -791,14 +791,14 @@ public class RequirementConnectionDTOImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == RequirementConnectionDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
-				case 7: return 7 + EOFFSET_CORRECTION;
-				case 8: return 8 + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__ID: return RestPackage.REQUIREMENT_CONNECTION_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__NAME: return RestPackage.REQUIREMENT_CONNECTION_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE: return RestPackage.REQUIREMENT_CONNECTION_DTO__CONNECTION_TYPE + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME: return RestPackage.REQUIREMENT_CONNECTION_DTO__HOSTNAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__PORT: return RestPackage.REQUIREMENT_CONNECTION_DTO__PORT + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED: return RestPackage.REQUIREMENT_CONNECTION_DTO__SYNC_STOPPED + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS: return RestPackage.REQUIREMENT_CONNECTION_DTO__PROJECTS + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS: return RestPackage.REQUIREMENT_CONNECTION_DTO__LATEST_SYNC_STATUS + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -99,7 +99,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         // Notifications carry the offset feature ID (1 + EOFFSET_CORRECTION). This is the same
         // number eGet and eSet switch on, so listeners and reflective access agree.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID + EOFFSET_CORRECTION,
                 oldId, id, !oldIdESet));
     }
 
@@ -114,7 +114,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID + EOFFSET_CORRECTION,
                 oldId, ID_EDEFAULT, oldIdESet));
     }
 
@@ -137,7 +137,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         final boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME + EOFFSET_CORRECTION,
                 oldName, name, !oldNameESet));
     }
 
@@ -148,7 +148,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME + EOFFSET_CORRECTION,
                 oldName, NAME_EDEFAULT, oldNameESet));
     }
 
@@ -172,7 +172,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         ALL_FLAGS |= CONNECTION_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                3 + EOFFSET_CORRECTION, oldConnectionType, connectionType,
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE + EOFFSET_CORRECTION, oldConnectionType, connectionType,
                 !oldConnectionTypeESet));
     }
 
@@ -184,7 +184,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         ALL_FLAGS &= ~CONNECTION_TYPE_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                3 + EOFFSET_CORRECTION, oldConnectionType, CONNECTION_TYPE_EDEFAULT,
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE + EOFFSET_CORRECTION, oldConnectionType, CONNECTION_TYPE_EDEFAULT,
                 oldConnectionTypeESet));
     }
 
@@ -210,7 +210,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         final boolean oldPortESet = (ALL_FLAGS & PORT_ESETFLAG) != 0;
         ALL_FLAGS |= PORT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT + EOFFSET_CORRECTION,
                 oldPort, port, !oldPortESet));
     }
 
@@ -221,7 +221,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         port = PORT_EDEFAULT;
         ALL_FLAGS &= ~PORT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT + EOFFSET_CORRECTION,
                 oldPort, PORT_EDEFAULT, oldPortESet));
     }
 
@@ -245,7 +245,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         ALL_FLAGS |= HOSTNAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                5 + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, hostname, !oldHostnameESet));
     }
 
     public void unsetHostname()
@@ -256,7 +256,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         ALL_FLAGS &= ~HOSTNAME_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                5 + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME + EOFFSET_CORRECTION, oldHostname, HOSTNAME_EDEFAULT, oldHostnameESet));
     }
 
     public boolean isSetHostname()
@@ -287,7 +287,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         ALL_FLAGS |= SYNC_STOPPED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                6 + EOFFSET_CORRECTION, oldSyncStopped, newSyncStopped,
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED + EOFFSET_CORRECTION, oldSyncStopped, newSyncStopped,
                 !oldSyncStoppedESet));
     }
 
@@ -303,7 +303,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         ALL_FLAGS &= ~SYNC_STOPPED_ESETFLAG;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                6 + EOFFSET_CORRECTION, oldSyncStopped, SYNC_STOPPED_EDEFAULT,
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED + EOFFSET_CORRECTION, oldSyncStopped, SYNC_STOPPED_EDEFAULT,
                 oldSyncStoppedESet));
     }
 
@@ -325,7 +325,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
             // Only BriefRequirementProjectDTO elements are allowed. Being Unsettable, the list
             // records whether it was ever set, apart from being empty.
             requirementProjects = new EObjectResolvingEList.Unsettable(BriefRequirementProjectDTO.class, this,
-                7 + EOFFSET_CORRECTION);
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS + EOFFSET_CORRECTION);
         }
         return requirementProjects;
     }
@@ -355,7 +355,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         if (projectAreas == null)
         {
             projectAreas = new EObjectResolvingEList.Unsettable(BriefProjectAreaDTO.class, this,
-                8 + EOFFSET_CORRECTION);
+                RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS + EOFFSET_CORRECTION);
         }
         return projectAreas;
     }
@@ -381,22 +381,22 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID:
                 return getId();
-            case 2:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME:
                 return getName();
-            case 3:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE:
                 return getConnectionType();
-            case 4:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT:
                 return getPort();
-            case 5:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME:
                 return getHostname();
-            case 6:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED:
                 // The value is boxed because eGet returns Object.
                 return isSyncStopped() ? Boolean.TRUE : Boolean.FALSE;
-            case 7:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS:
                 return getRequirementProjects();
-            case 8:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS:
                 return getProjectAreas();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -410,32 +410,32 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID:
                 setId((String) newValue);
                 return;
-            case 2:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 3:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE:
                 setConnectionType((String) newValue);
                 return;
-            case 4:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT:
                 setPort((String) newValue);
                 return;
-            case 5:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME:
                 setHostname((String) newValue);
                 return;
-            case 6:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED:
                 setSyncStopped(((Boolean) newValue).booleanValue());
                 return;
             // Replaces the contents rather than the list itself. Clearing first means duplicates
             // from the old contents do not survive. Calling getRequirementProjects() creates the
             // list if needed.
-            case 7:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS:
                 getRequirementProjects().clear();
                 getRequirementProjects().addAll((Collection) newValue);
                 return;
-            case 8:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS:
                 getProjectAreas().clear();
                 getProjectAreas().addAll((Collection) newValue);
                 return;
@@ -451,28 +451,28 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID:
                 unsetId();
                 return;
-            case 2:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME:
                 unsetName();
                 return;
-            case 3:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE:
                 unsetConnectionType();
                 return;
-            case 4:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT:
                 unsetPort();
                 return;
-            case 5:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME:
                 unsetHostname();
                 return;
-            case 6:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED:
                 unsetSyncStopped();
                 return;
-            case 7:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS:
                 unsetRequirementProjects();
                 return;
-            case 8:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS:
                 unsetProjectAreas();
                 return;
         }
@@ -487,21 +487,21 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID:
                 return isSetId();
-            case 2:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME:
                 return isSetName();
-            case 3:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE:
                 return isSetConnectionType();
-            case 4:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT:
                 return isSetPort();
-            case 5:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME:
                 return isSetHostname();
-            case 6:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED:
                 return isSetSyncStopped();
-            case 7:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS:
                 return isSetRequirementProjects();
-            case 8:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS:
                 return isSetProjectAreas();
         }
         return super.eIsSet(featureID);
@@ -510,7 +510,7 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
     /*
      * Shift between the runtime feature IDs of this class and the local numbering, which starts at 1 for id.
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_CONNECTION_INFO_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_CONNECTION_INFO_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_CONNECTION_INFO_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_CONNECTION_INFO_DTO__ID) - RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID;
 
     /*
      * Maps a feature ID of the DTO interface to the feature ID used by this class.
@@ -523,22 +523,22 @@ public class RequirementConnectionInfoDTOImpl extends HelperImpl implements Requ
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
-                case 5:
-                    return 5 + EOFFSET_CORRECTION;
-                case 6:
-                    return 6 + EOFFSET_CORRECTION;
-                case 7:
-                    return 7 + EOFFSET_CORRECTION;
-                case 8:
-                    return 8 + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__CONNECTION_TYPE + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PORT + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__HOSTNAME + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__SYNC_STOPPED + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__REQUIREMENT_PROJECTS + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS:
+                    return RestPackage.REQUIREMENT_CONNECTION_INFO_DTO__PROJECT_AREAS + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

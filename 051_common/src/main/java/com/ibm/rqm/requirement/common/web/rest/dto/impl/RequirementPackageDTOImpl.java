@@ -71,7 +71,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         // Feature IDs are 1-4 plus EOFFSET_CORRECTION. These must match the cases in eGet, eSet,
         // eUnset and eIsSet.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PACKAGE_DTO__ID + EOFFSET_CORRECTION, oldId, id,
                 !oldIdESet));
     }
 
@@ -86,7 +86,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         id = ID_EDEFAULT;
         ALL_FLAGS &= ~ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PACKAGE_DTO__ID + EOFFSET_CORRECTION, oldId,
                 ID_EDEFAULT, oldIdESet));
     }
 
@@ -109,7 +109,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         final boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         ALL_FLAGS |= NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PACKAGE_DTO__NAME + EOFFSET_CORRECTION,
                 oldName, name, !oldNameESet));
     }
 
@@ -120,7 +120,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         name = NAME_EDEFAULT;
         ALL_FLAGS &= ~NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PACKAGE_DTO__NAME + EOFFSET_CORRECTION,
                 oldName, NAME_EDEFAULT, oldNameESet));
     }
 
@@ -143,7 +143,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         final boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION + EOFFSET_CORRECTION,
                 oldDescription, description, !oldDescriptionESet));
     }
 
@@ -154,7 +154,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION + EOFFSET_CORRECTION,
                 oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
     }
 
@@ -180,7 +180,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         final boolean oldCountESet = (ALL_FLAGS & COUNT_ESETFLAG) != 0;
         ALL_FLAGS |= COUNT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT + EOFFSET_CORRECTION,
                 oldCount, count, !oldCountESet));
     }
 
@@ -191,7 +191,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         count = COUNT_EDEFAULT;
         ALL_FLAGS &= ~COUNT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT + EOFFSET_CORRECTION,
                 oldCount, COUNT_EDEFAULT, oldCountESet));
     }
 
@@ -209,13 +209,13 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__ID:
                 return getId();
-            case 2:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__NAME:
                 return getName();
-            case 3:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION:
                 return getDescription();
-            case 4:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT:
                 return getCount();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -228,16 +228,16 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__ID:
                 setId((String) newValue);
                 return;
-            case 2:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 3:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION:
                 setDescription((String) newValue);
                 return;
-            case 4:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT:
                 setCount((String) newValue);
                 return;
         }
@@ -248,16 +248,16 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__ID:
                 unsetId();
                 return;
-            case 2:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__NAME:
                 unsetName();
                 return;
-            case 3:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION:
                 unsetDescription();
                 return;
-            case 4:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT:
                 unsetCount();
                 return;
         }
@@ -271,13 +271,13 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__ID:
                 return isSetId();
-            case 2:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__NAME:
                 return isSetName();
-            case 3:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION:
                 return isSetDescription();
-            case 4:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT:
                 return isSetCount();
         }
         return super.eIsSet(featureID);
@@ -286,7 +286,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
     /*
      * Shift between the runtime feature IDs of this class and the local numbering, which starts at 1 for id.
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_PACKAGE_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_PACKAGE_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_PACKAGE_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_PACKAGE_DTO__ID) - RestPackage.REQUIREMENT_PACKAGE_DTO__ID;
 
     /*
      * Maps a feature ID of the DTO interface to the feature ID used by this class.
@@ -299,14 +299,14 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
-                case 3:
-                    return 3 + EOFFSET_CORRECTION;
-                case 4:
-                    return 4 + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_PACKAGE_DTO__ID:
+                    return RestPackage.REQUIREMENT_PACKAGE_DTO__ID + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_PACKAGE_DTO__NAME:
+                    return RestPackage.REQUIREMENT_PACKAGE_DTO__NAME + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION:
+                    return RestPackage.REQUIREMENT_PACKAGE_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+                case RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT:
+                    return RestPackage.REQUIREMENT_PACKAGE_DTO__COUNT + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -73,7 +73,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_PROJECT_DTO
 			.getFeatureID(RestPackage.Literals.REQUIREMENT_PROJECT_DTO__ID)
-			- 1;
+			- RestPackage.REQUIREMENT_PROJECT_DTO__ID;
 
 	protected EClass eStaticClass() {
 		return RestPackage.Literals.REQUIREMENT_PROJECT_DTO;
@@ -92,7 +92,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PROJECT_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -103,7 +103,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PROJECT_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -120,7 +120,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PROJECT_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -129,7 +129,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PROJECT_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -146,7 +146,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PROJECT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 	 */
 	public List getTypes() {
 		if (types == null) {
-			types = new EObjectResolvingEList.Unsettable(RequirementTypeDTO.class, this, 4 + EOFFSET_CORRECTION);
+			types = new EObjectResolvingEList.Unsettable(RequirementTypeDTO.class, this, RestPackage.REQUIREMENT_PROJECT_DTO__TYPES + EOFFSET_CORRECTION);
 		}
 		return types;
 	}
@@ -167,7 +167,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PROJECT_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	public boolean isSetStatus() {
@@ -198,7 +198,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		boolean oldUsernameESet = (ALL_FLAGS & USERNAME_ESETFLAG) != 0;
 		ALL_FLAGS |= USERNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldUsername, username, !oldUsernameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME + EOFFSET_CORRECTION, oldUsername, username, !oldUsernameESet));
 	}
 
 	public void unsetUsername() {
@@ -207,7 +207,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		username = USERNAME_EDEFAULT;
 		ALL_FLAGS &= ~USERNAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME + EOFFSET_CORRECTION, oldUsername, USERNAME_EDEFAULT, oldUsernameESet));
 	}
 
 	public boolean isSetUsername() {
@@ -224,7 +224,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		boolean oldPasswordESet = (ALL_FLAGS & PASSWORD_ESETFLAG) != 0;
 		ALL_FLAGS |= PASSWORD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldPassword, password, !oldPasswordESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD + EOFFSET_CORRECTION, oldPassword, password, !oldPasswordESet));
 	}
 
 	public void unsetPassword() {
@@ -233,7 +233,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		password = PASSWORD_EDEFAULT;
 		ALL_FLAGS &= ~PASSWORD_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD + EOFFSET_CORRECTION, oldPassword, PASSWORD_EDEFAULT, oldPasswordESet));
 	}
 
 	public boolean isSetPassword() {
@@ -245,17 +245,17 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		// numbers id as 7, the offset is 6 and feature 9 becomes 3, status. Any other ID goes to
 		// the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__ID:
 				return getId();
-			case 2:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__NAME:
 				return getName();
-			case 3:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__STATUS:
 				return getStatus();
-			case 4:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__TYPES:
 				return getTypes();
-			case 5:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME:
 				return getUsername();
-			case 6:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD:
 				return getPassword();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -263,25 +263,25 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__ID:
 				setId((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 3:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__STATUS:
 				setStatus((String)newValue);
 				return;
 			// Replaces the whole content: the list is cleared and then refilled. A null newValue
 			// fails in addAll after the clear has already happened, leaving the list empty.
-			case 4:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__TYPES:
 				getTypes().clear();
 				getTypes().addAll((Collection)newValue);
 				return;
-			case 5:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME:
 				setUsername((String)newValue);
 				return;
-			case 6:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD:
 				setPassword((String)newValue);
 				return;
 		}
@@ -290,22 +290,22 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__NAME:
 				unsetName();
 				return;
-			case 3:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__STATUS:
 				unsetStatus();
 				return;
-			case 4:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__TYPES:
 				unsetTypes();
 				return;
-			case 5:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME:
 				unsetUsername();
 				return;
-			case 6:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD:
 				unsetPassword();
 				return;
 		}
@@ -314,17 +314,17 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__ID:
 				return isSetId();
-			case 2:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__NAME:
 				return isSetName();
-			case 3:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__STATUS:
 				return isSetStatus();
-			case 4:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__TYPES:
 				return isSetTypes();
-			case 5:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME:
 				return isSetUsername();
-			case 6:
+			case RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD:
 				return isSetPassword();
 		}
 		return super.eIsSet(featureID);
@@ -337,12 +337,12 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == RequirementProjectDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
-				case 6: return 6 + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_PROJECT_DTO__ID: return RestPackage.REQUIREMENT_PROJECT_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_PROJECT_DTO__NAME: return RestPackage.REQUIREMENT_PROJECT_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_PROJECT_DTO__STATUS: return RestPackage.REQUIREMENT_PROJECT_DTO__STATUS + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_PROJECT_DTO__TYPES: return RestPackage.REQUIREMENT_PROJECT_DTO__TYPES + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME: return RestPackage.REQUIREMENT_PROJECT_DTO__USERNAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD: return RestPackage.REQUIREMENT_PROJECT_DTO__PASSWORD + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

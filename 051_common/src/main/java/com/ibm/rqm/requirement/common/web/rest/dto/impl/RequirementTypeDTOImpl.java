@@ -62,7 +62,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_TYPE_DTO
 			.getFeatureID(RestPackage.Literals.REQUIREMENT_TYPE_DTO__ID)
-			- 1;
+			- RestPackage.REQUIREMENT_TYPE_DTO__ID;
 
 	protected EClass eStaticClass() {
 		return RestPackage.Literals.REQUIREMENT_TYPE_DTO;
@@ -80,7 +80,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_TYPE_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -91,7 +91,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_TYPE_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -108,7 +108,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		boolean oldPrefixESet = (ALL_FLAGS & PREFIX_ESETFLAG) != 0;
 		ALL_FLAGS |= PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_TYPE_DTO__PREFIX + EOFFSET_CORRECTION, oldPrefix, prefix, !oldPrefixESet));
 	}
 
 	public void unsetPrefix() {
@@ -117,7 +117,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		prefix = PREFIX_EDEFAULT;
 		ALL_FLAGS &= ~PREFIX_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT, oldPrefixESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_TYPE_DTO__PREFIX + EOFFSET_CORRECTION, oldPrefix, PREFIX_EDEFAULT, oldPrefixESet));
 	}
 
 	public boolean isSetPrefix() {
@@ -134,7 +134,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_TYPE_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -143,7 +143,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_TYPE_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -160,7 +160,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_TYPE_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
 	public void unsetStatus() {
@@ -169,7 +169,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_TYPE_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	public boolean isSetStatus() {
@@ -178,7 +178,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 
 	public List getItems() {
 		if (items == null) {
-			items = new EObjectResolvingEList.Unsettable(RequirementItemDTO.class, this, 5 + EOFFSET_CORRECTION);
+			items = new EObjectResolvingEList.Unsettable(RequirementItemDTO.class, this, RestPackage.REQUIREMENT_TYPE_DTO__ITEMS + EOFFSET_CORRECTION);
 		}
 		return items;
 	}
@@ -197,15 +197,15 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 		// offset of 6 turns ID 8 into 2, prefix. IDs outside that range fall through to the
 		// superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ID:
 				return getId();
-			case 2:
+			case RestPackage.REQUIREMENT_TYPE_DTO__PREFIX:
 				return getPrefix();
-			case 3:
+			case RestPackage.REQUIREMENT_TYPE_DTO__NAME:
 				return getName();
-			case 4:
+			case RestPackage.REQUIREMENT_TYPE_DTO__STATUS:
 				return getStatus();
-			case 5:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ITEMS:
 				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -217,19 +217,19 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ID:
 				setId((String)newValue);
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_TYPE_DTO__PREFIX:
 				setPrefix((String)newValue);
 				return;
-			case 3:
+			case RestPackage.REQUIREMENT_TYPE_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 4:
+			case RestPackage.REQUIREMENT_TYPE_DTO__STATUS:
 				setStatus((String)newValue);
 				return;
-			case 5:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ITEMS:
 				getItems().clear();
 				getItems().addAll((Collection)newValue);
 				return;
@@ -239,19 +239,19 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ID:
 				unsetId();
 				return;
-			case 2:
+			case RestPackage.REQUIREMENT_TYPE_DTO__PREFIX:
 				unsetPrefix();
 				return;
-			case 3:
+			case RestPackage.REQUIREMENT_TYPE_DTO__NAME:
 				unsetName();
 				return;
-			case 4:
+			case RestPackage.REQUIREMENT_TYPE_DTO__STATUS:
 				unsetStatus();
 				return;
-			case 5:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ITEMS:
 				unsetItems();
 				return;
 		}
@@ -260,15 +260,15 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ID:
 				return isSetId();
-			case 2:
+			case RestPackage.REQUIREMENT_TYPE_DTO__PREFIX:
 				return isSetPrefix();
-			case 3:
+			case RestPackage.REQUIREMENT_TYPE_DTO__NAME:
 				return isSetName();
-			case 4:
+			case RestPackage.REQUIREMENT_TYPE_DTO__STATUS:
 				return isSetStatus();
-			case 5:
+			case RestPackage.REQUIREMENT_TYPE_DTO__ITEMS:
 				return isSetItems();
 		}
 		return super.eIsSet(featureID);
@@ -281,11 +281,11 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == RequirementTypeDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 1 + EOFFSET_CORRECTION;
-				case 2: return 2 + EOFFSET_CORRECTION;
-				case 3: return 3 + EOFFSET_CORRECTION;
-				case 4: return 4 + EOFFSET_CORRECTION;
-				case 5: return 5 + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_TYPE_DTO__ID: return RestPackage.REQUIREMENT_TYPE_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_TYPE_DTO__PREFIX: return RestPackage.REQUIREMENT_TYPE_DTO__PREFIX + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_TYPE_DTO__NAME: return RestPackage.REQUIREMENT_TYPE_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_TYPE_DTO__STATUS: return RestPackage.REQUIREMENT_TYPE_DTO__STATUS + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_TYPE_DTO__ITEMS: return RestPackage.REQUIREMENT_TYPE_DTO__ITEMS + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}

@@ -140,7 +140,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 
 	// Shift between this class's feature IDs and the local numbering 1..4 used below.
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_VIEW_DTO
-			.getFeatureID(RestPackage.Literals.REQUIREMENT_VIEW_DTO__ID) - 1;
+			.getFeatureID(RestPackage.Literals.REQUIREMENT_VIEW_DTO__ID) - RestPackage.REQUIREMENT_VIEW_DTO__ID;
 
 	protected RequirementViewDTOImpl() {
 		super();
@@ -161,7 +161,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_VIEW_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -170,7 +170,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_VIEW_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT,
 					oldIdESet));
 	}
 
@@ -188,7 +188,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		boolean oldViewKeyESet = (ALL_FLAGS & VIEW_KEY_ESETFLAG) != 0;
 		ALL_FLAGS |= VIEW_KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldViewKey, viewKey, !oldViewKeyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY + EOFFSET_CORRECTION, oldViewKey, viewKey, !oldViewKeyESet));
 	}
 
 	public void unsetViewKey() {
@@ -197,7 +197,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		viewKey = VIEW_KEY_EDEFAULT;
 		ALL_FLAGS &= ~VIEW_KEY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldViewKey,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY + EOFFSET_CORRECTION, oldViewKey,
 					VIEW_KEY_EDEFAULT, oldViewKeyESet));
 	}
 
@@ -215,7 +215,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_VIEW_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -224,7 +224,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_VIEW_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
 					oldNameESet));
 	}
 
@@ -242,7 +242,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldDescription,
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
 					description, !oldDescriptionESet));
 	}
 
@@ -252,7 +252,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldDescription,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
 					DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
@@ -263,13 +263,13 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__ID :
 				return getId();
-			case 2 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY :
 				return getViewKey();
-			case 3 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__NAME :
 				return getName();
-			case 4 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION :
 				return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -278,16 +278,16 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__ID :
 				setId((String) newValue);
 				return;
-			case 2 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY :
 				setViewKey((String) newValue);
 				return;
-			case 3 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__NAME :
 				setName((String) newValue);
 				return;
-			case 4 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION :
 				setDescription((String) newValue);
 				return;
 		}
@@ -297,16 +297,16 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__ID :
 				unsetId();
 				return;
-			case 2 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY :
 				unsetViewKey();
 				return;
-			case 3 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__NAME :
 				unsetName();
 				return;
-			case 4 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION :
 				unsetDescription();
 				return;
 		}
@@ -316,13 +316,13 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__ID :
 				return isSetId();
-			case 2 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY :
 				return isSetViewKey();
-			case 3 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__NAME :
 				return isSetName();
-			case 4 :
+			case RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION :
 				return isSetDescription();
 		}
 		return super.eIsSet(featureID);
@@ -332,14 +332,14 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == RequirementViewDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 1 :
-					return 1 + EOFFSET_CORRECTION;
-				case 2 :
-					return 2 + EOFFSET_CORRECTION;
-				case 3 :
-					return 3 + EOFFSET_CORRECTION;
-				case 4 :
-					return 4 + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_VIEW_DTO__ID :
+					return RestPackage.REQUIREMENT_VIEW_DTO__ID + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY :
+					return RestPackage.REQUIREMENT_VIEW_DTO__VIEW_KEY + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_VIEW_DTO__NAME :
+					return RestPackage.REQUIREMENT_VIEW_DTO__NAME + EOFFSET_CORRECTION;
+				case RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION :
+					return RestPackage.REQUIREMENT_VIEW_DTO__DESCRIPTION + EOFFSET_CORRECTION;
 				default :
 					return -1;
 			}

@@ -81,7 +81,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 * never requires renumbering this class. Example: if the package gives id the feature ID 5,
 	 * the offset is 4, and packageInfo (local 14) has the ID 18.
 	 */
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_WORK_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_WORK_ITEM_DTO__ID) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_WORK_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_WORK_ITEM_DTO__ID) - RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID;
 
 	protected RequirementWorkItemDTOImpl() {
 		super();
@@ -103,7 +103,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 
 	public void unsetId() {
@@ -114,7 +114,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 	}
 
 	public boolean isSetId() {
@@ -133,7 +133,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 	}
 
 	public void unsetExternalId() {
@@ -142,7 +142,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 	}
 
 	public boolean isSetExternalId() {
@@ -161,7 +161,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldExternalUrlESet = (ALL_FLAGS & EXTERNAL_URL_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_URL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldExternalUrl, externalUrl, !oldExternalUrlESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL + EOFFSET_CORRECTION, oldExternalUrl, externalUrl, !oldExternalUrlESet));
 	}
 
 	public void unsetExternalUrl() {
@@ -170,7 +170,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		externalUrl = EXTERNAL_URL_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_URL_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldExternalUrl, EXTERNAL_URL_EDEFAULT, oldExternalUrlESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL + EOFFSET_CORRECTION, oldExternalUrl, EXTERNAL_URL_EDEFAULT, oldExternalUrlESet));
 	}
 
 	public boolean isSetExternalUrl() {
@@ -189,7 +189,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 	}
 
 	public void unsetName() {
@@ -198,7 +198,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 	}
 
 	public boolean isSetName() {
@@ -217,7 +217,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 	}
 
 	public void unsetDescription() {
@@ -226,7 +226,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 	}
 
 	public boolean isSetDescription() {
@@ -246,7 +246,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 			owner = (ContributorDTO) eResolveProxy(oldOwner);
 			if (owner != oldOwner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 6 + EOFFSET_CORRECTION, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -266,7 +266,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
 	}
 
 	public void unsetOwner() {
@@ -277,7 +277,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
 	}
 
 	public boolean isSetOwner() {
@@ -296,7 +296,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldItemIdESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId, !oldItemIdESet));
 	}
 
 	public void unsetItemId() {
@@ -305,7 +305,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		itemId = ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, ITEM_ID_EDEFAULT, oldItemIdESet));
 	}
 
 	public boolean isSetItemId() {
@@ -324,7 +324,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status, !oldStatusESet));
 	}
 
 	public void unsetStatus() {
@@ -333,7 +333,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		status = STATUS_EDEFAULT;
 		ALL_FLAGS &= ~STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT, oldStatusESet));
 	}
 
 	public boolean isSetStatus() {
@@ -352,7 +352,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
 		ALL_FLAGS |= PRIORITY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
 	}
 
 	public void unsetPriority() {
@@ -361,7 +361,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		priority = PRIORITY_EDEFAULT;
 		ALL_FLAGS &= ~PRIORITY_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT, oldPriorityESet));
 	}
 
 	public boolean isSetPriority() {
@@ -380,7 +380,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= REVIEW_STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus, !oldReviewStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus, !oldReviewStatusESet));
 	}
 
 	public void unsetReviewStatus() {
@@ -389,7 +389,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		reviewStatus = REVIEW_STATUS_EDEFAULT;
 		ALL_FLAGS &= ~REVIEW_STATUS_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldReviewStatus, REVIEW_STATUS_EDEFAULT, oldReviewStatusESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, REVIEW_STATUS_EDEFAULT, oldReviewStatusESet));
 	}
 
 	public boolean isSetReviewStatus() {
@@ -408,7 +408,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldExternalTagESet = (ALL_FLAGS & EXTERNAL_TAG_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_TAG_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldExternalTag, externalTag, !oldExternalTagESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG + EOFFSET_CORRECTION, oldExternalTag, externalTag, !oldExternalTagESet));
 	}
 
 	public void unsetExternalTag() {
@@ -417,7 +417,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		externalTag = EXTERNAL_TAG_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_TAG_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11 + EOFFSET_CORRECTION, oldExternalTag, EXTERNAL_TAG_EDEFAULT, oldExternalTagESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG + EOFFSET_CORRECTION, oldExternalTag, EXTERNAL_TAG_EDEFAULT, oldExternalTagESet));
 	}
 
 	public boolean isSetExternalTag() {
@@ -436,7 +436,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	public void unsetStateId() {
@@ -445,7 +445,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	public boolean isSetStateId() {
@@ -464,7 +464,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldRiskESet = (ALL_FLAGS & RISK_ESETFLAG) != 0;
 		ALL_FLAGS |= RISK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK + EOFFSET_CORRECTION, oldRisk, risk, !oldRiskESet));
 	}
 
 	public void unsetRisk() {
@@ -473,7 +473,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		risk = RISK_EDEFAULT;
 		ALL_FLAGS &= ~RISK_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldRisk, RISK_EDEFAULT, oldRiskESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK + EOFFSET_CORRECTION, oldRisk, RISK_EDEFAULT, oldRiskESet));
 	}
 
 	public boolean isSetRisk() {
@@ -492,7 +492,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		boolean oldPackageInfoESet = (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
 		ALL_FLAGS |= PACKAGE_INFO_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldPackageInfo, packageInfo, !oldPackageInfoESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo, packageInfo, !oldPackageInfoESet));
 	}
 
 	public void unsetPackageInfo() {
@@ -501,7 +501,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 		packageInfo = PACKAGE_INFO_EDEFAULT;
 		ALL_FLAGS &= ~PACKAGE_INFO_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldPackageInfo, PACKAGE_INFO_EDEFAULT, oldPackageInfoESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo, PACKAGE_INFO_EDEFAULT, oldPackageInfoESet));
 	}
 
 	public boolean isSetPackageInfo() {
@@ -517,7 +517,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 */
 	public List getVersionedTCid() {
 		if (versionedTCid == null) {
-			versionedTCid = new EDataTypeUniqueEList.Unsettable(String.class, this, 15 + EOFFSET_CORRECTION);
+			versionedTCid = new EDataTypeUniqueEList.Unsettable(String.class, this, RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID + EOFFSET_CORRECTION);
 		}
 		return versionedTCid;
 	}
@@ -543,7 +543,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 
 	public List getVersionedTPid() {
 		if (versionedTPid == null) {
-			versionedTPid = new EDataTypeUniqueEList.Unsettable(String.class, this, 16 + EOFFSET_CORRECTION);
+			versionedTPid = new EDataTypeUniqueEList.Unsettable(String.class, this, RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID + EOFFSET_CORRECTION);
 		}
 		return versionedTPid;
 	}
@@ -565,7 +565,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 */
 	public List getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectResolvingEList.Unsettable(RequirementAttributeDTO.class, this, 17 + EOFFSET_CORRECTION);
+			attributes = new EObjectResolvingEList.Unsettable(RequirementAttributeDTO.class, this, RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES + EOFFSET_CORRECTION);
 		}
 		return attributes;
 	}
@@ -587,43 +587,43 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID:
 			return getId();
-		case 2:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID:
 			return getExternalId();
-		case 3:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL:
 			return getExternalUrl();
-		case 4:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME:
 			return getName();
-		case 5:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION:
 			return getDescription();
-		case 6:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER:
 			// Only the owner reference respects the resolve argument. Every other case returns the
 			// field or the lazily created list.
 			if (resolve)
 				return getOwner();
 			return basicGetOwner();
-		case 7:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID:
 			return getItemId();
-		case 8:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS:
 			return getStatus();
-		case 9:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY:
 			return getPriority();
-		case 10:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS:
 			return getReviewStatus();
-		case 11:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG:
 			return getExternalTag();
-		case 12:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID:
 			return getStateId();
-		case 13:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK:
 			return getRisk();
-		case 14:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO:
 			return getPackageInfo();
-		case 15:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID:
 			return getVersionedTCid();
-		case 16:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID:
 			return getVersionedTPid();
-		case 17:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES:
 			return getAttributes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -635,60 +635,60 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID:
 			setId((String) newValue);
 			return;
-		case 2:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID:
 			setExternalId((String) newValue);
 			return;
-		case 3:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL:
 			setExternalUrl((String) newValue);
 			return;
-		case 4:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME:
 			setName((String) newValue);
 			return;
-		case 5:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 6:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER:
 			setOwner((ContributorDTO) newValue);
 			return;
-		case 7:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID:
 			setItemId((String) newValue);
 			return;
-		case 8:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS:
 			setStatus((String) newValue);
 			return;
-		case 9:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY:
 			setPriority((String) newValue);
 			return;
-		case 10:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS:
 			setReviewStatus((String) newValue);
 			return;
-		case 11:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG:
 			setExternalTag((String) newValue);
 			return;
-		case 12:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID:
 			setStateId((String) newValue);
 			return;
-		case 13:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK:
 			setRisk((String) newValue);
 			return;
-		case 14:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO:
 			setPackageInfo((String) newValue);
 			return;
-		case 15:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID:
 			// Multi-valued features are replaced by clearing the list and then adding all
 			// elements. newValue must be a Collection and must not be null. Duplicates in newValue
 			// are dropped by the unique String lists.
 			getVersionedTCid().clear();
 			getVersionedTCid().addAll((Collection) newValue);
 			return;
-		case 16:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID:
 			getVersionedTPid().clear();
 			getVersionedTPid().addAll((Collection) newValue);
 			return;
-		case 17:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES:
 			getAttributes().clear();
 			getAttributes().addAll((Collection) newValue);
 			return;
@@ -702,55 +702,55 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID:
 			unsetId();
 			return;
-		case 2:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID:
 			unsetExternalId();
 			return;
-		case 3:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL:
 			unsetExternalUrl();
 			return;
-		case 4:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME:
 			unsetName();
 			return;
-		case 5:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION:
 			unsetDescription();
 			return;
-		case 6:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER:
 			unsetOwner();
 			return;
-		case 7:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID:
 			unsetItemId();
 			return;
-		case 8:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS:
 			unsetStatus();
 			return;
-		case 9:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY:
 			unsetPriority();
 			return;
-		case 10:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS:
 			unsetReviewStatus();
 			return;
-		case 11:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG:
 			unsetExternalTag();
 			return;
-		case 12:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID:
 			unsetStateId();
 			return;
-		case 13:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK:
 			unsetRisk();
 			return;
-		case 14:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO:
 			unsetPackageInfo();
 			return;
-		case 15:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID:
 			unsetVersionedTCid();
 			return;
-		case 16:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID:
 			unsetVersionedTPid();
 			return;
-		case 17:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES:
 			unsetAttributes();
 			return;
 		}
@@ -763,39 +763,39 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID:
 			return isSetId();
-		case 2:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID:
 			return isSetExternalId();
-		case 3:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL:
 			return isSetExternalUrl();
-		case 4:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME:
 			return isSetName();
-		case 5:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION:
 			return isSetDescription();
-		case 6:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER:
 			return isSetOwner();
-		case 7:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID:
 			return isSetItemId();
-		case 8:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS:
 			return isSetStatus();
-		case 9:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY:
 			return isSetPriority();
-		case 10:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS:
 			return isSetReviewStatus();
-		case 11:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG:
 			return isSetExternalTag();
-		case 12:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID:
 			return isSetStateId();
-		case 13:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK:
 			return isSetRisk();
-		case 14:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO:
 			return isSetPackageInfo();
-		case 15:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID:
 			return isSetVersionedTCid();
-		case 16:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID:
 			return isSetVersionedTPid();
-		case 17:
+		case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES:
 			return isSetAttributes();
 		}
 		return super.eIsSet(featureID);
@@ -809,40 +809,40 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == RequirementWorkItemDTO.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
-			case 3:
-				return 3 + EOFFSET_CORRECTION;
-			case 4:
-				return 4 + EOFFSET_CORRECTION;
-			case 5:
-				return 5 + EOFFSET_CORRECTION;
-			case 6:
-				return 6 + EOFFSET_CORRECTION;
-			case 7:
-				return 7 + EOFFSET_CORRECTION;
-			case 8:
-				return 8 + EOFFSET_CORRECTION;
-			case 9:
-				return 9 + EOFFSET_CORRECTION;
-			case 10:
-				return 10 + EOFFSET_CORRECTION;
-			case 11:
-				return 11 + EOFFSET_CORRECTION;
-			case 12:
-				return 12 + EOFFSET_CORRECTION;
-			case 13:
-				return 13 + EOFFSET_CORRECTION;
-			case 14:
-				return 14 + EOFFSET_CORRECTION;
-			case 15:
-				return 15 + EOFFSET_CORRECTION;
-			case 16:
-				return 16 + EOFFSET_CORRECTION;
-			case 17:
-				return 17 + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__ID + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_URL + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__NAME + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATUS + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__EXTERNAL_TAG + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__STATE_ID + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__RISK + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TCID + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__VERSIONED_TPID + EOFFSET_CORRECTION;
+			case RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES:
+				return RestPackage.REQUIREMENT_WORK_ITEM_DTO__ATTRIBUTES + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}

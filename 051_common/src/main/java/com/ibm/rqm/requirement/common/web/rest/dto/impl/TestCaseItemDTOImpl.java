@@ -24,7 +24,7 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
     protected String testCaseName = TEST_CASE_NAME_EDEFAULT;
     protected static final int TEST_CASE_NAME_ESETFLAG = 1 << 2;
     // Shift between the local feature numbers (1, 2) and the feature IDs of the class
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_CASE_ITEM_DTO.getFeatureID(RestPackage.Literals.TEST_CASE_ITEM_DTO__ITEM_ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_CASE_ITEM_DTO.getFeatureID(RestPackage.Literals.TEST_CASE_ITEM_DTO__ITEM_ID) - RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID;
 
     protected TestCaseItemDTOImpl()
     {
@@ -54,7 +54,7 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
         boolean oldItemIDESet = (ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
         ALL_FLAGS |= ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldItemID, itemID, !oldItemIDESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemID, itemID, !oldItemIDESet));
     }
 
     /**
@@ -68,7 +68,7 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
         itemID = ITEM_ID_EDEFAULT;
         ALL_FLAGS &= ~ITEM_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldItemID, ITEM_ID_EDEFAULT, oldItemIDESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemID, ITEM_ID_EDEFAULT, oldItemIDESet));
     }
 
     public boolean isSetItemID()
@@ -88,7 +88,7 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
         boolean oldTestCaseNameESet = (ALL_FLAGS & TEST_CASE_NAME_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_CASE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldTestCaseName, testCaseName, !oldTestCaseNameESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, testCaseName, !oldTestCaseNameESet));
     }
 
     public void unsetTestCaseName()
@@ -98,7 +98,7 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
         testCaseName = TEST_CASE_NAME_EDEFAULT;
         ALL_FLAGS &= ~TEST_CASE_NAME_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldTestCaseName, TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION, oldTestCaseName, TEST_CASE_NAME_EDEFAULT, oldTestCaseNameESet));
     }
 
     public boolean isSetTestCaseName()
@@ -114,9 +114,9 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID:
                 return getItemID();
-            case 2:
+            case RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME:
                 return getTestCaseName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -126,10 +126,10 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID:
                 setItemID((String)newValue);
                 return;
-            case 2:
+            case RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME:
                 setTestCaseName((String)newValue);
                 return;
         }
@@ -140,10 +140,10 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID:
                 unsetItemID();
                 return;
-            case 2:
+            case RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME:
                 unsetTestCaseName();
                 return;
         }
@@ -154,9 +154,9 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
     {
         switch (featureID - EOFFSET_CORRECTION)
         {
-            case 1:
+            case RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID:
                 return isSetItemID();
-            case 2:
+            case RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME:
                 return isSetTestCaseName();
         }
         return super.eIsSet(featureID);
@@ -172,8 +172,8 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
         {
             switch (baseFeatureID - EOFFSET_CORRECTION)
             {
-                case 1: return 1 + EOFFSET_CORRECTION;
-                case 2: return 2 + EOFFSET_CORRECTION;
+                case RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID: return RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION;
+                case RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME: return RestPackage.TEST_CASE_ITEM_DTO__TEST_CASE_NAME + EOFFSET_CORRECTION;
                 default: return -1;
             }
         }
