@@ -332,9 +332,9 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 			// attached, so both inverse updates join one chain that is dispatched once after the
 			// field changes.
 			if (content != null)
-				msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 23 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PlanningPackage.ATTACHMENT__CONTENT - EOFFSET_CORRECTION, null, msgs);
 			if (newContent != null)
-				msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 23 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PlanningPackage.ATTACHMENT__CONTENT - EOFFSET_CORRECTION, null, msgs);
 			msgs = basicSetContent(newContent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -370,7 +370,7 @@ public class AttachmentImpl extends AuditableImpl implements Attachment {
 		// null-to-null UNSET is sent.
 		if (content != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 23 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PlanningPackage.ATTACHMENT__CONTENT - EOFFSET_CORRECTION, null, msgs);
 			msgs = basicUnsetContent(msgs);
 			if (msgs != null) msgs.dispatch();
 		}

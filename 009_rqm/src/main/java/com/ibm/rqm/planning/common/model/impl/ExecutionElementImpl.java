@@ -298,9 +298,9 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
             // container's value of this feature. Detaching the old value before attaching the new
             // one keeps the content from having two containers at once.
             if (content != null)
-                msgs = ((InternalEObject)content).eInverseRemove(this, -23 - EOFFSET_CORRECTION, null, msgs);
+                msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION), null, msgs);
             if (newContent != null)
-                msgs = ((InternalEObject)newContent).eInverseAdd(this, -23 - EOFFSET_CORRECTION, null, msgs);
+                msgs = ((InternalEObject)newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION), null, msgs);
             msgs = basicSetContent(newContent, msgs);
             // Listeners fire only after both the field and the inverse ends agree, because the
             // whole chain is dispatched once at the end.
@@ -336,7 +336,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         // and an UNSET with null values is still sent.
         if (content != null) {
             NotificationChain msgs = null;
-            msgs = ((InternalEObject)content).eInverseRemove(this, -23 - EOFFSET_CORRECTION, null, msgs);
+            msgs = ((InternalEObject)content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.EXECUTION_ELEMENT__CONTENT + EOFFSET_CORRECTION), null, msgs);
             msgs = basicUnsetContent(msgs);
             if (msgs != null) msgs.dispatch();
         }
@@ -441,9 +441,9 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         if (newExpectedResult != expectedResult) {
             NotificationChain msgs = null;
             if (expectedResult != null)
-                msgs = ((InternalEObject)expectedResult).eInverseRemove(this, -27 - EOFFSET_CORRECTION, null, msgs);
+                msgs = ((InternalEObject)expectedResult).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION), null, msgs);
             if (newExpectedResult != null)
-                msgs = ((InternalEObject)newExpectedResult).eInverseAdd(this, -27 - EOFFSET_CORRECTION, null, msgs);
+                msgs = ((InternalEObject)newExpectedResult).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION), null, msgs);
             msgs = basicSetExpectedResult(newExpectedResult, msgs);
             if (msgs != null) msgs.dispatch();
         }
@@ -472,7 +472,7 @@ public class ExecutionElementImpl extends AuditableImpl implements ExecutionElem
         // handled.
         if (expectedResult != null) {
             NotificationChain msgs = null;
-            msgs = ((InternalEObject)expectedResult).eInverseRemove(this, -27 - EOFFSET_CORRECTION, null, msgs);
+            msgs = ((InternalEObject)expectedResult).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.EXECUTION_ELEMENT__EXPECTED_RESULT + EOFFSET_CORRECTION), null, msgs);
             msgs = basicUnsetExpectedResult(msgs);
             if (msgs != null) msgs.dispatch();
         }

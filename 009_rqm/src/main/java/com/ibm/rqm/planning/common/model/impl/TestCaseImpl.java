@@ -1184,9 +1184,9 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		if (newSteps != steps) {
 			NotificationChain msgs = null;
 			if (steps != null)
-				msgs = ((InternalEObject)steps).eInverseRemove(this, 0 - 25 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)steps).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION), null, msgs);
 			if (newSteps != null)
-				msgs = ((InternalEObject)newSteps).eInverseAdd(this, 0 - 25 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)newSteps).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetSteps(newSteps, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -1217,7 +1217,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 	public void unsetSteps() {
 		if (steps != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)steps).eInverseRemove(this, 0 - 25 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject)steps).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.TEST_CASE__STEPS + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetSteps(msgs);
 			if (msgs != null) msgs.dispatch();
 		}

@@ -979,9 +979,9 @@ public class TestPlanImpl extends AuditableImpl
         {
 			NotificationChain msgs = null;
 			if (planContent != null)
-				msgs = ((InternalEObject)planContent).eInverseRemove(this, -26 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)planContent).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION), null, msgs);
 			if (newPlanContent != null)
-				msgs = ((InternalEObject)newPlanContent).eInverseAdd(this, -26 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)newPlanContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetPlanContent(newPlanContent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -1013,7 +1013,7 @@ public class TestPlanImpl extends AuditableImpl
 		if (planContent != null)
         {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)planContent).eInverseRemove(this, -26 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject)planContent).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PlanningPackage.TEST_PLAN__PLAN_CONTENT + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetPlanContent(msgs);
 			if (msgs != null) msgs.dispatch();
 		}

@@ -181,7 +181,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         value = null;
         ALL_FLAGS &= ~VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VARIABLE_MAP_ENTRY__VALUE + EOFFSET_CORRECTION,
                             oldValue, null, oldValueESet));
     }
 
@@ -201,9 +201,9 @@ public class VariableMapEntryImpl extends HelperImpl implements
         // Local numbers 1..2 are the package feature IDs minus EOFFSET_CORRECTION. The key is an
         // attribute, so resolve does not apply to it.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 return getTypedKey();
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 if (resolve)
                     return getTypedValue();
                 return basicGetTypedValue();
@@ -213,10 +213,10 @@ public class VariableMapEntryImpl extends HelperImpl implements
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 setTypedKey((String) newValue);
                 return;
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 setTypedValue((IVariableValue) newValue);
                 return;
         }
@@ -225,10 +225,10 @@ public class VariableMapEntryImpl extends HelperImpl implements
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 unsetTypedKey();
                 return;
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 unsetTypedValue();
                 return;
         }
@@ -237,9 +237,9 @@ public class VariableMapEntryImpl extends HelperImpl implements
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 return isSetTypedKey();
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 return isSetTypedValue();
         }
         return super.eIsSet(featureID);

@@ -651,10 +651,10 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 			// object's own SET notification.
 			if (resultDTO != null)
 				msgs = ((InternalEObject) resultDTO).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+						EOPPOSITE_FEATURE_BASE - PlatformPackage.STATUS_DTO__RESULT_DTO, null, msgs);
 			if (newResultDTO != null)
 				msgs = ((InternalEObject) newResultDTO).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+						EOPPOSITE_FEATURE_BASE - PlatformPackage.STATUS_DTO__RESULT_DTO, null, msgs);
 			msgs = basicSetResultDTO((EObject) newResultDTO, msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -703,7 +703,7 @@ public class StatusDTOImpl extends EObjectImpl implements StatusDTO
 		{
 			NotificationChain msgs = null;
 			msgs = ((InternalEObject) resultDTO).eInverseRemove(this,
-					EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+					EOPPOSITE_FEATURE_BASE - PlatformPackage.STATUS_DTO__RESULT_DTO, null, msgs);
 			msgs = basicUnsetResultDTO(msgs);
 			if (msgs != null)
 				msgs.dispatch();
