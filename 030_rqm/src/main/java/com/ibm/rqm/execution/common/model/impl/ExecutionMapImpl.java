@@ -144,7 +144,7 @@ public class ExecutionMapImpl
 		value = null;
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_MAP__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
 	}
 
 	public boolean isSetTypedValue() {
@@ -154,9 +154,9 @@ public class ExecutionMapImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionPackage.EXECUTION_MAP__KEY:
 			return getTypedKey();
-		case 2:
+		case ExecutionPackage.EXECUTION_MAP__VALUE:
 			if (resolve) return getTypedValue();
 			return basicGetTypedValue();
 		}
@@ -166,10 +166,10 @@ public class ExecutionMapImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionPackage.EXECUTION_MAP__KEY:
 			setTypedKey((Integer)newValue);
 			return;
-		case 2:
+		case ExecutionPackage.EXECUTION_MAP__VALUE:
 			setTypedValue((IItemHandle)newValue);
 			return;
 		}
@@ -179,10 +179,10 @@ public class ExecutionMapImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionPackage.EXECUTION_MAP__KEY:
 			unsetTypedKey();
 			return;
-		case 2:
+		case ExecutionPackage.EXECUTION_MAP__VALUE:
 			unsetTypedValue();
 			return;
 		}
@@ -192,9 +192,9 @@ public class ExecutionMapImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionPackage.EXECUTION_MAP__KEY:
 			return isSetTypedKey();
-		case 2:
+		case ExecutionPackage.EXECUTION_MAP__VALUE:
 			return isSetTypedValue();
 		}
 		return super.eIsSet(featureID);

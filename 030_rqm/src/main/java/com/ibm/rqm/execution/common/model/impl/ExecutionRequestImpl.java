@@ -497,11 +497,11 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
             // response must be detached before the new one is attached. The removal comes first so
             // that its notification precedes the add in the same chain.
             if (response != null)
-                msgs = ((InternalEObject)response).eInverseRemove(this, -22 - EOFFSET_CORRECTION, null, msgs);
+                msgs = ((InternalEObject)response).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION), null, msgs);
             // Attaching the new response makes this object its container. The notification this
             // produces is gathered into msgs and held back until the dispatch below.
             if (newResponse != null)
-                msgs = ((InternalEObject)newResponse).eInverseAdd(this, -22 - EOFFSET_CORRECTION, null, msgs);
+                msgs = ((InternalEObject)newResponse).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION), null, msgs);
             // The SET notification is appended after the inverse notifications. Dispatching the
             // chain once means listeners see the detach, the attach and the field change as one
             // batch, in that order.
@@ -540,7 +540,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         // ahead of the UNSET notification.
         if (response != null) {
             NotificationChain msgs = null;
-            msgs = ((InternalEObject)response).eInverseRemove(this, -22 - EOFFSET_CORRECTION, null, msgs);
+            msgs = ((InternalEObject)response).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.EXECUTION_REQUEST__RESPONSE + EOFFSET_CORRECTION), null, msgs);
             msgs = basicUnsetResponse(msgs);
             if (msgs != null) msgs.dispatch();
         }

@@ -530,9 +530,9 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 			NotificationChain msgs = null;
 			// opposite feature ID: EOPPOSITE_FEATURE_BASE (-1) minus the legacy data feature ID
 			if (legacyData != null)
-				msgs = ((InternalEObject)legacyData).eInverseRemove(this, -92 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)legacyData).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION), null, msgs);
 			if (newLegacyData != null)
-				msgs = ((InternalEObject)newLegacyData).eInverseAdd(this, -92 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)newLegacyData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetLegacyData(newLegacyData, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -559,7 +559,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     public void unsetLegacyData() {
 		if (legacyData != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)legacyData).eInverseRemove(this, -92 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject)legacyData).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.TESTCASE_EXECUTION_RECORD__LEGACY_DATA + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetLegacyData(msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -718,9 +718,9 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
 			NotificationChain msgs = null;
 			// opposite feature ID: EOPPOSITE_FEATURE_BASE (-1) minus the notes feature ID
 			if (notes != null)
-				msgs = ((InternalEObject)notes).eInverseRemove(this, -97 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)notes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION), null, msgs);
 			if (newNotes != null)
-				msgs = ((InternalEObject)newNotes).eInverseAdd(this, -97 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)newNotes).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetNotes(newNotes, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -747,7 +747,7 @@ public class TestcaseExecutionRecordImpl extends ExecutionRecordImpl implements 
     public void unsetNotes() {
 		if (notes != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)notes).eInverseRemove(this, -97 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject)notes).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionPackage.TESTCASE_EXECUTION_RECORD__NOTES + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetNotes(msgs);
 			if (msgs != null) msgs.dispatch();
 		}

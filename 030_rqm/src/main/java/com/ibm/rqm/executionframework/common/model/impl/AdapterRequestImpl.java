@@ -671,9 +671,9 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 		if (newResponse != response) {
 			NotificationChain msgs = null;
 			if (response != null)
-				msgs = ((InternalEObject)response).eInverseRemove(this, -22 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)response).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION), null, msgs);
 			if (newResponse != null)
-				msgs = ((InternalEObject)newResponse).eInverseAdd(this, -22 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject)newResponse).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetResponse(newResponse, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -710,7 +710,7 @@ public class AdapterRequestImpl extends SimpleItemImpl implements AdapterRequest
 	public void unsetResponse() {
 		if (response != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject)response).eInverseRemove(this, -22 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject)response).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (ExecutionframeworkPackage.ADAPTER_REQUEST__RESPONSE + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetResponse(msgs);
 			if (msgs != null) msgs.dispatch();
 		}
