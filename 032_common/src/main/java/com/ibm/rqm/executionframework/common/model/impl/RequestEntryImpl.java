@@ -120,7 +120,7 @@ public class RequestEntryImpl extends HelperImpl
     // The value -5 is ~4 and clears only the value bit.
     this.ALL_FLAGS &= -5;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 2, 2 + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
+      eNotify(new ENotificationImpl(this, 2, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
   }
 
   public boolean isSetTypedValue()
@@ -135,9 +135,9 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       return getTypedKey();
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       // With resolve false, a proxy is returned as it is, without loading.
       if (resolve)
         return getTypedValue();
@@ -150,10 +150,10 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       setTypedKey((Integer)newValue);
       return;
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       setTypedValue((IAdapterRequestList)newValue);
       return;
     }
@@ -164,10 +164,10 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       unsetTypedKey();
       return;
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       unsetTypedValue();
       return;
     }
@@ -178,9 +178,9 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       return isSetTypedKey();
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       return isSetTypedValue();
     }
     return super.eIsSet(featureID);

@@ -126,7 +126,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
 		}
 	}
 
@@ -142,9 +142,9 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		// IDs 1 and 2, after the offset is removed, are the key and the value. Every other ID goes
 		// to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			return getTypedKey();
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			if (resolve) {
 				return getTypedValue();
 			}
@@ -156,10 +156,10 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			setTypedKey((Integer) newValue);
 			return;
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			setTypedValue((IToolAdapterHandle) newValue);
 			return;
 		}
@@ -169,10 +169,10 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			unsetTypedKey();
 			return;
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			unsetTypedValue();
 			return;
 		}
@@ -182,9 +182,9 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			return isSetTypedKey();
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			return isSetTypedValue();
 		}
 		return super.eIsSet(featureID);
