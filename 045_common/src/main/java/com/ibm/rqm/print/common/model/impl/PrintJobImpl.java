@@ -324,9 +324,9 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		if (newContent != content) {
 			NotificationChain msgs = null;
 			if (content != null)
-				msgs = ((InternalEObject) content).eInverseRemove(this, -23 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject) content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION), null, msgs);
 			if (newContent != null)
-				msgs = ((InternalEObject) newContent).eInverseAdd(this, -23 - EOFFSET_CORRECTION, null, msgs);
+				msgs = ((InternalEObject) newContent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - (PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicSetContent(newContent, msgs);
 			if (msgs != null)
 				msgs.dispatch();
@@ -363,7 +363,7 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 		// set flag is cleared and an UNSET is sent with both values null.
 		if (content != null) {
 			NotificationChain msgs = null;
-			msgs = ((InternalEObject) content).eInverseRemove(this, -23 - EOFFSET_CORRECTION, null, msgs);
+			msgs = ((InternalEObject) content).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - (PrintPackage.PRINT_JOB__CONTENT + EOFFSET_CORRECTION), null, msgs);
 			msgs = basicUnsetContent(msgs);
 			if (msgs != null)
 				msgs.dispatch();
