@@ -129,7 +129,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
 
 	// Feature numbers below (1..32) are local; this shifts them to the EClass feature IDs.
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.EXECUTION_WORK_ITEM_DTO
-			.getFeatureID(RestPackage.Literals.EXECUTION_RECORD_DTO__ORIGINATOR) - 1;
+			.getFeatureID(RestPackage.Literals.EXECUTION_RECORD_DTO__ORIGINATOR) - RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR;
 
     /**
      * The constructor is protected, so instances are created by subclasses or a factory in the
@@ -155,7 +155,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             originator = (ContributorDTO) eResolveProxy(oldOriginator);
             if (originator != oldOriginator) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1 + EOFFSET_CORRECTION, oldOriginator,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator,
                             originator));
             }
         }
@@ -177,7 +177,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         ContributorDTO oldOriginator = originator;
         originator = newOriginator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldOriginator, originator));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR + EOFFSET_CORRECTION, oldOriginator, originator));
     }
 
     public ContributorDTO getOwner() {
@@ -186,7 +186,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             owner = (ContributorDTO) eResolveProxy(oldOwner);
             if (owner != oldOwner) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2 + EOFFSET_CORRECTION, oldOwner, owner));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
             }
         }
         return owner;
@@ -200,7 +200,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         ContributorDTO oldOwner = owner;
         owner = newOwner;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION, oldOwner, owner));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION, oldOwner, owner));
     }
 
     public String getItemId() {
@@ -211,7 +211,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         String oldItemId = itemId;
         itemId = newItemId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3 + EOFFSET_CORRECTION, oldItemId, itemId));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION, oldItemId, itemId));
     }
 
     public String getId() {
@@ -222,7 +222,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         String oldId = id;
         id = newId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4 + EOFFSET_CORRECTION, oldId, id));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, id));
     }
 
     public String getName() {
@@ -233,7 +233,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         String oldName = name;
         name = newName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5 + EOFFSET_CORRECTION, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, name));
     }
 
     public String getExternalId() {
@@ -244,7 +244,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         String oldExternalId = externalId;
         externalId = newExternalId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6 + EOFFSET_CORRECTION, oldExternalId, externalId));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID + EOFFSET_CORRECTION, oldExternalId, externalId));
     }
 
     public boolean isArchived() {
@@ -264,7 +264,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         else
             ALL_FLAGS &= ~ARCHIVED_EFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7 + EOFFSET_CORRECTION, oldArchived, newArchived));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED + EOFFSET_CORRECTION, oldArchived, newArchived));
     }
 
     public String getModified() {
@@ -275,7 +275,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         String oldModified = modified;
         modified = newModified;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8 + EOFFSET_CORRECTION, oldModified, modified));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED + EOFFSET_CORRECTION, oldModified, modified));
     }
 
     public ProjectAreaDTO getProjectArea() {
@@ -284,7 +284,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             projectArea = (ProjectAreaDTO) eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9 + EOFFSET_CORRECTION, oldProjectArea,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea,
                             projectArea));
             }
         }
@@ -302,7 +302,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         ProjectAreaDTO oldProjectArea = projectArea;
         projectArea = newProjectArea;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9 + EOFFSET_CORRECTION, oldProjectArea, projectArea));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA + EOFFSET_CORRECTION, oldProjectArea, projectArea));
     }
 
     public ExecutionScriptDTO getDefaultScript() {
@@ -311,7 +311,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             defaultScript = (ExecutionScriptDTO) eResolveProxy(oldDefaultScript);
             if (defaultScript != oldDefaultScript) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 14 + EOFFSET_CORRECTION, oldDefaultScript,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION, oldDefaultScript,
                             defaultScript));
             }
         }
@@ -331,7 +331,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldDefaultScriptESet = (ALL_FLAGS & DEFAULT_SCRIPT_ESETFLAG) != 0;
         ALL_FLAGS |= DEFAULT_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14 + EOFFSET_CORRECTION, oldDefaultScript, defaultScript, !oldDefaultScriptESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION, oldDefaultScript, defaultScript, !oldDefaultScriptESet));
     }
 
     /**
@@ -344,7 +344,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         defaultScript = null;
         ALL_FLAGS &= ~DEFAULT_SCRIPT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldDefaultScript, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION, oldDefaultScript, null,
                     oldDefaultScriptESet));
     }
 
@@ -361,7 +361,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             testCase = (TestCaseDTO) eResolveProxy(oldTestCase);
             if (testCase != oldTestCase) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15 + EOFFSET_CORRECTION, oldTestCase, testCase));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase));
             }
         }
         return testCase;
@@ -381,7 +381,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldTestCaseESet = (ALL_FLAGS & TEST_CASE_ESETFLAG) != 0;
         ALL_FLAGS |= TEST_CASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15 + EOFFSET_CORRECTION, oldTestCase, testCase, !oldTestCaseESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, testCase, !oldTestCaseESet));
     }
 
     public void unsetTestCase() {
@@ -390,7 +390,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         testCase = null;
         ALL_FLAGS &= ~TEST_CASE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldTestCase, null, oldTestCaseESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE + EOFFSET_CORRECTION, oldTestCase, null, oldTestCaseESet));
     }
 
     public boolean isSetTestCase() {
@@ -405,7 +405,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         if (results == null) {
             // Elements must be ExecutionResultDTO instances; the list checks the type and resolves
             // proxies as it reads.
-            results = new EObjectResolvingEList.Unsettable(ExecutionResultDTO.class, this, 16 + EOFFSET_CORRECTION);
+            results = new EObjectResolvingEList.Unsettable(ExecutionResultDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS + EOFFSET_CORRECTION);
         }
         return results;
     }
@@ -430,7 +430,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public List getWorkItems() {
         if (workItems == null) {
-            workItems = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemDTO.class, this, 17 + EOFFSET_CORRECTION);
+            workItems = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS + EOFFSET_CORRECTION);
         }
         return workItems;
     }
@@ -449,7 +449,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             frequency = (SimpleExtensionType) eResolveProxy(oldFrequency);
             if (frequency != oldFrequency) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18 + EOFFSET_CORRECTION, oldFrequency, frequency));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY + EOFFSET_CORRECTION, oldFrequency, frequency));
             }
         }
         return frequency;
@@ -469,7 +469,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldFrequencyESet = (ALL_FLAGS & FREQUENCY_ESETFLAG) != 0;
         ALL_FLAGS |= FREQUENCY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18 + EOFFSET_CORRECTION, oldFrequency, frequency, !oldFrequencyESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY + EOFFSET_CORRECTION, oldFrequency, frequency, !oldFrequencyESet));
     }
 
     public void unsetFrequency() {
@@ -478,7 +478,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         frequency = null;
         ALL_FLAGS &= ~FREQUENCY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 18 + EOFFSET_CORRECTION, oldFrequency, null, oldFrequencyESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY + EOFFSET_CORRECTION, oldFrequency, null, oldFrequencyESet));
     }
 
     public boolean isSetFrequency() {
@@ -491,7 +491,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             currentResult = (ExecutionResultDTO) eResolveProxy(oldCurrentResult);
             if (currentResult != oldCurrentResult) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19 + EOFFSET_CORRECTION, oldCurrentResult,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult,
                             currentResult));
             }
         }
@@ -512,7 +512,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldCurrentResultESet = (ALL_FLAGS & CURRENT_RESULT_ESETFLAG) != 0;
         ALL_FLAGS |= CURRENT_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19 + EOFFSET_CORRECTION, oldCurrentResult, currentResult,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, currentResult,
                     !oldCurrentResultESet));
     }
 
@@ -522,7 +522,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         currentResult = null;
         ALL_FLAGS &= ~CURRENT_RESULT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 19 + EOFFSET_CORRECTION, oldCurrentResult, null,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT + EOFFSET_CORRECTION, oldCurrentResult, null,
                     oldCurrentResultESet));
     }
 
@@ -541,7 +541,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         int oldWeight = weight;
         weight = newWeight;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13 + EOFFSET_CORRECTION, oldWeight, weight));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT + EOFFSET_CORRECTION, oldWeight, weight));
     }
 
     public TestPlanDTO getTestPlan() {
@@ -550,7 +550,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             testPlan = (TestPlanDTO) eResolveProxy(oldTestPlan);
             if (testPlan != oldTestPlan) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10 + EOFFSET_CORRECTION, oldTestPlan, testPlan));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan));
             }
         }
         return testPlan;
@@ -564,7 +564,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         TestPlanDTO oldTestPlan = testPlan;
         testPlan = newTestPlan;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10 + EOFFSET_CORRECTION, oldTestPlan, testPlan));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN + EOFFSET_CORRECTION, oldTestPlan, testPlan));
     }
 
     public TestPhaseDTO getPhase() {
@@ -573,7 +573,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             phase = (TestPhaseDTO) eResolveProxy(oldPhase);
             if (phase != oldPhase) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11 + EOFFSET_CORRECTION, oldPhase, phase));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE + EOFFSET_CORRECTION, oldPhase, phase));
             }
         }
         return phase;
@@ -587,7 +587,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         TestPhaseDTO oldPhase = phase;
         phase = newPhase;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11 + EOFFSET_CORRECTION, oldPhase, phase));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE + EOFFSET_CORRECTION, oldPhase, phase));
     }
 
     /**
@@ -595,7 +595,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public List getCategories() {
         if (categories == null) {
-            categories = new EObjectResolvingEList(CategoryDTO.class, this, 12 + EOFFSET_CORRECTION);
+            categories = new EObjectResolvingEList(CategoryDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES + EOFFSET_CORRECTION);
         }
         return categories;
     }
@@ -613,7 +613,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldConfigurationESet = (ALL_FLAGS & CONFIGURATION_ESETFLAG) != 0;
         ALL_FLAGS |= CONFIGURATION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION, oldConfiguration, configuration,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION + EOFFSET_CORRECTION, oldConfiguration, configuration,
                     !oldConfigurationESet));
     }
 
@@ -627,7 +627,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         configuration = CONFIGURATION_EDEFAULT;
         ALL_FLAGS &= ~CONFIGURATION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION, oldConfiguration,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION + EOFFSET_CORRECTION, oldConfiguration,
                     CONFIGURATION_EDEFAULT, oldConfigurationESet));
     }
 
@@ -645,7 +645,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
         ALL_FLAGS |= PRIORITY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21 + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority, !oldPriorityESet));
     }
 
     public void unsetPriority() {
@@ -654,7 +654,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         priority = PRIORITY_EDEFAULT;
         ALL_FLAGS &= ~PRIORITY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
                     oldPriorityESet));
     }
 
@@ -672,7 +672,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldLegacyDataESet = (ALL_FLAGS & LEGACY_DATA_ESETFLAG) != 0;
         ALL_FLAGS |= LEGACY_DATA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22 + EOFFSET_CORRECTION, oldLegacyData, legacyData,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA + EOFFSET_CORRECTION, oldLegacyData, legacyData,
                     !oldLegacyDataESet));
     }
 
@@ -682,7 +682,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         legacyData = LEGACY_DATA_EDEFAULT;
         ALL_FLAGS &= ~LEGACY_DATA_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + EOFFSET_CORRECTION, oldLegacyData,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA + EOFFSET_CORRECTION, oldLegacyData,
                     LEGACY_DATA_EDEFAULT, oldLegacyDataESet));
     }
 
@@ -700,7 +700,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldReservationRequestESet = (ALL_FLAGS & RESERVATION_REQUEST_ESETFLAG) != 0;
         ALL_FLAGS |= RESERVATION_REQUEST_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23 + EOFFSET_CORRECTION, oldReservationRequest,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST + EOFFSET_CORRECTION, oldReservationRequest,
                     reservationRequest, !oldReservationRequestESet));
     }
 
@@ -710,7 +710,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         reservationRequest = RESERVATION_REQUEST_EDEFAULT;
         ALL_FLAGS &= ~RESERVATION_REQUEST_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + EOFFSET_CORRECTION, oldReservationRequest,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST + EOFFSET_CORRECTION, oldReservationRequest,
                     RESERVATION_REQUEST_EDEFAULT, oldReservationRequestESet));
     }
 
@@ -724,7 +724,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public List getDefects() {
         if (defects == null) {
-            defects = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemDTO.class, this, 24 + EOFFSET_CORRECTION);
+            defects = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS + EOFFSET_CORRECTION);
         }
         return defects;
     }
@@ -747,7 +747,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldTagsESet = (ALL_FLAGS & TAGS_ESETFLAG) != 0;
         ALL_FLAGS |= TAGS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25 + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS + EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
     }
 
     public void unsetTags() {
@@ -756,7 +756,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         tags = TAGS_EDEFAULT;
         ALL_FLAGS &= ~TAGS_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS + EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
     }
 
     public boolean isSetTags() {
@@ -780,7 +780,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldRegressionESet = (ALL_FLAGS & REGRESSION_ESETFLAG) != 0;
         ALL_FLAGS |= REGRESSION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26 + EOFFSET_CORRECTION, oldRegression, newRegression,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION + EOFFSET_CORRECTION, oldRegression, newRegression,
                     !oldRegressionESet));
     }
 
@@ -793,7 +793,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         ALL_FLAGS &= ~REGRESSION_EFLAG;
         ALL_FLAGS &= ~REGRESSION_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + EOFFSET_CORRECTION, oldRegression, REGRESSION_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION + EOFFSET_CORRECTION, oldRegression, REGRESSION_EDEFAULT,
                     oldRegressionESet));
     }
 
@@ -811,7 +811,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldSummaryESet = (ALL_FLAGS & SUMMARY_ESETFLAG) != 0;
         ALL_FLAGS |= SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27 + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, summary, !oldSummaryESet));
     }
 
     public void unsetSummary() {
@@ -820,7 +820,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         summary = SUMMARY_EDEFAULT;
         ALL_FLAGS &= ~SUMMARY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + EOFFSET_CORRECTION, oldSummary, SUMMARY_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY + EOFFSET_CORRECTION, oldSummary, SUMMARY_EDEFAULT,
                     oldSummaryESet));
     }
 
@@ -838,7 +838,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldNotesESet = (ALL_FLAGS & NOTES_ESETFLAG) != 0;
         ALL_FLAGS |= NOTES_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28 + EOFFSET_CORRECTION, oldNotes, notes, !oldNotesESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES + EOFFSET_CORRECTION, oldNotes, notes, !oldNotesESet));
     }
 
     public void unsetNotes() {
@@ -847,7 +847,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         notes = NOTES_EDEFAULT;
         ALL_FLAGS &= ~NOTES_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + EOFFSET_CORRECTION, oldNotes, NOTES_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES + EOFFSET_CORRECTION, oldNotes, NOTES_EDEFAULT,
                     oldNotesESet));
     }
 
@@ -865,7 +865,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29 + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__STATE + EOFFSET_CORRECTION, oldState, state, !oldStateESet));
     }
 
     public void unsetState() {
@@ -874,7 +874,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         state = STATE_EDEFAULT;
         ALL_FLAGS &= ~STATE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 29 + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__STATE + EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
     }
 
     public boolean isSetState() {
@@ -891,7 +891,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
         ALL_FLAGS |= STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30 + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, stateId, !oldStateIdESet));
     }
 
     public void unsetStateId() {
@@ -900,7 +900,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         stateId = STATE_ID_EDEFAULT;
         ALL_FLAGS &= ~STATE_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID + EOFFSET_CORRECTION, oldStateId, STATE_ID_EDEFAULT,
                     oldStateIdESet));
     }
 
@@ -918,7 +918,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldCurrentRequestIdESet = (ALL_FLAGS & CURRENT_REQUEST_ID_ESETFLAG) != 0;
         ALL_FLAGS |= CURRENT_REQUEST_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31 + EOFFSET_CORRECTION, oldCurrentRequestId,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID + EOFFSET_CORRECTION, oldCurrentRequestId,
                     currentRequestId, !oldCurrentRequestIdESet));
     }
 
@@ -928,7 +928,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         currentRequestId = CURRENT_REQUEST_ID_EDEFAULT;
         ALL_FLAGS &= ~CURRENT_REQUEST_ID_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + EOFFSET_CORRECTION, oldCurrentRequestId,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID + EOFFSET_CORRECTION, oldCurrentRequestId,
                     CURRENT_REQUEST_ID_EDEFAULT, oldCurrentRequestIdESet));
     }
 
@@ -953,7 +953,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         boolean oldClonedForSnapshotESet = (ALL_FLAGS & CLONED_FOR_SNAPSHOT_ESETFLAG) != 0;
         ALL_FLAGS |= CLONED_FOR_SNAPSHOT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32 + EOFFSET_CORRECTION, oldClonedForSnapshot,
+            eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION, oldClonedForSnapshot,
                     newClonedForSnapshot, !oldClonedForSnapshotESet));
     }
 
@@ -966,7 +966,7 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         ALL_FLAGS &= ~CLONED_FOR_SNAPSHOT_EFLAG;
         ALL_FLAGS &= ~CLONED_FOR_SNAPSHOT_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + EOFFSET_CORRECTION, oldClonedForSnapshot,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION, oldClonedForSnapshot,
                     CLONED_FOR_SNAPSHOT_EDEFAULT, oldClonedForSnapshotESet));
     }
 
@@ -1018,80 +1018,80 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID- EOFFSET_CORRECTION ) {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR:
                 if (resolve) return getOriginator();
                 return basicGetOriginator();
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER:
                 if (resolve) return getOwner();
                 return basicGetOwner();
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID:
                 return getItemId();
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ID:
                 return getId();
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NAME:
                 return getName();
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID:
                 return getExternalId();
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED:
                 // The boolean features come back boxed, because eGet returns Object.
                 return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED:
                 return getModified();
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA:
                 if (resolve) return getProjectArea();
                 return basicGetProjectArea();
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN:
                 if (resolve) return getTestPlan();
                 return basicGetTestPlan();
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE:
                 if (resolve) return getPhase();
                 return basicGetPhase();
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES:
                 return getCategories();
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT:
                 // The weight comes back boxed as an Integer.
                 return new Integer(getWeight());
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT:
                 if (resolve) return getDefaultScript();
                 return basicGetDefaultScript();
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE:
                 if (resolve) return getTestCase();
                 return basicGetTestCase();
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS:
                 return getResults();
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS:
                 return getWorkItems();
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY:
                 if (resolve) return getFrequency();
                 return basicGetFrequency();
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT:
                 if (resolve) return getCurrentResult();
                 return basicGetCurrentResult();
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION:
                 return getConfiguration();
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY:
                 return getPriority();
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA:
                 return getLegacyData();
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST:
                 return getReservationRequest();
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS:
                 return getDefects();
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS:
                 return getTags();
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION:
                 return isRegression() ? Boolean.TRUE : Boolean.FALSE;
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY:
                 return getSummary();
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES:
                 return getNotes();
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE:
                 return getState();
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID:
                 return getStateId();
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID:
                 return getCurrentRequestId();
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT:
                 return isClonedForSnapshot() ? Boolean.TRUE : Boolean.FALSE;
 			case 33:
 				if (resolve) return getEnvironment();
@@ -1108,108 +1108,108 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID- EOFFSET_CORRECTION ) {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR:
                 setOriginator((ContributorDTO) newValue);
                 return;
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER:
                 setOwner((ContributorDTO) newValue);
                 return;
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID:
                 setItemId((String) newValue);
                 return;
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ID:
                 setId((String) newValue);
                 return;
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NAME:
                 setName((String) newValue);
                 return;
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID:
                 setExternalId((String) newValue);
                 return;
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED:
                 setArchived(((Boolean) newValue).booleanValue());
                 return;
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED:
                 setModified((String) newValue);
                 return;
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA:
                 setProjectArea((ProjectAreaDTO) newValue);
                 return;
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN:
                 setTestPlan((TestPlanDTO) newValue);
                 return;
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE:
                 setPhase((TestPhaseDTO) newValue);
                 return;
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES:
                 // The list is replaced by clearing it and then adding all, so listeners see a
                 // removal followed by an add. newValue must be a Collection.
                 getCategories().clear();
                 getCategories().addAll((Collection) newValue);
                 return;
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT:
                 setWeight(((Integer) newValue).intValue());
                 return;
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT:
                 setDefaultScript((ExecutionScriptDTO) newValue);
                 return;
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE:
                 setTestCase((TestCaseDTO) newValue);
                 return;
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS:
                 // This clears and refills the list. After this the list counts as set even when
                 // the new collection is empty.
                 getResults().clear();
                 getResults().addAll((Collection) newValue);
                 return;
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS:
                 getWorkItems().clear();
                 getWorkItems().addAll((Collection) newValue);
                 return;
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY:
                 setFrequency((SimpleExtensionType) newValue);
                 return;
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT:
                 setCurrentResult((ExecutionResultDTO) newValue);
                 return;
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION:
                 setConfiguration((String) newValue);
                 return;
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY:
                 setPriority((String) newValue);
                 return;
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA:
                 setLegacyData((String) newValue);
                 return;
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST:
                 setReservationRequest((String) newValue);
                 return;
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS:
                 getDefects().clear();
                 getDefects().addAll((Collection) newValue);
                 return;
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS:
                 setTags((String) newValue);
                 return;
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION:
                 setRegression(((Boolean) newValue).booleanValue());
                 return;
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY:
                 setSummary((String) newValue);
                 return;
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES:
                 setNotes((String) newValue);
                 return;
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE:
                 setState((String) newValue);
                 return;
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID:
                 setStateId((String) newValue);
                 return;
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID:
                 setCurrentRequestId((String) newValue);
                 return;
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT:
                 setClonedForSnapshot(((Boolean) newValue).booleanValue());
                 return;
 			case 33:
@@ -1226,103 +1226,103 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public void eUnset(int featureID) {
         switch (featureID- EOFFSET_CORRECTION ) {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR:
                 setOriginator((ContributorDTO) null);
                 return;
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER:
                 setOwner((ContributorDTO) null);
                 return;
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID:
                 setItemId(ITEM_ID_EDEFAULT);
                 return;
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ID:
                 setId(ID_EDEFAULT);
                 return;
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NAME:
                 setName(NAME_EDEFAULT);
                 return;
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID:
                 setExternalId(EXTERNAL_ID_EDEFAULT);
                 return;
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED:
                 setArchived(ARCHIVED_EDEFAULT);
                 return;
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED:
                 setModified(MODIFIED_EDEFAULT);
                 return;
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA:
                 setProjectArea((ProjectAreaDTO) null);
                 return;
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN:
                 setTestPlan((TestPlanDTO) null);
                 return;
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE:
                 setPhase((TestPhaseDTO) null);
                 return;
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES:
                 getCategories().clear();
                 return;
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT:
                 setWeight(WEIGHT_EDEFAULT);
                 return;
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT:
                 unsetDefaultScript();
                 return;
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE:
                 unsetTestCase();
                 return;
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS:
                 unsetResults();
                 return;
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS:
                 unsetWorkItems();
                 return;
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY:
                 unsetFrequency();
                 return;
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT:
                 unsetCurrentResult();
                 return;
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION:
                 unsetConfiguration();
                 return;
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY:
                 unsetPriority();
                 // Every unset method below captures the old value and the old set-state before
                 // clearing either one. Reversing that order would make the notification report the
                 // cleared state as the old one.
                 return;
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA:
                 unsetLegacyData();
                 return;
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST:
                 unsetReservationRequest();
                 return;
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS:
                 unsetDefects();
                 return;
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS:
                 unsetTags();
                 return;
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION:
                 unsetRegression();
                 return;
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY:
                 unsetSummary();
                 return;
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES:
                 unsetNotes();
                 return;
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE:
                 unsetState();
                 return;
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID:
                 unsetStateId();
                 return;
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID:
                 unsetCurrentRequestId();
                 return;
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT:
                 unsetClonedForSnapshot();
                 return;
 			case 33:
@@ -1339,71 +1339,71 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      */
     public boolean eIsSet(int featureID) {
         switch (featureID- EOFFSET_CORRECTION ) {
-            case 1:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR:
                 return originator != null;
-            case 2:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER:
                 return owner != null;
-            case 3:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID:
                 return ITEM_ID_EDEFAULT == null ? itemId != null : !ITEM_ID_EDEFAULT.equals(itemId);
-            case 4:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ID:
                 return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-            case 5:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NAME:
                 return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-            case 6:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID:
                 return EXTERNAL_ID_EDEFAULT == null ? externalId != null : !EXTERNAL_ID_EDEFAULT.equals(externalId);
-            case 7:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED:
                 return isArchived() != ARCHIVED_EDEFAULT;
-            case 8:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED:
                 return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
-            case 9:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA:
                 return projectArea != null;
-            case 10:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN:
                 return testPlan != null;
-            case 11:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE:
                 return phase != null;
-            case 12:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES:
                 // Categories is not unsettable, so an empty list or a list never created counts as
                 // not set.
                 return categories != null && !categories.isEmpty();
-            case 13:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT:
                 return weight != WEIGHT_EDEFAULT;
-            case 14:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT:
                 return isSetDefaultScript();
-            case 15:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE:
                 return isSetTestCase();
-            case 16:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS:
                 return isSetResults();
-            case 17:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS:
                 return isSetWorkItems();
-            case 18:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY:
                 return isSetFrequency();
-            case 19:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT:
                 return isSetCurrentResult();
-            case 20:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION:
                 return isSetConfiguration();
-            case 21:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY:
                 return isSetPriority();
-            case 22:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA:
                 return isSetLegacyData();
-            case 23:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST:
                 return isSetReservationRequest();
-            case 24:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS:
                 return isSetDefects();
-            case 25:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS:
                 return isSetTags();
-            case 26:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION:
                 return isSetRegression();
-            case 27:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY:
                 return isSetSummary();
-            case 28:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES:
                 return isSetNotes();
-            case 29:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE:
                 return isSetState();
-            case 30:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID:
                 return isSetStateId();
-            case 31:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID:
                 return isSetCurrentRequestId();
-            case 32:
+            case RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT:
                 return isSetClonedForSnapshot();
 			case 33:
 				return isSetEnvironment();
@@ -1417,31 +1417,31 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
             // them from 0. So local n maps to n - 1, and anything else has no counterpart and
             // gives -1.
             switch (derivedFeatureID- EOFFSET_CORRECTION ) {
-                case 1:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR:
                     return 0;
-                case 2:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER:
                     return 1;
-                case 3:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID:
                     return 2;
-                case 4:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__ID:
                     return 3;
-                case 5:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__NAME:
                     return 4;
-                case 6:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID:
                     return 5;
-                case 7:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED:
                     return 6;
-                case 8:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED:
                     return 7;
-                case 9:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA:
                     return 8;
-                case 10:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN:
                     return 9;
-                case 11:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE:
                     return 10;
-                case 12:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES:
                     return 11;
-                case 13:
+                case RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT:
                     return 12;
                 default:
                     return -1;
@@ -1459,31 +1459,31 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
         if (baseClass == ExecutionRecordDTO.class) {
             switch (baseFeatureID) {
                 case 0:
-                    return 1 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__ORIGINATOR + EOFFSET_CORRECTION;
                 case 1:
-                    return 2 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__OWNER + EOFFSET_CORRECTION;
                 case 2:
-                    return 3 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__ITEM_ID + EOFFSET_CORRECTION;
                 case 3:
-                    return 4 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__ID + EOFFSET_CORRECTION;
                 case 4:
-                    return 5 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__NAME + EOFFSET_CORRECTION;
                 case 5:
-                    return 6 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
                 case 6:
-                    return 7 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__ARCHIVED + EOFFSET_CORRECTION;
                 case 7:
-                    return 8 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__MODIFIED + EOFFSET_CORRECTION;
                 case 8:
-                    return 9 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__PROJECT_AREA + EOFFSET_CORRECTION;
                 case 9:
-                    return 10 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_PLAN + EOFFSET_CORRECTION;
                 case 10:
-                    return 11 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__PHASE + EOFFSET_CORRECTION;
                 case 11:
-                    return 12 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__CATEGORIES + EOFFSET_CORRECTION;
                 case 12:
-                    return 13 + EOFFSET_CORRECTION;
+                    return RestPackage.EXECUTION_WORK_ITEM_DTO__WEIGHT + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }
@@ -1493,44 +1493,44 @@ public class ExecutionWorkItemDTOImpl extends HelperImpl implements ExecutionWor
      	   // so the shift is removed and added back. An ID whose local number falls outside 14..33
      	   // returns -1, as do the first thirteen.
      	   switch (baseFeatureID - EOFFSET_CORRECTION) {
-         case 14:
-             return 14 + EOFFSET_CORRECTION;
-         case 15:
-             return 15 + EOFFSET_CORRECTION;
-         case 16:
-             return 16 + EOFFSET_CORRECTION;
-         case 17:
-             return 17 + EOFFSET_CORRECTION;
-         case 18:
-             return 18 + EOFFSET_CORRECTION;
-         case 19:
-             return 19 + EOFFSET_CORRECTION;
-         case 20:
-             return 20 + EOFFSET_CORRECTION;
-         case 21:
-             return 21 + EOFFSET_CORRECTION;
-         case 22:
-             return 22 + EOFFSET_CORRECTION;
-         case 23:
-             return 23 + EOFFSET_CORRECTION;
-         case 24:
-             return 24 + EOFFSET_CORRECTION;
-         case 25:
-             return 25 + EOFFSET_CORRECTION;
-         case 26:
-             return 26 + EOFFSET_CORRECTION;
-         case 27:
-             return 27 + EOFFSET_CORRECTION;
-         case 28:
-             return 28 + EOFFSET_CORRECTION;
-         case 29:
-             return 29 + EOFFSET_CORRECTION;
-         case 30:
-             return 30 + EOFFSET_CORRECTION;
-         case 31:
-             return 31 + EOFFSET_CORRECTION;
-         case 32:
-             return 32 + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__DEFAULT_SCRIPT + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__TEST_CASE + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__RESULTS + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__WORK_ITEMS + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__FREQUENCY + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_RESULT + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__CONFIGURATION + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__LEGACY_DATA + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__RESERVATION_REQUEST + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__DEFECTS + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__TAGS + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__REGRESSION + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__SUMMARY + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__NOTES + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__STATE + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__STATE_ID + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__CURRENT_REQUEST_ID + EOFFSET_CORRECTION;
+         case RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT:
+             return RestPackage.EXECUTION_WORK_ITEM_DTO__CLONED_FOR_SNAPSHOT + EOFFSET_CORRECTION;
          case 33:
              return 33 + EOFFSET_CORRECTION;
          default:

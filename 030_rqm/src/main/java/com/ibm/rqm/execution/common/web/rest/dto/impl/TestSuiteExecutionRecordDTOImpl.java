@@ -41,7 +41,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 	protected int ALL_FLAGS = 0;
 
 	// Maps the local feature numbers 1..32 used below onto this class's real feature IDs.
-	private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_DTO.getFeatureID(RestPackage.Literals.EXECUTION_RECORD_DTO__ORIGINATOR) - 1;
+	private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_DTO.getFeatureID(RestPackage.Literals.EXECUTION_RECORD_DTO__ORIGINATOR) - RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR;
 
 	protected TestSuiteExecutionRecordDTOImpl() {
 		super();
@@ -62,7 +62,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			originator = (ContributorDTO)eResolveProxy(oldOriginator);
 			if (originator != oldOriginator) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 1, oldOriginator, originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR, oldOriginator, originator));
 			}
 		}
 		return originator;
@@ -82,7 +82,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		ContributorDTO oldOriginator = originator;
 		originator = newOriginator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 1, oldOriginator, originator));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR, oldOriginator, originator));
 	}
 
 	protected ContributorDTO owner;
@@ -93,7 +93,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			owner = (ContributorDTO)eResolveProxy(oldOwner);
 			if (owner != oldOwner) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 2, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER, oldOwner, owner));
 			}
 		}
 		return owner;
@@ -107,7 +107,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		ContributorDTO oldOwner = owner;
 		owner = newOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 2, oldOwner, owner));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER, oldOwner, owner));
 	}
 
 	protected static final String ITEM_ID_EDEFAULT = null;
@@ -122,7 +122,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		String oldItemId = itemId;
 		itemId = newItemId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 3, oldItemId, itemId));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID, oldItemId, itemId));
 	}
 
 	protected static final String ID_EDEFAULT = null;
@@ -137,7 +137,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		String oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 4, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID, oldId, id));
 	}
 
 	protected static final String NAME_EDEFAULT = null;
@@ -152,7 +152,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 5, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME, oldName, name));
 	}
 
 	protected static final String EXTERNAL_ID_EDEFAULT = null;
@@ -167,7 +167,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		String oldExternalId = externalId;
 		externalId = newExternalId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 6, oldExternalId, externalId));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID, oldExternalId, externalId));
 	}
 
 	protected static final boolean ARCHIVED_EDEFAULT = false;
@@ -187,7 +187,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldArchived = (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
 		if (newArchived) ALL_FLAGS |= ARCHIVED_EFLAG; else ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 7, oldArchived, newArchived));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED, oldArchived, newArchived));
 	}
 
 	protected static final String MODIFIED_EDEFAULT = null;
@@ -202,7 +202,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		String oldModified = modified;
 		modified = newModified;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 8, oldModified, modified));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED, oldModified, modified));
 	}
 
 	protected ProjectAreaDTO projectArea;
@@ -213,7 +213,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			projectArea = (ProjectAreaDTO)eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 9, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA, oldProjectArea, projectArea));
 			}
 		}
 		return projectArea;
@@ -227,7 +227,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		ProjectAreaDTO oldProjectArea = projectArea;
 		projectArea = newProjectArea;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 9, oldProjectArea, projectArea));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA, oldProjectArea, projectArea));
 	}
 
 	protected TestPlanDTO testPlan;
@@ -238,7 +238,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			testPlan = (TestPlanDTO)eResolveProxy(oldTestPlan);
 			if (testPlan != oldTestPlan) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 10, oldTestPlan, testPlan));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN, oldTestPlan, testPlan));
 			}
 		}
 		return testPlan;
@@ -252,7 +252,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		TestPlanDTO oldTestPlan = testPlan;
 		testPlan = newTestPlan;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 10, oldTestPlan, testPlan));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN, oldTestPlan, testPlan));
 	}
 
 	protected TestPhaseDTO phase;
@@ -263,7 +263,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			phase = (TestPhaseDTO)eResolveProxy(oldPhase);
 			if (phase != oldPhase) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 11, oldPhase, phase));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE, oldPhase, phase));
 			}
 		}
 		return phase;
@@ -277,7 +277,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		TestPhaseDTO oldPhase = phase;
 		phase = newPhase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 11, oldPhase, phase));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE, oldPhase, phase));
 	}
 
 	protected EList categories;
@@ -288,7 +288,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 	 */
 	public List getCategories() {
 		if (categories == null) {
-			categories = new EObjectResolvingEList(CategoryDTO.class, this, EOFFSET_CORRECTION + 12);
+			categories = new EObjectResolvingEList(CategoryDTO.class, this, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES);
 		}
 		return categories;
 	}
@@ -305,7 +305,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		int oldWeight = weight;
 		weight = newWeight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 13, oldWeight, weight));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT, oldWeight, weight));
 	}
 
 	protected EList resultGroups;
@@ -314,7 +314,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		if (resultGroups == null) {
 			// This is an unsettable list, so it records whether it was ever touched, separately
 			// from whether it is empty.
-			resultGroups = new EObjectResolvingEList.Unsettable(ExecutionResultGroupDTO.class, this, EOFFSET_CORRECTION + 14);
+			resultGroups = new EObjectResolvingEList.Unsettable(ExecutionResultGroupDTO.class, this, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS);
 		}
 		return resultGroups;
 	}
@@ -335,7 +335,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 
 	public List getWorkItems() {
 		if (workItems == null) {
-			workItems = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemSummaryDTO.class, this, EOFFSET_CORRECTION + 15);
+			workItems = new EObjectResolvingEList.Unsettable(TestArtifactWorkItemSummaryDTO.class, this, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS);
 		}
 		return workItems;
 	}
@@ -366,7 +366,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 16, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE, oldState, state, !oldStateESet));
 	}
 
 	public void unsetState() {
@@ -377,7 +377,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 16, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE, oldState, STATE_EDEFAULT, oldStateESet));
 	}
 
 	public boolean isSetState() {
@@ -399,7 +399,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldStateIdESet = (ALL_FLAGS & STATE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 17, oldStateId, stateId, !oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID, oldStateId, stateId, !oldStateIdESet));
 	}
 
 	public void unsetStateId() {
@@ -408,7 +408,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		stateId = STATE_ID_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 17, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID, oldStateId, STATE_ID_EDEFAULT, oldStateIdESet));
 	}
 
 	public boolean isSetStateId() {
@@ -424,7 +424,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			currentResultGroup = (ExecutionResultGroupDTO)eResolveProxy(oldCurrentResultGroup);
 			if (currentResultGroup != oldCurrentResultGroup) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + 18, oldCurrentResultGroup, currentResultGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP, oldCurrentResultGroup, currentResultGroup));
 			}
 		}
 		return currentResultGroup;
@@ -440,7 +440,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldCurrentResultGroupESet = (ALL_FLAGS & CURRENT_RESULT_GROUP_ESETFLAG) != 0;
 		ALL_FLAGS |= CURRENT_RESULT_GROUP_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 18, oldCurrentResultGroup, currentResultGroup, !oldCurrentResultGroupESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP, oldCurrentResultGroup, currentResultGroup, !oldCurrentResultGroupESet));
 	}
 
 	public void unsetCurrentResultGroup() {
@@ -450,7 +450,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		currentResultGroup = null;
 		ALL_FLAGS &= ~CURRENT_RESULT_GROUP_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 18, oldCurrentResultGroup, null, oldCurrentResultGroupESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP, oldCurrentResultGroup, null, oldCurrentResultGroupESet));
 	}
 
 	public boolean isSetCurrentResultGroup() {
@@ -461,7 +461,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 
 	public List getResults() {
 		if (results == null) {
-			results = new EObjectResolvingEList.Unsettable(ExecutionResultGroupDTO.class, this, EOFFSET_CORRECTION + 19);
+			results = new EObjectResolvingEList.Unsettable(ExecutionResultGroupDTO.class, this, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS);
 		}
 		return results;
 	}
@@ -489,7 +489,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldPhaseItemIdESet = (ALL_FLAGS & PHASE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= PHASE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 20, oldPhaseItemId, phaseItemId, !oldPhaseItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID, oldPhaseItemId, phaseItemId, !oldPhaseItemIdESet));
 	}
 
 	public void unsetPhaseItemId() {
@@ -498,7 +498,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		phaseItemId = PHASE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~PHASE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 20, oldPhaseItemId, PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID, oldPhaseItemId, PHASE_ITEM_ID_EDEFAULT, oldPhaseItemIdESet));
 	}
 
 	public boolean isSetPhaseItemId() {
@@ -520,7 +520,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldPhaseNameESet = (ALL_FLAGS & PHASE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= PHASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 21, oldPhaseName, phaseName, !oldPhaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME, oldPhaseName, phaseName, !oldPhaseNameESet));
 	}
 
 	public void unsetPhaseName() {
@@ -529,7 +529,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		phaseName = PHASE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~PHASE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 21, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME, oldPhaseName, PHASE_NAME_EDEFAULT, oldPhaseNameESet));
 	}
 
 	public boolean isSetPhaseName() {
@@ -551,7 +551,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestPlanIdESet = (ALL_FLAGS & TEST_PLAN_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 22, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID, oldTestPlanId, testPlanId, !oldTestPlanIdESet));
 	}
 
 	public void unsetTestPlanId() {
@@ -560,7 +560,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testPlanId = TEST_PLAN_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 22, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID, oldTestPlanId, TEST_PLAN_ID_EDEFAULT, oldTestPlanIdESet));
 	}
 
 	public boolean isSetTestPlanId() {
@@ -582,7 +582,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestPlanVersionableItemIdESet = (ALL_FLAGS & TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 23, oldTestPlanVersionableItemId, testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID, oldTestPlanVersionableItemId, testPlanVersionableItemId, !oldTestPlanVersionableItemIdESet));
 	}
 
 	public void unsetTestPlanVersionableItemId() {
@@ -591,7 +591,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testPlanVersionableItemId = TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_VERSIONABLE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 23, oldTestPlanVersionableItemId, TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestPlanVersionableItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID, oldTestPlanVersionableItemId, TEST_PLAN_VERSIONABLE_ITEM_ID_EDEFAULT, oldTestPlanVersionableItemIdESet));
 	}
 
 	public boolean isSetTestPlanVersionableItemId() {
@@ -613,7 +613,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestPlanNameESet = (ALL_FLAGS & TEST_PLAN_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_PLAN_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 24, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME, oldTestPlanName, testPlanName, !oldTestPlanNameESet));
 	}
 
 	public void unsetTestPlanName() {
@@ -622,7 +622,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testPlanName = TEST_PLAN_NAME_EDEFAULT;
 		ALL_FLAGS &= ~TEST_PLAN_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 24, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME, oldTestPlanName, TEST_PLAN_NAME_EDEFAULT, oldTestPlanNameESet));
 	}
 
 	public boolean isSetTestPlanName() {
@@ -644,7 +644,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldConfigIdESet = (ALL_FLAGS & CONFIG_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= CONFIG_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 25, oldConfigId, configId, !oldConfigIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID, oldConfigId, configId, !oldConfigIdESet));
 	}
 
 	public void unsetConfigId() {
@@ -653,7 +653,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		configId = CONFIG_ID_EDEFAULT;
 		ALL_FLAGS &= ~CONFIG_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 25, oldConfigId, CONFIG_ID_EDEFAULT, oldConfigIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID, oldConfigId, CONFIG_ID_EDEFAULT, oldConfigIdESet));
 	}
 
 	public boolean isSetConfigId() {
@@ -675,7 +675,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldConfigNameESet = (ALL_FLAGS & CONFIG_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= CONFIG_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 26, oldConfigName, configName, !oldConfigNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME, oldConfigName, configName, !oldConfigNameESet));
 	}
 
 	public void unsetConfigName() {
@@ -684,7 +684,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		configName = CONFIG_NAME_EDEFAULT;
 		ALL_FLAGS &= ~CONFIG_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 26, oldConfigName, CONFIG_NAME_EDEFAULT, oldConfigNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME, oldConfigName, CONFIG_NAME_EDEFAULT, oldConfigNameESet));
 	}
 
 	public boolean isSetConfigName() {
@@ -695,7 +695,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 
 	public List getSteps() {
 		if (steps == null) {
-			steps = new EObjectResolvingEList.Unsettable(SuiteStepDTO.class, this, EOFFSET_CORRECTION + 27);
+			steps = new EObjectResolvingEList.Unsettable(SuiteStepDTO.class, this, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS);
 		}
 		return steps;
 	}
@@ -723,7 +723,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestSuiteVersionableIdESet = (ALL_FLAGS & TEST_SUITE_VERSIONABLE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_SUITE_VERSIONABLE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 28, oldTestSuiteVersionableId, testSuiteVersionableId, !oldTestSuiteVersionableIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID, oldTestSuiteVersionableId, testSuiteVersionableId, !oldTestSuiteVersionableIdESet));
 	}
 
 	public void unsetTestSuiteVersionableId() {
@@ -732,7 +732,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testSuiteVersionableId = TEST_SUITE_VERSIONABLE_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_SUITE_VERSIONABLE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 28, oldTestSuiteVersionableId, TEST_SUITE_VERSIONABLE_ID_EDEFAULT, oldTestSuiteVersionableIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID, oldTestSuiteVersionableId, TEST_SUITE_VERSIONABLE_ID_EDEFAULT, oldTestSuiteVersionableIdESet));
 	}
 
 	public boolean isSetTestSuiteVersionableId() {
@@ -754,7 +754,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestSuiteIdESet = (ALL_FLAGS & TEST_SUITE_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_SUITE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 29, oldTestSuiteId, testSuiteId, !oldTestSuiteIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID, oldTestSuiteId, testSuiteId, !oldTestSuiteIdESet));
 	}
 
 	public void unsetTestSuiteId() {
@@ -763,7 +763,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testSuiteId = TEST_SUITE_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_SUITE_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 29, oldTestSuiteId, TEST_SUITE_ID_EDEFAULT, oldTestSuiteIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID, oldTestSuiteId, TEST_SUITE_ID_EDEFAULT, oldTestSuiteIdESet));
 	}
 
 	public boolean isSetTestSuiteId() {
@@ -785,7 +785,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestSuiteNameESet = (ALL_FLAGS & TEST_SUITE_NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_SUITE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 30, oldTestSuiteName, testSuiteName, !oldTestSuiteNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME, oldTestSuiteName, testSuiteName, !oldTestSuiteNameESet));
 	}
 
 	public void unsetTestSuiteName() {
@@ -794,7 +794,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testSuiteName = TEST_SUITE_NAME_EDEFAULT;
 		ALL_FLAGS &= ~TEST_SUITE_NAME_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 30, oldTestSuiteName, TEST_SUITE_NAME_EDEFAULT, oldTestSuiteNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME, oldTestSuiteName, TEST_SUITE_NAME_EDEFAULT, oldTestSuiteNameESet));
 	}
 
 	public boolean isSetTestSuiteName() {
@@ -816,7 +816,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestSuiteItemIdESet = (ALL_FLAGS & TEST_SUITE_ITEM_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_SUITE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 31, oldTestSuiteItemId, testSuiteItemId, !oldTestSuiteItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID, oldTestSuiteItemId, testSuiteItemId, !oldTestSuiteItemIdESet));
 	}
 
 	public void unsetTestSuiteItemId() {
@@ -825,7 +825,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testSuiteItemId = TEST_SUITE_ITEM_ID_EDEFAULT;
 		ALL_FLAGS &= ~TEST_SUITE_ITEM_ID_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 31, oldTestSuiteItemId, TEST_SUITE_ITEM_ID_EDEFAULT, oldTestSuiteItemIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID, oldTestSuiteItemId, TEST_SUITE_ITEM_ID_EDEFAULT, oldTestSuiteItemIdESet));
 	}
 
 	public boolean isSetTestSuiteItemId() {
@@ -847,7 +847,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		boolean oldTestSuiteStateESet = (ALL_FLAGS & TEST_SUITE_STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= TEST_SUITE_STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + 32, oldTestSuiteState, testSuiteState, !oldTestSuiteStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE, oldTestSuiteState, testSuiteState, !oldTestSuiteStateESet));
 	}
 
 	public void unsetTestSuiteState() {
@@ -856,7 +856,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		testSuiteState = TEST_SUITE_STATE_EDEFAULT;
 		ALL_FLAGS &= ~TEST_SUITE_STATE_ESETFLAG;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + 32, oldTestSuiteState, TEST_SUITE_STATE_EDEFAULT, oldTestSuiteStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, EOFFSET_CORRECTION + RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE, oldTestSuiteState, TEST_SUITE_STATE_EDEFAULT, oldTestSuiteStateESet));
 	}
 
 	public boolean isSetTestSuiteState() {
@@ -869,78 +869,78 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		switch (featureID - EOFFSET_CORRECTION) {
 			// With resolve false, reference features return the stored object, which may still be
 			// an unresolved proxy.
-			case 1:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR:
 				if (resolve) return getOriginator();
 				return basicGetOriginator();
-			case 2:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER:
 				if (resolve) return getOwner();
 				return basicGetOwner();
-			case 3:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID:
 				return getItemId();
-			case 4:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID:
 				return getId();
-			case 5:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME:
 				return getName();
-			case 6:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID:
 				return getExternalId();
-			case 7:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED:
 				// The flag bit is boxed, because eGet must return an Object.
 				return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED:
 				return getModified();
-			case 9:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA:
 				if (resolve) return getProjectArea();
 				return basicGetProjectArea();
-			case 10:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN:
 				if (resolve) return getTestPlan();
 				return basicGetTestPlan();
-			case 11:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE:
 				if (resolve) return getPhase();
 				return basicGetPhase();
-			case 12:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES:
 				return getCategories();
-			case 13:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT:
 				// The int is boxed for the same reason. Case 13 in eSet unboxes it again, so a
 				// null value there throws.
 				return new Integer(getWeight());
-			case 14:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS:
 				return getResultGroups();
-			case 15:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS:
 				return getWorkItems();
-			case 16:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE:
 				return getState();
-			case 17:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID:
 				return getStateId();
-			case 18:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP:
 				if (resolve) return getCurrentResultGroup();
 				return basicGetCurrentResultGroup();
-			case 19:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS:
 				return getResults();
-			case 20:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID:
 				return getPhaseItemId();
-			case 21:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME:
 				return getPhaseName();
-			case 22:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID:
 				return getTestPlanId();
-			case 23:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				return getTestPlanVersionableItemId();
-			case 24:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME:
 				return getTestPlanName();
-			case 25:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID:
 				return getConfigId();
-			case 26:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME:
 				return getConfigName();
-			case 27:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS:
 				return getSteps();
-			case 28:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID:
 				return getTestSuiteVersionableId();
-			case 29:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID:
 				return getTestSuiteId();
-			case 30:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME:
 				return getTestSuiteName();
-			case 31:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID:
 				return getTestSuiteItemId();
-			case 32:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE:
 				return getTestSuiteState();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -948,107 +948,107 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-			case 1:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR:
 				setOriginator((ContributorDTO)newValue);
 				return;
-			case 2:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER:
 				setOwner((ContributorDTO)newValue);
 				return;
-			case 3:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID:
 				setItemId((String)newValue);
 				return;
-			case 4:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID:
 				setId((String)newValue);
 				return;
-			case 5:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME:
 				setName((String)newValue);
 				return;
-			case 6:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID:
 				setExternalId((String)newValue);
 				return;
-			case 7:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED:
 				setArchived(((Boolean)newValue).booleanValue());
 				return;
-			case 8:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED:
 				setModified((String)newValue);
 				return;
-			case 9:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA:
 				setProjectArea((ProjectAreaDTO)newValue);
 				return;
-			case 10:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN:
 				setTestPlan((TestPlanDTO)newValue);
 				return;
-			case 11:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE:
 				setPhase((TestPhaseDTO)newValue);
 				return;
 			// Multi-valued features are replaced wholesale: the list is cleared and then refilled.
 			// Passing null throws after the clear, which leaves the list empty.
-			case 12:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES:
 				getCategories().clear();
 				getCategories().addAll((Collection)newValue);
 				return;
-			case 13:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT:
 				setWeight(((Integer)newValue).intValue());
 				return;
-			case 14:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS:
 				getResultGroups().clear();
 				getResultGroups().addAll((Collection)newValue);
 				return;
-			case 15:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS:
 				getWorkItems().clear();
 				getWorkItems().addAll((Collection)newValue);
 				return;
-			case 16:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE:
 				setState((String)newValue);
 				return;
-			case 17:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID:
 				setStateId((String)newValue);
 				return;
-			case 18:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP:
 				setCurrentResultGroup((ExecutionResultGroupDTO)newValue);
 				return;
-			case 19:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS:
 				getResults().clear();
 				getResults().addAll((Collection)newValue);
 				return;
-			case 20:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID:
 				setPhaseItemId((String)newValue);
 				return;
-			case 21:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME:
 				setPhaseName((String)newValue);
 				return;
-			case 22:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID:
 				setTestPlanId((String)newValue);
 				return;
-			case 23:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				setTestPlanVersionableItemId((String)newValue);
 				return;
-			case 24:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME:
 				setTestPlanName((String)newValue);
 				return;
-			case 25:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID:
 				setConfigId((String)newValue);
 				return;
-			case 26:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME:
 				setConfigName((String)newValue);
 				return;
-			case 27:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS:
 				getSteps().clear();
 				getSteps().addAll((Collection)newValue);
 				return;
-			case 28:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID:
 				setTestSuiteVersionableId((String)newValue);
 				return;
-			case 29:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID:
 				setTestSuiteId((String)newValue);
 				return;
-			case 30:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME:
 				setTestSuiteName((String)newValue);
 				return;
-			case 31:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID:
 				setTestSuiteItemId((String)newValue);
 				return;
-			case 32:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE:
 				setTestSuiteState((String)newValue);
 				return;
 		}
@@ -1059,103 +1059,103 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		switch (featureID - EOFFSET_CORRECTION) {
 			// Features 1..13 have no set flag, so unsetting them just restores the default through
 			// the setter. That setter still sends a SET notification, not an UNSET.
-			case 1:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR:
 				setOriginator((ContributorDTO)null);
 				return;
-			case 2:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER:
 				setOwner((ContributorDTO)null);
 				return;
-			case 3:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID:
 				setItemId(ITEM_ID_EDEFAULT);
 				return;
-			case 4:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 5:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 6:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID:
 				setExternalId(EXTERNAL_ID_EDEFAULT);
 				return;
-			case 7:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED:
 				setArchived(ARCHIVED_EDEFAULT);
 				return;
-			case 8:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED:
 				setModified(MODIFIED_EDEFAULT);
 				return;
-			case 9:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA:
 				setProjectArea((ProjectAreaDTO)null);
 				return;
-			case 10:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN:
 				setTestPlan((TestPlanDTO)null);
 				return;
-			case 11:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE:
 				setPhase((TestPhaseDTO)null);
 				return;
 			// Categories is not unsettable, so clearing the list is the whole reset.
-			case 12:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES:
 				getCategories().clear();
 				return;
-			case 13:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT:
 				setWeight(WEIGHT_EDEFAULT);
 				return;
 			// From feature 14 on, unsetting also clears the set flag, so eIsSet reports false
 			// afterwards even when the old value equalled the default.
-			case 14:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS:
 				unsetResultGroups();
 				return;
-			case 15:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS:
 				unsetWorkItems();
 				return;
-			case 16:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE:
 				unsetState();
 				return;
-			case 17:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID:
 				unsetStateId();
 				return;
-			case 18:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP:
 				unsetCurrentResultGroup();
 				return;
-			case 19:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS:
 				unsetResults();
 				return;
-			case 20:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID:
 				unsetPhaseItemId();
 				return;
-			case 21:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME:
 				unsetPhaseName();
 				return;
-			case 22:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID:
 				unsetTestPlanId();
 				return;
-			case 23:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				unsetTestPlanVersionableItemId();
 				return;
-			case 24:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME:
 				unsetTestPlanName();
 				return;
-			case 25:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID:
 				unsetConfigId();
 				return;
-			case 26:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME:
 				unsetConfigName();
 				return;
-			case 27:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS:
 				unsetSteps();
 				return;
-			case 28:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID:
 				unsetTestSuiteVersionableId();
 				return;
-			case 29:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID:
 				unsetTestSuiteId();
 				return;
-			case 30:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME:
 				unsetTestSuiteName();
 				return;
-			case 31:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID:
 				unsetTestSuiteItemId();
 				return;
-			case 32:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE:
 				unsetTestSuiteState();
 				return;
 		}
@@ -1166,73 +1166,73 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 		switch (featureID - EOFFSET_CORRECTION) {
 			// For features without a set flag, "set" means "differs from the default". For
 			// example, weight 0 and archived false both count as not set.
-			case 1:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR:
 				return originator != null;
-			case 2:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER:
 				return owner != null;
-			case 3:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID:
 				return ITEM_ID_EDEFAULT == null ? itemId != null : !ITEM_ID_EDEFAULT.equals(itemId);
-			case 4:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 5:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 6:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID:
 				return EXTERNAL_ID_EDEFAULT == null ? externalId != null : !EXTERNAL_ID_EDEFAULT.equals(externalId);
-			case 7:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED:
 				return (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
-			case 8:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED:
 				return MODIFIED_EDEFAULT == null ? modified != null : !MODIFIED_EDEFAULT.equals(modified);
-			case 9:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA:
 				return projectArea != null;
-			case 10:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN:
 				return testPlan != null;
-			case 11:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE:
 				return phase != null;
-			case 12:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES:
 				// Because the list is created lazily, a list that was never created counts the
 				// same as an empty one.
 				return categories != null && !categories.isEmpty();
-			case 13:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT:
 				return weight != WEIGHT_EDEFAULT;
-			case 14:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS:
 				return isSetResultGroups();
-			case 15:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS:
 				return isSetWorkItems();
 			// For the unsettable features, the flag decides, not the value. For example,
 			// setState(null) still counts as set.
-			case 16:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE:
 				return isSetState();
-			case 17:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID:
 				return isSetStateId();
-			case 18:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP:
 				return isSetCurrentResultGroup();
-			case 19:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS:
 				return isSetResults();
-			case 20:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID:
 				return isSetPhaseItemId();
-			case 21:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME:
 				return isSetPhaseName();
-			case 22:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID:
 				return isSetTestPlanId();
-			case 23:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID:
 				return isSetTestPlanVersionableItemId();
-			case 24:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME:
 				return isSetTestPlanName();
-			case 25:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID:
 				return isSetConfigId();
-			case 26:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME:
 				return isSetConfigName();
-			case 27:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS:
 				return isSetSteps();
-			case 28:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID:
 				return isSetTestSuiteVersionableId();
-			case 29:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID:
 				return isSetTestSuiteId();
-			case 30:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME:
 				return isSetTestSuiteName();
-			case 31:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID:
 				return isSetTestSuiteItemId();
-			case 32:
+			case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE:
 				return isSetTestSuiteState();
 		}
 		return super.eIsSet(featureID);
@@ -1244,19 +1244,19 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			// n in 1..13 becomes n - 1; for example, with an offset of 10, ID 13 is local 3 and
 			// returns 2. Features 14..32 have no counterpart there, so they give -1.
 			switch (derivedFeatureID - EOFFSET_CORRECTION) {
-				case 1: return 0;
-				case 2: return 1;
-				case 3: return 2;
-				case 4: return 3;
-				case 5: return 4;
-				case 6: return 5;
-				case 7: return 6;
-				case 8: return 7;
-				case 9: return 8;
-				case 10: return 9;
-				case 11: return 10;
-				case 12: return 11;
-				case 13: return 12;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR: return 0;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER: return 1;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID: return 2;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID: return 3;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME: return 4;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID: return 5;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED: return 6;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED: return 7;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA: return 8;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN: return 9;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE: return 10;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES: return 11;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT: return 12;
 				default: return -1;
 			}
 		}
@@ -1269,19 +1269,19 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			// ExecutionRecordDTO numbers its features from 0. Base ID k maps to k + 1 +
 			// EOFFSET_CORRECTION, the reverse of eBaseStructuralFeatureID.
 			switch (baseFeatureID) {
-				case 0: return 1 + EOFFSET_CORRECTION;
-				case 1: return 2 + EOFFSET_CORRECTION;
-				case 2: return 3 + EOFFSET_CORRECTION;
-				case 3: return 4 + EOFFSET_CORRECTION;
-				case 4: return 5 + EOFFSET_CORRECTION;
-				case 5: return 6 + EOFFSET_CORRECTION;
-				case 6: return 7 + EOFFSET_CORRECTION;
-				case 7: return 8 + EOFFSET_CORRECTION;
-				case 8: return 9 + EOFFSET_CORRECTION;
-				case 9: return 10 + EOFFSET_CORRECTION;
-				case 10: return 11 + EOFFSET_CORRECTION;
-				case 11: return 12 + EOFFSET_CORRECTION;
-				case 12: return 13 + EOFFSET_CORRECTION;
+				case 0: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR + EOFFSET_CORRECTION;
+				case 1: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__OWNER + EOFFSET_CORRECTION;
+				case 2: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ITEM_ID + EOFFSET_CORRECTION;
+				case 3: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ID + EOFFSET_CORRECTION;
+				case 4: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__NAME + EOFFSET_CORRECTION;
+				case 5: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__EXTERNAL_ID + EOFFSET_CORRECTION;
+				case 6: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ARCHIVED + EOFFSET_CORRECTION;
+				case 7: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__MODIFIED + EOFFSET_CORRECTION;
+				case 8: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PROJECT_AREA + EOFFSET_CORRECTION;
+				case 9: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN + EOFFSET_CORRECTION;
+				case 10: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE + EOFFSET_CORRECTION;
+				case 11: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CATEGORIES + EOFFSET_CORRECTION;
+				case 12: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WEIGHT + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}
@@ -1291,25 +1291,25 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 			// inherited. For example, with an offset of 10, base ID 24 becomes local 14 and
 			// returns 24. Any other ID gives -1.
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-				case 14: return 14 + EOFFSET_CORRECTION;
-				case 15: return 15 + EOFFSET_CORRECTION;
-				case 16: return 16 + EOFFSET_CORRECTION;
-				case 17: return 17 + EOFFSET_CORRECTION;
-				case 18: return 18 + EOFFSET_CORRECTION;
-				case 19: return 19 + EOFFSET_CORRECTION;
-				case 20: return 20 + EOFFSET_CORRECTION;
-				case 21: return 21 + EOFFSET_CORRECTION;
-				case 22: return 22 + EOFFSET_CORRECTION;
-				case 23: return 23 + EOFFSET_CORRECTION;
-				case 24: return 24 + EOFFSET_CORRECTION;
-				case 25: return 25 + EOFFSET_CORRECTION;
-				case 26: return 26 + EOFFSET_CORRECTION;
-				case 27: return 27 + EOFFSET_CORRECTION;
-				case 28: return 28 + EOFFSET_CORRECTION;
-				case 29: return 29 + EOFFSET_CORRECTION;
-				case 30: return 30 + EOFFSET_CORRECTION;
-				case 31: return 31 + EOFFSET_CORRECTION;
-				case 32: return 32 + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULT_GROUPS + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__WORK_ITEMS + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STATE_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CURRENT_RESULT_GROUP + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__RESULTS + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__PHASE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_VERSIONABLE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_PLAN_NAME + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__CONFIG_NAME + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__STEPS + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_VERSIONABLE_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_NAME + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_ITEM_ID + EOFFSET_CORRECTION;
+				case RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE: return RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__TEST_SUITE_STATE + EOFFSET_CORRECTION;
 				default: return -1;
 			}
 		}
