@@ -6,6 +6,7 @@ import com.ibm.team.repository.common.model.impl.HelperImpl;
 
 import java.util.Map;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.BasicEMap;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
@@ -59,7 +60,7 @@ public class RequestEntryImpl extends HelperImpl
     boolean oldKeyESet = (this.ALL_FLAGS & 0x2) != 0;
     this.ALL_FLAGS |= 2;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 1, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, this.key, !oldKeyESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, this.key, !oldKeyESet));
   }
 
   public void unsetTypedKey()
@@ -70,7 +71,7 @@ public class RequestEntryImpl extends HelperImpl
     // The value -3 is ~2 and clears only the key bit.
     this.ALL_FLAGS &= -3;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 2, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
   }
 
   public boolean isSetTypedKey()
@@ -90,7 +91,7 @@ public class RequestEntryImpl extends HelperImpl
       this.value = ((IAdapterRequestList)eResolveProxy(oldValue));
       if ((this.value != oldValue) && 
         (eNotificationRequired())) {
-        eNotify(new ENotificationImpl(this, 9, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value));
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value));
       }
     }
 
@@ -109,7 +110,7 @@ public class RequestEntryImpl extends HelperImpl
     boolean oldValueESet = (this.ALL_FLAGS & 0x4) != 0;
     this.ALL_FLAGS |= 4;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 1, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value, !oldValueESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value, !oldValueESet));
   }
 
   public void unsetTypedValue()
@@ -120,7 +121,7 @@ public class RequestEntryImpl extends HelperImpl
     // The value -5 is ~4 and clears only the value bit.
     this.ALL_FLAGS &= -5;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 2, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
   }
 
   public boolean isSetTypedValue()
