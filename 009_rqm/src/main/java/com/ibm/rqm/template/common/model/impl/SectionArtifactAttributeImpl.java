@@ -76,7 +76,7 @@ public class SectionArtifactAttributeImpl extends HelperImpl implements SectionA
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
     {
-        if (featureID - EOFFSET_CORRECTION == 2)
+        if (featureID - EOFFSET_CORRECTION == TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE__ARTIFACT_ATTRIBUTES)
         {
             return ((InternalEList)getArtifactAttributes()).basicRemove(otherEnd, msgs);
         }

@@ -545,7 +545,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		if (featureID - EOFFSET_CORRECTION == 29) {
+		if (featureID - EOFFSET_CORRECTION == TemplatePackage.TEMPLATE__SECTION_ARTIFACT_ATTRIBUTES) {
 			return ((InternalEList) getSectionArtifactAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
