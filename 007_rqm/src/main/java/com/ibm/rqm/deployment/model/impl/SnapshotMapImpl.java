@@ -104,7 +104,7 @@ public class SnapshotMapImpl
 	}
 
 	/**
-	 * Same lazy proxy resolution as snapshotItem, but notifying under local ID 18.
+	 * Same lazy proxy resolution as snapshotItem.
 	 */
 	public IItemHandle getTargetItem() {
 		if (targetItem != null && ((EObject)targetItem).eIsProxy()) {

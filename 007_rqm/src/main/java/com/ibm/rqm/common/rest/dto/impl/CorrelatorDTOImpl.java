@@ -143,7 +143,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
     }
 
     /**
-     * Same lazy proxy resolution as getSourceItem, under feature index 1.
+     * Same lazy proxy resolution as getSourceItem.
      */
     public NamedItemDTO getHint() {
         if (hint != null && ((EObject)hint).eIsProxy()) {
