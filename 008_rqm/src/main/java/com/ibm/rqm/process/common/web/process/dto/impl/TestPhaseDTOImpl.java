@@ -839,7 +839,7 @@ public class TestPhaseDTOImpl extends EObjectImpl implements TestPhaseDTO {
 
 	public List<ITestPhaseDetail> getTestPhaseDetails() {
 		if (testPhaseDetails == null) {
-			// The list is created lazily with feature ID 16, so the list itself sends this
+			// The list is created lazily, so the list itself sends this
 			// object's change notifications and records whether it has been set. Until the first
 			// call, the field stays null.
 			testPhaseDetails = new EObjectResolvingEList.Unsettable<ITestPhaseDetail>(ITestPhaseDetail.class, this, ProcessPackage.TEST_PHASE_DTO__TEST_PHASE_DETAILS);

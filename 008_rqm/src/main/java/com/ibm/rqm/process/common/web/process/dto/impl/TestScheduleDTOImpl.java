@@ -242,7 +242,7 @@ public class TestScheduleDTOImpl extends EObjectImpl
 	}
 
 	public ContributorDTO getOwner() {
-		// Same lazy proxy resolution as for originator, but under feature index 4.
+		// Same lazy proxy resolution as for originator.
 		if (this.owner != null && ((EObject)this.owner).eIsProxy()) {
 			InternalEObject oldOwner = (InternalEObject)this.owner;
 			this.owner = (ContributorDTO)eResolveProxy(oldOwner);

@@ -31,12 +31,10 @@ public class TestCaseWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	}
 
 	/**
-	 * Creates the list lazily with feature ID 9; this ID must match the one handled in eGet, eSet,
-	 * eUnset and eIsSet below.
+	 * Creates the list lazily.
 	 */
 	public List getTestScriptDTOs() {
 		if (testScriptDTOs == null) {
-			// 9 is the feature ID of the testScriptDTOs reference
 			testScriptDTOs = new EObjectResolvingEList.Unsettable(
 					TestScriptWithSizingDTO.class, this,
 					SizingPackage.TEST_CASE_WITH_SIZING_DTO__TEST_SCRIPT_DT_OS);

@@ -31,12 +31,10 @@ public class TestPlanWithSizingDTOImpl extends ArtifactWithSizingRecordDTOImpl
 	}
 
 	/**
-	 * Creates the list lazily with feature ID 9; eGet, eSet, eUnset and eIsSet below dispatch on
-	 * the same ID.
+	 * Creates the list lazily.
 	 */
 	public List getTestCaseDTOs() {
 		if (testCaseDTOs == null) {
-			// 9 is the feature ID of the testCaseDTOs reference
 			testCaseDTOs = new EObjectResolvingEList.Unsettable(
 					TestCaseWithSizingDTO.class, this,
 					SizingPackage.TEST_PLAN_WITH_SIZING_DTO__TEST_CASE_DT_OS);
