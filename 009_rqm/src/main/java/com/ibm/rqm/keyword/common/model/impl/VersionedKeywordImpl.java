@@ -229,7 +229,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 	}
 
   /**
-   * The channel script associations of the snapshot (feature 22), created on first use.
+   * The channel script associations of the snapshot, created on first use.
    */
   protected List channelScriptRelation;
 
@@ -271,7 +271,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 	}
 
 	/**
-	 * Follows the same set-flag and notification rule as setKeywordStateId, on local feature 21.
+	 * Follows the same set-flag and notification rule as setKeywordStateId.
 	 */
 	public void setDefaultScriptRefSnapshotItemId(UUID newDefaultScriptRefSnapshotItemId) {
     UUID oldDefaultScriptRefSnapshotItemId = defaultScriptRefSnapshotItemId;

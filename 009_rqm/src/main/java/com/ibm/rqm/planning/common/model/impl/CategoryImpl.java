@@ -214,7 +214,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    }
 
    /**
-    * Same lazy proxy resolution as getCategoryType, reported under feature 21.
+    * Same lazy proxy resolution as getCategoryType.
     */
    public IProjectAreaHandle getProjectArea() {
       if (projectArea != null
@@ -265,7 +265,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    }
 
    /**
-    * Same lazy proxy resolution, reported under feature 22.
+    * Same lazy proxy resolution.
     */
    public IContributorHandle getOwner() {
       if (owner != null && ((EObject) owner).eIsProxy()) {
@@ -345,7 +345,7 @@ public class CategoryImpl extends SimpleItemImpl implements Category {
    }
 
    /**
-    * Same lazy proxy resolution, reported under feature 18.
+    * Same lazy proxy resolution.
     */
    public IContributorHandle getOriginator() {
       if (originator != null && ((EObject) originator).eIsProxy()) {

@@ -271,7 +271,7 @@ public class CustomAttributeImpl extends AuditableImpl implements CustomAttribut
     }
 
     /**
-     * Follows the same rules as setName, using feature id 22 plus the offset.
+     * Follows the same rules as setName.
      */
     public void setDescription(String newDescription) {
         String oldDescription = description;

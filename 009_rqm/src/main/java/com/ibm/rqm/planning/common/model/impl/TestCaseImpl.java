@@ -2555,7 +2555,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Same resolve-and-cache pattern as getS9, using feature ID 59 + EOFFSET_CORRECTION.
+     * Same resolve-and-cache pattern as getS9.
      */
     public ICategoryHandle getS10() {
         if (this.s10 != null && ((EObject) this.s10).eIsProxy()) {
@@ -2608,7 +2608,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s11 and caches it, using feature ID 60 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s11 and caches it.
      */
     public ICategoryHandle getS11() {
         if (this.s11 != null && ((EObject) this.s11).eIsProxy()) {
@@ -2658,7 +2658,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s12 and caches it, using feature ID 61 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s12 and caches it.
      */
     public ICategoryHandle getS12() {
         if (this.s12 != null && ((EObject) this.s12).eIsProxy()) {
@@ -2708,7 +2708,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s13 and caches it, using feature ID 62 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s13 and caches it.
      */
     public ICategoryHandle getS13() {
         if (this.s13 != null && ((EObject) this.s13).eIsProxy()) {
@@ -2758,7 +2758,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s14 and caches it, using feature ID 63 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s14 and caches it.
      */
     public ICategoryHandle getS14() {
         if (this.s14 != null && ((EObject) this.s14).eIsProxy()) {
@@ -2808,7 +2808,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s15 and caches it, using feature ID 64 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s15 and caches it.
      */
     public ICategoryHandle getS15() {
         if (this.s15 != null && ((EObject) this.s15).eIsProxy()) {
@@ -2858,7 +2858,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s16 and caches it, using feature ID 65 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s16 and caches it.
      */
     public ICategoryHandle getS16() {
         if (this.s16 != null && ((EObject) this.s16).eIsProxy()) {
@@ -2908,7 +2908,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s17 and caches it, using feature ID 66 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s17 and caches it.
      */
     public ICategoryHandle getS17() {
         if (this.s17 != null && ((EObject) this.s17).eIsProxy()) {
@@ -2958,7 +2958,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s18 and caches it, using feature ID 67 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s18 and caches it.
      */
     public ICategoryHandle getS18() {
         if (this.s18 != null && ((EObject) this.s18).eIsProxy()) {
@@ -3008,7 +3008,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s19 and caches it, using feature ID 68 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s19 and caches it.
      */
     public ICategoryHandle getS19() {
         if (this.s19 != null && ((EObject) this.s19).eIsProxy()) {
@@ -3058,7 +3058,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s20 and caches it, using feature ID 69 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s20 and caches it.
      */
     public ICategoryHandle getS20() {
         if (this.s20 != null && ((EObject) this.s20).eIsProxy()) {
@@ -3108,7 +3108,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Resolves a proxy held in s21 and caches it, using feature ID 70 + EOFFSET_CORRECTION.
+     * Resolves a proxy held in s21 and caches it.
      */
     public ICategoryHandle getS21() {
         if (this.s21 != null && ((EObject) this.s21).eIsProxy()) {
@@ -4096,7 +4096,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 	}
 
 	/**
-	 * Same lazy proxy resolution as getS34, with feature ID 84 plus the correction.
+	 * Same lazy proxy resolution as getS34.
 	 */
 	public ICategoryHandle getS35() {
 		if (this.s35 != null && ((EObject) this.s35).eIsProxy()) {
@@ -4145,9 +4145,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 85 plus the correction. It must match setS36 and unsetS36.
-	 */
 	public ICategoryHandle getS36() {
 		if (this.s36 != null && ((EObject) this.s36).eIsProxy()) {
 			InternalEObject oldS36 = (InternalEObject) this.s36;
@@ -4193,9 +4190,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 86 plus the correction.
-	 */
 	public ICategoryHandle getS37() {
 		if (this.s37 != null && ((EObject) this.s37).eIsProxy()) {
 			InternalEObject oldS37 = (InternalEObject) this.s37;
@@ -4241,9 +4235,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 87 plus the correction.
-	 */
 	public ICategoryHandle getS38() {
 		if (this.s38 != null && ((EObject) this.s38).eIsProxy()) {
 			InternalEObject oldS38 = (InternalEObject) this.s38;
@@ -4289,9 +4280,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 88 plus the correction.
-	 */
 	public ICategoryHandle getS39() {
 		if (this.s39 != null && ((EObject) this.s39).eIsProxy()) {
 			InternalEObject oldS39 = (InternalEObject) this.s39;
@@ -4337,9 +4325,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 89 plus the correction.
-	 */
 	public ICategoryHandle getS40() {
 		if (this.s40 != null && ((EObject) this.s40).eIsProxy()) {
 			InternalEObject oldS40 = (InternalEObject) this.s40;
@@ -4385,9 +4370,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 90 plus the correction.
-	 */
 	public ICategoryHandle getS41() {
 		if (this.s41 != null && ((EObject) this.s41).eIsProxy()) {
 			InternalEObject oldS41 = (InternalEObject) this.s41;
@@ -4433,9 +4415,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 91 plus the correction.
-	 */
 	public ICategoryHandle getS42() {
 		if (this.s42 != null && ((EObject) this.s42).eIsProxy()) {
 			InternalEObject oldS42 = (InternalEObject) this.s42;
@@ -4481,9 +4460,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 92 plus the correction.
-	 */
 	public ICategoryHandle getS43() {
 		if (this.s43 != null && ((EObject) this.s43).eIsProxy()) {
 			InternalEObject oldS43 = (InternalEObject) this.s43;
@@ -4529,9 +4505,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 93 plus the correction.
-	 */
 	public ICategoryHandle getS44() {
 		if (this.s44 != null && ((EObject) this.s44).eIsProxy()) {
 			InternalEObject oldS44 = (InternalEObject) this.s44;
@@ -4577,9 +4550,6 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 		return false;
 	}
 
-	/**
-	 * Feature ID 94 plus the correction.
-	 */
 	public ICategoryHandle getS45() {
 		if (this.s45 != null && ((EObject) this.s45).eIsProxy()) {
 			InternalEObject oldS45 = (InternalEObject) this.s45;
@@ -4756,7 +4726,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Same proxy-resolving pattern as getS47, for feature 97. The resolved value overwrites s48.
+     * Same proxy-resolving pattern as getS47. The resolved value overwrites s48.
      */
     public ICategoryHandle getS48() {
         if (s48 != null && ((EObject) s48).eIsProxy()) {
@@ -4815,7 +4785,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
     }
 
     /**
-     * Proxy-resolving getter for feature 98. Resolution replaces the stored proxy.
+     * Proxy-resolving getter. Resolution replaces the stored proxy.
      */
     public ICategoryHandle getS49() {
         if (s49 != null && ((EObject) s49).eIsProxy()) {

@@ -83,7 +83,7 @@ public class VariableValueImpl extends HelperImpl implements VariableValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Feature IDs arrive in package numbering. Subtracting EOFFSET_CORRECTION maps them to the
-		// local ID 1; any other ID goes to the superclass.
+		// local ID; any other ID goes to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
 			case PlanningPackage.VARIABLE_VALUE__VALUE: {
 				return getValue();

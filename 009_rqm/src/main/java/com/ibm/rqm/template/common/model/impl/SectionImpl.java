@@ -591,12 +591,12 @@ public abstract class SectionImpl extends SimpleItemImpl implements Section {
     }
 
     /**
-     * Whether the section was purged; local ID 24.
+     * Whether the section was purged.
      */
     protected boolean purged;
 
     /**
-     * The section's default content (contained); local ID 25.
+     * The section's default content (contained).
      */
     protected IContent content;
 

@@ -516,12 +516,12 @@ public class TemplateImpl extends AuditableImpl implements Template {
 	}
 
 	/**
-	 * Whether the template was purged (its content removed for good); local ID 28.
+	 * Whether the template was purged (its content removed for good).
 	 */
 	protected boolean purged;
 
 	/**
-	 * The attributes shown in each section (contained helpers); local ID 29.
+	 * The attributes shown in each section (contained helpers).
 	 */
 	protected EList sectionArtifactAttributes;
 

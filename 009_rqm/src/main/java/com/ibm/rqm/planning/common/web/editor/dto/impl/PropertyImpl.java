@@ -9,7 +9,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
- * Data object with two optional string features, id (feature 0) and value (feature 1). Each one
+ * Data object with two optional string features, id and value. Each one
  * tracks whether it has been set, separately from its value.
  */
 public class PropertyImpl extends EObjectImpl implements Property {
