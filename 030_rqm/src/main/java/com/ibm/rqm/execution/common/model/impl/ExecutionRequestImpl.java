@@ -1385,8 +1385,8 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
      * @return the value of the '<em>Variable Map</em>' map.
      */
     public Map getVariableMap() {
-        // The EMap is created on first access. Its entries are VariableMapEntryImpl objects,
-        // contained under feature index 40.
+        // The EMap is created on first access. Its entries are contained VariableMapEntryImpl
+        // objects.
         if (variableMap == null) {
             variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, ExecutionPackage.EXECUTION_REQUEST__VARIABLE_MAP + EOFFSET_CORRECTION);
         }

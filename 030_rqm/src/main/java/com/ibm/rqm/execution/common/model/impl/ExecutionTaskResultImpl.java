@@ -1527,7 +1527,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Same lazy proxy resolution as getExecutionRecord, under feature 45 + EOFFSET_CORRECTION.
+	 * Same lazy proxy resolution as getExecutionRecord.
 	 */
 	public IBuildRecordHandle getBuildRecord() {
 		if (buildRecord != null && ((EObject)buildRecord).eIsProxy()) {
@@ -3168,7 +3168,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	public ICategoryHandle getS35(){
-		// Same lazy proxy resolution as getS34, for feature 81.
+		// Same lazy proxy resolution as getS34.
 		if (s35 != null && ((EObject)s35).eIsProxy()) {
 			InternalEObject oldS35 = (InternalEObject)s35;
 			s35 = (ICategoryHandle)eResolveProxy(oldS35);
