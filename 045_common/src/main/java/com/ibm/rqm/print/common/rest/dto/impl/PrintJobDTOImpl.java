@@ -400,7 +400,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setLocale(String newLocale) {
-        // Same pattern as setItemId, under local feature number 2. Null is accepted and still
+        // Same pattern as setItemId. Null is accepted and still
         // marks the feature as set.
         String oldLocale = locale;
         locale = newLocale;
@@ -754,7 +754,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public IProjectAreaHandle getProjectArea() {
-        // Same lazy proxy resolution as getRequester, but under local feature number 11.
+        // Same lazy proxy resolution as getRequester.
         if (projectArea != null && ((EObject)projectArea).eIsProxy()) {
             InternalEObject oldProjectArea = (InternalEObject)projectArea;
             projectArea = (IProjectAreaHandle)eResolveProxy(oldProjectArea);
