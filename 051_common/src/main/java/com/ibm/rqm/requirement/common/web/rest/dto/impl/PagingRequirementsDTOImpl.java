@@ -202,8 +202,6 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		// case apart from a later change.
 		boolean oldReqNumberOnThePageESet = (ALL_FLAGS & REQ_NUMBER_ON_THE_PAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= REQ_NUMBER_ON_THE_PAGE_ESETFLAG;
-        // This is a SET notice for feature 1 + EOFFSET_CORRECTION. The number must match the case
-        // in eGet/eSet, or listeners will see the wrong feature.
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE + EOFFSET_CORRECTION, oldReqNumberOnThePage, reqNumberOnThePage, !oldReqNumberOnThePageESet));
     }
@@ -241,7 +239,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
 		int oldInitOffset = initOffset;
         initOffset = newInitOffset;
 		// This follows the same order as setReqNumberOnThePage. The flag is read after the value
-		// is stored but before it is raised, for feature 2.
+		// is stored but before it is raised.
 		boolean oldInitOffsetESet = (ALL_FLAGS & INIT_OFFSET_ESETFLAG) != 0;
 		ALL_FLAGS |= INIT_OFFSET_ESETFLAG;
         if (eNotificationRequired())
@@ -274,7 +272,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
 		int oldEndOffset = endOffset;
         endOffset = newEndOffset;
-		// The set-state is read before the flag is raised, for feature 3.
+		// The set-state is read before the flag is raised.
 		boolean oldEndOffsetESet = (ALL_FLAGS & END_OFFSET_ESETFLAG) != 0;
 		ALL_FLAGS |= END_OFFSET_ESETFLAG;
         if (eNotificationRequired())
@@ -307,7 +305,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
 		int oldTotalRequirments = totalRequirments;
         totalRequirments = newTotalRequirments;
-		// The set-state is read before the flag is raised, for feature 4.
+		// The set-state is read before the flag is raised.
 		boolean oldTotalRequirmentsESet = (ALL_FLAGS & TOTAL_REQUIRMENTS_ESETFLAG) != 0;
 		ALL_FLAGS |= TOTAL_REQUIRMENTS_ESETFLAG;
         if (eNotificationRequired())
@@ -373,7 +371,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
 		int oldCurrentPage = currentPage;
         currentPage = newCurrentPage;
-		// The set-state is read before the flag is raised, for feature 6.
+		// The set-state is read before the flag is raised.
 		boolean oldCurrentPageESet = (ALL_FLAGS & CURRENT_PAGE_ESETFLAG) != 0;
 		ALL_FLAGS |= CURRENT_PAGE_ESETFLAG;
         if (eNotificationRequired())
@@ -406,7 +404,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
 		int oldPageSize = pageSize;
         pageSize = newPageSize;
-		// The set-state is read before the flag is raised, for feature 7.
+		// The set-state is read before the flag is raised.
 		boolean oldPageSizeESet = (ALL_FLAGS & PAGE_SIZE_ESETFLAG) != 0;
 		ALL_FLAGS |= PAGE_SIZE_ESETFLAG;
         if (eNotificationRequired())
@@ -439,7 +437,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
     {
 		int oldStatus = status;
         status = newStatus;
-		// The set-state is read before the flag is raised, for feature 8.
+		// The set-state is read before the flag is raised.
 		boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
 		ALL_FLAGS |= STATUS_ESETFLAG;
         if (eNotificationRequired())

@@ -199,7 +199,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setOriginalName, using local feature number 2.
+     * Same pattern as setOriginalName.
      */
     public void setReqProServerItemId(String newReqProServerItemId) {
         String oldReqProServerItemId = reqProServerItemId;
@@ -234,7 +234,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setOriginalName, using local feature number 3.
+     * Same pattern as setOriginalName.
      */
     public void setItemId(String newItemId) {
         String oldItemId = itemId;
@@ -263,7 +263,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setOriginalName, using local feature number 4.
+     * Same pattern as setOriginalName.
      */
     public void setReqProProjectKey(String newReqProProjectKey) {
         String oldReqProProjectKey = reqProProjectKey;
@@ -294,7 +294,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setOriginalName, using local feature number 5.
+     * Same pattern as setOriginalName.
      */
     public void setNewName(String newNewName) {
         String oldNewName = newName;
@@ -323,7 +323,7 @@ public class ReqProProjectSyncResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setOriginalName, using local feature number 6.
+     * Same pattern as setOriginalName.
      */
     public void setStatus(String newStatus) {
         String oldStatus = status;

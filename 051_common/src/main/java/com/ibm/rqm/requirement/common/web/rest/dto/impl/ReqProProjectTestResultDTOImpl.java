@@ -135,7 +135,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setName, using local feature number 2.
+     * Same pattern as setName.
      */
     public void setResult(String newResult) {
         String oldResult = result;
@@ -164,7 +164,7 @@ public class ReqProProjectTestResultDTOImpl extends HelperImpl implements ReqPro
     }
 
     /**
-     * Same pattern as setName, using local feature number 3.
+     * Same pattern as setName.
      */
     public void setReqProProjectKey(String newReqProProjectKey) {
         String oldReqProProjectKey = reqProProjectKey;

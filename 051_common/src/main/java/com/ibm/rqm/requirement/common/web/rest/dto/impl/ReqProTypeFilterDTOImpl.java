@@ -167,7 +167,7 @@ public class ReqProTypeFilterDTOImpl extends HelperImpl implements
 		{
 			// The list is created on first access and is of the unsettable kind, so it can tell an
 			// empty list that was set apart from one never touched. It holds only ReqProTypeDTO
-			// elements and reports changes under feature ID 2 plus the offset.
+			// elements and reports changes.
 			types = new EObjectResolvingEList.Unsettable(ReqProTypeDTO.class, this, RestPackage.REQ_PRO_TYPE_FILTER_DTO__TYPES + EOFFSET_CORRECTION);
 		}
 		return types;

@@ -513,7 +513,7 @@ public class RequirementWorkItemDTOImpl extends HelperImpl implements Requiremen
 	/**
 	 * The list is created on first access, so calling the getter alone allocates it but does not
 	 * mark it set. It holds unique String values, and a duplicate add is ignored by the unique
-	 * list. The list reports changes itself under feature 15 plus the offset.
+	 * list. The list reports changes itself.
 	 */
 	public List getVersionedTCid() {
 		if (versionedTCid == null) {
