@@ -672,7 +672,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
     }
 
-    // Shift between the generated feature IDs (20..31) and the actual IDs in the EClass
+    // Shift between the generated feature IDs and the actual IDs in the EClass
     private static final int EOFFSET_CORRECTION = BuildintegrationPackage.Literals.BUILD_RECORD.getFeatureID(BuildintegrationPackage.Literals.BUILD_RECORD__ID) - BuildintegrationPackage.BUILD_RECORD__ID;
 
     /**

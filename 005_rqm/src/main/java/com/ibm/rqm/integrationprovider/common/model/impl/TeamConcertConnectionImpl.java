@@ -622,7 +622,7 @@ public class TeamConcertConnectionImpl extends SimpleItemImpl implements
 		return (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
 	}
 
-	// Shift between the runtime feature ids and the local ids 17..28 used below.
+	// Shift between the runtime feature ids and the local ids used below.
 	private static final int EOFFSET_CORRECTION = IntegrationproviderPackage.Literals.TEAM_CONCERT_CONNECTION.getFeatureID(IntegrationproviderPackage.Literals.TEAM_CONCERT_CONNECTION__ACTIVE) - IntegrationproviderPackage.TEAM_CONCERT_CONNECTION__ACTIVE;
 
 	@Override
