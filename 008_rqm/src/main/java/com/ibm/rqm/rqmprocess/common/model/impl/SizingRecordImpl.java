@@ -105,7 +105,7 @@ public class SizingRecordImpl extends AuditableImpl implements SizingRecord
 
   protected static final int PROJECT_AREA_ESETFLAG = 134217728;
 
-  // Shift between the local feature numbers (20..33) and the runtime feature IDs
+  // Shift between the local feature numbers and the runtime feature IDs
   private static final int EOFFSET_CORRECTION = RqmprocessPackage.Literals.SIZING_RECORD
       .getFeatureID(RqmprocessPackage.Literals.SIZING_RECORD__ORIGINATOR) - RqmprocessPackage.SIZING_RECORD__ORIGINATOR;
 

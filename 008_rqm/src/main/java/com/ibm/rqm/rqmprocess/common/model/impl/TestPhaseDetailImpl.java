@@ -33,7 +33,7 @@ public class TestPhaseDetailImpl extends HelperImpl implements TestPhaseDetail {
     protected static final String COMMENT_EDEFAULT = null;
     protected String comment = COMMENT_EDEFAULT;
     protected static final int COMMENT_ESETFLAG = 16;
-    // Shift from local feature numbers (date = 1) to the feature IDs of the EClass
+    // Shift from local feature numbers to the feature IDs of the EClass
     private static final int EOFFSET_CORRECTION = RqmprocessPackage.Literals.TEST_PHASE_DETAIL.getFeatureID(RqmprocessPackage.Literals.TEST_PHASE_DETAIL__DATE)
             - RqmprocessPackage.TEST_PHASE_DETAIL__DATE;
 

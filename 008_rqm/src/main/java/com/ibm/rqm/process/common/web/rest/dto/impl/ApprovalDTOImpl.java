@@ -127,7 +127,7 @@ public class ApprovalDTOImpl extends HelperImpl implements ApprovalDTO {
 	protected EList approvalResults;
 
 	/**
-	 * Offset between the local feature numbers (1..7) and the feature IDs of the EClass.
+	 * Offset between the local feature numbers and the feature IDs of the EClass.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.APPROVAL_DTO.getFeatureID(RestPackage.Literals.APPROVAL_DTO__ID) - RestPackage.APPROVAL_DTO__ID;
 

@@ -77,7 +77,7 @@ public class ApprovalEntryDTOImpl extends HelperImpl implements ApprovalEntryDTO
     protected static final int COMMENT_ESETFLAG = 1 << 8;
 
     /**
-     * Shifts the local feature numbers 1..8 onto the feature IDs the package assigns to this
+     * Shifts the local feature numbers onto the feature IDs the package assigns to this
      * class. For example, if the package gives id feature ID 5, the correction is 4, and comment
      * (local 8) maps to 12. Every notification and switch below depends on this offset matching
      * the feature order in RestPackage.

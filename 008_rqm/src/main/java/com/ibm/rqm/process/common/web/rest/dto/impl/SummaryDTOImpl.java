@@ -64,7 +64,7 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 
 	protected static final int REVIEW_TOTAL_ESETFLAG = 1 << 7;
 	
-	// Shifts the local feature numbers 1..7 onto the feature IDs of the package's EClass
+	// Shifts the local feature numbers onto the feature IDs of the package's EClass
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.SUMMARY_DTO.getFeatureID(RestPackage.Literals.SUMMARY_DTO__ID) - RestPackage.SUMMARY_DTO__ID;
 	
   
