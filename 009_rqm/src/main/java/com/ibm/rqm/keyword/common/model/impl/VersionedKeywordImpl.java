@@ -442,7 +442,7 @@ public class VersionedKeywordImpl extends SimpleItemImpl implements VersionedKey
 		return result.toString();
 	}
 
-  // Shift between the local feature numbering (17..21) and the runtime feature IDs of the EClass
+  // Shift between the local feature numbering and the runtime feature IDs of the EClass
   private static final int EOFFSET_CORRECTION = KeywordPackage.Literals.VERSIONED_KEYWORD.getFeatureID(KeywordPackage.Literals.VERSIONED_KEYWORD__KEYWORD_STATE_ID) - KeywordPackage.VERSIONED_KEYWORD__KEYWORD_STATE_ID;
 
 }

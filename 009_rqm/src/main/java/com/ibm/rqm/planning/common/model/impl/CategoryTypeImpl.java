@@ -1003,7 +1003,7 @@ public class CategoryTypeImpl extends SimpleItemImpl implements CategoryType {
     }
 
     /**
-     * Shift between the local feature IDs (17 to 26) and the IDs in the registered EClass.
+     * Shift between the local feature IDs and the IDs in the registered EClass.
      */
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getCategoryType()
             .getFeatureID(PlanningPackage.eINSTANCE.getCategoryType_Name()) - PlanningPackage.CATEGORY_TYPE__NAME;

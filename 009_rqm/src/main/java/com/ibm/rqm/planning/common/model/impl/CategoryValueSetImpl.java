@@ -43,7 +43,7 @@ public class CategoryValueSetImpl extends SimpleItemImpl implements CategoryValu
 
     protected EList values;
 
-    // Shift between the generated feature IDs (17..19) and the actual IDs in the package
+    // Shift between the generated feature IDs and the actual IDs in the package
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE
         .getCategoryValueSet().getFeatureID(
             PlanningPackage.eINSTANCE.getCategoryValueSet_CategoryType()) - PlanningPackage.CATEGORY_VALUE_SET__CATEGORY_TYPE;

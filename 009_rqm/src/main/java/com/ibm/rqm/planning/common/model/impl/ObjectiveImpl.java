@@ -291,7 +291,7 @@ public class ObjectiveImpl extends AuditableImpl implements Objective {
 	 */
 	protected static final int EXTERNAL_ID_ESETFLAG = 1 << 24;
 
-	// Offset between the local feature numbers (20..30) and the actual feature IDs of the Objective class
+	// Offset between the local feature numbers and the actual feature IDs of the Objective class
 	private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getObjective().getFeatureID(PlanningPackage.eINSTANCE.getObjective_Id()) - PlanningPackage.OBJECTIVE__ID;
 
 

@@ -36,7 +36,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * </p>
  */
 public class TestSuiteStepImpl extends HelperImpl implements TestSuiteStep {
-    // Shifts the local feature numbers (1..3) to the feature IDs the package actually assigns
+    // Shifts the local feature numbers to the feature IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getTestSuiteStep()
             .getFeatureID(PlanningPackage.eINSTANCE.getTestSuiteStep_VTestCase()) - PlanningPackage.TEST_SUITE_STEP__VTEST_CASE;
 

@@ -27,7 +27,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class VariableMapEntryImpl extends HelperImpl implements
                 BasicEMap.Entry {
-    // Shifts the local feature numbers (1..2) to the feature IDs the package actually assigns
+    // Shifts the local feature numbers to the feature IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVariableMapEntry()
             .getFeatureID(PlanningPackage.eINSTANCE.getVariableMapEntry_Key()) - PlanningPackage.VARIABLE_MAP_ENTRY__KEY;
 

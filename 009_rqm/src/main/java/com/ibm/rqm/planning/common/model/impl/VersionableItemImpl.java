@@ -88,7 +88,7 @@ public abstract class VersionableItemImpl extends AuditableImpl implements Versi
 
     protected static final int SNAPSHOT_ESETFLAG = 1 << 23;
 
-    // Shift between the package's feature IDs and the local IDs (20..27) used below.
+    // Shift between the package's feature IDs and the local IDs used below.
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionableItem()
             .getFeatureID(PlanningPackage.eINSTANCE.getVersionableItem_Revision()) - PlanningPackage.VERSIONABLE_ITEM__REVISION;
 

@@ -60,7 +60,7 @@ public class VersionedTestPlanImpl extends VersionableItemImpl implements
 
     protected static final int RISK_STATE_ID_ESETFLAG = 1 << 28;
 
-    // Shifts the local feature IDs (28..34) to the IDs the package actually assigns
+    // Shifts the local feature IDs to the IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionedTestPlan().getFeatureID(PlanningPackage.eINSTANCE.getVersionedTestPlan_TestCases()) 
                                                           - PlanningPackage.VERSIONED_TEST_PLAN__TEST_CASES;
 

@@ -113,7 +113,7 @@ public class VersionedTestSuiteImpl extends VersionableItemImpl implements Versi
      */
     protected static final int RISK_STATE_ID_ESETFLAG = 1 << 26;
 
-    // Shift between the static feature IDs (28..31) and the IDs in the runtime package
+    // Shift between the static feature IDs and the IDs in the runtime package
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVersionedTestSuite()
             .getFeatureID(PlanningPackage.eINSTANCE.getVersionedTestSuite_TestSuite()) - PlanningPackage.VERSIONED_TEST_SUITE__TEST_SUITE;
 

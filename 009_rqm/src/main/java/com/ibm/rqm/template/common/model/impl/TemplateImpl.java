@@ -156,7 +156,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 	protected static final int ARCHIVED_ESETFLAG = 4194304;
 
 	/**
-	 * Offset between the local feature IDs (starting at 20 for Id) and the runtime feature IDs.
+	 * Offset between the local feature IDs and the runtime feature IDs.
 	 */
 	private static final int EOFFSET_CORRECTION = TemplatePackage.Literals.TEMPLATE.getFeatureID(TemplatePackage.Literals.TEMPLATE__ID)
 		- TemplatePackage.TEMPLATE__ID;

@@ -353,7 +353,7 @@ public class KeywordDTOImpl extends HelperImpl implements KeywordDTO {
   protected static final int STATE_ID_ESETFLAG = 1 << 11;
 
   /**
-   * Offset between the feature IDs of this class and the local feature numbers 1 to 10 used below.
+   * Offset between the feature IDs of this class and the local feature numbers used below.
    */
   private static final int EOFFSET_CORRECTION = RestPackage.Literals.KEYWORD_DTO.getFeatureID(RestPackage.Literals.KEYWORD_DTO__ID) - RestPackage.KEYWORD_DTO__ID;
 
