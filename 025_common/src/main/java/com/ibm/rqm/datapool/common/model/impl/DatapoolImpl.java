@@ -139,7 +139,7 @@ public class DatapoolImpl extends AuditableImpl implements Datapool
      */
     protected static final int PROJECT_AREA_ESETFLAG = 1 << 20;
 
-    // Shift between the local feature numbers (20..26) and the feature IDs of the DATAPOOL class
+    // Shift between the local feature numbers and the feature IDs of the DATAPOOL class
     final private static int EOFFSET_CORRECTION = DatapoolPackage.Literals.DATAPOOL.getFeatureID(
             DatapoolPackage.Literals.DATAPOOL__VARIABLES) - DatapoolPackage.DATAPOOL__VARIABLES;
 
