@@ -35,7 +35,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
 	protected static final int DATA_ESETFLAG = 1 << 1;
 	protected EList messages;
 	protected EList properties;
-	// Shift between the local feature numbers (1..3) and the feature IDs of the EClass
+	// Shift between the local feature numbers and the feature IDs of the EClass
 	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.ADAPTER_RESPONSE.getFeatureID(ExecutionPackage.Literals.ADAPTER_RESPONSE__DATA) - ExecutionPackage.ADAPTER_RESPONSE__DATA;
 
 	protected AdapterResponseImpl() {

@@ -113,7 +113,7 @@ public class ExecutionResultStateImpl extends SimpleItemImpl implements Executio
 	protected static final int PROJECT_AREA_ESETFLAG = 1 << 16;
 
 	/**
-	 * Difference between the package's feature ID of the Id attribute and the local feature IDs 17 to 21 used below.
+	 * Difference between the package's feature ID of the Id attribute and the local feature IDs used below.
 	 */
 	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.EXECUTION_RESULT_STATE.getFeatureID(ExecutionPackage.Literals.EXECUTION_RESULT_STATE__ID)
 			- ExecutionPackage.EXECUTION_RESULT_STATE__ID;

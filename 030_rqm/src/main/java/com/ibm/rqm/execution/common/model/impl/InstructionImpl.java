@@ -114,7 +114,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	 */
     protected static final int ITEM_ID_ESETFLAG = 1 << 3;
 
-	// Shift between this class's local feature numbers (1..3) and the feature IDs of the package.
+	// Shift between this class's local feature numbers and the feature IDs of the package.
 	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.INSTRUCTION.getFeatureID(ExecutionPackage.Literals.INSTRUCTION__REQUEST_ID) - ExecutionPackage.INSTRUCTION__REQUEST_ID;
 
 	protected InstructionImpl() {

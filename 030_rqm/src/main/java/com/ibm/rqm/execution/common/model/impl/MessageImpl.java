@@ -85,7 +85,7 @@ public class MessageImpl extends HelperImpl implements Message {
 	 */
     protected static final int STATUS_CODE_ESETFLAG = 1 << 2;
 
-	// Shift between this class's local feature numbers (1..2) and the feature IDs of the package.
+	// Shift between this class's local feature numbers and the feature IDs of the package.
 	private static final int EOFFSET_CORRECTION = ExecutionPackage.Literals.MESSAGE.getFeatureID(ExecutionPackage.Literals.MESSAGE__MESSAGE) - ExecutionPackage.MESSAGE__MESSAGE;
 
 	protected MessageImpl() {

@@ -71,7 +71,7 @@ public class AdapterResponseImpl extends HelperImpl implements AdapterResponse {
      */
     protected EList properties;
 
-    // Shift between the local feature numbers (data = 1) and the class's real feature IDs.
+    // Shift between the local feature numbers and the class's real feature IDs.
     private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.ADAPTER_RESPONSE
             .getFeatureID(
                     ExecutionframeworkPackage.Literals.ADAPTER_RESPONSE__DATA)

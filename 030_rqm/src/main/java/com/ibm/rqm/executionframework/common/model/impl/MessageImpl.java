@@ -75,7 +75,7 @@ public class MessageImpl extends HelperImpl implements Message {
      */
     protected static final int STATUS_CODE_ESETFLAG = 4;
 
-    // Shift between the local feature numbers (message = 1) and the class's real feature IDs.
+    // Shift between the local feature numbers and the class's real feature IDs.
     private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.MESSAGE
             .getFeatureID(ExecutionframeworkPackage.Literals.MESSAGE__MESSAGE)
             - ExecutionframeworkPackage.MESSAGE__MESSAGE;

@@ -72,7 +72,7 @@ public class ExecutionResultStateDTOImpl extends HelperImpl implements
         return RestPackage.Literals.EXECUTION_RESULT_STATE_DTO;
     }
 
-    // Shift from the local feature numbers (1..5) to the EClass feature IDs
+    // Shift from the local feature numbers to the EClass feature IDs
     private final static int EOFFSET_CORRECTION = ((RestPackage.Literals.EXECUTION_RESULT_STATE_DTO
             .getFeatureID(RestPackage.Literals.EXECUTION_RESULT_STATE_DTO__ITEM_ID)) - RestPackage.EXECUTION_RESULT_STATE_DTO__ITEM_ID);
 

@@ -1327,10 +1327,6 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
         return false;
     }
 
-    /**
-     * Local index 30. It is not grouped with the other defect lists in the numbering, so its case
-     * number must not be assumed from its neighbors.
-     */
     public List getDefectIStateIDs()
     {
         if (defectIStateIDs == null)
@@ -1545,7 +1541,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     {
         if (testPlanSections == null)
         {
-            // Local index 36. The elements are SectionDTO objects held as references.
+            // The elements are SectionDTO objects held as references.
             testPlanSections = new EObjectResolvingEList.Unsettable(
                     SectionDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_PLAN_SECTIONS + EOFFSET_CORRECTION);
         }
@@ -1702,7 +1698,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     }
 
     /**
-     * Local index 40. It is created and unset in the same way as the other string lists.
+     * It is created and unset in the same way as the other string lists.
      */
     public List getTestCaseScriptTypes()
     {
@@ -1776,7 +1772,7 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     {
         if (categories == null)
         {
-            // Local index 42. The elements are CategoryDTO objects held as references.
+            // The elements are CategoryDTO objects held as references.
             categories = new EObjectResolvingEList.Unsettable(
                     CategoryDTO.class, this, RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__CATEGORIES + EOFFSET_CORRECTION);
         }

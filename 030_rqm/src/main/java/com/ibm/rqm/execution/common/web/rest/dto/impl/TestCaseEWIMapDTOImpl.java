@@ -90,7 +90,7 @@ public class TestCaseEWIMapDTOImpl extends HelperImpl implements TestCaseEWIMapD
 	 * @see #getEwiList()
 	 */
 	protected EList ewiList;	/**
-	 * Offset between the package feature IDs of this class and the local feature numbers (1 to 4) used below.
+	 * Offset between the package feature IDs of this class and the local feature numbers used below.
 	 * <p>This field is <b>intended for internal use only</b> to the rest interface.</p>
 	 */
 	private static final int EOFFSET_CORRECTION = 

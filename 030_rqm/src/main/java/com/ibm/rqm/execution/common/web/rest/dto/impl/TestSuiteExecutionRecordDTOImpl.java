@@ -40,7 +40,7 @@ public class TestSuiteExecutionRecordDTOImpl extends HelperImpl implements TestS
 	 */
 	protected int ALL_FLAGS = 0;
 
-	// Maps the local feature numbers 1..32 used below onto this class's real feature IDs.
+	// Maps the local feature numbers used below onto this class's real feature IDs.
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_SUITE_EXECUTION_RECORD_DTO.getFeatureID(RestPackage.Literals.EXECUTION_RECORD_DTO__ORIGINATOR) - RestPackage.TEST_SUITE_EXECUTION_RECORD_DTO__ORIGINATOR;
 
 	protected TestSuiteExecutionRecordDTOImpl() {
