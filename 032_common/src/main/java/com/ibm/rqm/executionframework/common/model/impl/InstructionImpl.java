@@ -115,7 +115,7 @@ public class InstructionImpl extends HelperImpl implements Instruction {
 	 */
     protected static final int ITEM_ID_ESETFLAG = 1 << 3;
 
-	// Shift between this class's local feature numbers (1..3) and the feature IDs of the package.
+	// Shift between this class's local feature numbers and the feature IDs of the package.
 	private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.INSTRUCTION.getFeatureID(ExecutionframeworkPackage.Literals.INSTRUCTION__REQUEST_ID) - ExecutionframeworkPackage.INSTRUCTION__REQUEST_ID;
 
 	protected InstructionImpl() {

@@ -382,7 +382,7 @@ public class AdapterRequestDTOImpl extends HelperImpl implements AdapterRequestD
 	 */
 	protected static final int SUITE_ELEMENT_INDEX_ESETFLAG = 1 << 22;
 
-	// Shifts the local feature numbers 1..21 used below onto the package's feature IDs.
+	// Shifts the local feature numbers used below onto the package's feature IDs.
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.ADAPTER_REQUEST_DTO.getFeatureID(RestPackage.Literals.ADAPTER_REQUEST_DTO__ID) - RestPackage.ADAPTER_REQUEST_DTO__ID;
 
 	/**

@@ -37,7 +37,7 @@ public class AdapterResponseDTOImpl extends HelperImpl implements AdapterRespons
 
     protected EList properties;
 
-    // Shift between the package-wide feature IDs and this class's local feature numbers (data = 1)
+    // Shift between the package-wide feature IDs and this class's local feature numbers
     private static final int EOFFSET_CORRECTION =
         RestPackage.Literals.ADAPTER_RESPONSE_DTO.getFeatureID(RestPackage.Literals.ADAPTER_RESPONSE_DTO__DATA) - RestPackage.ADAPTER_RESPONSE_DTO__DATA;
 
