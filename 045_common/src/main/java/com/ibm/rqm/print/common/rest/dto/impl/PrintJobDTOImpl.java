@@ -438,7 +438,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setFilename(String newFilename) {
-        // Local feature number 3. A null filename is stored as given and counts as set.
+        // A null filename is stored as given and counts as set.
         String oldFilename = filename;
         filename = newFilename;
         boolean oldFilenameESet = (ALL_FLAGS & FILENAME_ESETFLAG) != 0;
@@ -473,7 +473,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setPrintType(PrintType newPrintType) {
-        // Local feature number 4. No check is made on the enum value, and null is stored.
+        // No check is made on the enum value, and null is stored.
         PrintType oldPrintType = printType;
         printType = newPrintType;
         boolean oldPrintTypeESet = (ALL_FLAGS & PRINT_TYPE_ESETFLAG) != 0;
@@ -508,7 +508,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setMimeType(MimeType newMimeType) {
-        // Local feature number 5. As with the other attributes, null counts as an explicit set.
+        // As with the other attributes, null counts as an explicit set.
         MimeType oldMimeType = mimeType;
         mimeType = newMimeType;
         boolean oldMimeTypeESet = (ALL_FLAGS & MIME_TYPE_ESETFLAG) != 0;
@@ -585,7 +585,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setStatusMessage(String newStatusMessage) {
-        // Local feature number 7. Null is stored as given.
+        // Null is stored as given.
         String oldStatusMessage = statusMessage;
         statusMessage = newStatusMessage;
         boolean oldStatusMessageESet = (ALL_FLAGS & STATUS_MESSAGE_ESETFLAG) != 0;
@@ -624,7 +624,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setProgress(int newProgress) {
-        // Local feature number 8. The value is not range-checked, so negative or large numbers are
+        // The value is not range-checked, so negative or large numbers are
         // stored unchanged.
         int oldProgress = progress;
         progress = newProgress;
@@ -684,7 +684,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setRequester(IContributorHandle newRequester) {
-        // Local feature number 9. A null handle is stored and still marks the requester as set.
+        // A null handle is stored and still marks the requester as set.
         IContributorHandle oldRequester = requester;
         requester = newRequester;
         boolean oldRequesterESet = (ALL_FLAGS & REQUESTER_ESETFLAG) != 0;
@@ -723,7 +723,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setRequestedTimestamp(Date newRequestedTimestamp) {
-        // Local feature number 10. The Date reference is stored as passed.
+        // The Date reference is stored as passed.
         Date oldRequestedTimestamp = requestedTimestamp;
         requestedTimestamp = newRequestedTimestamp;
         boolean oldRequestedTimestampESet = (ALL_FLAGS & REQUESTED_TIMESTAMP_ESETFLAG) != 0;
@@ -776,7 +776,7 @@ public class PrintJobDTOImpl extends HelperImpl implements PrintJobDTO {
 
     @Override
 	public void setProjectArea(IProjectAreaHandle newProjectArea) {
-        // Local feature number 11. Null is stored and counts as set.
+        // Null is stored and counts as set.
         IProjectAreaHandle oldProjectArea = projectArea;
         projectArea = newProjectArea;
         boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;

@@ -221,7 +221,7 @@ public class PrintJobWebDTOImpl extends HelperImpl implements PrintJobWebDTO {
 	protected static final int DETAIL_ESETFLAG = 1 << 14;
 
 	/**
-	 * Difference between this class's feature ids and the local feature numbers 1 to 13.
+	 * Difference between this class's feature ids and the local feature numbers.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.PRINT_JOB_WEB_DTO
 			.getFeatureID(RestPackage.Literals.PRINT_JOB_WEB_DTO__ITEM_ID) - RestPackage.PRINT_JOB_WEB_DTO__ITEM_ID;
