@@ -73,7 +73,7 @@ public class ProjectionImpl extends AuditableImpl implements Projection {
 
 	protected static final int TEST_PLAN_ESETFLAG = 1 << 19;
 
-	// Shift between the local feature IDs (20..27) and the runtime IDs of the PROJECTION class
+	// Shift between the local feature IDs and the runtime IDs of the PROJECTION class
 	private static final int EOFFSET_CORRECTION = ReportingPackage.Literals.PROJECTION.getFeatureID(ReportingPackage.Literals.PROJECTION__START_DATE) - ReportingPackage.PROJECTION__START_DATE;
 
 	protected ProjectionImpl() {
