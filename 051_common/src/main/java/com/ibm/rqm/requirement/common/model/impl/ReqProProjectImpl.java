@@ -32,7 +32,7 @@ public class ReqProProjectImpl extends SimpleItemImpl implements ReqProProject {
 	 */
 	protected int ALL_FLAGS = 0;
 
-	// Shift between the local feature IDs (17..23) and the IDs in the EClass
+	// Shift between the local feature IDs and the IDs in the EClass
 	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQ_PRO_PROJECT.getFeatureID(RequirementPackage.Literals.REQ_PRO_PROJECT__NAME) - RequirementPackage.REQ_PRO_PROJECT__NAME;
 
 	protected static final String NAME_EDEFAULT = "";

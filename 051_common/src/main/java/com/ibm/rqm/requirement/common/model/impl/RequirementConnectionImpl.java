@@ -69,7 +69,7 @@ public class RequirementConnectionImpl extends SimpleItemImpl implements Require
     protected Timestamp latestSyncTime = LATEST_SYNC_TIME_EDEFAULT;
     protected static final int LATEST_SYNC_TIME_ESETFLAG = 1 << 19;
 
-    // Shift between the locally numbered features (17..26) and the runtime feature IDs of the EClass
+    // Shift between the locally numbered features and the runtime feature IDs of the EClass
     private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_CONNECTION.getFeatureID(RequirementPackage.Literals.REQUIREMENT_CONNECTION__ID) - RequirementPackage.REQUIREMENT_CONNECTION__ID;
     
     /**

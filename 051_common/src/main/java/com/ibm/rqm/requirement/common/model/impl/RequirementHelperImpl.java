@@ -302,7 +302,7 @@ public class RequirementHelperImpl extends HelperImpl implements RequirementHelp
     protected static final int NAME_ESETFLAG        = 1 << 9;
 
     /**
-     * Offset between the local feature numbers 1..9 used in this class and the
+     * Offset between the local feature numbers used in this class and the
      * feature IDs of the REQUIREMENT_HELPER class.
      */
     private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_HELPER.getFeatureID(RequirementPackage.Literals.REQUIREMENT_HELPER__SHORT_DESCRIPTION) - RequirementPackage.REQUIREMENT_HELPER__SHORT_DESCRIPTION;

@@ -181,7 +181,7 @@ public class RequirementInfoImpl extends SimpleItemImpl implements
 	 */
 	protected static final int REQUIREMENT_PACKAGE_ESETFLAG = 1 << 20;
 
-	/** Shift between the local feature numbers 17..25 and the feature IDs in the registered package. */
+	/** Shift between the local feature numbers and the feature IDs in the registered package. */
 	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_INFO.getFeatureID(RequirementPackage.Literals.REQUIREMENT_INFO__ARCHIVED) - RequirementPackage.REQUIREMENT_INFO__ARCHIVED;
 
 	/**

@@ -343,7 +343,7 @@ implements RequirementItem {
    */
   protected static final int REQUIREMENT_TYPE_ESETFLAG = 1 << 21;
 
-  // Shift between the local feature numbers (17..28) and the IDs registered in the package.
+  // Shift between the local feature numbers and the IDs registered in the package.
   private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_ITEM.getFeatureID(RequirementPackage.Literals.REQUIREMENT_ITEM__ID) - 
     RequirementPackage.REQUIREMENT_ITEM__ID;
   

@@ -147,7 +147,7 @@ public class RequirementTypeImpl extends SimpleItemImpl implements RequirementTy
 	 */
 	protected EList/* <IRequirementItemHandle> */items;
 	/**
-	 * Shift between the feature IDs of the package and the local IDs 17 to 21 used below.
+	 * Shift between the feature IDs of the package and the local IDs used below.
 	 */
 	private static final int EOFFSET_CORRECTION = RequirementPackage.Literals.REQUIREMENT_TYPE.getFeatureID(RequirementPackage.Literals.REQUIREMENT_TYPE__ID) - RequirementPackage.REQUIREMENT_TYPE__ID;
 

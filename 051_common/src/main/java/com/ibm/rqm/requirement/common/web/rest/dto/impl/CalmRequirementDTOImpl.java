@@ -15,7 +15,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 public class CalmRequirementDTOImpl extends HelperImpl implements
 		CalmRequirementDTO {
 	/**
-	 * Shift between the local feature numbers (1..4) and the feature IDs
+	 * Shift between the local feature numbers and the feature IDs
 	 * assigned in the package.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.CALM_REQUIREMENT_DTO

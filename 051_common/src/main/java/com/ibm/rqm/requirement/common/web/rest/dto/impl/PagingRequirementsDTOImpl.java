@@ -654,7 +654,7 @@ public class PagingRequirementsDTOImpl extends HelperImpl implements
         return result.toString();
     }
 
-    // Shift between the local feature numbers 1..8 used above and the feature IDs of the package's class.
+    // Shift between the local feature numbers used above and the feature IDs of the package's class.
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.PAGING_REQUIREMENTS_DTO.getFeatureID(RestPackage.Literals.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE) - RestPackage.PAGING_REQUIREMENTS_DTO__REQ_NUMBER_ON_THE_PAGE;
 
 }

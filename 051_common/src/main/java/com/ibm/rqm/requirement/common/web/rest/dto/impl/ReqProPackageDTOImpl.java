@@ -116,7 +116,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	 */
 	protected static final int ITEM_ID_ESETFLAG = 1 << 5;
 
-	// Shift between the local feature numbers (1..5) and the feature IDs of the EClass
+	// Shift between the local feature numbers and the feature IDs of the EClass
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PACKAGE_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PACKAGE_DTO__NAME) - RestPackage.REQ_PRO_PACKAGE_DTO__NAME;
 
 	public String getName()
@@ -169,7 +169,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	}
 
 	/**
-	 * Same pattern as setName, using bit 2 and local feature 2.
+	 * Same pattern as setName, using bit 2.
 	 */
 	public void setDescription(String newDescription)
 	{
@@ -202,7 +202,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	}
 
 	/**
-	 * Same pattern as setName, using bit 3 and local feature 3.
+	 * Same pattern as setName, using bit 3.
 	 */
 	public void setReqProProjectItemId(String newReqProProjectItemId)
 	{
@@ -235,7 +235,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	}
 
 	/**
-	 * Same pattern as setName, using bit 4 and local feature 4.
+	 * Same pattern as setName, using bit 4.
 	 */
 	public void setReqProKey(String newReqProKey)
 	{
@@ -268,7 +268,7 @@ public class ReqProPackageDTOImpl extends HelperImpl implements ReqProPackageDTO
 	}
 
 	/**
-	 * Same pattern as setName, using bit 5 and local feature 5.
+	 * Same pattern as setName, using bit 5.
 	 */
 	public void setItemId(String newItemId)
 	{

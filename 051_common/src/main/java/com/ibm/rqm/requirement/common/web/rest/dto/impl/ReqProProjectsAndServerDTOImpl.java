@@ -128,7 +128,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
     protected static final int REQ_PRO_PROJECT_KEY_ESETFLAG = 1 << 5;
 
     /**
-     * Shift between the local feature numbers (1..6) and the feature IDs of the EClass.
+     * Shift between the local feature numbers and the feature IDs of the EClass.
      */
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQ_PRO_PROJECTS_AND_SERVER_DTO.getFeatureID(RestPackage.Literals.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME)
             - RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO__NAME;

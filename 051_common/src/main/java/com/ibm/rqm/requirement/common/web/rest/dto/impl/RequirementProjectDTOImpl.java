@@ -69,7 +69,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 	protected static final int PASSWORD_ESETFLAG = 1 << 5;
 
 	/**
-	 * Offset between the package's feature IDs and the local feature numbers 1..6 used below.
+	 * Offset between the package's feature IDs and the local feature numbers used below.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_PROJECT_DTO
 			.getFeatureID(RestPackage.Literals.REQUIREMENT_PROJECT_DTO__ID)

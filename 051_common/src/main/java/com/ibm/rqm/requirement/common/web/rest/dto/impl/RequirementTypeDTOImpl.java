@@ -58,7 +58,7 @@ public class RequirementTypeDTOImpl extends HelperImpl implements RequirementTyp
 	protected EList items;
 
 	/**
-	 * Offset between the package's feature IDs and the local feature numbers 1..4 used below.
+	 * Offset between the package's feature IDs and the local feature numbers used below.
 	 */
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_TYPE_DTO
 			.getFeatureID(RestPackage.Literals.REQUIREMENT_TYPE_DTO__ID)

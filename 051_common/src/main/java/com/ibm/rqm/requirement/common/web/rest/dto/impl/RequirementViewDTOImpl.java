@@ -138,7 +138,7 @@ public class RequirementViewDTOImpl extends HelperImpl implements RequirementVie
 	 */
 	protected static final int DESCRIPTION_ESETFLAG = 1 << 4;
 
-	// Shift between this class's feature IDs and the local numbering 1..4 used below.
+	// Shift between this class's feature IDs and the local numbering used below.
 	private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_VIEW_DTO
 			.getFeatureID(RestPackage.Literals.REQUIREMENT_VIEW_DTO__ID) - RestPackage.REQUIREMENT_VIEW_DTO__ID;
 

@@ -23,7 +23,7 @@ public class TestCaseItemDTOImpl extends HelperImpl implements TestCaseItemDTO {
     protected static final String TEST_CASE_NAME_EDEFAULT = null;
     protected String testCaseName = TEST_CASE_NAME_EDEFAULT;
     protected static final int TEST_CASE_NAME_ESETFLAG = 1 << 2;
-    // Shift between the local feature numbers (1, 2) and the feature IDs of the class
+    // Shift between the local feature numbers and the feature IDs of the class
     private static final int EOFFSET_CORRECTION = RestPackage.Literals.TEST_CASE_ITEM_DTO.getFeatureID(RestPackage.Literals.TEST_CASE_ITEM_DTO__ITEM_ID) - RestPackage.TEST_CASE_ITEM_DTO__ITEM_ID;
 
     protected TestCaseItemDTOImpl()
