@@ -92,8 +92,7 @@ public class CorrelatorDTOImpl extends EObjectImpl implements CorrelatorDTO {
         if (sourceItem != null && ((EObject)sourceItem).eIsProxy()) {
             InternalEObject oldSourceItem = (InternalEObject)sourceItem;
             sourceItem = (NamedItemDTO)eResolveProxy(oldSourceItem);
-            // A RESOLVE notification is sent only when resolution returned a different object;
-            // feature index 0 must match the sourceItem case in eGet.
+            // A RESOLVE notification is sent only when resolution returned a different object.
             if (sourceItem != oldSourceItem) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE, RestPackage.CORRELATOR_DTO__SOURCE_ITEM, oldSourceItem, sourceItem));

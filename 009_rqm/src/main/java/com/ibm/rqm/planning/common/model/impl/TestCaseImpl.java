@@ -1812,8 +1812,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 
 	public ITemplateHandle getTemplate()
 	{
-		// The template is resolved the same way as owner, with the RESOLVE notification under
-		// feature 40.
+		// The template is resolved the same way as owner.
 		if (template != null && ((EObject) template).eIsProxy())
 		{
 			InternalEObject oldTemplate = (InternalEObject) template;
@@ -1909,8 +1908,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 
 	public IProjectAreaHandle getProjectArea()
 	{
-		// The project area is resolved the same way as owner, with the RESOLVE notification under
-		// feature 42.
+		// The project area is resolved the same way as owner.
 		if (projectArea != null && ((EObject) projectArea).eIsProxy())
 		{
 			InternalEObject oldProjectArea = (InternalEObject) projectArea;

@@ -1971,7 +1971,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Same contract as setS9, using bit 18 (0x40000) and feature 56 plus the correction.
+	 * Same contract as setS9, using bit 18 (0x40000).
 	 */
 	public void setS10(ICategoryHandle newS10) {
 		ICategoryHandle oldS10 = s10;
@@ -2019,7 +2019,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 19 (0x80000) and feature 57 plus the correction. The bit and the feature number
+	 * Uses bit 19 (0x80000). The bit and the feature number
 	 * must change together if this slot moves.
 	 */
 	public void setS11(ICategoryHandle newS11) {
@@ -2065,7 +2065,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 20 (0x100000) and feature 58 plus the correction.
+	 * Uses bit 20 (0x100000).
 	 */
 	public void setS12(ICategoryHandle newS12) {
 		ICategoryHandle oldS12 = s12;
@@ -2110,7 +2110,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 21 (0x200000) and feature 59 plus the correction.
+	 * Uses bit 21 (0x200000).
 	 */
 	public void setS13(ICategoryHandle newS13) {
 		ICategoryHandle oldS13 = s13;
@@ -2155,7 +2155,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 22 (0x400000) and feature 60 plus the correction.
+	 * Uses bit 22 (0x400000).
 	 */
 	public void setS14(ICategoryHandle newS14) {
 		ICategoryHandle oldS14 = s14;
@@ -2200,7 +2200,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 23 (0x800000) and feature 61 plus the correction.
+	 * Uses bit 23 (0x800000).
 	 */
 	public void setS15(ICategoryHandle newS15) {
 		ICategoryHandle oldS15 = s15;
@@ -2245,7 +2245,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 24 (0x1000000) and feature 62 plus the correction.
+	 * Uses bit 24 (0x1000000).
 	 */
 	public void setS16(ICategoryHandle newS16) {
 		ICategoryHandle oldS16 = s16;
@@ -2290,7 +2290,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 25 (0x2000000) and feature 63 plus the correction.
+	 * Uses bit 25 (0x2000000).
 	 */
 	public void setS17(ICategoryHandle newS17) {
 		ICategoryHandle oldS17 = s17;
@@ -2335,7 +2335,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 26 (0x4000000) and feature 64 plus the correction.
+	 * Uses bit 26 (0x4000000).
 	 */
 	public void setS18(ICategoryHandle newS18) {
 		ICategoryHandle oldS18 = s18;
@@ -2380,7 +2380,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 27 (0x8000000) and feature 65 plus the correction.
+	 * Uses bit 27 (0x8000000).
 	 */
 	public void setS19(ICategoryHandle newS19) {
 		ICategoryHandle oldS19 = s19;
@@ -2425,7 +2425,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Uses bit 28 (0x10000000) and feature 66 plus the correction. This is the highest flag bit
+	 * Uses bit 28 (0x10000000). This is the highest flag bit
 	 * used in this class, which leaves bits 29 to 31 of the int.
 	 */
 	public void setS20(ICategoryHandle newS20) {
@@ -2455,7 +2455,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Lazy resolution as in getS9, reporting RESOLVE against feature 67 plus the correction.
+	 * Lazy resolution as in getS9.
 	 */
 	public ICategoryHandle getS21() {
 		if (s21 != null && ((EObject)s21).eIsProxy()) {
@@ -3642,8 +3642,6 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		boolean oldS46ESet = (this.ALL_FLAGS2 & 0x400000) != 0;
 		this.ALL_FLAGS2 |= 0x400000;
 		if (eNotificationRequired()) {
-			// Event type 1 is a SET notification. 92 is s46's local feature number, and the offset
-			// turns it into the package-wide ID.
 			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S46 + EOFFSET_CORRECTION, oldS46, this.s46, !oldS46ESet));
 		}
 	}

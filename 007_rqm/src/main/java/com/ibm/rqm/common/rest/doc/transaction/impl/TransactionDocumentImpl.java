@@ -33,8 +33,7 @@ public class TransactionDocumentImpl extends EObjectImpl implements TransactionD
 
     public List getItemsCreated() {
         if (itemsCreated == null) {
-            // Feature ID 0 must match the case in eGet/eSet/eUnset/eIsSet below; the Unsettable
-            // list records whether it was ever set, even to empty.
+            // The Unsettable list records whether it was ever set, even to empty.
             itemsCreated = new EObjectResolvingEList.Unsettable(TransactionItem.class, this, DocPackage.TRANSACTION_DOCUMENT__ITEMS_CREATED);
         }
         return itemsCreated;

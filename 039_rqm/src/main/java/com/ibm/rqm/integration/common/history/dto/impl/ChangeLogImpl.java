@@ -120,7 +120,7 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	public List<ChangeEntry> getChangeEntries() {
 		if (changeEntries == null) {
 			// Created lazily on first read. The feature ID given here is the one the list reports
-			// in its own notifications, so it must match case 2 of the switches.
+			// in its own notifications.
 			changeEntries = new EObjectResolvingEList.Unsettable(ChangeEntry.class, this, HistoryPackage.CHANGE_LOG__CHANGE_ENTRIES + EOFFSET_CORRECTION);
 		}
 		return changeEntries;
@@ -187,7 +187,6 @@ public class ChangeLogImpl extends HelperImpl implements ChangeLog {
 	 */
 	public List<ChangeEvent> getChangeEvents() {
 		if (changeEvents == null) {
-			// Uses feature number 4 so its notifications line up with case 4 of the switches.
 			changeEvents = new EObjectResolvingEList.Unsettable(ChangeEvent.class, this, HistoryPackage.CHANGE_LOG__CHANGE_EVENTS + EOFFSET_CORRECTION);
 		}
 		return changeEvents;

@@ -285,7 +285,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getName()
      */
     public void setName(String value) {
-	// Same pattern as the Connection Id setter, with feature ID 1 and NAME_ESETFLAG: the old value
+	// Same pattern as the Connection Id setter, with NAME_ESETFLAG: the old value
 	// is captured first and the bit is raised even for null.
 	String oldName = name;
 	name = value;
@@ -338,8 +338,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getDescription()
      */
     public void setDescription(String value) {
-	// Description uses feature ID 2 and bit 1 << 2. This ID must stay equal to case 2 in the
-	// reflective switches.
+	// Description uses bit 1 << 2.
 	String oldDescription = description;
 	description = value;
 	boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
@@ -389,7 +388,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getRepositoryUrl()
      */
     public void setRepositoryUrl(String value) {
-	// Repository Url uses feature ID 3 and bit 1 << 3. The stored text is kept exactly as given;
+	// Repository Url uses bit 1 << 3. The stored text is kept exactly as given;
 	// no format check is made here.
 	String oldRepositoryUrl = repositoryUrl;
 	repositoryUrl = value;
@@ -440,7 +439,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getProjectAreaName()
      */
     public void setProjectAreaName(String value) {
-	// Project Area Name uses feature ID 4 and bit 1 << 4.
+	// Project Area Name uses bit 1 << 4.
 	String oldProjectAreaName = projectAreaName;
 	projectAreaName = value;
 	boolean oldProjectAreaNameESet = (ALL_FLAGS & PROJECT_AREA_NAME_ESETFLAG) != 0;
@@ -490,7 +489,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getProjectAreaItemId()
      */
     public void setProjectAreaItemId(String value) {
-	// Project Area Item Id uses feature ID 5 and bit 1 << 5.
+	// Project Area Item Id uses bit 1 << 5.
 	String oldProjectAreaItemId = projectAreaItemId;
 	projectAreaItemId = value;
 	boolean oldProjectAreaItemIdESet = (ALL_FLAGS & PROJECT_AREA_ITEM_ID_ESETFLAG) != 0;
@@ -540,7 +539,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getRqmProjectAreaItemId()
      */
     public void setRqmProjectAreaItemId(String value) {
-	// Rqm Project Area Item Id uses feature ID 6 and bit 1 << 6. It is a separate attribute and
+	// Rqm Project Area Item Id uses bit 1 << 6. It is a separate attribute and
 	// bit from Project Area Item Id, so each can be set or unset on its own.
 	String oldRqmProjectAreaItemId = rqmProjectAreaItemId;
 	rqmProjectAreaItemId = value;
@@ -591,7 +590,7 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
      * @see #getProviderTypeId()
      */
     public void setProviderTypeId(String value) {
-	// Provider Type Id uses feature ID 7 and bit 1 << 7, the highest bit used so far.
+	// Provider Type Id uses bit 1 << 7, the highest bit used so far.
 	String oldProviderTypeId = providerTypeId;
 	providerTypeId = value;
 	boolean oldProviderTypeIdESet = (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
@@ -624,11 +623,9 @@ public class TeamConcertProjectAreaConnectionImpl extends EObjectImpl implements
 	return (ALL_FLAGS & PROVIDER_TYPE_ID_ESETFLAG) != 0;
     }
 
-    // Feature IDs 0..7 follow the attribute order: connectionId, name, description, repositoryUrl,
-    // projectAreaName, projectAreaItemId, rqmProjectAreaItemId, providerTypeId.
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
-	// IDs outside 0 to 7 fall through to the superclass, which handles features this class does
+	// Other IDs fall through to the superclass, which handles features this class does
 	// not declare. The resolve and coreType arguments make no difference for these plain String
 	// attributes.
 	switch (featureID) {

@@ -123,7 +123,6 @@ public class WorkItemReferenceImpl extends EObjectImpl implements WorkItemRefere
 		boolean oldSummaryESet = (this.ALL_FLAGS & WorkItemReferenceImpl.SUMMARY_ESETFLAG) != 0;
 		this.ALL_FLAGS |= WorkItemReferenceImpl.SUMMARY_ESETFLAG;
 		if (this.eNotificationRequired()) {
-			// Feature ID 0 must match case 0 in eGet, eSet, eUnset and eIsSet.
 			this.eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.WORK_ITEM_REFERENCE__SUMMARY, oldSummary, this.summary, !oldSummaryESet));
 		}
 	}

@@ -60,8 +60,7 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		// whether this call is the first set.
 		boolean oldItemIdESet = (this.ALL_FLAGS & ITEM_ID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= ITEM_ID_ESETFLAG;
-		// The last argument of the notification is true only when the feature was unset before;
-		// feature index 0 must match case 0 in eGet and eSet.
+		// The last argument of the notification is true only when the feature was unset before.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 
 					ProcessPackage.TEST_PHASE_SUMMARY_DTO__ITEM_ID, oldItemId, 
@@ -161,7 +160,6 @@ public class TestPhaseSummaryDTOImpl extends EObjectImpl
 		this.targetTestPlanUUID = newTargetTestPlanUUID;
 		boolean oldTargetTestPlanUUIDESet = (this.ALL_FLAGS & TARGET_TEST_PLAN_UUID_ESETFLAG) != 0;
 		this.ALL_FLAGS |= TARGET_TEST_PLAN_UUID_ESETFLAG;
-		// Feature index 3 here must stay in step with case 3 in the reflective switches below.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
 					ProcessPackage.TEST_PHASE_SUMMARY_DTO__TARGET_TEST_PLAN_UUID, oldTargetTestPlanUUID, targetTestPlanUUID,

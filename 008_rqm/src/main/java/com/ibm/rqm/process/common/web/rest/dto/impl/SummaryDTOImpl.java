@@ -99,8 +99,6 @@ public class SummaryDTOImpl extends HelperImpl implements SummaryDTO
 		// skipped.
 		if (eNotificationRequired())
 		{
-			// The number 1 here must match case 1 in eGet, eSet, eUnset and eIsSet, so that the
-			// feature ID in the notification names the same feature.
 			eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.SUMMARY_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 	}
 	}

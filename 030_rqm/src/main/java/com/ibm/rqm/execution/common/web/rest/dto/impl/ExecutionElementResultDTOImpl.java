@@ -290,8 +290,6 @@ public class ExecutionElementResultDTOImpl extends HelperImpl implements Executi
 		boolean oldStartTimeESet = (ALL_FLAGS & ExecutionElementResultDTOImpl.START_TIME_ESETFLAG) != 0;
 		ALL_FLAGS |= ExecutionElementResultDTOImpl.START_TIME_ESETFLAG;
 		if (eNotificationRequired()) {
-			// Feature ID 1 in the local numbering plus the offset gives the package's ID for Start
-			// Time. Listeners and eGet must agree on this value.
 			eNotify(new ENotificationImpl(this, Notification.SET, ExecutionElementResultDTOImpl.EOFFSET_CORRECTION + RestPackage.EXECUTION_ELEMENT_RESULT_DTO__START_TIME, oldStartTime, startTime, !oldStartTimeESet));
 		}
 	}

@@ -945,8 +945,6 @@ public class ExecutionWorkItemSummaryDTOImpl extends HelperImpl implements Execu
     {
         if (testCaseScriptIds == null)
         {
-            // Local index 18 must match case 18 in eGet, eSet, eUnset and eIsSet. The list sends
-            // its notifications with this feature ID.
             testCaseScriptIds = new EDataTypeEList.Unsettable(String.class, this,
                     RestPackage.EXECUTION_WORK_ITEM_SUMMARY_DTO__TEST_CASE_SCRIPT_IDS + EOFFSET_CORRECTION);
         }

@@ -68,8 +68,6 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
         id = newId;
         final boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         ALL_FLAGS |= ID_ESETFLAG;
-        // Feature IDs are 1-4 plus EOFFSET_CORRECTION. These must match the cases in eGet, eSet,
-        // eUnset and eIsSet.
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, RestPackage.REQUIREMENT_PACKAGE_DTO__ID + EOFFSET_CORRECTION, oldId, id,
                 !oldIdESet));
@@ -203,7 +201,7 @@ public class RequirementPackageDTOImpl extends HelperImpl implements Requirement
     }
 
     /**
-     * Local numbering: 1 id, 2 name, 3 description, 4 count. Other IDs go to the superclass.
+     * Other IDs go to the superclass.
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType)
     {
