@@ -637,7 +637,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
             return -1;
         }
         if (baseClass == BuildRecord.class) {
-            // BuildRecord declares features 20..31 at the same positions, so the mapping is the
+            // BuildRecord declares these features at the same positions, so the mapping is the
             // identity plus the offset. Any other ID from BuildRecord has no match and yields -1.
             switch (baseFeatureID - EOFFSET_CORRECTION) {
             case BuildintegrationPackage.BUILD_RECORD__ID:

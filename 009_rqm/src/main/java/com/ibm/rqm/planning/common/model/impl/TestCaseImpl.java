@@ -1176,9 +1176,7 @@ public class TestCaseImpl extends AuditableImpl implements TestCase {
 	/**
 	 * Containment setter. When the object changes, the old contents are detached through
 	 * eInverseRemove before the new contents are attached through eInverseAdd. All notifications
-	 * are collected in one chain and dispatched together at the end. The id 0 - 25 -
-	 * EOFFSET_CORRECTION equals -1 - (24 + EOFFSET_CORRECTION), which is the opposite-feature form
-	 * of the Steps feature id 24 + EOFFSET_CORRECTION.
+	 * are collected in one chain and dispatched together at the end.
 	 */
 	public void setSteps(IContent newSteps) {
 		if (newSteps != steps) {

@@ -714,8 +714,7 @@ public class TemplateImpl extends AuditableImpl implements Template {
 			return -1;
 		}
 
-		// Template declares the same features in the same order, so each ID maps to itself; for
-		// example, local Name is 21, giving 21 + EOFFSET_CORRECTION either way.
+		// Template declares the same features in the same order, so each ID maps to itself.
 		if (baseClass == Template.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
 				case TemplatePackage.TEMPLATE__ID:

@@ -492,8 +492,7 @@ public class ExecutionRequestImpl extends SimpleItemImpl implements ExecutionReq
         // response into a set one without changing the object.
         if (newResponse != response) {
             NotificationChain msgs = null;
-            // The negative ID addresses the container side of the response feature. With local
-            // index 21, -1 - (21 + EOFFSET_CORRECTION) gives -22 - EOFFSET_CORRECTION. The old
+            // The negative ID addresses the container side of the response feature. The old
             // response must be detached before the new one is attached. The removal comes first so
             // that its notification precedes the add in the same chain.
             if (response != null)

@@ -135,9 +135,8 @@ public class PrintJobImpl extends SimpleItemImpl implements PrintJob {
 	}
 
 	/**
-	 * Feature IDs in this class are written as local numbers 17..31, and this value shifts them to
-	 * the real IDs in the EClass. For example, if NAME's real ID were 20, the correction would be
-	 * 3 and every "17 + EOFFSET_CORRECTION" would give 20. The local numbers must keep the same
+	 * Feature IDs in this class are written as local numbers, and this value shifts them to
+	 * the real IDs in the EClass. The local numbers must keep the same
 	 * order and spacing as the features in PrintPackage.
 	 */
 	private static final int EOFFSET_CORRECTION = PrintPackage.Literals.PRINT_JOB.getFeatureID(PrintPackage.Literals.PRINT_JOB__NAME) - PrintPackage.PRINT_JOB__NAME;
