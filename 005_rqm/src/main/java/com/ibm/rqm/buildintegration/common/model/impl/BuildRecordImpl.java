@@ -267,7 +267,7 @@ public class BuildRecordImpl extends AuditableImpl implements BuildRecord {
         // Only a proxy is resolved. A plain handle or null is returned as it is, and a resolved
         // proxy replaces the stored reference, so later calls skip resolution.
         if (projectArea != null && ((EObject) projectArea).eIsProxy()) {
-            IProjectAreaHandle oldProjectArea = (IProjectAreaHandle) projectArea;
+            IProjectAreaHandle oldProjectArea = projectArea;
             projectArea = (IProjectAreaHandle) eResolveProxy((InternalEObject) projectArea);
             // RESOLVE is fired only when resolution yielded a different object. A proxy that could
             // not be resolved stays in place without a notification.

@@ -268,7 +268,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
         // A proxy reference is swapped for its resolved object on first read, and the field keeps
         // the result for later reads.
         if (owner != null && ((EObject) owner).eIsProxy()) {
-            InternalEObject oldOwner = (InternalEObject) (InternalEObject) owner;
+            InternalEObject oldOwner = (InternalEObject) owner;
             owner = (IContributorHandle) eResolveProxy(oldOwner);
             // A RESOLVE notification goes out only if resolution produced a different object; an
             // unresolvable proxy stays in place silently.
@@ -347,7 +347,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
 
     public IContributorHandle getOriginator() {
         if (originator != null && ((EObject) originator).eIsProxy()) {
-            InternalEObject oldOriginator = (InternalEObject) (InternalEObject) originator;
+            InternalEObject oldOriginator = (InternalEObject) originator;
             originator = (IContributorHandle) eResolveProxy(oldOriginator);
             if (originator != oldOriginator) {
                 if (eNotificationRequired())
@@ -416,7 +416,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
 
     public IVersionedTestPlanHandle getTargetTestPlan() {
         if (targetTestPlan != null && ((EObject) targetTestPlan).eIsProxy()) {
-            InternalEObject oldTargetTestPlan = (InternalEObject) (InternalEObject) targetTestPlan;
+            InternalEObject oldTargetTestPlan = (InternalEObject) targetTestPlan;
             targetTestPlan = (IVersionedTestPlanHandle) eResolveProxy(oldTargetTestPlan);
             if (targetTestPlan != oldTargetTestPlan) {
                 if (eNotificationRequired())
@@ -492,7 +492,7 @@ public class TestScheduleImpl extends AuditableImpl implements TestSchedule {
 
     public IProjectAreaHandle getProjectArea() {
         if (projectArea != null && ((EObject) projectArea).eIsProxy()) {
-            InternalEObject oldProjectArea = (InternalEObject) (InternalEObject) projectArea;
+            InternalEObject oldProjectArea = (InternalEObject) projectArea;
             projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
             if (projectArea != oldProjectArea) {
                 if (eNotificationRequired())
