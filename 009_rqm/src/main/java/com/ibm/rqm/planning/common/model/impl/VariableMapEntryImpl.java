@@ -250,10 +250,10 @@ public class VariableMapEntryImpl extends HelperImpl implements
         // -1.
         if (baseClass == Map.Entry.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
+                case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
+                    return PlanningPackage.VARIABLE_MAP_ENTRY__KEY + EOFFSET_CORRECTION;
+                case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
+                    return PlanningPackage.VARIABLE_MAP_ENTRY__VALUE + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -204,8 +204,8 @@ public class ExecutionMapImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class baseClass) {
 		if (baseClass == Map.Entry.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1: return 1 + EOFFSET_CORRECTION;
-			case 2: return 2 + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_MAP__KEY: return ExecutionPackage.EXECUTION_MAP__KEY + EOFFSET_CORRECTION;
+			case ExecutionPackage.EXECUTION_MAP__VALUE: return ExecutionPackage.EXECUTION_MAP__VALUE + EOFFSET_CORRECTION;
 			default: return -1;
 			}
 		}

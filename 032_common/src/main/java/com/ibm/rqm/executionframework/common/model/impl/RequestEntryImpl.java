@@ -193,10 +193,10 @@ public class RequestEntryImpl extends HelperImpl
     if (baseClass == Map.Entry.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION)
       {
-      case 1:
-        return 1 + EOFFSET_CORRECTION;
-      case 2:
-        return 2 + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
+        return ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
+        return ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION;
       default:
         return -1;
       }

@@ -196,10 +196,10 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		// value yields -1.
 		if (baseClass == Map.Entry.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
+			case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
+				return ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY + EOFFSET_CORRECTION;
+			case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
+				return ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}
