@@ -1568,7 +1568,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 	
 	/**
-	 * s0 to s8 are nine category references with consecutive feature IDs 46 to 54 and "is set"
+	 * s0 to s8 are nine category references with "is set"
 	 * masks 0x100 to 0x10000, each the next power of two; adding a feature means taking the next
 	 * free bit and ID.
 	 */
@@ -1610,7 +1610,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 47, "is set" mask 0x200.
+	 * "Is set" mask 0x200.
 	 */
 	public ICategoryHandle getS1() {
 		if (s1 != null && ((EObject)s1).eIsProxy()) {
@@ -1644,7 +1644,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 48, "is set" mask 0x400.
+	 * "Is set" mask 0x400.
 	 */
 	public ICategoryHandle getS2() {
 		if (s2 != null && ((EObject)s2).eIsProxy()) {
@@ -1678,7 +1678,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 49, "is set" mask 0x800.
+	 * "Is set" mask 0x800.
 	 */
 	public ICategoryHandle getS3() {
 		if (s3 != null && ((EObject)s3).eIsProxy()) {
@@ -1712,7 +1712,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 50, "is set" mask 0x1000.
+	 * "Is set" mask 0x1000.
 	 */
 	public ICategoryHandle getS4() {
 		if (s4 != null && ((EObject)s4).eIsProxy()) {
@@ -1746,7 +1746,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 51, "is set" mask 0x2000.
+	 * "Is set" mask 0x2000.
 	 */
 	public ICategoryHandle getS5() {
 		if (s5 != null && ((EObject)s5).eIsProxy()) {
@@ -1780,7 +1780,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 52, "is set" mask 0x4000.
+	 * "Is set" mask 0x4000.
 	 */
 	public ICategoryHandle getS6() {
 		if (s6 != null && ((EObject)s6).eIsProxy()) {
@@ -1814,7 +1814,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 53, "is set" mask 0x8000.
+	 * "Is set" mask 0x8000.
 	 */
 	public ICategoryHandle getS7() {
 		if (s7 != null && ((EObject)s7).eIsProxy()) {
@@ -1848,7 +1848,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 		return false;
 	}
 	/**
-	 * Feature ID 54, "is set" mask 0x10000, the highest bit this class uses in ALL_FLAGS1.
+	 * "Is set" mask 0x10000, the highest bit this class uses in ALL_FLAGS1.
 	 */
 	public ICategoryHandle getS8() {
 		if (s8 != null && ((EObject)s8).eIsProxy()) {
@@ -1951,8 +1951,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Same lazy proxy resolution as getS9, reporting RESOLVE against feature 56 plus the
-	 * correction.
+	 * Same lazy proxy resolution as getS9.
 	 */
 	public ICategoryHandle getS10() {
 		if (s10 != null && ((EObject)s10).eIsProxy()) {
@@ -2489,7 +2488,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory21ESet = (ALL_FLAGS1 & 0x20000000) != 0;
         ALL_FLAGS1 |= 0x20000000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 47, oldCategory21, s21, !oldCategory21ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S21 + EOFFSET_CORRECTION, oldCategory21, s21, !oldCategory21ESet));
     }
 
     /**
@@ -2504,7 +2503,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         // This mask is the complement of 0x20000000, so it clears only bit 29.
         ALL_FLAGS1 &= 0xdfffffff;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 47, oldCategory21, null, oldCategory21ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S21 + EOFFSET_CORRECTION, oldCategory21, null, oldCategory21ESet));
     }
 
     public boolean isSetS21()
@@ -2529,7 +2528,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s22 != oldCategory22)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 48, oldCategory22, s22));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S22 + EOFFSET_CORRECTION, oldCategory22, s22));
             }
         }
         return s22;
@@ -2553,7 +2552,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory22ESet = (ALL_FLAGS1 & 0x40000000) != 0;
         ALL_FLAGS1 |= 0x40000000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 48, oldCategory22, s22, !oldCategory22ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S22 + EOFFSET_CORRECTION, oldCategory22, s22, !oldCategory22ESet));
     }
 
     public void unsetS22()
@@ -2563,7 +2562,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s22 = null;
         ALL_FLAGS1 &= 0xbfffffff;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 48, oldCategory22, null, oldCategory22ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S22 + EOFFSET_CORRECTION, oldCategory22, null, oldCategory22ESet));
     }
 
     public boolean isSetS22()
@@ -2581,7 +2580,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s23 != oldCategory23)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 49, oldCategory23, s23));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S23 + EOFFSET_CORRECTION, oldCategory23, s23));
             }
         }
         return s23;
@@ -2601,7 +2600,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory23ESet = (ALL_FLAGS1 & 0x80000000) != 0;
         ALL_FLAGS1 |= 0x80000000;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 49, oldCategory23, s23, !oldCategory23ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S23 + EOFFSET_CORRECTION, oldCategory23, s23, !oldCategory23ESet));
     }
 
     public void unsetS23()
@@ -2613,7 +2612,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         // 30 as they were.
         ALL_FLAGS1 &= 0x7fffffff;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 49, oldCategory23, null, oldCategory23ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S23 + EOFFSET_CORRECTION, oldCategory23, null, oldCategory23ESet));
     }
 
     public boolean isSetS23()
@@ -2631,7 +2630,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s24 != oldCategory24)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 50, oldCategory24, s24));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S24 + EOFFSET_CORRECTION, oldCategory24, s24));
             }
         }
         return s24;
@@ -2653,7 +2652,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory24ESet = (ALL_FLAGS2 & 0x1) != 0;
         ALL_FLAGS2 |= 0x1;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 50, oldCategory24, s24, !oldCategory24ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S24 + EOFFSET_CORRECTION, oldCategory24, s24, !oldCategory24ESet));
     }
 
     public void unsetS24()
@@ -2664,7 +2663,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         // 0xfffffffe is the complement of 0x1 and clears only s24's bit.
         ALL_FLAGS2 &= 0xfffffffe;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 50, oldCategory24, null, oldCategory24ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S24 + EOFFSET_CORRECTION, oldCategory24, null, oldCategory24ESet));
     }
 
     /**
@@ -2686,7 +2685,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s25 != oldCategory25)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 51, oldCategory25, s25));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S25 + EOFFSET_CORRECTION, oldCategory25, s25));
             }
         }
         return s25;
@@ -2708,7 +2707,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory25ESet = (ALL_FLAGS2 & 0x2) != 0;
         ALL_FLAGS2 |= 0x2;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 51, oldCategory25, s25, !oldCategory25ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S25 + EOFFSET_CORRECTION, oldCategory25, s25, !oldCategory25ESet));
     }
 
     public void unsetS25()
@@ -2718,7 +2717,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s25 = null;
         ALL_FLAGS2 &= 0xfffffffd;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 51, oldCategory25, null, oldCategory25ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S25 + EOFFSET_CORRECTION, oldCategory25, null, oldCategory25ESet));
     }
 
     public boolean isSetS25()
@@ -2736,7 +2735,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s26 != oldCategory26)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 52, oldCategory26, s26));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S26 + EOFFSET_CORRECTION, oldCategory26, s26));
             }
         }
         return s26;
@@ -2754,7 +2753,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory26ESet = (ALL_FLAGS2 & 0x4) != 0;
         ALL_FLAGS2 |= 0x4;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 52, oldCategory26, s26, !oldCategory26ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S26 + EOFFSET_CORRECTION, oldCategory26, s26, !oldCategory26ESet));
     }
 
     public void unsetS26()
@@ -2764,7 +2763,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s26 = null;
         ALL_FLAGS2 &= 0xfffffffb;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 52, oldCategory26, null, oldCategory26ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S26 + EOFFSET_CORRECTION, oldCategory26, null, oldCategory26ESet));
     }
 
     public boolean isSetS26()
@@ -2782,7 +2781,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s27 != oldCategory27)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 53, oldCategory27, s27));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S27 + EOFFSET_CORRECTION, oldCategory27, s27));
             }
         }
         return s27;
@@ -2800,7 +2799,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory27ESet = (ALL_FLAGS2 & 0x8) != 0;
         ALL_FLAGS2 |= 0x8;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 53, oldCategory27, s27, !oldCategory27ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S27 + EOFFSET_CORRECTION, oldCategory27, s27, !oldCategory27ESet));
     }
 
     public void unsetS27()
@@ -2810,7 +2809,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s27 = null;
         ALL_FLAGS2 &= 0xfffffff7;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 53, oldCategory27, null, oldCategory27ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S27 + EOFFSET_CORRECTION, oldCategory27, null, oldCategory27ESet));
     }
 
     public boolean isSetS27()
@@ -2828,7 +2827,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s28 != oldCategory28)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 54, oldCategory28, s28));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S28 + EOFFSET_CORRECTION, oldCategory28, s28));
             }
         }
         return s28;
@@ -2846,7 +2845,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory28ESet = (ALL_FLAGS2 & 0x10) != 0;
         ALL_FLAGS2 |= 0x10;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 54, oldCategory28, s28, !oldCategory28ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S28 + EOFFSET_CORRECTION, oldCategory28, s28, !oldCategory28ESet));
     }
 
     public void unsetS28()
@@ -2856,7 +2855,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s28 = null;
         ALL_FLAGS2 &= 0xffffffef;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 54, oldCategory28, null, oldCategory28ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S28 + EOFFSET_CORRECTION, oldCategory28, null, oldCategory28ESet));
     }
 
     public boolean isSetS28()
@@ -2874,7 +2873,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s29 != oldCategory29)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 55, oldCategory29, s29));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S29 + EOFFSET_CORRECTION, oldCategory29, s29));
             }
         }
         return s29;
@@ -2892,7 +2891,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory29ESet = (ALL_FLAGS2 & 0x20) != 0;
         ALL_FLAGS2 |= 0x20;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 55, oldCategory29, s29, !oldCategory29ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S29 + EOFFSET_CORRECTION, oldCategory29, s29, !oldCategory29ESet));
     }
 
     public void unsetS29()
@@ -2902,7 +2901,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s29 = null;
         ALL_FLAGS2 &= 0xffffffdf;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 55, oldCategory29, null, oldCategory29ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S29 + EOFFSET_CORRECTION, oldCategory29, null, oldCategory29ESet));
     }
 
     public boolean isSetS29()
@@ -2920,7 +2919,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s30 != oldCategory30)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 56, oldCategory30, s30));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S30 + EOFFSET_CORRECTION, oldCategory30, s30));
             }
         }
         return s30;
@@ -2938,7 +2937,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory30ESet = (ALL_FLAGS2 & 0x40) != 0;
         ALL_FLAGS2 |= 0x40;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 56, oldCategory30, s30, !oldCategory30ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S30 + EOFFSET_CORRECTION, oldCategory30, s30, !oldCategory30ESet));
     }
 
     public void unsetS30()
@@ -2948,7 +2947,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s30 = null;
         ALL_FLAGS2 &= 0xffffffbf;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 56, oldCategory30, null, oldCategory30ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S30 + EOFFSET_CORRECTION, oldCategory30, null, oldCategory30ESet));
     }
 
     public boolean isSetS30()
@@ -2966,7 +2965,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s31 != oldCategory31)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 57, oldCategory31, s31));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S31 + EOFFSET_CORRECTION, oldCategory31, s31));
             }
         }
         return s31;
@@ -2984,7 +2983,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory31ESet = (ALL_FLAGS2 & 0x80) != 0;
         ALL_FLAGS2 |= 0x80;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 57, oldCategory31, s31, !oldCategory31ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S31 + EOFFSET_CORRECTION, oldCategory31, s31, !oldCategory31ESet));
     }
 
     public void unsetS31()
@@ -2994,7 +2993,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s31 = null;
         ALL_FLAGS2 &= 0xffffff7f;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 57, oldCategory31, null, oldCategory31ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S31 + EOFFSET_CORRECTION, oldCategory31, null, oldCategory31ESet));
     }
 
     public boolean isSetS31()
@@ -3012,7 +3011,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s32 != oldCategory32)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 58, oldCategory32, s32));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S32 + EOFFSET_CORRECTION, oldCategory32, s32));
             }
         }
         return s32;
@@ -3034,7 +3033,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory32ESet = (ALL_FLAGS2 & 0x100) != 0;
         ALL_FLAGS2 |= 0x100;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 58, oldCategory32, s32, !oldCategory32ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S32 + EOFFSET_CORRECTION, oldCategory32, s32, !oldCategory32ESet));
     }
 
     public void unsetS32()
@@ -3044,7 +3043,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s32 = null;
         ALL_FLAGS2 &= 0xfffffeff;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 58, oldCategory32, null, oldCategory32ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S32 + EOFFSET_CORRECTION, oldCategory32, null, oldCategory32ESet));
     }
 
     public boolean isSetS32()
@@ -3062,7 +3061,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
             if (s33 != oldCategory33)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 20 + EOFFSET_CORRECTION + 59, oldCategory33, s33));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionPackage.EXECUTION_TASK_RESULT__S33 + EOFFSET_CORRECTION, oldCategory33, s33));
             }
         }
         return s33;
@@ -3074,7 +3073,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
     }
 
     /**
-     * Last feature in this block. It uses bit 9 (0x200) of ALL_FLAGS2 and feature offset 59.
+     * Last feature in this block. It uses bit 9 (0x200) of ALL_FLAGS2.
      */
     public void setS33(ICategoryHandle newCategory33)
     {
@@ -3083,7 +3082,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         boolean oldCategory33ESet = (ALL_FLAGS2 & 0x200) != 0;
         ALL_FLAGS2 |= 0x200;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20 + EOFFSET_CORRECTION + 59, oldCategory33, s33, !oldCategory33ESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExecutionPackage.EXECUTION_TASK_RESULT__S33 + EOFFSET_CORRECTION, oldCategory33, s33, !oldCategory33ESet));
     }
 
     /**
@@ -3097,7 +3096,7 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
         s33 = null;
         ALL_FLAGS2 &= 0xfffffdff;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + EOFFSET_CORRECTION + 59, oldCategory33, null, oldCategory33ESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionPackage.EXECUTION_TASK_RESULT__S33 + EOFFSET_CORRECTION, oldCategory33, null, oldCategory33ESet));
     }
 
 	public boolean isSetS33() {
@@ -3108,8 +3107,8 @@ public abstract class ExecutionTaskResultImpl extends AuditableImpl implements E
 	}
 
 	/**
-	 * Each s-property from s34 to s46 uses the same pattern, with feature number 80 + n and flag
-	 * bit 0x400 << n. For example s38 (n = 4) uses feature 84 and bit 0x4000.
+	 * Each s-property from s34 to s46 uses the same pattern, with flag
+	 * bit 0x400 << n. For example s38 (n = 4) uses bit 0x4000.
 	 */
 	public ICategoryHandle getS34(){
 		// Lazily replaces an unresolved proxy with the resolved object on first access. The field
