@@ -27,9 +27,9 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class VariableMapEntryImpl extends HelperImpl implements
                 BasicEMap.Entry {
-    // Shifts the local feature numbers (1..2) to the feature IDs the package actually assigns
+    // Shifts the local feature numbers to the feature IDs the package actually assigns
     private static final int EOFFSET_CORRECTION = PlanningPackage.eINSTANCE.getVariableMapEntry()
-            .getFeatureID(PlanningPackage.eINSTANCE.getVariableMapEntry_Key()) - 1;
+            .getFeatureID(PlanningPackage.eINSTANCE.getVariableMapEntry_Key()) - PlanningPackage.VARIABLE_MAP_ENTRY__KEY;
 
     /**
      * The default value of the '{@link #getTypedKey() <em>Typed Key</em>}' attribute.
@@ -100,7 +100,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         // The cached hash is not reset here, so changing the key after getHash has run leaves a
         // stale hash unless setHash is called.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1 + EOFFSET_CORRECTION, oldKey,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VARIABLE_MAP_ENTRY__KEY + EOFFSET_CORRECTION, oldKey,
                             key, !oldKeyESet));
     }
 
@@ -111,7 +111,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         key = KEY_EDEFAULT;
         ALL_FLAGS &= ~KEY_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldKey,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VARIABLE_MAP_ENTRY__KEY + EOFFSET_CORRECTION, oldKey,
                             KEY_EDEFAULT, oldKeyESet));
     }
 
@@ -142,7 +142,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
             value = (IVariableValue) eResolveProxy(oldValue);
             if (value != oldValue) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.VARIABLE_MAP_ENTRY__VALUE
                                     + EOFFSET_CORRECTION, oldValue, value));
             }
         }
@@ -171,7 +171,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         boolean oldValueESet = (ALL_FLAGS & VALUE_ESETFLAG) != 0;
         ALL_FLAGS |= VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.VARIABLE_MAP_ENTRY__VALUE + EOFFSET_CORRECTION,
                             oldValue, value, !oldValueESet));
     }
 
@@ -181,7 +181,7 @@ public class VariableMapEntryImpl extends HelperImpl implements
         value = null;
         ALL_FLAGS &= ~VALUE_ESETFLAG;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2 + EOFFSET_CORRECTION,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.VARIABLE_MAP_ENTRY__VALUE + EOFFSET_CORRECTION,
                             oldValue, null, oldValueESet));
     }
 
@@ -201,9 +201,9 @@ public class VariableMapEntryImpl extends HelperImpl implements
         // Local numbers 1..2 are the package feature IDs minus EOFFSET_CORRECTION. The key is an
         // attribute, so resolve does not apply to it.
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 return getTypedKey();
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 if (resolve)
                     return getTypedValue();
                 return basicGetTypedValue();
@@ -213,10 +213,10 @@ public class VariableMapEntryImpl extends HelperImpl implements
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 setTypedKey((String) newValue);
                 return;
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 setTypedValue((IVariableValue) newValue);
                 return;
         }
@@ -225,10 +225,10 @@ public class VariableMapEntryImpl extends HelperImpl implements
 
     public void eUnset(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 unsetTypedKey();
                 return;
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 unsetTypedValue();
                 return;
         }
@@ -237,9 +237,9 @@ public class VariableMapEntryImpl extends HelperImpl implements
 
     public boolean eIsSet(int featureID) {
         switch (featureID - EOFFSET_CORRECTION) {
-            case 1:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
                 return isSetTypedKey();
-            case 2:
+            case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
                 return isSetTypedValue();
         }
         return super.eIsSet(featureID);
@@ -250,10 +250,10 @@ public class VariableMapEntryImpl extends HelperImpl implements
         // -1.
         if (baseClass == Map.Entry.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-                case 1:
-                    return 1 + EOFFSET_CORRECTION;
-                case 2:
-                    return 2 + EOFFSET_CORRECTION;
+                case PlanningPackage.VARIABLE_MAP_ENTRY__KEY:
+                    return PlanningPackage.VARIABLE_MAP_ENTRY__KEY + EOFFSET_CORRECTION;
+                case PlanningPackage.VARIABLE_MAP_ENTRY__VALUE:
+                    return PlanningPackage.VARIABLE_MAP_ENTRY__VALUE + EOFFSET_CORRECTION;
                 default:
                     return -1;
             }

@@ -6,6 +6,7 @@ import com.ibm.team.repository.common.model.impl.HelperImpl;
 
 import java.util.Map;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.BasicEMap;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
@@ -35,7 +36,7 @@ public class RequestEntryImpl extends HelperImpl
   protected IAdapterRequestList value = null;
 
   protected static final int VALUE_ESETFLAG = 4;
-  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.REQUEST_ENTRY.getFeatureID(ExecutionframeworkPackage.Literals.REQUEST_ENTRY__KEY) - 1;
+  private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.REQUEST_ENTRY.getFeatureID(ExecutionframeworkPackage.Literals.REQUEST_ENTRY__KEY) - ExecutionframeworkPackage.REQUEST_ENTRY__KEY;
 
   protected RequestEntryImpl()
   {
@@ -59,7 +60,7 @@ public class RequestEntryImpl extends HelperImpl
     boolean oldKeyESet = (this.ALL_FLAGS & 0x2) != 0;
     this.ALL_FLAGS |= 2;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 1, 1 + EOFFSET_CORRECTION, oldKey, this.key, !oldKeyESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, this.key, !oldKeyESet));
   }
 
   public void unsetTypedKey()
@@ -70,7 +71,7 @@ public class RequestEntryImpl extends HelperImpl
     // The value -3 is ~2 and clears only the key bit.
     this.ALL_FLAGS &= -3;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 2, 1 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
   }
 
   public boolean isSetTypedKey()
@@ -90,7 +91,7 @@ public class RequestEntryImpl extends HelperImpl
       this.value = ((IAdapterRequestList)eResolveProxy(oldValue));
       if ((this.value != oldValue) && 
         (eNotificationRequired())) {
-        eNotify(new ENotificationImpl(this, 9, 2 + EOFFSET_CORRECTION, oldValue, this.value));
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value));
       }
     }
 
@@ -109,7 +110,7 @@ public class RequestEntryImpl extends HelperImpl
     boolean oldValueESet = (this.ALL_FLAGS & 0x4) != 0;
     this.ALL_FLAGS |= 4;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 1, 2 + EOFFSET_CORRECTION, oldValue, this.value, !oldValueESet));
+      eNotify(new ENotificationImpl(this, Notification.SET, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, this.value, !oldValueESet));
   }
 
   public void unsetTypedValue()
@@ -120,7 +121,7 @@ public class RequestEntryImpl extends HelperImpl
     // The value -5 is ~4 and clears only the value bit.
     this.ALL_FLAGS &= -5;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, 2, 2 + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
+      eNotify(new ENotificationImpl(this, Notification.UNSET, ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
   }
 
   public boolean isSetTypedValue()
@@ -135,9 +136,9 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       return getTypedKey();
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       // With resolve false, a proxy is returned as it is, without loading.
       if (resolve)
         return getTypedValue();
@@ -150,10 +151,10 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       setTypedKey((Integer)newValue);
       return;
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       setTypedValue((IAdapterRequestList)newValue);
       return;
     }
@@ -164,10 +165,10 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       unsetTypedKey();
       return;
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       unsetTypedValue();
       return;
     }
@@ -178,9 +179,9 @@ public class RequestEntryImpl extends HelperImpl
   {
     switch (featureID - EOFFSET_CORRECTION)
     {
-    case 1:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
       return isSetTypedKey();
-    case 2:
+    case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
       return isSetTypedValue();
     }
     return super.eIsSet(featureID);
@@ -192,10 +193,10 @@ public class RequestEntryImpl extends HelperImpl
     if (baseClass == Map.Entry.class) {
       switch (baseFeatureID - EOFFSET_CORRECTION)
       {
-      case 1:
-        return 1 + EOFFSET_CORRECTION;
-      case 2:
-        return 2 + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.REQUEST_ENTRY__KEY:
+        return ExecutionframeworkPackage.REQUEST_ENTRY__KEY + EOFFSET_CORRECTION;
+      case ExecutionframeworkPackage.REQUEST_ENTRY__VALUE:
+        return ExecutionframeworkPackage.REQUEST_ENTRY__VALUE + EOFFSET_CORRECTION;
       default:
         return -1;
       }

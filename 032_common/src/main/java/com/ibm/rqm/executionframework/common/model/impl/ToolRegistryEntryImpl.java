@@ -37,7 +37,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	 */
 	private static final int EOFFSET_CORRECTION = ExecutionframeworkPackage.Literals.TOOL_REGISTRY_ENTRY
 			.getFeatureID(ExecutionframeworkPackage.Literals.TOOL_REGISTRY_ENTRY__KEY)
-			- 1;
+			- ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY;
 
 	protected ToolRegistryEntryImpl() {
 		super();
@@ -61,7 +61,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS |= KEY_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1 + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, key, !oldKeyESet));
 		}
 	}
 
@@ -74,7 +74,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS &= ~KEY_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					1 + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY + EOFFSET_CORRECTION, oldKey, KEY_EDEFAULT, oldKeyESet));
 		}
 	}
 
@@ -94,7 +94,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 			if (value != oldValue) {
 				if (eNotificationRequired()) {
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							2 + EOFFSET_CORRECTION, oldValue, value));
+							ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, value));
 				}
 			}
 		}
@@ -115,7 +115,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS |= VALUE_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2 + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, value, !oldValueESet));
 		}
 	}
 
@@ -126,7 +126,7 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		ALL_FLAGS &= ~VALUE_ESETFLAG;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2 + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
+					ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION, oldValue, null, oldValueESet));
 		}
 	}
 
@@ -142,9 +142,9 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		// IDs 1 and 2, after the offset is removed, are the key and the value. Every other ID goes
 		// to the superclass.
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			return getTypedKey();
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			if (resolve) {
 				return getTypedValue();
 			}
@@ -156,10 +156,10 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			setTypedKey((Integer) newValue);
 			return;
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			setTypedValue((IToolAdapterHandle) newValue);
 			return;
 		}
@@ -169,10 +169,10 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			unsetTypedKey();
 			return;
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			unsetTypedValue();
 			return;
 		}
@@ -182,9 +182,9 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID - EOFFSET_CORRECTION) {
-		case 1:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
 			return isSetTypedKey();
-		case 2:
+		case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
 			return isSetTypedValue();
 		}
 		return super.eIsSet(featureID);
@@ -196,10 +196,10 @@ public class ToolRegistryEntryImpl extends HelperImpl implements BasicEMap.Entry
 		// value yields -1.
 		if (baseClass == Map.Entry.class) {
 			switch (baseFeatureID - EOFFSET_CORRECTION) {
-			case 1:
-				return 1 + EOFFSET_CORRECTION;
-			case 2:
-				return 2 + EOFFSET_CORRECTION;
+			case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY:
+				return ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__KEY + EOFFSET_CORRECTION;
+			case ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE:
+				return ExecutionframeworkPackage.TOOL_REGISTRY_ENTRY__VALUE + EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}
