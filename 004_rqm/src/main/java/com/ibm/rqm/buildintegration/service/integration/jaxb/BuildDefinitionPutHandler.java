@@ -46,11 +46,11 @@ public class BuildDefinitionPutHandler extends AbstractPostHandler<Builddefiniti
 		// 200 and a state id for the save.
 		if(buildDefinition == null) {
 			params.newBuildDefinition = true;
-			response.setStatus(HttpServletResponse.SC_CREATED); // 201
+			response.setStatus(HttpServletResponse.SC_CREATED);
 		}
 		else {
 			params.newBuildDefinition = false;
-			response.setStatus(HttpServletResponse.SC_OK); // 200
+			response.setStatus(HttpServletResponse.SC_OK);
 			//Uses the state_id if one is provided. Otherwise, uses the current state_id of the stored build definition.
 			if(stateId!=null){
 				params.stateId = stateId.getUuidValue();
