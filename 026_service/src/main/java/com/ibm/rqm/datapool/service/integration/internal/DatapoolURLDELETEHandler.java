@@ -6,6 +6,7 @@ import com.ibm.rqm.integration.common.IIntegrationServiceURI;
 import com.ibm.rqm.integration.service.AbstractDELETEHandler;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import javax.servlet.http.HttpServletResponse;
 
 public class DatapoolURLDELETEHandler extends AbstractDELETEHandler {
 
@@ -25,7 +26,7 @@ public class DatapoolURLDELETEHandler extends AbstractDELETEHandler {
 		IDatapool[] existingData = datapoolRestService.getDatapools(getParams);
 
 		if (existingData == null || existingData.length == 0)
-			return 404;
+			return HttpServletResponse.SC_NOT_FOUND;
 
 		// Only the first match is used; any further datapools returned for the same id are
 		// ignored.
@@ -38,10 +39,10 @@ public class DatapoolURLDELETEHandler extends AbstractDELETEHandler {
 		// The archive request needs both the item id and the project area; without either it is
 		// refused before calling the service.
 		if((postParams.itemId == null) || postParams.processArea == null)
-			return 500;
+			return HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 
 		datapoolRestService.postArchiveDatapool(postParams);
-		return 200;
+		return HttpServletResponse.SC_OK;
 
 	}
 

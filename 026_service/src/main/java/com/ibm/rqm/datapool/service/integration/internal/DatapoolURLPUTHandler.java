@@ -32,6 +32,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import javax.servlet.http.HttpServletResponse;
 
 public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 
@@ -67,10 +68,10 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 		
 		// 200 when the datapool already exists, 201 when it is created
 		if (datapools != null  &&  datapools.length >= 1) {
-			responseCode = 200;
+			responseCode = HttpServletResponse.SC_OK;
 		}
 		else {
-			responseCode = 201;
+			responseCode = HttpServletResponse.SC_CREATED;
 		}
 		    		
 		params.name = attributes.get("title"); //$NON-NLS-1$
