@@ -57,6 +57,7 @@ import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.UsernamePasswordCredentials;
 import org.apache.commons.httpclient.auth.AuthScope;
 import org.apache.commons.httpclient.methods.GetMethod;
+import org.apache.commons.httpclient.HttpStatus;
 
 /**
  * Scheduled task that pulls changed work items from linked change-request servers and writes their
@@ -317,7 +318,7 @@ public class ChangeRequestCollector extends AbstractAutoScheduledTask {
         method.setRequestHeader("Accept", acceptHeader);
         method.setDoAuthentication(true);
         int statusCode = httpClient.executeMethod(method);
-        if (statusCode != 200) {
+        if (statusCode != HttpStatus.SC_OK) {
             throw new Exception(new String(method.getResponseBody()));
         }
         return method;

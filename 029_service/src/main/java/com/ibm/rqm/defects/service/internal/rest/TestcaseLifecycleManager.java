@@ -44,6 +44,7 @@ import java.util.List;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * Manager for lifecycle of a test case represented in the RQM Testcase shape.
@@ -191,7 +192,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 		IContributorService contributorService = getService(IContributorService.class);
 		ITestCaseRestService testcaseRestService = getService(ITestCaseRestService.class);
 
-		int rc = 404;
+		int rc = HttpServletResponse.SC_NOT_FOUND;
 		IVersionedTestCase vtc = getVersionedTestCase(uri);
 		if (vtc != null) {
 
@@ -223,7 +224,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			
 			testcaseRestService.postTestCase(params);
 
-			rc = 200;
+			rc = HttpServletResponse.SC_OK;
 
 		}
 
@@ -233,7 +234,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 	public int delete(IOslcServiceUri uri) throws TeamRepositoryException {
 		ITestCaseRestService testCaseRestService = getService(ITestCaseRestService.class);
 
-		int rc = 404;
+		int rc = HttpServletResponse.SC_NOT_FOUND;
 		IVersionedTestCase vtc = getVersionedTestCase(uri);
 		if (vtc != null) {
 
@@ -243,7 +244,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			postParams.uuids_versionable = new String[] { vtc.getItemId().getUuidValue() };
 
 			testCaseRestService.postArchiveTestCases(postParams);
-			rc = 200;
+			rc = HttpServletResponse.SC_OK;
 
 		}
 
@@ -254,7 +255,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 	public int addToCollection(IOslcServiceUri uri, Object jaxbObject) throws TeamRepositoryException {
 		IVersionedTestCase vtc = getVersionedTestCase(uri);
 		if (vtc == null) {
-			return 404;
+			return HttpServletResponse.SC_NOT_FOUND;
 		}
 
 		if (LINK_TYPE_VALIDATES_REQUIREMENT.equals(uri.getCollectionName())) {
@@ -301,7 +302,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			}
 			
 		}
-		return 200;
+		return HttpServletResponse.SC_OK;
 	}
 
 	public Object getCollection(IOslcServiceUri uri) throws TeamRepositoryException {
@@ -362,7 +363,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 
 		IVersionedTestCase vtc = getVersionedTestCase(uri);
 		if (vtc == null) {
-			return 404;
+			return HttpServletResponse.SC_NOT_FOUND;
 		}
 		
 		if (LINK_TYPE_VALIDATES_REQUIREMENT.equals(uri.getCollectionName())) {
@@ -412,7 +413,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			
 			addToCollection(uri, jaxbObject);
 		}
-		return 200;
+		return HttpServletResponse.SC_OK;
 	}
 
 	public UUID getCurrentStateId(IOslcServiceUri uri)
