@@ -21,6 +21,7 @@ import com.ibm.team.repository.common.service.IContributorService;
 import java.sql.Timestamp;
 import java.util.List;
 import java.util.Map;
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * Creates or updates a test phase from integration PUT attributes, keyed on the same attribute
@@ -87,9 +88,9 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 	@Override
 	protected int saveResource(IIntegrationServiceURI iuri, Map<String, String> attributes, List<IArtifactLink> links, List<IArtifactCategory> categories) throws TeamRepositoryException {
 		logger.trace(getClass(), "saveResource", Util.paramsToString(new Object[]{attributes, links, categories})); //$NON-NLS-1$
-		// The result is 200 when an existing phase is updated and 0xc9, which is 201, when a new
+		// The result is 200 when an existing phase is updated and 201 when a new
 		// one is created.
-		int result = 200;
+		int result = HttpServletResponse.SC_OK;
 		
 		ITestPhaseRestService service = getService(ITestPhaseRestService.class);
 	
@@ -118,7 +119,7 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 		
 		
 		if (tp == null) {
-			result = 0xc9;
+			result = HttpServletResponse.SC_CREATED;
 			ITestPhaseRestService.ParamsPostTestPhase params = new ITestPhaseRestService.ParamsPostTestPhase();
 			params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 			params.name = title;
@@ -189,7 +190,7 @@ public class TestPhaseURIPutHandler extends AbstractPUTHandler {
 		} else {
 			ITestPhaseRestService.ParamsPostUpdateTestPhase params = new ITestPhaseRestService.ParamsPostUpdateTestPhase();
 			params.processArea = iuri.getProjectArea().getItemId().getUuidValue();
-			result = 200;
+			result = HttpServletResponse.SC_OK;
 			// The update is addressed by the stored item id of the phase found, not by the id in
 			// the request URI, so an external id can itself be changed through this call.
 			IItemHandle hITestPhaseHandle = ITestPhase.ITEM_TYPE.createItemHandle(tp.getFullState().getItemId(), null);
