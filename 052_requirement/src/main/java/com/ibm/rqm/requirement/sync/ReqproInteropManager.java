@@ -11,6 +11,7 @@ import java.util.List;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.commons.httpclient.HttpStatus;
 
 public class ReqproInteropManager {
 	public static String	STATUS_SHUTDOWN = "shutdown"; //$NON-NLS-1$
@@ -109,13 +110,13 @@ public class ReqproInteropManager {
 			JRSHttpsClient	httpclient = new JRSHttpsClient(repoURL);
 			
 			int code = httpclient.login(RequirementConst.RQM_USER, RequirementConst.RQM_PASSWORD, servicePath);
-			if( code == 401 ) return false; //Unauthorized
+			if( code == HttpStatus.SC_UNAUTHORIZED ) return false;
 			
 			GetMethod	method = new GetMethod(servicePath);			
 			//	Set the cookie value of the request using previous login JFS info				
 			method.setRequestHeader("Cookie", httpclient.cookie); //$NON-NLS-1$
 			code = httpclient.executeMethod(method);
-			if ( code != 200) return false;			
+			if ( code != HttpStatus.SC_OK) return false;			
 		}
 		catch(Exception e){
 			return false;

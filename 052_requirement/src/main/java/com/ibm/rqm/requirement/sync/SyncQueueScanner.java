@@ -11,6 +11,7 @@ import java.net.MalformedURLException;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.commons.httpclient.HttpStatus;
 
 public class SyncQueueScanner implements Runnable{
 	
@@ -72,7 +73,7 @@ public class SyncQueueScanner implements Runnable{
 			log.debug("Submit a sync request - " +getMethod.getURI());
 			int statusCode = httpclient.executeMethod(getMethod);
 			// Any status other than 200 is only logged; the task is not put back in the queue.
-			if(statusCode != 200){
+			if(statusCode != HttpStatus.SC_OK){
 				log.debug("Execute sync task "+taskId + " failed."
 						         + " Error code: "+statusCode);
 			}else{

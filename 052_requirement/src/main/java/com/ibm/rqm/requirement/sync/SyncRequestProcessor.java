@@ -46,6 +46,7 @@ import org.apache.xml.serialize.OutputFormat;
 import org.apache.xml.serialize.XMLSerializer;
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
+import org.apache.commons.httpclient.HttpStatus;
 
 @SuppressWarnings("restriction")
 public class SyncRequestProcessor extends AbstractService implements
@@ -999,7 +1000,7 @@ ISyncRequestProcessor {
 	 */
 	private boolean isResourceNotFound (String message){
 		int code = getResponseCodeFromExcetpionMessage(message);
-		if(409 == code){
+		if(HttpStatus.SC_CONFLICT == code){
 			return true;
 		}else{
 			return false;

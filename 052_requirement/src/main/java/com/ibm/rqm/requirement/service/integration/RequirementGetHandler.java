@@ -804,9 +804,9 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         try {
             IItemHandle reqItemHandle = getItem(uri);
             if (reqItemHandle == null) {
-                response.sendError(404);
+                response.sendError(HttpServletResponse.SC_NOT_FOUND);
             } else if (reqItemHandle.getItemType() != ICalmRequirement.ITEM_TYPE) {
-                response.sendError(400);
+                response.sendError(HttpServletResponse.SC_BAD_REQUEST);
             } else {
                 IRepositoryItemService itemService = getService(IRepositoryItemService.class);
                 ICalmRequirement requirement = (ICalmRequirement) itemService
@@ -816,7 +816,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                 if (externalLocation == null) {
                     // The error is sent before it is logged; the request ends as a 500 without a
                     // redirect.
-                    response.sendError(500);
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
                     log.error(new StringBuilder("Cannot determine external location for requirement url ")
                             .append(uri).toString());
                 } else {

@@ -44,6 +44,7 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.commons.httpclient.HttpStatus;
 
 public final class RmProxyFacade extends RmProxyGetFacade {
     private final class CollectionArtifactCreator extends PrivateRmApiArtifactCreator<QmCollectionItem> {
@@ -202,11 +203,11 @@ public final class RmProxyFacade extends RmProxyGetFacade {
             final int responseCode = restResponse.getResponseCode();
             // Only 200 leads to an update; 401 or 403 drops this facade from the manager, and any
             // other status returns without doing anything or raising an error.
-            if (responseCode == 200) {
+            if (responseCode == HttpStatus.SC_OK) {
                 is = restResponse.getStream();
                 model.read(is, requirementUrl);
-            } else if (responseCode == 403 ||
-                    responseCode == 401) {
+            } else if (responseCode == HttpStatus.SC_FORBIDDEN ||
+                    responseCode == HttpStatus.SC_UNAUTHORIZED) {
                 RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
                 return;
             } else {
@@ -278,10 +279,10 @@ public final class RmProxyFacade extends RmProxyGetFacade {
                     getRequestHeaderAttributes);
 
             final int responseCode = restResponse.getResponseCode();
-            if (responseCode != 200) {
+            if (responseCode != HttpStatus.SC_OK) {
                 // A 401 or 403 answer drops this facade from the manager so that it is not used
                 // again; the failure is still raised to the caller.
-                if (responseCode == 403 || responseCode == 401) {
+                if (responseCode == HttpStatus.SC_FORBIDDEN || responseCode == HttpStatus.SC_UNAUTHORIZED) {
                     RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
                 }
                 throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Update_Tag_1, requirementItem
@@ -329,8 +330,8 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 			collectionResource = model.getResource(collectionUrl);
 			
 			final int resonseCode = restResponse.getResponseCode();
-			if (resonseCode != 200) {
-				if (resonseCode == 403 || resonseCode == 401) {
+			if (resonseCode != HttpStatus.SC_OK) {
+				if (resonseCode == HttpStatus.SC_FORBIDDEN || resonseCode == HttpStatus.SC_UNAUTHORIZED) {
 					RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
 				}			
 				throw new TeamRepositoryException(MessageFormat.format(
@@ -388,8 +389,8 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 		}
 
 		final int responseCode = restResponse.getResponseCode();
-		if (responseCode != 200) {
-			if(responseCode == 403 || responseCode == 401) {
+		if (responseCode != HttpStatus.SC_OK) {
+			if(responseCode == HttpStatus.SC_FORBIDDEN || responseCode == HttpStatus.SC_UNAUTHORIZED) {
 				RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
 			}
 			throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Update_Artifact_Failed_1,
@@ -429,8 +430,8 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 			is = restResponse.getStream();
 			model.read(is, collectionUrl);
 			final int responseCode = restResponse.getResponseCode();
-			if(responseCode != 200) {
-				if(responseCode == 403 || responseCode == 401) {
+			if(responseCode != HttpStatus.SC_OK) {
+				if(responseCode == HttpStatus.SC_FORBIDDEN || responseCode == HttpStatus.SC_UNAUTHORIZED) {
 				    RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
 				}
 				throw new TeamRepositoryException(MessageFormat.format(
@@ -484,8 +485,8 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 		}
 
 		final int responseCode = restResponse.getResponseCode();
-		if (responseCode != 200) {
-			if(responseCode == 403 || responseCode == 401) {
+		if (responseCode != HttpStatus.SC_OK) {
+			if(responseCode == HttpStatus.SC_FORBIDDEN || responseCode == HttpStatus.SC_UNAUTHORIZED) {
 				RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
 			}
 			throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Update_Artifact_Failed_1,
@@ -706,7 +707,7 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 		}
 
 		final int responseCode = restResponse.getResponseCode();
-		if (responseCode == 200) {
+		if (responseCode == HttpStatus.SC_OK) {
 			is = restResponse.getStream();
 
 			// Get the OSLC representation of the RM Item
@@ -720,8 +721,8 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 				return fetchAndUpdateItemViaOSLC(rmItemUrl, desiredResourceName,
 						qmProjectArea, oslcService, repoService, linkSources, false, addToResource);
 			} else {
-				if (responseCode == 403
-						|| responseCode == 401) {
+				if (responseCode == HttpStatus.SC_FORBIDDEN
+						|| responseCode == HttpStatus.SC_UNAUTHORIZED) {
 					RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
 				}
 				throw new TeamRepositoryException(MessageFormat.format(
@@ -809,9 +810,9 @@ public final class RmProxyFacade extends RmProxyGetFacade {
                 }
 
 				final int statusCode = response.getResponseCode();
-				if (statusCode != 200) {
-					if (statusCode == 403
-							|| statusCode == 401) {
+				if (statusCode != HttpStatus.SC_OK) {
+					if (statusCode == HttpStatus.SC_FORBIDDEN
+							|| statusCode == HttpStatus.SC_UNAUTHORIZED) {
 						RmProxyFacadeManager.INSTANCE
 								.removeRmProxyFacade(this);
 					}
@@ -895,7 +896,7 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 				final int responseCode = restResponse.getResponseCode();
 				// Creation is successful only on 201, and the new artifact's URL is taken from the
 				// Location header of that response.
-				if (responseCode != 201) {
+				if (responseCode != HttpStatus.SC_CREATED) {
 					throw new TeamRepositoryException(ClientAPIMessages.Create_Artifact_Failed_1);
 				}
 

@@ -24,6 +24,7 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.commons.httpclient.HttpStatus;
 
 /**
  * Read-only access to one RM project area over OSLC; failures drop this facade from the manager
@@ -85,7 +86,7 @@ public class RmProxyGetFacade {
 		try {
 			RestResponse restResponse = readClient.performGet(rmRepository, collectionUrl, getRequestHeaderAttributes);
 			// Any status but 200 evicts the cached facade and returns null, matching the javadoc.
-			if (restResponse.getResponseCode() != 200) {
+			if (restResponse.getResponseCode() != HttpStatus.SC_OK) {
 				RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
 				return null;
 			}
@@ -136,7 +137,7 @@ public class RmProxyGetFacade {
 
 		try {
 			RestResponse restResponse = readClient.performGet(rmRepository, requirementUrl, getRequestHeaderAttributes);
-			if (restResponse.getResponseCode() == 410 || restResponse.getResponseCode() == 404) {
+			if (restResponse.getResponseCode() == HttpStatus.SC_GONE || restResponse.getResponseCode() == HttpStatus.SC_NOT_FOUND) {
 				log.info("The requirement had been deleted from RM");
 				return null;
 			}

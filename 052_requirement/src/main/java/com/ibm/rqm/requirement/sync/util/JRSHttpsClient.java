@@ -19,6 +19,7 @@ import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.protocol.Protocol;
 import org.apache.commons.httpclient.protocol.SSLProtocolSocketFactory;
+import org.apache.commons.httpclient.HttpStatus;
 
 public class JRSHttpsClient extends HttpClient {
 
@@ -68,7 +69,7 @@ public class JRSHttpsClient extends HttpClient {
 
 		Header location = post.getResponseHeader("Location");
 		if (location != null && location.getValue().indexOf("authfailed") >= 0) {
-			responseCode = 401;
+			responseCode = HttpStatus.SC_UNAUTHORIZED;
 		}
 		logger.trace(CLAZZ, "login", Util.paramsToString(user, servicePath));
 		return responseCode;

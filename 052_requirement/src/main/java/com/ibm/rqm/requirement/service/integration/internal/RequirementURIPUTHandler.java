@@ -52,10 +52,10 @@ public class RequirementURIPUTHandler extends AbstractPUTHandler {
         logger.trace(TraceType.ENTER, Policy.INTERNAL_TRACE_LEVEL, CLAZZ, "saveResource", Util.paramsToString(new Object[]{attributeValues, links, categories})); //$NON-NLS-1$
 
         serializer.serialize(uri, attributeValues, links, categories);
-        int responseCode = 200;
+        int responseCode = HttpServletResponse.SC_OK;
         // Boolean.valueOf yields false for a missing or null value, so an absent flag gives 200.
         if (Boolean.valueOf(attributeValues.get(RequirementSerializer.ATTRIBUTE_NEW_WORK_ITEM)))
-            responseCode = 201;
+            responseCode = HttpServletResponse.SC_CREATED;
 
         logger.trace(TraceType.EXIT, Policy.INTERNAL_TRACE_LEVEL, CLAZZ, "saveResource", Util.paramsToString(new Object[]{attributeValues, links, categories})); //$NON-NLS-1$
 

@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.commons.httpclient.HttpStatus;
 
 public class TagServiceClient {
 	/**
@@ -48,7 +49,7 @@ public class TagServiceClient {
 			restResponse = readClient.performGet(repository, requirementUrl, getRequestHeaderAttributes);
 			responseCode = restResponse.getResponseCode();
 			// Anything other than 200 is treated as a failure, including other 2xx codes.
-			if (responseCode != 200) {
+			if (responseCode != HttpStatus.SC_OK) {
 				throw new TeamRepositoryException("Unable to get all tags from RM."); //$NON-NLS-1$
 			}
 
@@ -125,7 +126,7 @@ public class TagServiceClient {
 			int responseCode = restResponse.getResponseCode();
 			// Both 200 and 201 are accepted; the Location header is then read, and it must be
 			// present for a URL to be returned.
-			if (responseCode != 201 && responseCode != 200) {
+			if (responseCode != HttpStatus.SC_CREATED && responseCode != HttpStatus.SC_OK) {
 				throw new TeamRepositoryException("Unable to create RQM requirement attribute in RM."); //$NON-NLS-1$
 			}
 			String defUrl = restResponse.getLocation().toString();

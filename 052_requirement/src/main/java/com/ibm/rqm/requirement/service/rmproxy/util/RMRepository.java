@@ -26,6 +26,7 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.apache.commons.httpclient.HttpStatus;
 
 /**
  * Stores the instance data from RM server. This includes all the type information like names and URIs of all the attributes and requirement types.
@@ -364,7 +365,7 @@ public class RMRepository extends RequirementsRepository {
             int responseCode = restResponse.getResponseCode();
             // Only 201 Created counts as success. Any other code, including 200, throws an
             // exception.
-            if (responseCode != 201) {
+            if (responseCode != HttpStatus.SC_CREATED) {
                 throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Unable_To_Create_Attribute_1,
                         getUrlString(), getRmProjectAreaUrl(), responseCode));
             }
@@ -395,7 +396,7 @@ public class RMRepository extends RequirementsRepository {
             int responseCode = restResponse.getResponseCode();
             // Only 200 counts as success for the PUT. Note that the success message above is
             // logged before the response code is checked.
-            if (responseCode != 200) {
+            if (responseCode != HttpStatus.SC_OK) {
                 throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.PUT_Failed_1, responseCode));
             }
             return;
@@ -429,7 +430,7 @@ public class RMRepository extends RequirementsRepository {
 
         // Raise an error if the response code is not 200
         int responseCode = restResponse.getResponseCode();
-        if (responseCode != 200) {
+        if (responseCode != HttpStatus.SC_OK) {
             throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Unable_To_Get_Tag_1, getUrlString(), getRmProjectAreaUrl()));
         }
         model.read(restResponse.getStream(), requirementUrl);
@@ -532,7 +533,7 @@ public class RMRepository extends RequirementsRepository {
             log.debug(MessageFormat.format(ClientAPIMessages.Delete_Tag_Success_1, tagName, resourceUrl));
             int responseCode = restResponse.getResponseCode();
             // Success is 201 only. Any other response throws with the create-attribute message.
-            if (responseCode != 201) {
+            if (responseCode != HttpStatus.SC_CREATED) {
                 throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Unable_To_Create_Attribute_1,
                         getUrlString(), getRmProjectAreaUrl(), responseCode));
             }
@@ -575,7 +576,7 @@ public class RMRepository extends RequirementsRepository {
         try {
             restResponse = client.performGet(this, rootservicesUrl, requestHeaderAttributes);
             int responseCode = restResponse.getResponseCode();
-            if (responseCode != 200) {
+            if (responseCode != HttpStatus.SC_OK) {
                 throw new TeamRepositoryException("failed to get the user url");
             }
         } catch (IOException e) {

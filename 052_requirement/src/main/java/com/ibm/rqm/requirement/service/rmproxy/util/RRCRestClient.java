@@ -24,6 +24,7 @@ import org.apache.commons.httpclient.methods.InputStreamRequestEntity;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.methods.PutMethod;
 import org.apache.commons.httpclient.methods.RequestEntity;
+import org.apache.commons.httpclient.HttpStatus;
 
 /**
  * Class that is responsible for sending/receiving messages to/from a connection
@@ -122,7 +123,7 @@ public class RRCRestClient {
             // The client is removed from the set and the same method is sent again through the
             // synchronized login branch. With no login handler, a second 302 or 401 is simply
             // returned.
-            if (statusCode == 302 || statusCode == 401) { // re-authenticate
+            if (statusCode == HttpStatus.SC_MOVED_TEMPORARILY || statusCode == HttpStatus.SC_UNAUTHORIZED) { // re-authenticate
                 method.releaseConnection();
                 authenticatedClients.remove(httpClient);
                 return executeHttpMethod(repository, method, url);
@@ -135,7 +136,7 @@ public class RRCRestClient {
                 statusCode = httpClient.executeMethod(method);
 
                 // Check for login handler
-                if ((statusCode == 302 || statusCode == 401) && repository.getLoginHandler() != null) {
+                if ((statusCode == HttpStatus.SC_MOVED_TEMPORARILY || statusCode == HttpStatus.SC_UNAUTHORIZED) && repository.getLoginHandler() != null) {
                     method.releaseConnection();
                     try {
                         // perform authentication through the handler
@@ -156,7 +157,7 @@ public class RRCRestClient {
                 }
 
                 // If the authentication was successful, add it as a class level field
-                if (statusCode != 302 && statusCode != 401) {
+                if (statusCode != HttpStatus.SC_MOVED_TEMPORARILY && statusCode != HttpStatus.SC_UNAUTHORIZED) {
                     authenticatedClients.add(httpClient);
                 }
             }
