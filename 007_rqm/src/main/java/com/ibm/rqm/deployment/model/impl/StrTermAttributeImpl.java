@@ -46,12 +46,12 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
     }
 
     private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.STR_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.STR_TERM_ATTRIBUTE__VALUES)
-        - 18;
+        - DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES;
 
     public List<IPersistableString> getValues() {
         if (values == null) {
             values = new EObjectContainmentEList.Unsettable<IPersistableString>(IPersistableString.class,
-                this, 18 + EOFFSET_CORRECTION);
+                this, DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -176,8 +176,8 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
         }
         if (baseClass == StrTermAttribute.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 18:
-                return 18 + EOFFSET_CORRECTION;
+            case DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES:
+                return DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -44,12 +44,12 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     }
 
     private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.USER_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.USER_TERM_ATTRIBUTE__VALUES)
-        - 18;
+        - DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES;
 
     public List<IContributorHandle> getValues() {
         if (values == null) {
             values = new EObjectResolvingEList.Unsettable<IContributorHandle>(IContributorHandle.class,
-                this, 18 + EOFFSET_CORRECTION);
+                this, DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -160,8 +160,8 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
         }
         if (baseClass == UserTermAttribute.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 18:
-                return 18 + EOFFSET_CORRECTION;
+            case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
+                return DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION;
             default:
                 return -1;
             }
