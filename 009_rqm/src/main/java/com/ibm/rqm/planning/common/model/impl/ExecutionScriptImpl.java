@@ -613,7 +613,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	/**
 	 * Correction added to all ExecutionScript feature IDs, derived from the actual feature ID of the name attribute.
 	 */
-	private static final int	EOFFSET_CORRECTION	= PlanningPackage.eINSTANCE.getExecutionScript().getFeatureID(PlanningPackage.eINSTANCE.getExecutionScript_Name()) - 20;
+	private static final int	EOFFSET_CORRECTION	= PlanningPackage.eINSTANCE.getExecutionScript().getFeatureID(PlanningPackage.eINSTANCE.getExecutionScript_Name()) - PlanningPackage.EXECUTION_SCRIPT__NAME;
 
 	/**
 	 * Protected and the class is abstract, so instances come only from subclasses.
@@ -649,7 +649,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired()) {
 			// Local index 20 for name; it must match case 20 in the reflective switches.
-			eNotify(new ENotificationImpl(this, Notification.SET, 20 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldName, name, !oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__NAME + ExecutionScriptImpl.EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 		}
 	}
 
@@ -663,7 +663,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		name = NAME_EDEFAULT;
 		ALL_FLAGS &= ~NAME_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__NAME + ExecutionScriptImpl.EOFFSET_CORRECTION, oldName, NAME_EDEFAULT, oldNameESet));
 		}
 	}
 
@@ -691,7 +691,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
 		ALL_FLAGS |= DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 21 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION + ExecutionScriptImpl.EOFFSET_CORRECTION, oldDescription, description, !oldDescriptionESet));
 		}
 	}
 
@@ -704,7 +704,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		description = DESCRIPTION_EDEFAULT;
 		ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 21 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION + ExecutionScriptImpl.EOFFSET_CORRECTION, oldDescription, DESCRIPTION_EDEFAULT, oldDescriptionESet));
 		}
 	}
 
@@ -728,7 +728,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldScriptTypeESet = (ALL_FLAGS & SCRIPT_TYPE_ESETFLAG) != 0;
 		ALL_FLAGS |= SCRIPT_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 22 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldScriptType, scriptType, !oldScriptTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE + ExecutionScriptImpl.EOFFSET_CORRECTION, oldScriptType, scriptType, !oldScriptTypeESet));
 		}
 	}
 
@@ -741,7 +741,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		scriptType = SCRIPT_TYPE_EDEFAULT;
 		ALL_FLAGS &= ~SCRIPT_TYPE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 22 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldScriptType, SCRIPT_TYPE_EDEFAULT, oldScriptTypeESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE + ExecutionScriptImpl.EOFFSET_CORRECTION, oldScriptType, SCRIPT_TYPE_EDEFAULT, oldScriptTypeESet));
 		}
 	}
 
@@ -766,7 +766,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
 		ALL_FLAGS |= ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 23 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldId, id, !oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__ID + ExecutionScriptImpl.EOFFSET_CORRECTION, oldId, id, !oldIdESet));
 		}
 	}
 
@@ -779,7 +779,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		id = ID_EDEFAULT;
 		ALL_FLAGS &= ~ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 23 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__ID + ExecutionScriptImpl.EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet));
 		}
 	}
 
@@ -803,7 +803,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldTagsESet = (ALL_FLAGS & TAGS_ESETFLAG) != 0;
 		ALL_FLAGS |= TAGS_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 24 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__TAGS + ExecutionScriptImpl.EOFFSET_CORRECTION, oldTags, tags, !oldTagsESet));
 		}
 	}
 
@@ -816,7 +816,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		tags = TAGS_EDEFAULT;
 		ALL_FLAGS &= ~TAGS_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 24 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__TAGS + ExecutionScriptImpl.EOFFSET_CORRECTION, oldTags, TAGS_EDEFAULT, oldTagsESet));
 		}
 	}
 
@@ -840,7 +840,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldExternalIdESet = (ALL_FLAGS & EXTERNAL_ID_ESETFLAG) != 0;
 		ALL_FLAGS |= EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 25 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID + ExecutionScriptImpl.EOFFSET_CORRECTION, oldExternalId, externalId, !oldExternalIdESet));
 		}
 	}
 
@@ -853,7 +853,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		externalId = EXTERNAL_ID_EDEFAULT;
 		ALL_FLAGS &= ~EXTERNAL_ID_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 25 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID + ExecutionScriptImpl.EOFFSET_CORRECTION, oldExternalId, EXTERNAL_ID_EDEFAULT, oldExternalIdESet));
 		}
 	}
 
@@ -875,7 +875,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			originator = (IContributorHandle) eResolveProxy(oldOriginator);
 			if (originator != oldOriginator) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 26 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOriginator, originator));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOriginator, originator));
 				}
 			}
 		}
@@ -899,7 +899,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldOriginatorESet = (ALL_FLAGS & ORIGINATOR_ESETFLAG) != 0;
 		ALL_FLAGS |= ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 26 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOriginator, originator, !oldOriginatorESet));
 		}
 	}
 
@@ -912,7 +912,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		originator = null;
 		ALL_FLAGS &= ~ORIGINATOR_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 26 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOriginator, null, oldOriginatorESet));
 		}
 	}
 
@@ -932,7 +932,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			owner = (IContributorHandle) eResolveProxy(oldOwner);
 			if (owner != oldOwner) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 27 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOwner, owner));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__OWNER + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOwner, owner));
 				}
 			}
 		}
@@ -955,7 +955,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldOwnerESet = (ALL_FLAGS & OWNER_ESETFLAG) != 0;
 		ALL_FLAGS |= OWNER_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 27 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__OWNER + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOwner, owner, !oldOwnerESet));
 		}
 	}
 
@@ -968,7 +968,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		owner = null;
 		ALL_FLAGS &= ~OWNER_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 27 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__OWNER + ExecutionScriptImpl.EOFFSET_CORRECTION, oldOwner, null, oldOwnerESet));
 		}
 	}
 
@@ -1003,7 +1003,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldArchivedESet = (ALL_FLAGS & ARCHIVED_ESETFLAG) != 0;
 		ALL_FLAGS |= ARCHIVED_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 28 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__ARCHIVED + ExecutionScriptImpl.EOFFSET_CORRECTION, oldArchived, newArchived, !oldArchivedESet));
 		}
 	}
 
@@ -1017,7 +1017,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		ALL_FLAGS &= ~ARCHIVED_EFLAG;
 		ALL_FLAGS &= ~ARCHIVED_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 28 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__ARCHIVED + ExecutionScriptImpl.EOFFSET_CORRECTION, oldArchived, ARCHIVED_EDEFAULT, oldArchivedESet));
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	 */
 	public List getSections() {
 		if (sections == null) {
-			sections = (EList) new EObjectContainmentEList.Unsettable(ISection.class, this, 29 + ExecutionScriptImpl.EOFFSET_CORRECTION);
+			sections = (EList) new EObjectContainmentEList.Unsettable(ISection.class, this, PlanningPackage.EXECUTION_SCRIPT__SECTIONS + ExecutionScriptImpl.EOFFSET_CORRECTION);
 		}
 		return sections;
 	}
@@ -1072,7 +1072,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldStateESet = (ALL_FLAGS & STATE_ESETFLAG) != 0;
 		ALL_FLAGS |= STATE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 30 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldState, state, !oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__STATE + ExecutionScriptImpl.EOFFSET_CORRECTION, oldState, state, !oldStateESet));
 		}
 	}
 
@@ -1085,7 +1085,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		state = STATE_EDEFAULT;
 		ALL_FLAGS &= ~STATE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 30 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__STATE + ExecutionScriptImpl.EOFFSET_CORRECTION, oldState, STATE_EDEFAULT, oldStateESet));
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			projectArea = (IProjectAreaHandle) eResolveProxy(oldProjectArea);
 			if (projectArea != oldProjectArea) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 31 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA + ExecutionScriptImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea));
 				}
 			}
 		}
@@ -1128,7 +1128,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldProjectAreaESet = (ALL_FLAGS & PROJECT_AREA_ESETFLAG) != 0;
 		ALL_FLAGS |= PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 31 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA + ExecutionScriptImpl.EOFFSET_CORRECTION, oldProjectArea, projectArea, !oldProjectAreaESet));
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		projectArea = null;
 		ALL_FLAGS &= ~PROJECT_AREA_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 31 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA + ExecutionScriptImpl.EOFFSET_CORRECTION, oldProjectArea, null, oldProjectAreaESet));
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldLockedESet = (ALL_FLAGS & LOCKED_ESETFLAG) != 0;
 		ALL_FLAGS |= LOCKED_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 32 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldLocked, newLocked, !oldLockedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__LOCKED + ExecutionScriptImpl.EOFFSET_CORRECTION, oldLocked, newLocked, !oldLockedESet));
 		}
 	}
 
@@ -1188,7 +1188,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		ALL_FLAGS &= ~LOCKED_EFLAG;
 		ALL_FLAGS &= ~LOCKED_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 32 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldLocked, LOCKED_EDEFAULT, oldLockedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__LOCKED + ExecutionScriptImpl.EOFFSET_CORRECTION, oldLocked, LOCKED_EDEFAULT, oldLockedESet));
 		}
 	}
 
@@ -1206,7 +1206,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	 */
 	public Map getVariableMap() {
 		if (variableMap == null) {
-			variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, 33 + ExecutionScriptImpl.EOFFSET_CORRECTION);
+			variableMap = new EcoreEMap.Unsettable(PlanningPackage.eINSTANCE.getVariableMapEntry(), VariableMapEntryImpl.class, this, PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP + ExecutionScriptImpl.EOFFSET_CORRECTION);
 		}
 		return variableMap.map();
 	}
@@ -1237,7 +1237,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	 */
 	public List getCustomAttributes() {
 		if (customAttributes == null) {
-			customAttributes = (EList) new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this, 34 + ExecutionScriptImpl.EOFFSET_CORRECTION);
+			customAttributes = (EList) new EObjectResolvingEList.Unsettable(ICustomAttributeHandle.class, this, PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES + ExecutionScriptImpl.EOFFSET_CORRECTION);
 		}
 		return customAttributes;
 	}
@@ -1274,7 +1274,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldCreationDateESet = (ALL_FLAGS & CREATION_DATE_ESETFLAG) != 0;
 		ALL_FLAGS |= CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 35 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE + ExecutionScriptImpl.EOFFSET_CORRECTION, oldCreationDate, creationDate, !oldCreationDateESet));
 		}
 	}
 
@@ -1287,7 +1287,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		creationDate = CREATION_DATE_EDEFAULT;
 		ALL_FLAGS &= ~CREATION_DATE_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 35 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE + ExecutionScriptImpl.EOFFSET_CORRECTION, oldCreationDate, CREATION_DATE_EDEFAULT, oldCreationDateESet));
 		}
 	}
 
@@ -1303,7 +1303,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	 */
 	public List getCollections() {
 		if (collections == null) {
-			collections = (EList) new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, 36 + ExecutionScriptImpl.EOFFSET_CORRECTION);
+			collections = (EList) new EObjectResolvingEList.Unsettable(ICategoryHandle.class, this, PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS + ExecutionScriptImpl.EOFFSET_CORRECTION);
 		}
 		return collections;
 	}
@@ -1337,7 +1337,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s0 = (ICategoryHandle) eResolveProxy(oldS0);
 			if (s0 != oldS0) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 37 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS0, s0));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S0 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS0, s0));
 				}
 			}
 		}
@@ -1361,7 +1361,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS0ESet = (ALL_FLAGS & S0_ESETFLAG) != 0;
 		ALL_FLAGS |= S0_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 37 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS0, s0, !oldS0ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S0 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS0, s0, !oldS0ESet));
 		}
 	}
 
@@ -1374,7 +1374,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s0 = null;
 		ALL_FLAGS &= ~S0_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 37 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S0 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS0, null, oldS0ESet));
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s1 = (ICategoryHandle) eResolveProxy(oldS1);
 			if (s1 != oldS1) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 38 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS1, s1));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S1 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS1, s1));
 				}
 			}
 		}
@@ -1411,7 +1411,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS1ESet = (ALL_FLAGS & S1_ESETFLAG) != 0;
 		ALL_FLAGS |= S1_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 38 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS1, s1, !oldS1ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S1 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS1, s1, !oldS1ESet));
 		}
 	}
 
@@ -1421,7 +1421,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s1 = null;
 		ALL_FLAGS &= ~S1_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 38 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S1 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS1, null, oldS1ESet));
 		}
 	}
 
@@ -1438,7 +1438,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s2 = (ICategoryHandle) eResolveProxy(oldS2);
 			if (s2 != oldS2) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 39 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS2, s2));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S2 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS2, s2));
 				}
 			}
 		}
@@ -1455,7 +1455,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS2ESet = (ALL_FLAGS & S2_ESETFLAG) != 0;
 		ALL_FLAGS |= S2_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 39 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS2, s2, !oldS2ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S2 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS2, s2, !oldS2ESet));
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s2 = null;
 		ALL_FLAGS &= ~S2_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 39 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S2 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS2, null, oldS2ESet));
 		}
 	}
 
@@ -1485,7 +1485,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s3 = (ICategoryHandle) eResolveProxy(oldS3);
 			if (s3 != oldS3) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 40 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS3, s3));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S3 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS3, s3));
 				}
 			}
 		}
@@ -1506,7 +1506,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS3ESet = (ALL_FLAGS1 & S3_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S3_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 40 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS3, s3, !oldS3ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S3 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS3, s3, !oldS3ESet));
 		}
 	}
 
@@ -1519,7 +1519,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s3 = null;
 		ALL_FLAGS1 &= ~S3_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 40 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S3 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS3, null, oldS3ESet));
 		}
 	}
 
@@ -1539,7 +1539,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s4 = (ICategoryHandle) eResolveProxy(oldS4);
 			if (s4 != oldS4) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 41 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS4, s4));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S4 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS4, s4));
 				}
 			}
 		}
@@ -1556,7 +1556,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS4ESet = (ALL_FLAGS1 & S4_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S4_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 41 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS4, s4, !oldS4ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S4 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS4, s4, !oldS4ESet));
 		}
 	}
 
@@ -1566,7 +1566,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s4 = null;
 		ALL_FLAGS1 &= ~S4_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 41 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S4 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS4, null, oldS4ESet));
 		}
 	}
 
@@ -1583,7 +1583,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s5 = (ICategoryHandle) eResolveProxy(oldS5);
 			if (s5 != oldS5) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 42 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS5, s5));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S5 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS5, s5));
 				}
 			}
 		}
@@ -1600,7 +1600,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS5ESet = (ALL_FLAGS1 & S5_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S5_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 42 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS5, s5, !oldS5ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S5 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS5, s5, !oldS5ESet));
 		}
 	}
 
@@ -1610,7 +1610,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s5 = null;
 		ALL_FLAGS1 &= ~S5_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 42 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S5 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS5, null, oldS5ESet));
 		}
 	}
 
@@ -1627,7 +1627,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s6 = (ICategoryHandle) eResolveProxy(oldS6);
 			if (s6 != oldS6) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 43 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS6, s6));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S6 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS6, s6));
 				}
 			}
 		}
@@ -1644,7 +1644,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS6ESet = (ALL_FLAGS1 & S6_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S6_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 43 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS6, s6, !oldS6ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S6 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS6, s6, !oldS6ESet));
 		}
 	}
 
@@ -1654,7 +1654,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s6 = null;
 		ALL_FLAGS1 &= ~S6_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 43 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S6 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS6, null, oldS6ESet));
 		}
 	}
 
@@ -1671,7 +1671,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s7 = (ICategoryHandle) eResolveProxy(oldS7);
 			if (s7 != oldS7) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 44 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS7, s7));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S7 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS7, s7));
 				}
 			}
 		}
@@ -1688,7 +1688,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS7ESet = (ALL_FLAGS1 & S7_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S7_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 44 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS7, s7, !oldS7ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S7 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS7, s7, !oldS7ESet));
 		}
 	}
 
@@ -1698,7 +1698,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s7 = null;
 		ALL_FLAGS1 &= ~S7_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 44 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S7 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS7, null, oldS7ESet));
 		}
 	}
 
@@ -1715,7 +1715,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s8 = (ICategoryHandle) eResolveProxy(oldS8);
 			if (s8 != oldS8) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 45 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS8, s8));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S8 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS8, s8));
 				}
 			}
 		}
@@ -1732,7 +1732,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS8ESet = (ALL_FLAGS1 & S8_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S8_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 45 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS8, s8, !oldS8ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S8 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS8, s8, !oldS8ESet));
 		}
 	}
 
@@ -1742,7 +1742,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s8 = null;
 		ALL_FLAGS1 &= ~S8_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 45 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S8 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS8, null, oldS8ESet));
 		}
 	}
 
@@ -1759,7 +1759,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s9 = (ICategoryHandle) eResolveProxy(oldS9);
 			if (s9 != oldS9) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 46 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS9, s9));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S9 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS9, s9));
 				}
 			}
 		}
@@ -1776,7 +1776,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS9ESet = (ALL_FLAGS1 & S9_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S9_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 46 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS9, s9, !oldS9ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S9 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS9, s9, !oldS9ESet));
 		}
 	}
 
@@ -1786,7 +1786,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s9 = null;
 		ALL_FLAGS1 &= ~S9_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 46 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S9 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS9, null, oldS9ESet));
 		}
 	}
 
@@ -1803,7 +1803,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s10 = (ICategoryHandle) eResolveProxy(oldS10);
 			if (s10 != oldS10) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 47 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS10, s10));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S10 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS10, s10));
 				}
 			}
 		}
@@ -1820,7 +1820,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS10ESet = (ALL_FLAGS1 & S10_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S10_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 47 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS10, s10, !oldS10ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S10 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS10, s10, !oldS10ESet));
 		}
 	}
 
@@ -1830,7 +1830,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s10 = null;
 		ALL_FLAGS1 &= ~S10_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 47 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S10 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS10, null, oldS10ESet));
 		}
 	}
 
@@ -1847,7 +1847,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s11 = (ICategoryHandle) eResolveProxy(oldS11);
 			if (s11 != oldS11) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 48 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS11, s11));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S11 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS11, s11));
 				}
 			}
 		}
@@ -1864,7 +1864,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS11ESet = (ALL_FLAGS1 & S11_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S11_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 48 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS11, s11, !oldS11ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S11 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS11, s11, !oldS11ESet));
 		}
 	}
 
@@ -1874,7 +1874,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s11 = null;
 		ALL_FLAGS1 &= ~S11_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 48 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S11 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS11, null, oldS11ESet));
 		}
 	}
 
@@ -1891,7 +1891,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s12 = (ICategoryHandle) eResolveProxy(oldS12);
 			if (s12 != oldS12) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 49 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS12, s12));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S12 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS12, s12));
 				}
 			}
 		}
@@ -1908,7 +1908,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS12ESet = (ALL_FLAGS1 & S12_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S12_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 49 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS12, s12, !oldS12ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S12 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS12, s12, !oldS12ESet));
 		}
 	}
 
@@ -1918,7 +1918,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s12 = null;
 		ALL_FLAGS1 &= ~S12_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 49 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S12 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS12, null, oldS12ESet));
 		}
 	}
 
@@ -1935,7 +1935,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s13 = (ICategoryHandle) eResolveProxy(oldS13);
 			if (s13 != oldS13) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 50 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS13, s13));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S13 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS13, s13));
 				}
 			}
 		}
@@ -1952,7 +1952,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS13ESet = (ALL_FLAGS1 & S13_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S13_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 50 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS13, s13, !oldS13ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S13 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS13, s13, !oldS13ESet));
 		}
 	}
 
@@ -1962,7 +1962,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s13 = null;
 		ALL_FLAGS1 &= ~S13_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 50 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S13 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS13, null, oldS13ESet));
 		}
 	}
 
@@ -1979,7 +1979,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s14 = (ICategoryHandle) eResolveProxy(oldS14);
 			if (s14 != oldS14) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 51 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS14, s14));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S14 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS14, s14));
 				}
 			}
 		}
@@ -1996,7 +1996,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS14ESet = (ALL_FLAGS1 & S14_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S14_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 51 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS14, s14, !oldS14ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S14 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS14, s14, !oldS14ESet));
 		}
 	}
 
@@ -2006,7 +2006,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s14 = null;
 		ALL_FLAGS1 &= ~S14_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 51 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S14 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS14, null, oldS14ESet));
 		}
 	}
 
@@ -2023,7 +2023,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s15 = (ICategoryHandle) eResolveProxy(oldS15);
 			if (s15 != oldS15) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 52 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS15, s15));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S15 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS15, s15));
 				}
 			}
 		}
@@ -2040,7 +2040,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS15ESet = (ALL_FLAGS1 & S15_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S15_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 52 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS15, s15, !oldS15ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S15 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS15, s15, !oldS15ESet));
 		}
 	}
 
@@ -2050,7 +2050,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s15 = null;
 		ALL_FLAGS1 &= ~S15_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 52 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S15 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS15, null, oldS15ESet));
 		}
 	}
 
@@ -2067,7 +2067,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s16 = (ICategoryHandle) eResolveProxy(oldS16);
 			if (s16 != oldS16) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 53 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS16, s16));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S16 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS16, s16));
 				}
 			}
 		}
@@ -2084,7 +2084,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS16ESet = (ALL_FLAGS1 & S16_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S16_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 53 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS16, s16, !oldS16ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S16 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS16, s16, !oldS16ESet));
 		}
 	}
 
@@ -2094,7 +2094,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s16 = null;
 		ALL_FLAGS1 &= ~S16_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 53 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S16 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS16, null, oldS16ESet));
 		}
 	}
 
@@ -2111,7 +2111,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s17 = (ICategoryHandle) eResolveProxy(oldS17);
 			if (s17 != oldS17) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 54 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS17, s17));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S17 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS17, s17));
 				}
 			}
 		}
@@ -2128,7 +2128,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS17ESet = (ALL_FLAGS1 & S17_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S17_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 54 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS17, s17, !oldS17ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S17 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS17, s17, !oldS17ESet));
 		}
 	}
 
@@ -2138,7 +2138,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s17 = null;
 		ALL_FLAGS1 &= ~S17_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 54 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S17 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS17, null, oldS17ESet));
 		}
 	}
 
@@ -2155,7 +2155,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s18 = (ICategoryHandle) eResolveProxy(oldS18);
 			if (s18 != oldS18) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 55 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS18, s18));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S18 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS18, s18));
 				}
 			}
 		}
@@ -2172,7 +2172,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS18ESet = (ALL_FLAGS1 & S18_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S18_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 55 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS18, s18, !oldS18ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S18 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS18, s18, !oldS18ESet));
 		}
 	}
 
@@ -2182,7 +2182,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s18 = null;
 		ALL_FLAGS1 &= ~S18_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 55 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S18 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS18, null, oldS18ESet));
 		}
 	}
 
@@ -2199,7 +2199,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s19 = (ICategoryHandle) eResolveProxy(oldS19);
 			if (s19 != oldS19) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 56 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS19, s19));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S19 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS19, s19));
 				}
 			}
 		}
@@ -2216,7 +2216,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS19ESet = (ALL_FLAGS1 & S19_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S19_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 56 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS19, s19, !oldS19ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S19 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS19, s19, !oldS19ESet));
 		}
 	}
 
@@ -2226,7 +2226,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s19 = null;
 		ALL_FLAGS1 &= ~S19_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 56 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S19 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS19, null, oldS19ESet));
 		}
 	}
 
@@ -2243,7 +2243,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s20 = (ICategoryHandle) eResolveProxy(oldS20);
 			if (s20 != oldS20) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 57 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS20, s20));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S20 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS20, s20));
 				}
 			}
 		}
@@ -2260,7 +2260,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS20ESet = (ALL_FLAGS1 & S20_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S20_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 57 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS20, s20, !oldS20ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S20 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS20, s20, !oldS20ESet));
 		}
 	}
 
@@ -2270,7 +2270,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s20 = null;
 		ALL_FLAGS1 &= ~S20_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 57 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S20 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS20, null, oldS20ESet));
 		}
 	}
 
@@ -2287,7 +2287,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s21 = (ICategoryHandle) eResolveProxy(oldS21);
 			if (s21 != oldS21) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 58 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS21, s21));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S21 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS21, s21));
 				}
 			}
 		}
@@ -2304,7 +2304,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS21ESet = (ALL_FLAGS1 & S21_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S21_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 58 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS21, s21, !oldS21ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S21 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS21, s21, !oldS21ESet));
 		}
 	}
 
@@ -2314,7 +2314,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s21 = null;
 		ALL_FLAGS1 &= ~S21_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 58 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS21, null, oldS21ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S21 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS21, null, oldS21ESet));
 		}
 	}
 
@@ -2331,7 +2331,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s22 = (ICategoryHandle) eResolveProxy(oldS22);
 			if (s22 != oldS22) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 59 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS22, s22));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S22 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS22, s22));
 				}
 			}
 		}
@@ -2348,7 +2348,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS22ESet = (ALL_FLAGS1 & S22_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S22_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 59 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS22, s22, !oldS22ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S22 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS22, s22, !oldS22ESet));
 		}
 	}
 
@@ -2358,7 +2358,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s22 = null;
 		ALL_FLAGS1 &= ~S22_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 59 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS22, null, oldS22ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S22 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS22, null, oldS22ESet));
 		}
 	}
 
@@ -2375,7 +2375,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s23 = (ICategoryHandle) eResolveProxy(oldS23);
 			if (s23 != oldS23) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 60 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS23, s23));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S23 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS23, s23));
 				}
 			}
 		}
@@ -2392,7 +2392,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS23ESet = (ALL_FLAGS1 & S23_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S23_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 60 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS23, s23, !oldS23ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S23 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS23, s23, !oldS23ESet));
 		}
 	}
 
@@ -2402,7 +2402,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s23 = null;
 		ALL_FLAGS1 &= ~S23_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 60 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS23, null, oldS23ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S23 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS23, null, oldS23ESet));
 		}
 	}
 
@@ -2419,7 +2419,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s24 = (ICategoryHandle) eResolveProxy(oldS24);
 			if (s24 != oldS24) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 61 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS24, s24));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S24 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS24, s24));
 				}
 			}
 		}
@@ -2436,7 +2436,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS24ESet = (ALL_FLAGS1 & S24_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S24_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 61 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS24, s24, !oldS24ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S24 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS24, s24, !oldS24ESet));
 		}
 	}
 
@@ -2446,7 +2446,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s24 = null;
 		ALL_FLAGS1 &= ~S24_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 61 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS24, null, oldS24ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S24 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS24, null, oldS24ESet));
 		}
 	}
 
@@ -2463,7 +2463,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s25 = (ICategoryHandle) eResolveProxy(oldS25);
 			if (s25 != oldS25) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 62 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS25, s25));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S25 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS25, s25));
 				}
 			}
 		}
@@ -2480,7 +2480,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS25ESet = (ALL_FLAGS1 & S25_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S25_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 62 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS25, s25, !oldS25ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S25 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS25, s25, !oldS25ESet));
 		}
 	}
 
@@ -2490,7 +2490,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s25 = null;
 		ALL_FLAGS1 &= ~S25_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 62 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS25, null, oldS25ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S25 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS25, null, oldS25ESet));
 		}
 	}
 
@@ -2507,7 +2507,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s26 = (ICategoryHandle) eResolveProxy(oldS26);
 			if (s26 != oldS26) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 63 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS26, s26));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S26 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS26, s26));
 				}
 			}
 		}
@@ -2524,7 +2524,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS26ESet = (ALL_FLAGS1 & S26_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S26_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 63 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS26, s26, !oldS26ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S26 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS26, s26, !oldS26ESet));
 		}
 	}
 
@@ -2534,7 +2534,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s26 = null;
 		ALL_FLAGS1 &= ~S26_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 63 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS26, null, oldS26ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S26 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS26, null, oldS26ESet));
 		}
 	}
 
@@ -2551,7 +2551,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s27 = (ICategoryHandle) eResolveProxy(oldS27);
 			if (s27 != oldS27) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 64 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS27, s27));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S27 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS27, s27));
 				}
 			}
 		}
@@ -2568,7 +2568,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS27ESet = (ALL_FLAGS1 & S27_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S27_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 64 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS27, s27, !oldS27ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S27 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS27, s27, !oldS27ESet));
 		}
 	}
 
@@ -2578,7 +2578,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s27 = null;
 		ALL_FLAGS1 &= ~S27_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 64 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS27, null, oldS27ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S27 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS27, null, oldS27ESet));
 		}
 	}
 
@@ -2595,7 +2595,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s28 = (ICategoryHandle) eResolveProxy(oldS28);
 			if (s28 != oldS28) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 65 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS28, s28));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S28 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS28, s28));
 				}
 			}
 		}
@@ -2612,7 +2612,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS28ESet = (ALL_FLAGS1 & S28_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S28_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 65 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS28, s28, !oldS28ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S28 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS28, s28, !oldS28ESet));
 		}
 	}
 
@@ -2622,7 +2622,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s28 = null;
 		ALL_FLAGS1 &= ~S28_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 65 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS28, null, oldS28ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S28 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS28, null, oldS28ESet));
 		}
 	}
 
@@ -2639,7 +2639,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s29 = (ICategoryHandle) eResolveProxy(oldS29);
 			if (s29 != oldS29) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 66 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS29, s29));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S29 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS29, s29));
 				}
 			}
 		}
@@ -2656,7 +2656,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS29ESet = (ALL_FLAGS1 & S29_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S29_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 66 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS29, s29, !oldS29ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S29 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS29, s29, !oldS29ESet));
 		}
 	}
 
@@ -2666,7 +2666,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s29 = null;
 		ALL_FLAGS1 &= ~S29_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 66 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS29, null, oldS29ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S29 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS29, null, oldS29ESet));
 		}
 	}
 
@@ -2683,7 +2683,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s30 = (ICategoryHandle) eResolveProxy(oldS30);
 			if (s30 != oldS30) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 67 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS30, s30));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S30 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS30, s30));
 				}
 			}
 		}
@@ -2700,7 +2700,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS30ESet = (ALL_FLAGS1 & S30_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S30_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 67 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS30, s30, !oldS30ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S30 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS30, s30, !oldS30ESet));
 		}
 	}
 
@@ -2710,7 +2710,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s30 = null;
 		ALL_FLAGS1 &= ~S30_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 67 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS30, null, oldS30ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S30 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS30, null, oldS30ESet));
 		}
 	}
 
@@ -2727,7 +2727,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s31 = (ICategoryHandle) eResolveProxy(oldS31);
 			if (s31 != oldS31) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 68 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS31, s31));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S31 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS31, s31));
 				}
 			}
 		}
@@ -2744,7 +2744,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS31ESet = (ALL_FLAGS1 & S31_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S31_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 68 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS31, s31, !oldS31ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S31 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS31, s31, !oldS31ESet));
 		}
 	}
 
@@ -2754,7 +2754,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s31 = null;
 		ALL_FLAGS1 &= ~S31_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 68 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS31, null, oldS31ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S31 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS31, null, oldS31ESet));
 		}
 	}
 
@@ -2771,7 +2771,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s32 = (ICategoryHandle) eResolveProxy(oldS32);
 			if (s32 != oldS32) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 69 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS32, s32));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S32 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS32, s32));
 				}
 			}
 		}
@@ -2788,7 +2788,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS32ESet = (ALL_FLAGS1 & S32_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S32_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 69 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS32, s32, !oldS32ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S32 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS32, s32, !oldS32ESet));
 		}
 	}
 
@@ -2798,7 +2798,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s32 = null;
 		ALL_FLAGS1 &= ~S32_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 69 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS32, null, oldS32ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S32 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS32, null, oldS32ESet));
 		}
 	}
 
@@ -2815,7 +2815,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s33 = (ICategoryHandle) eResolveProxy(oldS33);
 			if (s33 != oldS33) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 70 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS33, s33));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S33 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS33, s33));
 				}
 			}
 		}
@@ -2832,7 +2832,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS33ESet = (ALL_FLAGS1 & S33_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S33_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 70 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS33, s33, !oldS33ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S33 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS33, s33, !oldS33ESet));
 		}
 	}
 
@@ -2842,7 +2842,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s33 = null;
 		ALL_FLAGS1 &= ~S33_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 70 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS33, null, oldS33ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S33 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS33, null, oldS33ESet));
 		}
 	}
 
@@ -2862,7 +2862,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s34 = (ICategoryHandle) eResolveProxy(oldS34);
 			if (s34 != oldS34) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 71 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS34, s34));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S34 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS34, s34));
 				}
 			}
 		}
@@ -2879,7 +2879,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS34ESet = (ALL_FLAGS1 & S34_ESETFLAG) != 0;
 		ALL_FLAGS1 |= S34_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 71 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS34, s34, !oldS34ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S34 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS34, s34, !oldS34ESet));
 		}
 	}
 
@@ -2889,7 +2889,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s34 = null;
 		ALL_FLAGS1 &= ~S34_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 71 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S34 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS34, null, oldS34ESet));
 		}
 	}
 
@@ -2909,7 +2909,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s35 = (ICategoryHandle) eResolveProxy(oldS35);
 			if (s35 != oldS35) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 72 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS35, s35));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S35 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS35, s35));
 				}
 			}
 		}
@@ -2929,7 +2929,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS35ESet = (ALL_FLAGS2 & S35_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S35_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 72 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS35, s35, !oldS35ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S35 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS35, s35, !oldS35ESet));
 		}
 	}
 
@@ -2942,7 +2942,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s35 = null;
 		ALL_FLAGS2 &= ~S35_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 72 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S35 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS35, null, oldS35ESet));
 		}
 	}
 
@@ -2962,7 +2962,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s36 = (ICategoryHandle) eResolveProxy(oldS36);
 			if (s36 != oldS36) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 73 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS36, s36));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S36 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS36, s36));
 				}
 			}
 		}
@@ -2979,7 +2979,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS36ESet = (ALL_FLAGS2 & S36_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S36_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 73 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS36, s36, !oldS36ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S36 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS36, s36, !oldS36ESet));
 		}
 	}
 
@@ -2989,7 +2989,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s36 = null;
 		ALL_FLAGS2 &= ~S36_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 73 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S36 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS36, null, oldS36ESet));
 		}
 	}
 
@@ -3006,7 +3006,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s37 = (ICategoryHandle) eResolveProxy(oldS37);
 			if (s37 != oldS37) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 74 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS37, s37));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S37 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS37, s37));
 				}
 			}
 		}
@@ -3023,7 +3023,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS37ESet = (ALL_FLAGS2 & S37_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S37_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 74 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS37, s37, !oldS37ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S37 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS37, s37, !oldS37ESet));
 		}
 	}
 
@@ -3033,7 +3033,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s37 = null;
 		ALL_FLAGS2 &= ~S37_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 74 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S37 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS37, null, oldS37ESet));
 		}
 	}
 
@@ -3050,7 +3050,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s38 = (ICategoryHandle) eResolveProxy(oldS38);
 			if (s38 != oldS38) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 75 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS38, s38));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S38 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS38, s38));
 				}
 			}
 		}
@@ -3067,7 +3067,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS38ESet = (ALL_FLAGS2 & S38_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S38_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 75 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS38, s38, !oldS38ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S38 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS38, s38, !oldS38ESet));
 		}
 	}
 
@@ -3077,7 +3077,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s38 = null;
 		ALL_FLAGS2 &= ~S38_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 75 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S38 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS38, null, oldS38ESet));
 		}
 	}
 
@@ -3094,7 +3094,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s39 = (ICategoryHandle) eResolveProxy(oldS39);
 			if (s39 != oldS39) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 76 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS39, s39));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S39 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS39, s39));
 				}
 			}
 		}
@@ -3111,7 +3111,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS39ESet = (ALL_FLAGS2 & S39_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S39_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 76 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS39, s39, !oldS39ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S39 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS39, s39, !oldS39ESet));
 		}
 	}
 
@@ -3121,7 +3121,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s39 = null;
 		ALL_FLAGS2 &= ~S39_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 76 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S39 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS39, null, oldS39ESet));
 		}
 	}
 
@@ -3138,7 +3138,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s40 = (ICategoryHandle) eResolveProxy(oldS40);
 			if (s40 != oldS40) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 77 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS40, s40));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S40 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS40, s40));
 				}
 			}
 		}
@@ -3155,7 +3155,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS40ESet = (ALL_FLAGS2 & S40_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S40_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 77 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS40, s40, !oldS40ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S40 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS40, s40, !oldS40ESet));
 		}
 	}
 
@@ -3165,7 +3165,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s40 = null;
 		ALL_FLAGS2 &= ~S40_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 77 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S40 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS40, null, oldS40ESet));
 		}
 	}
 
@@ -3182,7 +3182,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s41 = (ICategoryHandle) eResolveProxy(oldS41);
 			if (s41 != oldS41) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 78 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS41, s41));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S41 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS41, s41));
 				}
 			}
 		}
@@ -3199,7 +3199,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS41ESet = (ALL_FLAGS2 & S41_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S41_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 78 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS41, s41, !oldS41ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S41 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS41, s41, !oldS41ESet));
 		}
 	}
 
@@ -3209,7 +3209,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s41 = null;
 		ALL_FLAGS2 &= ~S41_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 78 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S41 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS41, null, oldS41ESet));
 		}
 	}
 
@@ -3226,7 +3226,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s42 = (ICategoryHandle) eResolveProxy(oldS42);
 			if (s42 != oldS42) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 79 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS42, s42));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S42 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS42, s42));
 				}
 			}
 		}
@@ -3243,7 +3243,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS42ESet = (ALL_FLAGS2 & S42_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S42_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 79 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS42, s42, !oldS42ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S42 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS42, s42, !oldS42ESet));
 		}
 	}
 
@@ -3253,7 +3253,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s42 = null;
 		ALL_FLAGS2 &= ~S42_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 79 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S42 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS42, null, oldS42ESet));
 		}
 	}
 
@@ -3270,7 +3270,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s43 = (ICategoryHandle) eResolveProxy(oldS43);
 			if (s43 != oldS43) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 80 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS43, s43));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S43 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS43, s43));
 				}
 			}
 		}
@@ -3287,7 +3287,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS43ESet = (ALL_FLAGS2 & S43_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S43_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 80 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS43, s43, !oldS43ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S43 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS43, s43, !oldS43ESet));
 		}
 	}
 
@@ -3297,7 +3297,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s43 = null;
 		ALL_FLAGS2 &= ~S43_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 80 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S43 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS43, null, oldS43ESet));
 		}
 	}
 
@@ -3314,7 +3314,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s44 = (ICategoryHandle) eResolveProxy(oldS44);
 			if (s44 != oldS44) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 81 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS44, s44));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S44 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS44, s44));
 				}
 			}
 		}
@@ -3331,7 +3331,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS44ESet = (ALL_FLAGS2 & S44_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S44_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 81 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS44, s44, !oldS44ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S44 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS44, s44, !oldS44ESet));
 		}
 	}
 
@@ -3341,7 +3341,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s44 = null;
 		ALL_FLAGS2 &= ~S44_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 81 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S44 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS44, null, oldS44ESet));
 		}
 	}
 
@@ -3358,7 +3358,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s45 = (ICategoryHandle) eResolveProxy(oldS45);
 			if (s45 != oldS45) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 82 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS45, s45));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S45 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS45, s45));
 				}
 			}
 		}
@@ -3375,7 +3375,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS45ESet = (ALL_FLAGS2 & S45_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S45_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 82 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS45, s45, !oldS45ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S45 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS45, s45, !oldS45ESet));
 		}
 	}
 
@@ -3385,7 +3385,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s45 = null;
 		ALL_FLAGS2 &= ~S45_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 82 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S45 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS45, null, oldS45ESet));
 		}
 	}
 
@@ -3402,7 +3402,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s46 = (ICategoryHandle) eResolveProxy(oldS46);
 			if (s46 != oldS46) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 83 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS46, s46));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S46 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS46, s46));
 				}
 			}
 		}
@@ -3419,7 +3419,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS46ESet = (ALL_FLAGS2 & S46_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S46_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 83 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS46, s46, !oldS46ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S46 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS46, s46, !oldS46ESet));
 		}
 	}
 
@@ -3429,7 +3429,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s46 = null;
 		ALL_FLAGS2 &= ~S46_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 83 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS46, null, oldS46ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S46 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS46, null, oldS46ESet));
 		}
 	}
 
@@ -3446,7 +3446,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s47 = (ICategoryHandle) eResolveProxy(oldS47);
 			if (s47 != oldS47) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 84 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS47, s47));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S47 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS47, s47));
 				}
 			}
 		}
@@ -3463,7 +3463,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS47ESet = (ALL_FLAGS2 & S47_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S47_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 84 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS47, s47, !oldS47ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S47 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS47, s47, !oldS47ESet));
 		}
 	}
 
@@ -3473,7 +3473,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s47 = null;
 		ALL_FLAGS2 &= ~S47_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 84 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS47, null, oldS47ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S47 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS47, null, oldS47ESet));
 		}
 	}
 
@@ -3490,7 +3490,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s48 = (ICategoryHandle) eResolveProxy(oldS48);
 			if (s48 != oldS48) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 85 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS48, s48));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S48 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS48, s48));
 				}
 			}
 		}
@@ -3507,7 +3507,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS48ESet = (ALL_FLAGS2 & S48_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S48_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 85 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS48, s48, !oldS48ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S48 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS48, s48, !oldS48ESet));
 		}
 	}
 
@@ -3517,7 +3517,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s48 = null;
 		ALL_FLAGS2 &= ~S48_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 85 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS48, null, oldS48ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S48 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS48, null, oldS48ESet));
 		}
 	}
 
@@ -3537,7 +3537,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 			s49 = (ICategoryHandle) eResolveProxy(oldS49);
 			if (s49 != oldS49) {
 				if (eNotificationRequired()) {
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 86 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS49, s49));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, PlanningPackage.EXECUTION_SCRIPT__S49 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS49, s49));
 				}
 			}
 		}
@@ -3554,7 +3554,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldS49ESet = (ALL_FLAGS2 & S49_ESETFLAG) != 0;
 		ALL_FLAGS2 |= S49_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 86 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS49, s49, !oldS49ESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__S49 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS49, s49, !oldS49ESet));
 		}
 	}
 
@@ -3564,7 +3564,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		s49 = null;
 		ALL_FLAGS2 &= ~S49_ESETFLAG;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 86 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS49, null, oldS49ESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, PlanningPackage.EXECUTION_SCRIPT__S49 + ExecutionScriptImpl.EOFFSET_CORRECTION, oldS49, null, oldS49ESet));
 		}
 	}
 
@@ -3581,7 +3581,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	 */
 	public List getUsedKeywords() {
 		if (usedKeywords == null) {
-			usedKeywords = (EList) new EObjectResolvingEList.Unsettable(IItemHandle.class, this, 87 + ExecutionScriptImpl.EOFFSET_CORRECTION);
+			usedKeywords = (EList) new EObjectResolvingEList.Unsettable(IItemHandle.class, this, PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS + ExecutionScriptImpl.EOFFSET_CORRECTION);
 		}
 		return usedKeywords;
 	}
@@ -3617,9 +3617,9 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
                 return ((InternalEList) getExecutionVariables()).basicRemove(otherEnd, msgs);
             case 94:
                 return ((InternalEList) getESignatureRecords()).basicRemove(otherEnd, msgs);
-		case 29:
+		case PlanningPackage.EXECUTION_SCRIPT__SECTIONS:
 			return ((InternalEList) getSections()).basicRemove(otherEnd, msgs);
-		case 33:
+		case PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP:
 			// Removes from the underlying entry list, not from the Map view, because the inverse
 			// is on the list entries.
 			return ((InternalEList) ((EMap.InternalMapView) getVariableMap()).eMap()).basicRemove(otherEnd, msgs);
@@ -3648,308 +3648,308 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
                 return getDatapoolRecordSelectionCriteria();
             case 92:
                 return getEnumeratedCustomAttributeValues();
-		case 20:
+		case PlanningPackage.EXECUTION_SCRIPT__NAME:
 			return getName();
-		case 21:
+		case PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION:
 			return getDescription();
-		case 22:
+		case PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE:
 			return getScriptType();
-		case 23:
+		case PlanningPackage.EXECUTION_SCRIPT__ID:
 			// The int is boxed because eGet returns Object.
 			return new Integer(getId());
-		case 24:
+		case PlanningPackage.EXECUTION_SCRIPT__TAGS:
 			return getTags();
-		case 25:
+		case PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID:
 			return getExternalId();
-		case 26:
+		case PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR:
 			// With resolve false the stored reference is returned as is, so a proxy can come back;
 			// the same holds for every single-valued reference case below.
 			if (resolve) {
 				return getOriginator();
 			}
 			return basicGetOriginator();
-		case 27:
+		case PlanningPackage.EXECUTION_SCRIPT__OWNER:
 			if (resolve) {
 				return getOwner();
 			}
 			return basicGetOwner();
-		case 28:
+		case PlanningPackage.EXECUTION_SCRIPT__ARCHIVED:
 			return isArchived() ? Boolean.TRUE : Boolean.FALSE;
-		case 29:
+		case PlanningPackage.EXECUTION_SCRIPT__SECTIONS:
 			return getSections();
-		case 30:
+		case PlanningPackage.EXECUTION_SCRIPT__STATE:
 			return getState();
-		case 31:
+		case PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA:
 			if (resolve) {
 				return getProjectArea();
 			}
 			return basicGetProjectArea();
-		case 32:
+		case PlanningPackage.EXECUTION_SCRIPT__LOCKED:
 			return isLocked() ? Boolean.TRUE : Boolean.FALSE;
-		case 33:
+		case PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP:
 			// coreType callers get the EMap of entries; others get the java.util.Map view.
 			if (coreType) {
 				return ((EMap.InternalMapView) getVariableMap()).eMap();
 			} else {
 				return getVariableMap();
 			}
-		case 34:
+		case PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES:
 			return getCustomAttributes();
-		case 35:
+		case PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE:
 			return getCreationDate();
-		case 36:
+		case PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS:
 			return getCollections();
-		case 37:
+		case PlanningPackage.EXECUTION_SCRIPT__S0:
 			if (resolve) {
 				return getS0();
 			}
 			return basicGetS0();
-		case 38:
+		case PlanningPackage.EXECUTION_SCRIPT__S1:
 			if (resolve) {
 				return getS1();
 			}
 			return basicGetS1();
-		case 39:
+		case PlanningPackage.EXECUTION_SCRIPT__S2:
 			if (resolve) {
 				return getS2();
 			}
 			return basicGetS2();
-		case 40:
+		case PlanningPackage.EXECUTION_SCRIPT__S3:
 			if (resolve) {
 				return getS3();
 			}
 			return basicGetS3();
-		case 41:
+		case PlanningPackage.EXECUTION_SCRIPT__S4:
 			if (resolve) {
 				return getS4();
 			}
 			return basicGetS4();
-		case 42:
+		case PlanningPackage.EXECUTION_SCRIPT__S5:
 			if (resolve) {
 				return getS5();
 			}
 			return basicGetS5();
-		case 43:
+		case PlanningPackage.EXECUTION_SCRIPT__S6:
 			if (resolve) {
 				return getS6();
 			}
 			return basicGetS6();
-		case 44:
+		case PlanningPackage.EXECUTION_SCRIPT__S7:
 			if (resolve) {
 				return getS7();
 			}
 			return basicGetS7();
-		case 45:
+		case PlanningPackage.EXECUTION_SCRIPT__S8:
 			if (resolve) {
 				return getS8();
 			}
 			return basicGetS8();
-		case 46:
+		case PlanningPackage.EXECUTION_SCRIPT__S9:
 			if (resolve) {
 				return getS9();
 			}
 			return basicGetS9();
-		case 47:
+		case PlanningPackage.EXECUTION_SCRIPT__S10:
 			if (resolve) {
 				return getS10();
 			}
 			return basicGetS10();
-		case 48:
+		case PlanningPackage.EXECUTION_SCRIPT__S11:
 			if (resolve) {
 				return getS11();
 			}
 			return basicGetS11();
-		case 49:
+		case PlanningPackage.EXECUTION_SCRIPT__S12:
 			if (resolve) {
 				return getS12();
 			}
 			return basicGetS12();
-		case 50:
+		case PlanningPackage.EXECUTION_SCRIPT__S13:
 			if (resolve) {
 				return getS13();
 			}
 			return basicGetS13();
-		case 51:
+		case PlanningPackage.EXECUTION_SCRIPT__S14:
 			if (resolve) {
 				return getS14();
 			}
 			return basicGetS14();
-		case 52:
+		case PlanningPackage.EXECUTION_SCRIPT__S15:
 			if (resolve) {
 				return getS15();
 			}
 			return basicGetS15();
-		case 53:
+		case PlanningPackage.EXECUTION_SCRIPT__S16:
 			if (resolve) {
 				return getS16();
 			}
 			return basicGetS16();
-		case 54:
+		case PlanningPackage.EXECUTION_SCRIPT__S17:
 			if (resolve) {
 				return getS17();
 			}
 			return basicGetS17();
-		case 55:
+		case PlanningPackage.EXECUTION_SCRIPT__S18:
 			if (resolve) {
 				return getS18();
 			}
 			return basicGetS18();
-		case 56:
+		case PlanningPackage.EXECUTION_SCRIPT__S19:
 			if (resolve) {
 				return getS19();
 			}
 			return basicGetS19();
-		case 57:
+		case PlanningPackage.EXECUTION_SCRIPT__S20:
 			if (resolve) {
 				return getS20();
 			}
 			return basicGetS20();
-		case 58:
+		case PlanningPackage.EXECUTION_SCRIPT__S21:
 			if (resolve) {
 				return getS21();
 			}
 			return basicGetS21();
-		case 59:
+		case PlanningPackage.EXECUTION_SCRIPT__S22:
 			if (resolve) {
 				return getS22();
 			}
 			return basicGetS22();
-		case 60:
+		case PlanningPackage.EXECUTION_SCRIPT__S23:
 			if (resolve) {
 				return getS23();
 			}
 			return basicGetS23();
-		case 61:
+		case PlanningPackage.EXECUTION_SCRIPT__S24:
 			if (resolve) {
 				return getS24();
 			}
 			return basicGetS24();
-		case 62:
+		case PlanningPackage.EXECUTION_SCRIPT__S25:
 			if (resolve) {
 				return getS25();
 			}
 			return basicGetS25();
-		case 63:
+		case PlanningPackage.EXECUTION_SCRIPT__S26:
 			if (resolve) {
 				return getS26();
 			}
 			return basicGetS26();
-		case 64:
+		case PlanningPackage.EXECUTION_SCRIPT__S27:
 			if (resolve) {
 				return getS27();
 			}
 			return basicGetS27();
-		case 65:
+		case PlanningPackage.EXECUTION_SCRIPT__S28:
 			if (resolve) {
 				return getS28();
 			}
 			return basicGetS28();
-		case 66:
+		case PlanningPackage.EXECUTION_SCRIPT__S29:
 			if (resolve) {
 				return getS29();
 			}
 			return basicGetS29();
-		case 67:
+		case PlanningPackage.EXECUTION_SCRIPT__S30:
 			if (resolve) {
 				return getS30();
 			}
 			return basicGetS30();
-		case 68:
+		case PlanningPackage.EXECUTION_SCRIPT__S31:
 			if (resolve) {
 				return getS31();
 			}
 			return basicGetS31();
-		case 69:
+		case PlanningPackage.EXECUTION_SCRIPT__S32:
 			if (resolve) {
 				return getS32();
 			}
 			return basicGetS32();
-		case 70:
+		case PlanningPackage.EXECUTION_SCRIPT__S33:
 			if (resolve) {
 				return getS33();
 			}
 			return basicGetS33();
-		case 71:
+		case PlanningPackage.EXECUTION_SCRIPT__S34:
 			if (resolve) {
 				return getS34();
 			}
 			return basicGetS34();
-		case 72:
+		case PlanningPackage.EXECUTION_SCRIPT__S35:
 			if (resolve) {
 				return getS35();
 			}
 			return basicGetS35();
-		case 73:
+		case PlanningPackage.EXECUTION_SCRIPT__S36:
 			if (resolve) {
 				return getS36();
 			}
 			return basicGetS36();
-		case 74:
+		case PlanningPackage.EXECUTION_SCRIPT__S37:
 			if (resolve) {
 				return getS37();
 			}
 			return basicGetS37();
-		case 75:
+		case PlanningPackage.EXECUTION_SCRIPT__S38:
 			if (resolve) {
 				return getS38();
 			}
 			return basicGetS38();
-		case 76:
+		case PlanningPackage.EXECUTION_SCRIPT__S39:
 			if (resolve) {
 				return getS39();
 			}
 			return basicGetS39();
-		case 77:
+		case PlanningPackage.EXECUTION_SCRIPT__S40:
 			if (resolve) {
 				return getS40();
 			}
 			return basicGetS40();
-		case 78:
+		case PlanningPackage.EXECUTION_SCRIPT__S41:
 			if (resolve) {
 				return getS41();
 			}
 			return basicGetS41();
-		case 79:
+		case PlanningPackage.EXECUTION_SCRIPT__S42:
 			if (resolve) {
 				return getS42();
 			}
 			return basicGetS42();
-		case 80:
+		case PlanningPackage.EXECUTION_SCRIPT__S43:
 			if (resolve) {
 				return getS43();
 			}
 			return basicGetS43();
-		case 81:
+		case PlanningPackage.EXECUTION_SCRIPT__S44:
 			if (resolve) {
 				return getS44();
 			}
 			return basicGetS44();
-		case 82:
+		case PlanningPackage.EXECUTION_SCRIPT__S45:
 			if (resolve) {
 				return getS45();
 			}
 			return basicGetS45();
-		case 83:
+		case PlanningPackage.EXECUTION_SCRIPT__S46:
 			if (resolve) {
 				return getS46();
 			}
 			return basicGetS46();
-		case 84:
+		case PlanningPackage.EXECUTION_SCRIPT__S47:
 			if (resolve) {
 				return getS47();
 			}
 			return basicGetS47();
-		case 85:
+		case PlanningPackage.EXECUTION_SCRIPT__S48:
 			if (resolve) {
 				return getS48();
 			}
 			return basicGetS48();
-		case 86:
+		case PlanningPackage.EXECUTION_SCRIPT__S49:
 			if (resolve) {
 				return getS49();
 			}
 			return basicGetS49();
-		case 87:
+		case PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS:
 			return getUsedKeywords();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -3986,215 +3986,215 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
                 getEnumeratedCustomAttributeValues().clear();
                 getEnumeratedCustomAttributeValues().addAll((Collection) newValue);
                 return;
-		case 20:
+		case PlanningPackage.EXECUTION_SCRIPT__NAME:
 			setName((String) newValue);
 			return;
-		case 21:
+		case PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 22:
+		case PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE:
 			setScriptType((String) newValue);
 			return;
-		case 23:
+		case PlanningPackage.EXECUTION_SCRIPT__ID:
 			setId(((Integer) newValue).intValue());
 			return;
-		case 24:
+		case PlanningPackage.EXECUTION_SCRIPT__TAGS:
 			setTags((String) newValue);
 			return;
-		case 25:
+		case PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID:
 			setExternalId((String) newValue);
 			return;
-		case 26:
+		case PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR:
 			setOriginator((IContributorHandle) newValue);
 			return;
-		case 27:
+		case PlanningPackage.EXECUTION_SCRIPT__OWNER:
 			setOwner((IContributorHandle) newValue);
 			return;
-		case 28:
+		case PlanningPackage.EXECUTION_SCRIPT__ARCHIVED:
 			setArchived(((Boolean) newValue).booleanValue());
 			return;
-		case 29:
+		case PlanningPackage.EXECUTION_SCRIPT__SECTIONS:
 			// List features are replaced by clearing them and then adding everything, so listeners
 			// see a clear followed by an add; for sections, clearing removes the contained objects
 			// from this container.
 			getSections().clear();
 			getSections().addAll((Collection) newValue);
 			return;
-		case 30:
+		case PlanningPackage.EXECUTION_SCRIPT__STATE:
 			setState((String) newValue);
 			return;
-		case 31:
+		case PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA:
 			setProjectArea((IProjectAreaHandle) newValue);
 			return;
-		case 32:
+		case PlanningPackage.EXECUTION_SCRIPT__LOCKED:
 			setLocked(((Boolean) newValue).booleanValue());
 			return;
 		// Replaces all map entries through the EMap's Setting interface.
-		case 33:
+		case PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP:
 			((EStructuralFeature.Setting) ((EMap.InternalMapView) getVariableMap()).eMap()).set(newValue);
 			return;
-		case 34:
+		case PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES:
 			getCustomAttributes().clear();
 			getCustomAttributes().addAll((Collection) newValue);
 			return;
-		case 35:
+		case PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE:
 			setCreationDate((Timestamp) newValue);
 			return;
-		case 36:
+		case PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS:
 			getCollections().clear();
 			getCollections().addAll((Collection) newValue);
 			return;
-		case 37:
+		case PlanningPackage.EXECUTION_SCRIPT__S0:
 			setS0((ICategoryHandle) newValue);
 			return;
-		case 38:
+		case PlanningPackage.EXECUTION_SCRIPT__S1:
 			setS1((ICategoryHandle) newValue);
 			return;
-		case 39:
+		case PlanningPackage.EXECUTION_SCRIPT__S2:
 			setS2((ICategoryHandle) newValue);
 			return;
-		case 40:
+		case PlanningPackage.EXECUTION_SCRIPT__S3:
 			setS3((ICategoryHandle) newValue);
 			return;
-		case 41:
+		case PlanningPackage.EXECUTION_SCRIPT__S4:
 			setS4((ICategoryHandle) newValue);
 			return;
-		case 42:
+		case PlanningPackage.EXECUTION_SCRIPT__S5:
 			setS5((ICategoryHandle) newValue);
 			return;
-		case 43:
+		case PlanningPackage.EXECUTION_SCRIPT__S6:
 			setS6((ICategoryHandle) newValue);
 			return;
-		case 44:
+		case PlanningPackage.EXECUTION_SCRIPT__S7:
 			setS7((ICategoryHandle) newValue);
 			return;
-		case 45:
+		case PlanningPackage.EXECUTION_SCRIPT__S8:
 			setS8((ICategoryHandle) newValue);
 			return;
-		case 46:
+		case PlanningPackage.EXECUTION_SCRIPT__S9:
 			setS9((ICategoryHandle) newValue);
 			return;
-		case 47:
+		case PlanningPackage.EXECUTION_SCRIPT__S10:
 			setS10((ICategoryHandle) newValue);
 			return;
-		case 48:
+		case PlanningPackage.EXECUTION_SCRIPT__S11:
 			setS11((ICategoryHandle) newValue);
 			return;
-		case 49:
+		case PlanningPackage.EXECUTION_SCRIPT__S12:
 			setS12((ICategoryHandle) newValue);
 			return;
-		case 50:
+		case PlanningPackage.EXECUTION_SCRIPT__S13:
 			setS13((ICategoryHandle) newValue);
 			return;
-		case 51:
+		case PlanningPackage.EXECUTION_SCRIPT__S14:
 			setS14((ICategoryHandle) newValue);
 			return;
-		case 52:
+		case PlanningPackage.EXECUTION_SCRIPT__S15:
 			setS15((ICategoryHandle) newValue);
 			return;
-		case 53:
+		case PlanningPackage.EXECUTION_SCRIPT__S16:
 			setS16((ICategoryHandle) newValue);
 			return;
-		case 54:
+		case PlanningPackage.EXECUTION_SCRIPT__S17:
 			setS17((ICategoryHandle) newValue);
 			return;
-		case 55:
+		case PlanningPackage.EXECUTION_SCRIPT__S18:
 			setS18((ICategoryHandle) newValue);
 			return;
-		case 56:
+		case PlanningPackage.EXECUTION_SCRIPT__S19:
 			setS19((ICategoryHandle) newValue);
 			return;
-		case 57:
+		case PlanningPackage.EXECUTION_SCRIPT__S20:
 			setS20((ICategoryHandle) newValue);
 			return;
-		case 58:
+		case PlanningPackage.EXECUTION_SCRIPT__S21:
 			setS21((ICategoryHandle) newValue);
 			return;
-		case 59:
+		case PlanningPackage.EXECUTION_SCRIPT__S22:
 			setS22((ICategoryHandle) newValue);
 			return;
-		case 60:
+		case PlanningPackage.EXECUTION_SCRIPT__S23:
 			setS23((ICategoryHandle) newValue);
 			return;
-		case 61:
+		case PlanningPackage.EXECUTION_SCRIPT__S24:
 			setS24((ICategoryHandle) newValue);
 			return;
-		case 62:
+		case PlanningPackage.EXECUTION_SCRIPT__S25:
 			setS25((ICategoryHandle) newValue);
 			return;
-		case 63:
+		case PlanningPackage.EXECUTION_SCRIPT__S26:
 			setS26((ICategoryHandle) newValue);
 			return;
-		case 64:
+		case PlanningPackage.EXECUTION_SCRIPT__S27:
 			setS27((ICategoryHandle) newValue);
 			return;
-		case 65:
+		case PlanningPackage.EXECUTION_SCRIPT__S28:
 			setS28((ICategoryHandle) newValue);
 			return;
-		case 66:
+		case PlanningPackage.EXECUTION_SCRIPT__S29:
 			setS29((ICategoryHandle) newValue);
 			return;
-		case 67:
+		case PlanningPackage.EXECUTION_SCRIPT__S30:
 			setS30((ICategoryHandle) newValue);
 			return;
-		case 68:
+		case PlanningPackage.EXECUTION_SCRIPT__S31:
 			setS31((ICategoryHandle) newValue);
 			return;
-		case 69:
+		case PlanningPackage.EXECUTION_SCRIPT__S32:
 			setS32((ICategoryHandle) newValue);
 			return;
-		case 70:
+		case PlanningPackage.EXECUTION_SCRIPT__S33:
 			setS33((ICategoryHandle) newValue);
 			return;
-		case 71:
+		case PlanningPackage.EXECUTION_SCRIPT__S34:
 			setS34((ICategoryHandle) newValue);
 			return;
-		case 72:
+		case PlanningPackage.EXECUTION_SCRIPT__S35:
 			setS35((ICategoryHandle) newValue);
 			return;
-		case 73:
+		case PlanningPackage.EXECUTION_SCRIPT__S36:
 			setS36((ICategoryHandle) newValue);
 			return;
-		case 74:
+		case PlanningPackage.EXECUTION_SCRIPT__S37:
 			setS37((ICategoryHandle) newValue);
 			return;
-		case 75:
+		case PlanningPackage.EXECUTION_SCRIPT__S38:
 			setS38((ICategoryHandle) newValue);
 			return;
-		case 76:
+		case PlanningPackage.EXECUTION_SCRIPT__S39:
 			setS39((ICategoryHandle) newValue);
 			return;
-		case 77:
+		case PlanningPackage.EXECUTION_SCRIPT__S40:
 			setS40((ICategoryHandle) newValue);
 			return;
-		case 78:
+		case PlanningPackage.EXECUTION_SCRIPT__S41:
 			setS41((ICategoryHandle) newValue);
 			return;
-		case 79:
+		case PlanningPackage.EXECUTION_SCRIPT__S42:
 			setS42((ICategoryHandle) newValue);
 			return;
-		case 80:
+		case PlanningPackage.EXECUTION_SCRIPT__S43:
 			setS43((ICategoryHandle) newValue);
 			return;
-		case 81:
+		case PlanningPackage.EXECUTION_SCRIPT__S44:
 			setS44((ICategoryHandle) newValue);
 			return;
-		case 82:
+		case PlanningPackage.EXECUTION_SCRIPT__S45:
 			setS45((ICategoryHandle) newValue);
 			return;
-		case 83:
+		case PlanningPackage.EXECUTION_SCRIPT__S46:
 			setS46((ICategoryHandle) newValue);
 			return;
-		case 84:
+		case PlanningPackage.EXECUTION_SCRIPT__S47:
 			setS47((ICategoryHandle) newValue);
 			return;
-		case 85:
+		case PlanningPackage.EXECUTION_SCRIPT__S48:
 			setS48((ICategoryHandle) newValue);
 			return;
-		case 86:
+		case PlanningPackage.EXECUTION_SCRIPT__S49:
 			setS49((ICategoryHandle) newValue);
 			return;
-		case 87:
+		case PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS:
 			getUsedKeywords().clear();
 			getUsedKeywords().addAll((Collection) newValue);
 			return;
@@ -4226,208 +4226,208 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
             case 92:
                 unsetEnumeratedCustomAttributeValues();
                 return;
-		case 20:
+		case PlanningPackage.EXECUTION_SCRIPT__NAME:
 			unsetName();
 			return;
-		case 21:
+		case PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION:
 			unsetDescription();
 			return;
-		case 22:
+		case PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE:
 			unsetScriptType();
 			return;
-		case 23:
+		case PlanningPackage.EXECUTION_SCRIPT__ID:
 			unsetId();
 			return;
-		case 24:
+		case PlanningPackage.EXECUTION_SCRIPT__TAGS:
 			unsetTags();
 			return;
-		case 25:
+		case PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID:
 			unsetExternalId();
 			return;
-		case 26:
+		case PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR:
 			unsetOriginator();
 			return;
-		case 27:
+		case PlanningPackage.EXECUTION_SCRIPT__OWNER:
 			unsetOwner();
 			return;
-		case 28:
+		case PlanningPackage.EXECUTION_SCRIPT__ARCHIVED:
 			unsetArchived();
 			return;
-		case 29:
+		case PlanningPackage.EXECUTION_SCRIPT__SECTIONS:
 			unsetSections();
 			return;
-		case 30:
+		case PlanningPackage.EXECUTION_SCRIPT__STATE:
 			unsetState();
 			return;
-		case 31:
+		case PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA:
 			unsetProjectArea();
 			return;
-		case 32:
+		case PlanningPackage.EXECUTION_SCRIPT__LOCKED:
 			unsetLocked();
 			return;
-		case 33:
+		case PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP:
 			unsetVariableMap();
 			return;
-		case 34:
+		case PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES:
 			unsetCustomAttributes();
 			return;
-		case 35:
+		case PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE:
 			unsetCreationDate();
 			return;
-		case 36:
+		case PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS:
 			unsetCollections();
 			return;
-		case 37:
+		case PlanningPackage.EXECUTION_SCRIPT__S0:
 			unsetS0();
 			return;
-		case 38:
+		case PlanningPackage.EXECUTION_SCRIPT__S1:
 			unsetS1();
 			return;
-		case 39:
+		case PlanningPackage.EXECUTION_SCRIPT__S2:
 			unsetS2();
 			return;
-		case 40:
+		case PlanningPackage.EXECUTION_SCRIPT__S3:
 			unsetS3();
 			return;
-		case 41:
+		case PlanningPackage.EXECUTION_SCRIPT__S4:
 			unsetS4();
 			return;
-		case 42:
+		case PlanningPackage.EXECUTION_SCRIPT__S5:
 			unsetS5();
 			return;
-		case 43:
+		case PlanningPackage.EXECUTION_SCRIPT__S6:
 			unsetS6();
 			return;
-		case 44:
+		case PlanningPackage.EXECUTION_SCRIPT__S7:
 			unsetS7();
 			return;
-		case 45:
+		case PlanningPackage.EXECUTION_SCRIPT__S8:
 			unsetS8();
 			return;
-		case 46:
+		case PlanningPackage.EXECUTION_SCRIPT__S9:
 			unsetS9();
 			return;
-		case 47:
+		case PlanningPackage.EXECUTION_SCRIPT__S10:
 			unsetS10();
 			return;
-		case 48:
+		case PlanningPackage.EXECUTION_SCRIPT__S11:
 			unsetS11();
 			return;
-		case 49:
+		case PlanningPackage.EXECUTION_SCRIPT__S12:
 			unsetS12();
 			return;
-		case 50:
+		case PlanningPackage.EXECUTION_SCRIPT__S13:
 			unsetS13();
 			return;
-		case 51:
+		case PlanningPackage.EXECUTION_SCRIPT__S14:
 			unsetS14();
 			return;
-		case 52:
+		case PlanningPackage.EXECUTION_SCRIPT__S15:
 			unsetS15();
 			return;
-		case 53:
+		case PlanningPackage.EXECUTION_SCRIPT__S16:
 			unsetS16();
 			return;
-		case 54:
+		case PlanningPackage.EXECUTION_SCRIPT__S17:
 			unsetS17();
 			return;
-		case 55:
+		case PlanningPackage.EXECUTION_SCRIPT__S18:
 			unsetS18();
 			return;
-		case 56:
+		case PlanningPackage.EXECUTION_SCRIPT__S19:
 			unsetS19();
 			return;
-		case 57:
+		case PlanningPackage.EXECUTION_SCRIPT__S20:
 			unsetS20();
 			return;
-		case 58:
+		case PlanningPackage.EXECUTION_SCRIPT__S21:
 			unsetS21();
 			return;
-		case 59:
+		case PlanningPackage.EXECUTION_SCRIPT__S22:
 			unsetS22();
 			return;
-		case 60:
+		case PlanningPackage.EXECUTION_SCRIPT__S23:
 			unsetS23();
 			return;
-		case 61:
+		case PlanningPackage.EXECUTION_SCRIPT__S24:
 			unsetS24();
 			return;
-		case 62:
+		case PlanningPackage.EXECUTION_SCRIPT__S25:
 			unsetS25();
 			return;
-		case 63:
+		case PlanningPackage.EXECUTION_SCRIPT__S26:
 			unsetS26();
 			return;
-		case 64:
+		case PlanningPackage.EXECUTION_SCRIPT__S27:
 			unsetS27();
 			return;
-		case 65:
+		case PlanningPackage.EXECUTION_SCRIPT__S28:
 			unsetS28();
 			return;
-		case 66:
+		case PlanningPackage.EXECUTION_SCRIPT__S29:
 			unsetS29();
 			return;
-		case 67:
+		case PlanningPackage.EXECUTION_SCRIPT__S30:
 			unsetS30();
 			return;
-		case 68:
+		case PlanningPackage.EXECUTION_SCRIPT__S31:
 			unsetS31();
 			return;
-		case 69:
+		case PlanningPackage.EXECUTION_SCRIPT__S32:
 			unsetS32();
 			return;
-		case 70:
+		case PlanningPackage.EXECUTION_SCRIPT__S33:
 			unsetS33();
 			return;
-		case 71:
+		case PlanningPackage.EXECUTION_SCRIPT__S34:
 			unsetS34();
 			return;
-		case 72:
+		case PlanningPackage.EXECUTION_SCRIPT__S35:
 			unsetS35();
 			return;
-		case 73:
+		case PlanningPackage.EXECUTION_SCRIPT__S36:
 			unsetS36();
 			return;
-		case 74:
+		case PlanningPackage.EXECUTION_SCRIPT__S37:
 			unsetS37();
 			return;
-		case 75:
+		case PlanningPackage.EXECUTION_SCRIPT__S38:
 			unsetS38();
 			return;
-		case 76:
+		case PlanningPackage.EXECUTION_SCRIPT__S39:
 			unsetS39();
 			return;
-		case 77:
+		case PlanningPackage.EXECUTION_SCRIPT__S40:
 			unsetS40();
 			return;
-		case 78:
+		case PlanningPackage.EXECUTION_SCRIPT__S41:
 			unsetS41();
 			return;
-		case 79:
+		case PlanningPackage.EXECUTION_SCRIPT__S42:
 			unsetS42();
 			return;
-		case 80:
+		case PlanningPackage.EXECUTION_SCRIPT__S43:
 			unsetS43();
 			return;
-		case 81:
+		case PlanningPackage.EXECUTION_SCRIPT__S44:
 			unsetS44();
 			return;
-		case 82:
+		case PlanningPackage.EXECUTION_SCRIPT__S45:
 			unsetS45();
 			return;
-		case 83:
+		case PlanningPackage.EXECUTION_SCRIPT__S46:
 			unsetS46();
 			return;
-		case 84:
+		case PlanningPackage.EXECUTION_SCRIPT__S47:
 			unsetS47();
 			return;
-		case 85:
+		case PlanningPackage.EXECUTION_SCRIPT__S48:
 			unsetS48();
 			return;
-		case 86:
+		case PlanningPackage.EXECUTION_SCRIPT__S49:
 			unsetS49();
 			return;
-		case 87:
+		case PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS:
 			unsetUsedKeywords();
 			return;
 		}
@@ -4455,141 +4455,141 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
                 return isSetDatapoolRecordSelectionCriteria();
             case 92:
                 return isSetEnumeratedCustomAttributeValues();
-		case 20:
+		case PlanningPackage.EXECUTION_SCRIPT__NAME:
 			return isSetName();
-		case 21:
+		case PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION:
 			return isSetDescription();
-		case 22:
+		case PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE:
 			return isSetScriptType();
-		case 23:
+		case PlanningPackage.EXECUTION_SCRIPT__ID:
 			return isSetId();
-		case 24:
+		case PlanningPackage.EXECUTION_SCRIPT__TAGS:
 			return isSetTags();
-		case 25:
+		case PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID:
 			return isSetExternalId();
-		case 26:
+		case PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR:
 			return isSetOriginator();
-		case 27:
+		case PlanningPackage.EXECUTION_SCRIPT__OWNER:
 			return isSetOwner();
-		case 28:
+		case PlanningPackage.EXECUTION_SCRIPT__ARCHIVED:
 			return isSetArchived();
-		case 29:
+		case PlanningPackage.EXECUTION_SCRIPT__SECTIONS:
 			return isSetSections();
-		case 30:
+		case PlanningPackage.EXECUTION_SCRIPT__STATE:
 			return isSetState();
-		case 31:
+		case PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA:
 			return isSetProjectArea();
-		case 32:
+		case PlanningPackage.EXECUTION_SCRIPT__LOCKED:
 			return isSetLocked();
-		case 33:
+		case PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP:
 			return isSetVariableMap();
-		case 34:
+		case PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES:
 			return isSetCustomAttributes();
-		case 35:
+		case PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE:
 			return isSetCreationDate();
-		case 36:
+		case PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS:
 			return isSetCollections();
-		case 37:
+		case PlanningPackage.EXECUTION_SCRIPT__S0:
 			return isSetS0();
-		case 38:
+		case PlanningPackage.EXECUTION_SCRIPT__S1:
 			return isSetS1();
-		case 39:
+		case PlanningPackage.EXECUTION_SCRIPT__S2:
 			return isSetS2();
-		case 40:
+		case PlanningPackage.EXECUTION_SCRIPT__S3:
 			return isSetS3();
-		case 41:
+		case PlanningPackage.EXECUTION_SCRIPT__S4:
 			return isSetS4();
-		case 42:
+		case PlanningPackage.EXECUTION_SCRIPT__S5:
 			return isSetS5();
-		case 43:
+		case PlanningPackage.EXECUTION_SCRIPT__S6:
 			return isSetS6();
-		case 44:
+		case PlanningPackage.EXECUTION_SCRIPT__S7:
 			return isSetS7();
-		case 45:
+		case PlanningPackage.EXECUTION_SCRIPT__S8:
 			return isSetS8();
-		case 46:
+		case PlanningPackage.EXECUTION_SCRIPT__S9:
 			return isSetS9();
-		case 47:
+		case PlanningPackage.EXECUTION_SCRIPT__S10:
 			return isSetS10();
-		case 48:
+		case PlanningPackage.EXECUTION_SCRIPT__S11:
 			return isSetS11();
-		case 49:
+		case PlanningPackage.EXECUTION_SCRIPT__S12:
 			return isSetS12();
-		case 50:
+		case PlanningPackage.EXECUTION_SCRIPT__S13:
 			return isSetS13();
-		case 51:
+		case PlanningPackage.EXECUTION_SCRIPT__S14:
 			return isSetS14();
-		case 52:
+		case PlanningPackage.EXECUTION_SCRIPT__S15:
 			return isSetS15();
-		case 53:
+		case PlanningPackage.EXECUTION_SCRIPT__S16:
 			return isSetS16();
-		case 54:
+		case PlanningPackage.EXECUTION_SCRIPT__S17:
 			return isSetS17();
-		case 55:
+		case PlanningPackage.EXECUTION_SCRIPT__S18:
 			return isSetS18();
-		case 56:
+		case PlanningPackage.EXECUTION_SCRIPT__S19:
 			return isSetS19();
-		case 57:
+		case PlanningPackage.EXECUTION_SCRIPT__S20:
 			return isSetS20();
-		case 58:
+		case PlanningPackage.EXECUTION_SCRIPT__S21:
 			return isSetS21();
-		case 59:
+		case PlanningPackage.EXECUTION_SCRIPT__S22:
 			return isSetS22();
-		case 60:
+		case PlanningPackage.EXECUTION_SCRIPT__S23:
 			return isSetS23();
-		case 61:
+		case PlanningPackage.EXECUTION_SCRIPT__S24:
 			return isSetS24();
-		case 62:
+		case PlanningPackage.EXECUTION_SCRIPT__S25:
 			return isSetS25();
-		case 63:
+		case PlanningPackage.EXECUTION_SCRIPT__S26:
 			return isSetS26();
-		case 64:
+		case PlanningPackage.EXECUTION_SCRIPT__S27:
 			return isSetS27();
-		case 65:
+		case PlanningPackage.EXECUTION_SCRIPT__S28:
 			return isSetS28();
-		case 66:
+		case PlanningPackage.EXECUTION_SCRIPT__S29:
 			return isSetS29();
-		case 67:
+		case PlanningPackage.EXECUTION_SCRIPT__S30:
 			return isSetS30();
-		case 68:
+		case PlanningPackage.EXECUTION_SCRIPT__S31:
 			return isSetS31();
-		case 69:
+		case PlanningPackage.EXECUTION_SCRIPT__S32:
 			return isSetS32();
-		case 70:
+		case PlanningPackage.EXECUTION_SCRIPT__S33:
 			return isSetS33();
-		case 71:
+		case PlanningPackage.EXECUTION_SCRIPT__S34:
 			return isSetS34();
-		case 72:
+		case PlanningPackage.EXECUTION_SCRIPT__S35:
 			return isSetS35();
-		case 73:
+		case PlanningPackage.EXECUTION_SCRIPT__S36:
 			return isSetS36();
-		case 74:
+		case PlanningPackage.EXECUTION_SCRIPT__S37:
 			return isSetS37();
-		case 75:
+		case PlanningPackage.EXECUTION_SCRIPT__S38:
 			return isSetS38();
-		case 76:
+		case PlanningPackage.EXECUTION_SCRIPT__S39:
 			return isSetS39();
-		case 77:
+		case PlanningPackage.EXECUTION_SCRIPT__S40:
 			return isSetS40();
-		case 78:
+		case PlanningPackage.EXECUTION_SCRIPT__S41:
 			return isSetS41();
-		case 79:
+		case PlanningPackage.EXECUTION_SCRIPT__S42:
 			return isSetS42();
-		case 80:
+		case PlanningPackage.EXECUTION_SCRIPT__S43:
 			return isSetS43();
-		case 81:
+		case PlanningPackage.EXECUTION_SCRIPT__S44:
 			return isSetS44();
-		case 82:
+		case PlanningPackage.EXECUTION_SCRIPT__S45:
 			return isSetS45();
-		case 83:
+		case PlanningPackage.EXECUTION_SCRIPT__S46:
 			return isSetS46();
-		case 84:
+		case PlanningPackage.EXECUTION_SCRIPT__S47:
 			return isSetS47();
-		case 85:
+		case PlanningPackage.EXECUTION_SCRIPT__S48:
 			return isSetS48();
-		case 86:
+		case PlanningPackage.EXECUTION_SCRIPT__S49:
 			return isSetS49();
-		case 87:
+		case PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS:
 			return isSetUsedKeywords();
 		}
 		return super.eIsSet(featureID);
@@ -4622,142 +4622,142 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
                 case 91: return 91 + EOFFSET_CORRECTION;
                 case 92: return 92 + EOFFSET_CORRECTION;
 
-			case 20:
-				return 20 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 21:
-				return 21 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 22:
-				return 22 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 23:
-				return 23 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 24:
-				return 24 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 25:
-				return 25 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 26:
-				return 26 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 27:
-				return 27 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 28:
-				return 28 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 29:
-				return 29 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 30:
-				return 30 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 31:
-				return 31 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 32:
-				return 32 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 33:
-				return 33 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 34:
-				return 34 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 35:
-				return 35 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 36:
-				return 36 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 37:
-				return 37 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 38:
-				return 38 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 39:
-				return 39 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 40:
-				return 40 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 41:
-				return 41 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 42:
-				return 42 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 43:
-				return 43 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 44:
-				return 44 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 45:
-				return 45 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 46:
-				return 46 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 47:
-				return 47 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 48:
-				return 48 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 49:
-				return 49 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 50:
-				return 50 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 51:
-				return 51 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 52:
-				return 52 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 53:
-				return 53 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 54:
-				return 54 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 55:
-				return 55 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 56:
-				return 56 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 57:
-				return 57 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 58:
-				return 58 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 59:
-				return 59 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 60:
-				return 60 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 61:
-				return 61 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 62:
-				return 62 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 63:
-				return 63 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 64:
-				return 64 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 65:
-				return 65 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 66:
-				return 66 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 67:
-				return 67 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 68:
-				return 68 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 69:
-				return 69 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 70:
-				return 70 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 71:
-				return 71 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 72:
-				return 72 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 73:
-				return 73 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 74:
-				return 74 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 75:
-				return 75 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 76:
-				return 76 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 77:
-				return 77 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 78:
-				return 78 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 79:
-				return 79 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 80:
-				return 80 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 81:
-				return 81 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 82:
-				return 82 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 83:
-				return 83 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 84:
-				return 84 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 85:
-				return 85 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 86:
-				return 86 + ExecutionScriptImpl.EOFFSET_CORRECTION;
-			case 87:
-				return 87 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__NAME:
+				return PlanningPackage.EXECUTION_SCRIPT__NAME + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION:
+				return PlanningPackage.EXECUTION_SCRIPT__DESCRIPTION + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE:
+				return PlanningPackage.EXECUTION_SCRIPT__SCRIPT_TYPE + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__ID:
+				return PlanningPackage.EXECUTION_SCRIPT__ID + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__TAGS:
+				return PlanningPackage.EXECUTION_SCRIPT__TAGS + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID:
+				return PlanningPackage.EXECUTION_SCRIPT__EXTERNAL_ID + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR:
+				return PlanningPackage.EXECUTION_SCRIPT__ORIGINATOR + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__OWNER:
+				return PlanningPackage.EXECUTION_SCRIPT__OWNER + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__ARCHIVED:
+				return PlanningPackage.EXECUTION_SCRIPT__ARCHIVED + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__SECTIONS:
+				return PlanningPackage.EXECUTION_SCRIPT__SECTIONS + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__STATE:
+				return PlanningPackage.EXECUTION_SCRIPT__STATE + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA:
+				return PlanningPackage.EXECUTION_SCRIPT__PROJECT_AREA + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__LOCKED:
+				return PlanningPackage.EXECUTION_SCRIPT__LOCKED + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP:
+				return PlanningPackage.EXECUTION_SCRIPT__VARIABLE_MAP + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES:
+				return PlanningPackage.EXECUTION_SCRIPT__CUSTOM_ATTRIBUTES + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE:
+				return PlanningPackage.EXECUTION_SCRIPT__CREATION_DATE + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS:
+				return PlanningPackage.EXECUTION_SCRIPT__COLLECTIONS + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S0:
+				return PlanningPackage.EXECUTION_SCRIPT__S0 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S1:
+				return PlanningPackage.EXECUTION_SCRIPT__S1 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S2:
+				return PlanningPackage.EXECUTION_SCRIPT__S2 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S3:
+				return PlanningPackage.EXECUTION_SCRIPT__S3 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S4:
+				return PlanningPackage.EXECUTION_SCRIPT__S4 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S5:
+				return PlanningPackage.EXECUTION_SCRIPT__S5 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S6:
+				return PlanningPackage.EXECUTION_SCRIPT__S6 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S7:
+				return PlanningPackage.EXECUTION_SCRIPT__S7 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S8:
+				return PlanningPackage.EXECUTION_SCRIPT__S8 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S9:
+				return PlanningPackage.EXECUTION_SCRIPT__S9 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S10:
+				return PlanningPackage.EXECUTION_SCRIPT__S10 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S11:
+				return PlanningPackage.EXECUTION_SCRIPT__S11 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S12:
+				return PlanningPackage.EXECUTION_SCRIPT__S12 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S13:
+				return PlanningPackage.EXECUTION_SCRIPT__S13 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S14:
+				return PlanningPackage.EXECUTION_SCRIPT__S14 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S15:
+				return PlanningPackage.EXECUTION_SCRIPT__S15 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S16:
+				return PlanningPackage.EXECUTION_SCRIPT__S16 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S17:
+				return PlanningPackage.EXECUTION_SCRIPT__S17 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S18:
+				return PlanningPackage.EXECUTION_SCRIPT__S18 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S19:
+				return PlanningPackage.EXECUTION_SCRIPT__S19 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S20:
+				return PlanningPackage.EXECUTION_SCRIPT__S20 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S21:
+				return PlanningPackage.EXECUTION_SCRIPT__S21 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S22:
+				return PlanningPackage.EXECUTION_SCRIPT__S22 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S23:
+				return PlanningPackage.EXECUTION_SCRIPT__S23 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S24:
+				return PlanningPackage.EXECUTION_SCRIPT__S24 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S25:
+				return PlanningPackage.EXECUTION_SCRIPT__S25 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S26:
+				return PlanningPackage.EXECUTION_SCRIPT__S26 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S27:
+				return PlanningPackage.EXECUTION_SCRIPT__S27 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S28:
+				return PlanningPackage.EXECUTION_SCRIPT__S28 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S29:
+				return PlanningPackage.EXECUTION_SCRIPT__S29 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S30:
+				return PlanningPackage.EXECUTION_SCRIPT__S30 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S31:
+				return PlanningPackage.EXECUTION_SCRIPT__S31 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S32:
+				return PlanningPackage.EXECUTION_SCRIPT__S32 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S33:
+				return PlanningPackage.EXECUTION_SCRIPT__S33 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S34:
+				return PlanningPackage.EXECUTION_SCRIPT__S34 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S35:
+				return PlanningPackage.EXECUTION_SCRIPT__S35 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S36:
+				return PlanningPackage.EXECUTION_SCRIPT__S36 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S37:
+				return PlanningPackage.EXECUTION_SCRIPT__S37 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S38:
+				return PlanningPackage.EXECUTION_SCRIPT__S38 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S39:
+				return PlanningPackage.EXECUTION_SCRIPT__S39 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S40:
+				return PlanningPackage.EXECUTION_SCRIPT__S40 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S41:
+				return PlanningPackage.EXECUTION_SCRIPT__S41 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S42:
+				return PlanningPackage.EXECUTION_SCRIPT__S42 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S43:
+				return PlanningPackage.EXECUTION_SCRIPT__S43 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S44:
+				return PlanningPackage.EXECUTION_SCRIPT__S44 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S45:
+				return PlanningPackage.EXECUTION_SCRIPT__S45 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S46:
+				return PlanningPackage.EXECUTION_SCRIPT__S46 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S47:
+				return PlanningPackage.EXECUTION_SCRIPT__S47 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S48:
+				return PlanningPackage.EXECUTION_SCRIPT__S48 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__S49:
+				return PlanningPackage.EXECUTION_SCRIPT__S49 + ExecutionScriptImpl.EOFFSET_CORRECTION;
+			case PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS:
+				return PlanningPackage.EXECUTION_SCRIPT__USED_KEYWORDS + ExecutionScriptImpl.EOFFSET_CORRECTION;
 			default:
 				return -1;
 			}
