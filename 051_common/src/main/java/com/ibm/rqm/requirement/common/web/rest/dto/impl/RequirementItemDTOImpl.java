@@ -89,7 +89,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
      * adding or reordering features in the package without updating the local numbers breaks all
      * of them.
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ITEM_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ITEM_DTO__ID) - RestPackage.REQUIREMENT_ITEM_DTO__ID;
 
     protected RequirementItemDTOImpl() {
     }
@@ -111,7 +111,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldIdESet = (ALL_FLAGS & 2) != 0;
         ALL_FLAGS |= 2;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet ) );
     }
 
     public void unsetId() {
@@ -122,7 +122,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         // own bit with the complement of that bit, for example -5 for 4 and -16385 for 16384.
         ALL_FLAGS &= -3;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet ) );
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet ) );
     }
 
     public boolean isSetId() {
@@ -139,7 +139,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
         ALL_FLAGS |= 4;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 2 + EOFFSET_CORRECTION, oldReqKey, reqKey,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, reqKey,
                     !oldReqKeyESet ) );
     }
 
@@ -149,7 +149,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         reqKey = REQ_KEY_EDEFAULT;
         ALL_FLAGS &= -5;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT,
                     oldReqKeyESet ) );
     }
 
@@ -167,7 +167,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldNameESet = (ALL_FLAGS & 8) != 0;
         ALL_FLAGS |= 8;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet ) );
     }
 
     public void unsetName() {
@@ -176,7 +176,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         name = NAME_EDEFAULT;
         ALL_FLAGS &= -9;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                     oldNameESet ) );
     }
 
@@ -194,7 +194,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
         ALL_FLAGS |= 0x10;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 4 + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet ) );
     }
 
     public void unsetTag() {
@@ -203,7 +203,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         tag = TAG_EDEFAULT;
         ALL_FLAGS &= -17;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT,
                     oldTagESet ) );
     }
 
@@ -221,7 +221,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
         ALL_FLAGS |= 0x20;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 5 + EOFFSET_CORRECTION, oldDescription, description,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description,
                     !oldDescriptionESet ) );
     }
 
@@ -231,7 +231,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         description = DESCRIPTION_EDEFAULT;
         ALL_FLAGS &= -33;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldDescription,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
                     DESCRIPTION_EDEFAULT, oldDescriptionESet ) );
     }
 
@@ -249,7 +249,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
         ALL_FLAGS |= 0x40;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, status,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status,
                     !oldStatusESet ) );
     }
 
@@ -259,7 +259,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         status = STATUS_EDEFAULT;
         ALL_FLAGS &= -65;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
                     oldStatusESet ) );
     }
 
@@ -277,7 +277,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
         ALL_FLAGS |= 0x80;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 7 + EOFFSET_CORRECTION, oldPriority, priority,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority,
                     !oldPriorityESet ) );
     }
 
@@ -287,7 +287,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         priority = PRIORITY_EDEFAULT;
         ALL_FLAGS &= -129;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
                     oldPriorityESet ) );
     }
 
@@ -305,7 +305,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
         ALL_FLAGS |= 0x100;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 8 + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus,
                     !oldReviewStatusESet ) );
     }
 
@@ -315,7 +315,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         reviewStatus = REVIEW_STATUS_EDEFAULT;
         ALL_FLAGS &= -257;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldReviewStatus,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus,
                     REVIEW_STATUS_EDEFAULT, oldReviewStatusESet ) );
     }
 
@@ -333,7 +333,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
         ALL_FLAGS |= 0x200;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 9 + EOFFSET_CORRECTION, oldReqType, reqType,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION, oldReqType, reqType,
                     !oldReqTypeESet ) );
     }
 
@@ -343,7 +343,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         reqType = REQ_TYPE_EDEFAULT;
         ALL_FLAGS &= -513;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldReqType,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION, oldReqType,
                     REQ_TYPE_EDEFAULT, oldReqTypeESet ) );
     }
 
@@ -361,7 +361,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
         ALL_FLAGS |= 0x400;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 10 + EOFFSET_CORRECTION, oldPackageInfo, packageInfo,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo, packageInfo,
                     !oldPackageInfoESet ) );
     }
 
@@ -371,7 +371,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         packageInfo = PACKAGE_INFO_EDEFAULT;
         ALL_FLAGS &= -1025;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldPackageInfo,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo,
                     PACKAGE_INFO_EDEFAULT, oldPackageInfoESet ) );
     }
 
@@ -387,7 +387,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public List getAttributes() {
         if( attributes == null ) {
             attributes = new EObjectResolvingEList.Unsettable( RequirementAttributeDTO.class, this,
-                    11 + EOFFSET_CORRECTION );
+                    RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES + EOFFSET_CORRECTION );
         }
         return attributes;
     }
@@ -417,7 +417,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
             InternalEObject oldRequirementType = (InternalEObject) requirementType;
             requirementType = (RequirementTypeDTO) eResolveProxy( oldRequirementType );
             if( requirementType != oldRequirementType && eNotificationRequired() )
-                eNotify( new ENotificationImpl( this, Notification.RESOLVE, 12 + EOFFSET_CORRECTION, oldRequirementType,
+                eNotify( new ENotificationImpl( this, Notification.RESOLVE, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType,
                         requirementType ) );
         }
         return requirementType;
@@ -437,7 +437,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
         ALL_FLAGS |= 0x800;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 12 + EOFFSET_CORRECTION, oldRequirementType,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType,
                     requirementType, !oldRequirementTypeESet ) );
     }
 
@@ -448,7 +448,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         requirementType = null;
         ALL_FLAGS &= -2049;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldRequirementType, null,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType, null,
                     oldRequirementTypeESet ) );
     }
 
@@ -466,7 +466,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
         ALL_FLAGS |= 0x1000;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 13 + EOFFSET_CORRECTION, oldVersion, version,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, version,
                     !oldVersionESet ) );
     }
 
@@ -476,7 +476,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         version = VERSION_EDEFAULT;
         ALL_FLAGS &= -4097;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT,
                     oldVersionESet ) );
     }
 
@@ -494,7 +494,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
         ALL_FLAGS |= 0x2000;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 14 + EOFFSET_CORRECTION, oldSuspectDateTime,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION, oldSuspectDateTime,
                     suspectDateTime, !oldSuspectDateTimeESet ) );
     }
 
@@ -504,7 +504,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         suspectDateTime = SUSPECT_DATE_TIME_EDEFAULT;
         ALL_FLAGS &= -8193;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldSuspectDateTime,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION, oldSuspectDateTime,
                     SUSPECT_DATE_TIME_EDEFAULT, oldSuspectDateTimeESet ) );
     }
 
@@ -522,7 +522,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
         ALL_FLAGS |= 0x4000;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 15 + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet ) );
     }
 
     public void unsetGuid() {
@@ -531,7 +531,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         guid = GUID_EDEFAULT;
         ALL_FLAGS &= -16385;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT,
                     oldGuidESet ) );
     }
 
@@ -549,7 +549,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldUpdatedESet = (ALL_FLAGS & UPDATED_ESETFLAG) != 0;
         ALL_FLAGS |= UPDATED_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 16 + EOFFSET_CORRECTION, oldUpdated, updated, !oldUpdatedESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__UPDATED + EOFFSET_CORRECTION, oldUpdated, updated, !oldUpdatedESet ) );
     }
 
     public void unsetUpdated() {
@@ -558,7 +558,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         updated = UPDATED_EDEFAULT;
         ALL_FLAGS &= ~UPDATED_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldUpdated, UPDATED_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__UPDATED + EOFFSET_CORRECTION, oldUpdated, UPDATED_EDEFAULT,
                     oldUpdatedESet ) );
     }
 
@@ -570,40 +570,40 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         // Subtracting the correction turns the global feature ID back into the local number 1 to
         // 15. An ID outside that range belongs to the superclass and falls through to it.
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             return getId();
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             return getReqKey();
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             return getName();
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             return getTag();
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             return getDescription();
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             return getStatus();
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             return getPriority();
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             return getReviewStatus();
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             return getReqType();
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             return getPackageInfo();
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             return getAttributes();
         // When resolve is false, the raw reference is returned, which may still be a proxy.
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             if( resolve )
                 return getRequirementType();
             return basicGetRequirementType();
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             return getVersion();
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             return getSuspectDateTime();
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             return getGuid();
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             return getUpdated();
         }
         return super.eGet( featureID, resolve, coreType );
@@ -611,58 +611,58 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void eSet( int featureID, Object newValue ) {
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             // Each cast fails with ClassCastException when newValue has the wrong type. Passing
             // null sets the feature to null and still marks it as set.
             setId( (String) newValue );
             return;
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             setReqKey( (String) newValue );
             return;
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             setName( (String) newValue );
             return;
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             setTag( (String) newValue );
             return;
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             setDescription( (String) newValue );
             return;
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             setStatus( (String) newValue );
             return;
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             setPriority( (String) newValue );
             return;
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             setReviewStatus( (String) newValue );
             return;
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             setReqType( (String) newValue );
             return;
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             setPackageInfo( (String) newValue );
             return;
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             // The attributes list is replaced rather than merged: it is cleared and then refilled
             // from the given collection. newValue must be a Collection, and a null value fails in
             // addAll after the clear has already emptied the list.
             getAttributes().clear();
             getAttributes().addAll( (Collection) newValue );
             return;
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             setRequirementType( (RequirementTypeDTO) newValue );
             return;
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             setVersion( (String) newValue );
             return;
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             setSuspectDateTime( (Timestamp) newValue );
             return;
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             setUpdated( (String) newValue );
             return;
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             setGuid( (String) newValue );
             return;
         }
@@ -671,52 +671,52 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void eUnset( int featureID ) {
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             unsetId();
             return;
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             unsetReqKey();
             return;
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             unsetName();
             return;
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             unsetTag();
             return;
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             unsetDescription();
             return;
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             unsetStatus();
             return;
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             unsetPriority();
             return;
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             unsetReviewStatus();
             return;
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             unsetReqType();
             return;
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             unsetPackageInfo();
             return;
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             unsetAttributes();
             return;
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             unsetRequirementType();
             return;
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             unsetVersion();
             return;
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             unsetSuspectDateTime();
             return;
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             unsetUpdated();
             return;
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             unsetGuid();
             return;
         }
@@ -725,37 +725,37 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public boolean eIsSet( int featureID ) {
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             return isSetId();
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             return isSetReqKey();
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             return isSetName();
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             return isSetTag();
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             return isSetDescription();
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             return isSetStatus();
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             return isSetPriority();
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             return isSetReviewStatus();
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             return isSetReqType();
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             return isSetPackageInfo();
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             return isSetAttributes();
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             return isSetRequirementType();
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             return isSetVersion();
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             return isSetSuspectDateTime();
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             return isSetGuid();
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             return isSetUpdated();
         }
         return super.eIsSet( featureID );
@@ -769,38 +769,38 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public int eDerivedStructuralFeatureID( int baseFeatureID, Class baseClass ) {
         if( baseClass == RequirementItemDTO.class ) {
             switch( baseFeatureID - EOFFSET_CORRECTION ) {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
-            case 4:
-                return 4 + EOFFSET_CORRECTION;
-            case 5:
-                return 5 + EOFFSET_CORRECTION;
-            case 6:
-                return 6 + EOFFSET_CORRECTION;
-            case 7:
-                return 7 + EOFFSET_CORRECTION;
-            case 8:
-                return 8 + EOFFSET_CORRECTION;
-            case 9:
-                return 9 + EOFFSET_CORRECTION;
-            case 10:
-                return 10 + EOFFSET_CORRECTION;
-            case 11:
-                return 11 + EOFFSET_CORRECTION;
-            case 12:
-                return 12 + EOFFSET_CORRECTION;
-            case 13:
-                return 13 + EOFFSET_CORRECTION;
-            case 14:
-                return 14 + EOFFSET_CORRECTION;
-            case 15:
-                return 15 + EOFFSET_CORRECTION;
-            case 16:
-                return 16 + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__ID:
+                return RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
+                return RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
+                return RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
+                return RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
+                return RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
+                return RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
+                return RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
+                return RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
+                return RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
+                return RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
+                return RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
+                return RestPackage.REQUIREMENT_ITEM_DTO__UPDATED + EOFFSET_CORRECTION;
             }
             return -1;
         }
