@@ -108,25 +108,23 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         // The old set state is read before the bit is raised, so the notification can report
         // whether this set turned an unset feature into a set one. The last argument is true only
         // on the first set since the last unset.
-        boolean oldIdESet = (ALL_FLAGS & 2) != 0;
-        ALL_FLAGS |= 2;
+        boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+        ALL_FLAGS |= ID_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet ) );
     }
 
     public void unsetId() {
         String oldId = id;
-        boolean oldIdESet = (ALL_FLAGS & 2) != 0;
+        boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         id = ID_EDEFAULT;
-        // -3 is the complement of 2, so this clears only the id bit. Each unset below clears its
-        // own bit with the complement of that bit, for example -5 for 4 and -16385 for 16384.
-        ALL_FLAGS &= -3;
+        ALL_FLAGS &= ~ID_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet ) );
     }
 
     public boolean isSetId() {
-        return (ALL_FLAGS & 2) != 0;
+        return (ALL_FLAGS & ID_ESETFLAG) != 0;
     }
 
     public String getReqKey() {
@@ -136,8 +134,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setReqKey( String newReqKey ) {
         String oldReqKey = reqKey;
         reqKey = newReqKey;
-        boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
-        ALL_FLAGS |= 4;
+        boolean oldReqKeyESet = (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
+        ALL_FLAGS |= REQ_KEY_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, reqKey,
                     !oldReqKeyESet ) );
@@ -145,16 +143,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetReqKey() {
         String oldReqKey = reqKey;
-        boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
+        boolean oldReqKeyESet = (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
         reqKey = REQ_KEY_EDEFAULT;
-        ALL_FLAGS &= -5;
+        ALL_FLAGS &= ~REQ_KEY_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT,
                     oldReqKeyESet ) );
     }
 
     public boolean isSetReqKey() {
-        return (ALL_FLAGS & 4) != 0;
+        return (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
     }
 
     public String getName() {
@@ -164,24 +162,24 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setName( String newName ) {
         String oldName = name;
         name = newName;
-        boolean oldNameESet = (ALL_FLAGS & 8) != 0;
-        ALL_FLAGS |= 8;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+        ALL_FLAGS |= NAME_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet ) );
     }
 
     public void unsetName() {
         String oldName = name;
-        boolean oldNameESet = (ALL_FLAGS & 8) != 0;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         name = NAME_EDEFAULT;
-        ALL_FLAGS &= -9;
+        ALL_FLAGS &= ~NAME_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                     oldNameESet ) );
     }
 
     public boolean isSetName() {
-        return (ALL_FLAGS & 8) != 0;
+        return (ALL_FLAGS & NAME_ESETFLAG) != 0;
     }
 
     public String getTag() {
@@ -191,24 +189,24 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setTag( String newTag ) {
         String oldTag = tag;
         tag = newTag;
-        boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
-        ALL_FLAGS |= 0x10;
+        boolean oldTagESet = (ALL_FLAGS & TAG_ESETFLAG) != 0;
+        ALL_FLAGS |= TAG_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet ) );
     }
 
     public void unsetTag() {
         String oldTag = tag;
-        boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
+        boolean oldTagESet = (ALL_FLAGS & TAG_ESETFLAG) != 0;
         tag = TAG_EDEFAULT;
-        ALL_FLAGS &= -17;
+        ALL_FLAGS &= ~TAG_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT,
                     oldTagESet ) );
     }
 
     public boolean isSetTag() {
-        return (ALL_FLAGS & 0x10) != 0;
+        return (ALL_FLAGS & TAG_ESETFLAG) != 0;
     }
 
     public String getDescription() {
@@ -218,8 +216,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setDescription( String newDescription ) {
         String oldDescription = description;
         description = newDescription;
-        boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
-        ALL_FLAGS |= 0x20;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+        ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description,
                     !oldDescriptionESet ) );
@@ -227,16 +225,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetDescription() {
         String oldDescription = description;
-        boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         description = DESCRIPTION_EDEFAULT;
-        ALL_FLAGS &= -33;
+        ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
                     DESCRIPTION_EDEFAULT, oldDescriptionESet ) );
     }
 
     public boolean isSetDescription() {
-        return (ALL_FLAGS & 0x20) != 0;
+        return (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
     }
 
     public String getStatus() {
@@ -246,8 +244,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setStatus( String newStatus ) {
         String oldStatus = status;
         status = newStatus;
-        boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
-        ALL_FLAGS |= 0x40;
+        boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
+        ALL_FLAGS |= STATUS_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status,
                     !oldStatusESet ) );
@@ -255,16 +253,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetStatus() {
         String oldStatus = status;
-        boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
+        boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         status = STATUS_EDEFAULT;
-        ALL_FLAGS &= -65;
+        ALL_FLAGS &= ~STATUS_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
                     oldStatusESet ) );
     }
 
     public boolean isSetStatus() {
-        return (ALL_FLAGS & 0x40) != 0;
+        return (ALL_FLAGS & STATUS_ESETFLAG) != 0;
     }
 
     public String getPriority() {
@@ -274,8 +272,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setPriority( String newPriority ) {
         String oldPriority = priority;
         priority = newPriority;
-        boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
-        ALL_FLAGS |= 0x80;
+        boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
+        ALL_FLAGS |= PRIORITY_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority,
                     !oldPriorityESet ) );
@@ -283,16 +281,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetPriority() {
         String oldPriority = priority;
-        boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
+        boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
         priority = PRIORITY_EDEFAULT;
-        ALL_FLAGS &= -129;
+        ALL_FLAGS &= ~PRIORITY_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
                     oldPriorityESet ) );
     }
 
     public boolean isSetPriority() {
-        return (ALL_FLAGS & 0x80) != 0;
+        return (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
     }
 
     public String getReviewStatus() {
@@ -302,8 +300,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setReviewStatus( String newReviewStatus ) {
         String oldReviewStatus = reviewStatus;
         reviewStatus = newReviewStatus;
-        boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
-        ALL_FLAGS |= 0x100;
+        boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
+        ALL_FLAGS |= REVIEW_STATUS_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus,
                     !oldReviewStatusESet ) );
@@ -311,16 +309,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetReviewStatus() {
         String oldReviewStatus = reviewStatus;
-        boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
+        boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
         reviewStatus = REVIEW_STATUS_EDEFAULT;
-        ALL_FLAGS &= -257;
+        ALL_FLAGS &= ~REVIEW_STATUS_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus,
                     REVIEW_STATUS_EDEFAULT, oldReviewStatusESet ) );
     }
 
     public boolean isSetReviewStatus() {
-        return (ALL_FLAGS & 0x100) != 0;
+        return (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
     }
 
     public String getReqType() {
@@ -330,8 +328,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setReqType( String newReqType ) {
         String oldReqType = reqType;
         reqType = newReqType;
-        boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
-        ALL_FLAGS |= 0x200;
+        boolean oldReqTypeESet = (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0;
+        ALL_FLAGS |= REQ_TYPE_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION, oldReqType, reqType,
                     !oldReqTypeESet ) );
@@ -339,16 +337,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetReqType() {
         String oldReqType = reqType;
-        boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
+        boolean oldReqTypeESet = (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0;
         reqType = REQ_TYPE_EDEFAULT;
-        ALL_FLAGS &= -513;
+        ALL_FLAGS &= ~REQ_TYPE_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION, oldReqType,
                     REQ_TYPE_EDEFAULT, oldReqTypeESet ) );
     }
 
     public boolean isSetReqType() {
-        return (ALL_FLAGS & 0x200) != 0;
+        return (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0;
     }
 
     public String getPackageInfo() {
@@ -358,8 +356,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setPackageInfo( String newPackageInfo ) {
         String oldPackageInfo = packageInfo;
         packageInfo = newPackageInfo;
-        boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
-        ALL_FLAGS |= 0x400;
+        boolean oldPackageInfoESet = (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
+        ALL_FLAGS |= PACKAGE_INFO_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo, packageInfo,
                     !oldPackageInfoESet ) );
@@ -367,16 +365,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetPackageInfo() {
         String oldPackageInfo = packageInfo;
-        boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
+        boolean oldPackageInfoESet = (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
         packageInfo = PACKAGE_INFO_EDEFAULT;
-        ALL_FLAGS &= -1025;
+        ALL_FLAGS &= ~PACKAGE_INFO_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo,
                     PACKAGE_INFO_EDEFAULT, oldPackageInfoESet ) );
     }
 
     public boolean isSetPackageInfo() {
-        return (ALL_FLAGS & 0x400) != 0;
+        return (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
     }
 
     /**
@@ -434,8 +432,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setRequirementType( RequirementTypeDTO newRequirementType ) {
         RequirementTypeDTO oldRequirementType = requirementType;
         requirementType = newRequirementType;
-        boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
-        ALL_FLAGS |= 0x800;
+        boolean oldRequirementTypeESet = (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
+        ALL_FLAGS |= REQUIREMENT_TYPE_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType,
                     requirementType, !oldRequirementTypeESet ) );
@@ -443,17 +441,17 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetRequirementType() {
         RequirementTypeDTO oldRequirementType = requirementType;
-        boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
+        boolean oldRequirementTypeESet = (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
         // Requirement type has no EDEFAULT constant, and an unset reference is always null.
         requirementType = null;
-        ALL_FLAGS &= -2049;
+        ALL_FLAGS &= ~REQUIREMENT_TYPE_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType, null,
                     oldRequirementTypeESet ) );
     }
 
     public boolean isSetRequirementType() {
-        return (ALL_FLAGS & 0x800) != 0;
+        return (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
     }
 
     public String getVersion() {
@@ -463,8 +461,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setVersion( String newVersion ) {
         String oldVersion = version;
         version = newVersion;
-        boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
-        ALL_FLAGS |= 0x1000;
+        boolean oldVersionESet = (ALL_FLAGS & VERSION_ESETFLAG) != 0;
+        ALL_FLAGS |= VERSION_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, version,
                     !oldVersionESet ) );
@@ -472,16 +470,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetVersion() {
         String oldVersion = version;
-        boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
+        boolean oldVersionESet = (ALL_FLAGS & VERSION_ESETFLAG) != 0;
         version = VERSION_EDEFAULT;
-        ALL_FLAGS &= -4097;
+        ALL_FLAGS &= ~VERSION_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT,
                     oldVersionESet ) );
     }
 
     public boolean isSetVersion() {
-        return (ALL_FLAGS & 0x1000) != 0;
+        return (ALL_FLAGS & VERSION_ESETFLAG) != 0;
     }
 
     public Timestamp getSuspectDateTime() {
@@ -491,8 +489,8 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setSuspectDateTime( Timestamp newSuspectDateTime ) {
         Timestamp oldSuspectDateTime = suspectDateTime;
         suspectDateTime = newSuspectDateTime;
-        boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
-        ALL_FLAGS |= 0x2000;
+        boolean oldSuspectDateTimeESet = (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0;
+        ALL_FLAGS |= SUSPECT_DATE_TIME_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION, oldSuspectDateTime,
                     suspectDateTime, !oldSuspectDateTimeESet ) );
@@ -500,16 +498,16 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void unsetSuspectDateTime() {
         Timestamp oldSuspectDateTime = suspectDateTime;
-        boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
+        boolean oldSuspectDateTimeESet = (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0;
         suspectDateTime = SUSPECT_DATE_TIME_EDEFAULT;
-        ALL_FLAGS &= -8193;
+        ALL_FLAGS &= ~SUSPECT_DATE_TIME_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION, oldSuspectDateTime,
                     SUSPECT_DATE_TIME_EDEFAULT, oldSuspectDateTimeESet ) );
     }
 
     public boolean isSetSuspectDateTime() {
-        return (ALL_FLAGS & 0x2000) != 0;
+        return (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0;
     }
 
     public String getGuid() {
@@ -519,24 +517,24 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setGuid( String newGuid ) {
         String oldGuid = guid;
         guid = newGuid;
-        boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
-        ALL_FLAGS |= 0x4000;
+        boolean oldGuidESet = (ALL_FLAGS & GUID_ESETFLAG) != 0;
+        ALL_FLAGS |= GUID_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet ) );
     }
 
     public void unsetGuid() {
         String oldGuid = guid;
-        boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
+        boolean oldGuidESet = (ALL_FLAGS & GUID_ESETFLAG) != 0;
         guid = GUID_EDEFAULT;
-        ALL_FLAGS &= -16385;
+        ALL_FLAGS &= ~GUID_ESETFLAG;
         if( eNotificationRequired() )
             eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT,
                     oldGuidESet ) );
     }
 
     public boolean isSetGuid() {
-        return (ALL_FLAGS & 0x4000) != 0;
+        return (ALL_FLAGS & GUID_ESETFLAG) != 0;
     }
 
     public String getUpdated() {
@@ -818,67 +816,67 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
             return super.toString();
         StringBuffer result = new StringBuffer( super.toString() );
         result.append( " (id: " );
-        if( (ALL_FLAGS & 2) != 0 )
+        if( (ALL_FLAGS & ID_ESETFLAG) != 0 )
             result.append( id );
         else
             result.append( "<unset>" );
         result.append( ", reqKey: " );
-        if( (ALL_FLAGS & 4) != 0 )
+        if( (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0 )
             result.append( reqKey );
         else
             result.append( "<unset>" );
         result.append( ", name: " );
-        if( (ALL_FLAGS & 8) != 0 )
+        if( (ALL_FLAGS & NAME_ESETFLAG) != 0 )
             result.append( name );
         else
             result.append( "<unset>" );
         result.append( ", tag: " );
-        if( (ALL_FLAGS & 0x10) != 0 )
+        if( (ALL_FLAGS & TAG_ESETFLAG) != 0 )
             result.append( tag );
         else
             result.append( "<unset>" );
         result.append( ", description: " );
-        if( (ALL_FLAGS & 0x20) != 0 )
+        if( (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0 )
             result.append( description );
         else
             result.append( "<unset>" );
         result.append( ", status: " );
-        if( (ALL_FLAGS & 0x40) != 0 )
+        if( (ALL_FLAGS & STATUS_ESETFLAG) != 0 )
             result.append( status );
         else
             result.append( "<unset>" );
         result.append( ", priority: " );
-        if( (ALL_FLAGS & 0x80) != 0 )
+        if( (ALL_FLAGS & PRIORITY_ESETFLAG) != 0 )
             result.append( priority );
         else
             result.append( "<unset>" );
         result.append( ", reviewStatus: " );
-        if( (ALL_FLAGS & 0x100) != 0 )
+        if( (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0 )
             result.append( reviewStatus );
         else
             result.append( "<unset>" );
         result.append( ", reqType: " );
-        if( (ALL_FLAGS & 0x200) != 0 )
+        if( (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0 )
             result.append( reqType );
         else
             result.append( "<unset>" );
         result.append( ", packageInfo: " );
-        if( (ALL_FLAGS & 0x400) != 0 )
+        if( (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0 )
             result.append( packageInfo );
         else
             result.append( "<unset>" );
         result.append( ", version: " );
-        if( (ALL_FLAGS & 0x1000) != 0 )
+        if( (ALL_FLAGS & VERSION_ESETFLAG) != 0 )
             result.append( version );
         else
             result.append( "<unset>" );
         result.append( ", suspectDateTime: " );
-        if( (ALL_FLAGS & 0x2000) != 0 )
+        if( (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0 )
             result.append( suspectDateTime );
         else
             result.append( "<unset>" );
         result.append( ", guid: " );
-        if( (ALL_FLAGS & 0x4000) != 0 )
+        if( (ALL_FLAGS & GUID_ESETFLAG) != 0 )
             result.append( guid );
         else
             result.append( "<unset>" );
