@@ -65,7 +65,7 @@ public class BuildintegrationSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case BuildintegrationPackage.BUILD_RECORD: {
                 BuildRecord buildRecord = (BuildRecord)theEObject;
                 Object result = caseBuildRecord(buildRecord);
                 if (result == null)
@@ -102,7 +102,7 @@ public class BuildintegrationSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case BuildintegrationPackage.BUILD_RECORD_HANDLE: {
                 BuildRecordHandle buildRecordHandle = (BuildRecordHandle)theEObject;
                 Object result = caseBuildRecordHandle(buildRecordHandle);
                 if (result == null)
@@ -123,7 +123,7 @@ public class BuildintegrationSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case BuildintegrationPackage.BUILD_DEFINITION: {
                 BuildDefinition buildDefinition = (BuildDefinition)theEObject;
                 Object result = caseBuildDefinition(buildDefinition);
                 if (result == null)
@@ -160,7 +160,7 @@ public class BuildintegrationSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case BuildintegrationPackage.BUILD_DEFINITION_HANDLE: {
                 BuildDefinitionHandle buildDefinitionHandle = (BuildDefinitionHandle)theEObject;
                 Object result = caseBuildDefinitionHandle(buildDefinitionHandle);
                 if (result == null)

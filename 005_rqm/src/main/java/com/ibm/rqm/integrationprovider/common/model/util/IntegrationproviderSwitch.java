@@ -94,7 +94,7 @@ public class IntegrationproviderSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: { // TeamConcertConnection
+        case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION: {
             TeamConcertConnection teamConcertConnection = (TeamConcertConnection) theEObject;
             Object result = caseTeamConcertConnection(teamConcertConnection);
             if (result == null)
@@ -131,7 +131,7 @@ public class IntegrationproviderSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 1: { // TeamConcertConnectionHandle
+        case IntegrationproviderPackage.TEAM_CONCERT_CONNECTION_HANDLE: {
             TeamConcertConnectionHandle teamConcertConnectionHandle = (TeamConcertConnectionHandle) theEObject;
             Object result = caseTeamConcertConnectionHandle(teamConcertConnectionHandle);
             if (result == null)
