@@ -138,11 +138,10 @@ public class DeploymentSwitch {
      * object on to the next one, so null cannot be used as a meaningful result.
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
-        // Cases are the classifier IDs of the deployment model's classes
         switch (classifierID) {
             // The casts inside each case assume the classifier ID matches the object's Java type.
             // If the IDs and classes fall out of step, a ClassCastException is thrown.
-            case 0: {
+            case DeploymentPackage.PROJECT: {
                 Project project = (Project)theEObject;
                 Object result = caseProject(project);
                 // The order of these calls sets the precedence. The model class comes first, then
@@ -169,7 +168,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case DeploymentPackage.PROJECT_HANDLE: {
                 ProjectHandle projectHandle = (ProjectHandle)theEObject;
                 // A handle case never tries the full item cases such as caseProject or
                 // caseSimpleItem. Overriding those methods therefore has no effect on handle
@@ -185,7 +184,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case DeploymentPackage.SEARCH_TERM_ATTRIBUTE: {
                 SearchTermAttribute searchTermAttribute = (SearchTermAttribute)theEObject;
                 // This case has the same layout as case 0. An override of caseSearchTermAttribute
                 // also catches the typed subclasses in cases 8 to 28 whenever their own specific
@@ -209,7 +208,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case DeploymentPackage.SEARCH_TERM_ATTRIBUTE_HANDLE: {
                 SearchTermAttributeHandle searchTermAttributeHandle = (SearchTermAttributeHandle)theEObject;
                 Object result = caseSearchTermAttributeHandle(searchTermAttributeHandle);
                 if (result == null) result = caseSimpleItemHandle(searchTermAttributeHandle);
@@ -222,7 +221,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8: {
+            case DeploymentPackage.INT_TERM_ATTRIBUTE: {
                 IntTermAttribute intTermAttribute = (IntTermAttribute)theEObject;
                 // For a typed attribute, the typed method is tried first. Next comes the general
                 // search-term attribute layer, then the typed handle and facade, and finally the
@@ -253,7 +252,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 9: {
+            case DeploymentPackage.INT_TERM_ATTRIBUTE_HANDLE: {
                 IntTermAttributeHandle intTermAttributeHandle = (IntTermAttributeHandle)theEObject;
                 // Typed handle cases fall back only through handle and handle-facade methods. They
                 // never reach caseSearchTermAttribute or caseIntTermAttribute.
@@ -270,7 +269,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 12: {
+            case DeploymentPackage.STR_TERM_ATTRIBUTE: {
                 StrTermAttribute strTermAttribute = (StrTermAttribute)theEObject;
                 Object result = caseStrTermAttribute(strTermAttribute);
                 if (result == null) result = caseSearchTermAttribute(strTermAttribute);
@@ -295,7 +294,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 13: {
+            case DeploymentPackage.STR_TERM_ATTRIBUTE_HANDLE: {
                 StrTermAttributeHandle strTermAttributeHandle = (StrTermAttributeHandle)theEObject;
                 Object result = caseStrTermAttributeHandle(strTermAttributeHandle);
                 if (result == null) result = caseSearchTermAttributeHandle(strTermAttributeHandle);
@@ -310,7 +309,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 16: {
+            case DeploymentPackage.DATE_TERM_ATTRIBUTE: {
                 DateTermAttribute dateTermAttribute = (DateTermAttribute)theEObject;
                 Object result = caseDateTermAttribute(dateTermAttribute);
                 if (result == null) result = caseSearchTermAttribute(dateTermAttribute);
@@ -335,7 +334,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 17: {
+            case DeploymentPackage.DATE_TERM_ATTRIBUTE_HANDLE: {
                 DateTermAttributeHandle dateTermAttributeHandle = (DateTermAttributeHandle)theEObject;
                 Object result = caseDateTermAttributeHandle(dateTermAttributeHandle);
                 if (result == null) result = caseSearchTermAttributeHandle(dateTermAttributeHandle);
@@ -350,7 +349,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 20: {
+            case DeploymentPackage.GROUP_TERM_ATTRIBUTE: {
                 GroupTermAttribute groupTermAttribute = (GroupTermAttribute)theEObject;
                 Object result = caseGroupTermAttribute(groupTermAttribute);
                 if (result == null) result = caseSearchTermAttribute(groupTermAttribute);
@@ -375,7 +374,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 21: {
+            case DeploymentPackage.GROUP_TERM_ATTRIBUTE_HANDLE: {
                 GroupTermAttributeHandle groupTermAttributeHandle = (GroupTermAttributeHandle)theEObject;
                 Object result = caseGroupTermAttributeHandle(groupTermAttributeHandle);
                 if (result == null) result = caseSearchTermAttributeHandle(groupTermAttributeHandle);
@@ -390,7 +389,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 24: {
+            case DeploymentPackage.USER_TERM_ATTRIBUTE: {
                 UserTermAttribute userTermAttribute = (UserTermAttribute)theEObject;
                 Object result = caseUserTermAttribute(userTermAttribute);
                 if (result == null) result = caseSearchTermAttribute(userTermAttribute);
@@ -415,7 +414,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 25: {
+            case DeploymentPackage.USER_TERM_ATTRIBUTE_HANDLE: {
                 UserTermAttributeHandle userTermAttributeHandle = (UserTermAttributeHandle)theEObject;
                 Object result = caseUserTermAttributeHandle(userTermAttributeHandle);
                 if (result == null) result = caseSearchTermAttributeHandle(userTermAttributeHandle);
@@ -430,7 +429,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 28: {
+            case DeploymentPackage.REF_TERM_ATTRIBUTE: {
                 RefTermAttribute refTermAttribute = (RefTermAttribute)theEObject;
                 Object result = caseRefTermAttribute(refTermAttribute);
                 if (result == null) result = caseSearchTermAttribute(refTermAttribute);
@@ -455,7 +454,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 29: {
+            case DeploymentPackage.REF_TERM_ATTRIBUTE_HANDLE: {
                 RefTermAttributeHandle refTermAttributeHandle = (RefTermAttributeHandle)theEObject;
                 Object result = caseRefTermAttributeHandle(refTermAttributeHandle);
                 if (result == null) result = caseSearchTermAttributeHandle(refTermAttributeHandle);
@@ -470,7 +469,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 32: {
+            case DeploymentPackage.SEARCH_TERM: {
                 SearchTerm searchTerm = (SearchTerm)theEObject;
                 Object result = caseSearchTerm(searchTerm);
                 if (result == null) result = caseSimpleItem(searchTerm);
@@ -491,7 +490,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 33: {
+            case DeploymentPackage.SEARCH_TERM_HANDLE: {
                 SearchTermHandle searchTermHandle = (SearchTermHandle)theEObject;
                 Object result = caseSearchTermHandle(searchTermHandle);
                 if (result == null) result = caseSimpleItemHandle(searchTermHandle);
@@ -506,7 +505,7 @@ public class DeploymentSwitch {
             }
             // PersistableString is not an item. It goes through the Helper layer rather than
             // SimpleItem, so the item and handle case methods never see it.
-            case 36: {
+            case DeploymentPackage.PERSISTABLE_STRING: {
                 PersistableString persistableString = (PersistableString)theEObject;
                 Object result = casePersistableString(persistableString);
                 // caseHelper is tried before casePersistableStringFacade. An override of
@@ -518,7 +517,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 38: {
+            case DeploymentPackage.SNAPSHOT_MAP: {
                 SnapshotMap snapshotMap = (SnapshotMap)theEObject;
                 Object result = caseSnapshotMap(snapshotMap);
                 if (result == null) result = caseSimpleItem(snapshotMap);
@@ -539,7 +538,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 39: {
+            case DeploymentPackage.SNAPSHOT_MAP_HANDLE: {
                 SnapshotMapHandle snapshotMapHandle = (SnapshotMapHandle)theEObject;
                 Object result = caseSnapshotMapHandle(snapshotMapHandle);
                 if (result == null) result = caseSimpleItemHandle(snapshotMapHandle);
@@ -552,7 +551,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 42: {
+            case DeploymentPackage.EXECUTION_VARIABLE: {
                 ExecutionVariable executionVariable = (ExecutionVariable)theEObject;
                 Object result = caseExecutionVariable(executionVariable);
                 if (result == null) result = caseSimpleItem(executionVariable);
@@ -573,7 +572,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 43: {
+            case DeploymentPackage.EXECUTION_VARIABLE_HANDLE: {
                 ExecutionVariableHandle executionVariableHandle = (ExecutionVariableHandle)theEObject;
                 Object result = caseExecutionVariableHandle(executionVariableHandle);
                 if (result == null) result = caseSimpleItemHandle(executionVariableHandle);
@@ -586,7 +585,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 46: {
+            case DeploymentPackage.EXECUTION_VARIABLE_VALUE: {
                 ExecutionVariableValue executionVariableValue = (ExecutionVariableValue)theEObject;
                 Object result = caseExecutionVariableValue(executionVariableValue);
                 if (result == null) result = caseSimpleItem(executionVariableValue);
@@ -607,7 +606,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 47: {
+            case DeploymentPackage.EXECUTION_VARIABLE_VALUE_HANDLE: {
                 ExecutionVariableValueHandle executionVariableValueHandle = (ExecutionVariableValueHandle)theEObject;
                 Object result = caseExecutionVariableValueHandle(executionVariableValueHandle);
                 if (result == null) result = caseSimpleItemHandle(executionVariableValueHandle);
@@ -620,7 +619,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 51: {
+            case DeploymentPackage.QUALITY_APPROVAL: {
                 QualityApproval qualityApproval = (QualityApproval)theEObject;
                 Object result = caseQualityApproval(qualityApproval);
                 if (result == null) result = caseQualityApprovalHandle(qualityApproval);
@@ -637,7 +636,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 52: {
+            case DeploymentPackage.QUALITY_APPROVAL_HANDLE: {
                 QualityApprovalHandle qualityApprovalHandle = (QualityApprovalHandle)theEObject;
                 Object result = caseQualityApprovalHandle(qualityApprovalHandle);
                 if (result == null) result = caseQualityApprovalHandleFacade(qualityApprovalHandle);
@@ -648,7 +647,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 55: {
+            case DeploymentPackage.DRAFT_CONTAINER: {
                 DraftContainer draftContainer = (DraftContainer)theEObject;
                 Object result = caseDraftContainer(draftContainer);
                 if (result == null) result = caseDraftContainerHandle(draftContainer);
@@ -665,7 +664,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 56: {
+            case DeploymentPackage.DRAFT_CONTAINER_HANDLE: {
                 DraftContainerHandle draftContainerHandle = (DraftContainerHandle)theEObject;
                 Object result = caseDraftContainerHandle(draftContainerHandle);
                 if (result == null) result = caseDraftContainerHandleFacade(draftContainerHandle);
@@ -676,7 +675,7 @@ public class DeploymentSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 50: {
+            case DeploymentPackage.ESIGNATURE_RECORD: {
                 ESignatureRecord eSignatureRecord = (ESignatureRecord)theEObject;
                 Object result = caseESignatureRecord(eSignatureRecord);
                 if (result == null) result = caseHelper(eSignatureRecord);

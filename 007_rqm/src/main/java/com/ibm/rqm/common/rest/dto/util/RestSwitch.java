@@ -84,42 +84,42 @@ public class RestSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case RestPackage.PAGED_SEARCH_RESULT_DTO: {
                 PagedSearchResultDTO pagedSearchResultDTO = (PagedSearchResultDTO) theEObject;
                 Object result = casePagedSearchResultDTO(pagedSearchResultDTO);
                 if (result == null)
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case RestPackage.COPIED_ITEM_DTO: {
                 CopiedItemDTO copiedItemDTO = (CopiedItemDTO) theEObject;
                 Object result = caseCopiedItemDTO(copiedItemDTO);
                 if (result == null)
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case RestPackage.NAMED_ITEM_DTO: {
                 NamedItemDTO namedItemDTO = (NamedItemDTO) theEObject;
                 Object result = caseNamedItemDTO(namedItemDTO);
                 if (result == null)
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case RestPackage.CORRELATOR_DTO: {
                 CorrelatorDTO correlatorDTO = (CorrelatorDTO) theEObject;
                 Object result = caseCorrelatorDTO(correlatorDTO);
                 if (result == null)
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case RestPackage.COPY_STATUS_DTO: {
                 CopyStatusDTO copyStatusDTO = (CopyStatusDTO) theEObject;
                 Object result = caseCopyStatusDTO(copyStatusDTO);
                 if (result == null)
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case RestPackage.ALL_PAGED_ITEM_RESULTS_DTO: {
                 AllPagedItemResultsDTO allPagedItemResultsDTO = (AllPagedItemResultsDTO) theEObject;
                 Object result = caseAllPagedItemResultsDTO(allPagedItemResultsDTO);
                 if (result == null)

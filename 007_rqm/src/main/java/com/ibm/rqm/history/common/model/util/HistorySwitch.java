@@ -64,7 +64,7 @@ public class HistorySwitch {
 			// Cases are tried from the most specific type to the most general, and the first
 			// non-null result wins. For example, if only caseSimpleItem is overridden, an
 			// AuditEvent gets its result before any handle or facade case is tried.
-			case 0: {
+			case HistoryPackage.AUDIT_EVENT: {
 				AuditEvent auditEvent = (AuditEvent)theEObject;
 				Object result = caseAuditEvent(auditEvent);
 				if (result == null) result = caseSimpleItem(auditEvent);
@@ -85,7 +85,7 @@ public class HistorySwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case HistoryPackage.AUDIT_EVENT_HANDLE: {
 				AuditEventHandle auditEventHandle = (AuditEventHandle)theEObject;
 				Object result = caseAuditEventHandle(auditEventHandle);
 				if (result == null) result = caseSimpleItemHandle(auditEventHandle);
