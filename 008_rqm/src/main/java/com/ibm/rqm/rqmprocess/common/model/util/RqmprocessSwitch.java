@@ -107,7 +107,7 @@ public class RqmprocessSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: {
+        case RqmprocessPackage.TEST_PHASE: {
             TestPhase testPhase = (TestPhase) theEObject;
             Object result = caseTestPhase(testPhase);
             if (result == null)
@@ -144,7 +144,7 @@ public class RqmprocessSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 1: {
+        case RqmprocessPackage.TEST_PHASE_HANDLE: {
             TestPhaseHandle testPhaseHandle = (TestPhaseHandle) theEObject;
             Object result = caseTestPhaseHandle(testPhaseHandle);
             if (result == null)
@@ -165,7 +165,7 @@ public class RqmprocessSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 4: {
+        case RqmprocessPackage.TEST_SCHEDULE: {
             TestSchedule testSchedule = (TestSchedule) theEObject;
             Object result = caseTestSchedule(testSchedule);
             if (result == null)
@@ -202,7 +202,7 @@ public class RqmprocessSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 5: {
+        case RqmprocessPackage.TEST_SCHEDULE_HANDLE: {
             TestScheduleHandle testScheduleHandle = (TestScheduleHandle) theEObject;
             Object result = caseTestScheduleHandle(testScheduleHandle);
             if (result == null)
@@ -223,7 +223,7 @@ public class RqmprocessSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 8: {
+        case RqmprocessPackage.SIZING_RECORD: {
             SizingRecord sizingRecord = (SizingRecord) theEObject;
             Object result = caseSizingRecord(sizingRecord);
             if (result == null)
@@ -260,7 +260,7 @@ public class RqmprocessSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 9: {
+        case RqmprocessPackage.SIZING_RECORD_HANDLE: {
             SizingRecordHandle sizingRecordHandle = (SizingRecordHandle) theEObject;
             Object result = caseSizingRecordHandle(sizingRecordHandle);
             if (result == null)
@@ -281,7 +281,7 @@ public class RqmprocessSwitch {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 12: {
+        case RqmprocessPackage.TEST_PHASE_DETAIL: {
             TestPhaseDetail testPhaseDetail = (TestPhaseDetail) theEObject;
             Object result = caseTestPhaseDetail(testPhaseDetail);
             if (result == null)

@@ -53,13 +53,9 @@ public class RestSwitch {
         }
     }
 
-    /**
-     * The IDs 0 to 5 must match the classifier IDs in RestPackage; if they are renumbered, objects
-     * are cast to the wrong DTO type.
-     */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case RestPackage.APPROVAL_DTO: {
                 ApprovalDTO approvalDTO = (ApprovalDTO)theEObject;
                 // Order runs from specific to general: the DTO case, then Helper, then IHelper,
                 // then defaultCase. A non-null result stops the chain.
@@ -69,7 +65,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case RestPackage.APPROVAL_ENTRY_DTO: {
                 ApprovalEntryDTO approvalEntryDTO = (ApprovalEntryDTO)theEObject;
                 Object result = caseApprovalEntryDTO(approvalEntryDTO);
                 if (result == null) result = caseHelper(approvalEntryDTO);
@@ -77,7 +73,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case RestPackage.HISTORY_DTO: {
                 HistoryDTO historyDTO = (HistoryDTO)theEObject;
                 Object result = caseHistoryDTO(historyDTO);
                 if (result == null) result = caseHelper(historyDTO);
@@ -85,7 +81,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case RestPackage.SUMMARY_DTO: {
                 SummaryDTO summaryDTO = (SummaryDTO)theEObject;
                 Object result = caseSummaryDTO(summaryDTO);
                 if (result == null) result = caseHelper(summaryDTO);
@@ -93,7 +89,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case RestPackage.APPROVAL_NOTIFY_DTO: {
                 ApprovalNotifyDTO approvalNotifyDTO = (ApprovalNotifyDTO)theEObject;
                 Object result = caseApprovalNotifyDTO(approvalNotifyDTO);
                 if (result == null) result = caseHelper(approvalNotifyDTO);
@@ -101,7 +97,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case RestPackage.NOTIFY_MESSAGE_DTO: {
                 NotifyMessageDTO notifyMessageDTO = (NotifyMessageDTO)theEObject;
                 Object result = caseNotifyMessageDTO(notifyMessageDTO);
                 if (result == null) result = caseHelper(notifyMessageDTO);

@@ -57,7 +57,7 @@ public class SizingSwitch {
 		switch (classifierID) {
 			// Tries the most specific case first, then the inherited artifact case, then
 			// defaultCase, stopping at the first non-null result.
-			case 0: {
+			case SizingPackage.TEST_SCRIPT_WITH_SIZING_DTO: {
 				TestScriptWithSizingDTO testScriptWithSizingDTO = (TestScriptWithSizingDTO)theEObject;
 				Object result = caseTestScriptWithSizingDTO(testScriptWithSizingDTO);
 				if (result == null) result = caseArtifactWithSizingRecordDTO(testScriptWithSizingDTO);
@@ -66,27 +66,27 @@ public class SizingSwitch {
 			}
 			// Has no supertype within this package, so only its own case and defaultCase are
 			// tried.
-			case 1: {
+			case SizingPackage.ARTIFACT_WITH_SIZING_RECORD_DTO: {
 				ArtifactWithSizingRecordDTO artifactWithSizingRecordDTO = (ArtifactWithSizingRecordDTO)theEObject;
 				Object result = caseArtifactWithSizingRecordDTO(artifactWithSizingRecordDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// Not an artifact subtype, so caseArtifactWithSizingRecordDTO is never tried here.
-			case 2: {
+			case SizingPackage.SIZING_RECORD_DTO: {
 				SizingRecordDTO sizingRecordDTO = (SizingRecordDTO)theEObject;
 				Object result = caseSizingRecordDTO(sizingRecordDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case SizingPackage.TEST_PLAN_WITH_SIZING_DTO: {
 				TestPlanWithSizingDTO testPlanWithSizingDTO = (TestPlanWithSizingDTO)theEObject;
 				Object result = caseTestPlanWithSizingDTO(testPlanWithSizingDTO);
 				if (result == null) result = caseArtifactWithSizingRecordDTO(testPlanWithSizingDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case SizingPackage.TEST_CASE_WITH_SIZING_DTO: {
 				TestCaseWithSizingDTO testCaseWithSizingDTO = (TestCaseWithSizingDTO)theEObject;
 				Object result = caseTestCaseWithSizingDTO(testCaseWithSizingDTO);
 				if (result == null) result = caseArtifactWithSizingRecordDTO(testCaseWithSizingDTO);
