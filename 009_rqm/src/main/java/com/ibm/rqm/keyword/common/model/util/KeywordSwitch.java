@@ -80,10 +80,9 @@ public class KeywordSwitch {
 	 * Calls the <code>caseXXX</code> method for each class of the model until one returns a non null result; it yields that result.
 	 */
 	protected Object doSwitch(int classifierID, EObject theEObject) {
-		// IDs 0 and 1 are the Keyword and KeywordHandle classifiers, as the casts below show; any
-		// other ID goes straight to defaultCase.
+		// Any other ID goes straight to defaultCase.
 		switch (classifierID) {
-			case 0: {
+			case KeywordPackage.KEYWORD: {
 				Keyword keyword = (Keyword)theEObject;
 				Object result = caseKeyword(keyword);
 				// Order of fallbacks: for an object whose cases all return null, caseAuditable is
@@ -109,7 +108,7 @@ public class KeywordSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case KeywordPackage.KEYWORD_HANDLE: {
 				KeywordHandle keywordHandle = (KeywordHandle)theEObject;
 				// A handle is offered only the handle cases, never the full item cases, so
 				// item-level overrides have no effect on KeywordHandle objects.
@@ -124,7 +123,7 @@ public class KeywordSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION: {
 				KeywordChannelScriptAssociation association = (KeywordChannelScriptAssociation)theEObject;
 				Object result = caseKeywordChannelScriptAssociation(association);
 				if (result == null) result = caseAuditable(association);
@@ -145,7 +144,7 @@ public class KeywordSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case KeywordPackage.KEYWORD_CHANNEL_SCRIPT_ASSOCIATION_HANDLE: {
 				KeywordChannelScriptAssociationHandle associationHandle = (KeywordChannelScriptAssociationHandle)theEObject;
 				Object result = caseKeywordChannelScriptAssociationHandle(associationHandle);
 				if (result == null) result = caseAuditableHandle(associationHandle);

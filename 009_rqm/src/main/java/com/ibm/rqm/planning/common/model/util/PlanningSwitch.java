@@ -207,9 +207,8 @@ public class PlanningSwitch {
 	}
 
 	/**
-	 * The numbers are classifier IDs of this package, and each cast assumes the object really is
-	 * the class with that ID. IDs not listed, including the gaps between the listed ones, go
-	 * straight to defaultCase. Within each case the calls run from most to least specific, and a
+	 * Each cast assumes the object really is the class with that ID. IDs not listed, including
+	 * the gaps between the listed ones, go straight to defaultCase. Within each case the calls run from most to least specific, and a
 	 * null result means not handled, so the chain moves to the next case; a non-null result stops
 	 * it at once.
 	 */
@@ -217,7 +216,7 @@ public class PlanningSwitch {
 		switch (classifierID) {
 			// Helper-based types fall back only to the helper case and the facade interface cases
 			// before defaultCase.
-			case 0: {
+			case PlanningPackage.CATALOG_TYPE: {
 				CatalogType catalogType = (CatalogType)theEObject;
 				Object result = caseCatalogType(catalogType);
 				if (result == null) result = caseHelper(catalogType);
@@ -226,7 +225,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case PlanningPackage.SECTION: {
 				Section section = (Section)theEObject;
 				Object result = caseSection(section);
 				if (result == null) result = caseHelper(section);
@@ -235,7 +234,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT: {
 				// Script types walk the execution script, auditable, managed item and item levels,
 				// each with its handle and facade forms, before defaultCase.
 				RemoteExecutionScript remoteExecutionScript = (RemoteExecutionScript)theEObject;
@@ -262,7 +261,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case PlanningPackage.REMOTE_EXECUTION_SCRIPT_HANDLE: {
 				RemoteExecutionScriptHandle remoteExecutionScriptHandle = (RemoteExecutionScriptHandle)theEObject;
 				Object result = caseRemoteExecutionScriptHandle(remoteExecutionScriptHandle);
 				if (result == null) result = caseExecutionScriptHandle(remoteExecutionScriptHandle);
@@ -277,7 +276,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case PlanningPackage.CATEGORY: {
 				// Category-style types sit on the simple item level, so simple item cases come
 				// before the managed item and item cases.
 				Category category = (Category)theEObject;
@@ -300,7 +299,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case PlanningPackage.CATEGORY_HANDLE: {
 				CategoryHandle categoryHandle = (CategoryHandle)theEObject;
 				Object result = caseCategoryHandle(categoryHandle);
 				if (result == null) result = caseSimpleItemHandle(categoryHandle);
@@ -313,7 +312,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case PlanningPackage.CATEGORY_TYPE: {
 				CategoryType categoryType = (CategoryType)theEObject;
 				Object result = caseCategoryType(categoryType);
 				if (result == null) result = caseSimpleItem(categoryType);
@@ -334,7 +333,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case PlanningPackage.CATEGORY_TYPE_HANDLE: {
 				CategoryTypeHandle categoryTypeHandle = (CategoryTypeHandle)theEObject;
 				Object result = caseCategoryTypeHandle(categoryTypeHandle);
 				if (result == null) result = caseSimpleItemHandle(categoryTypeHandle);
@@ -347,7 +346,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case PlanningPackage.CATEGORY_VALUE_SET: {
 				CategoryValueSet categoryValueSet = (CategoryValueSet)theEObject;
 				Object result = caseCategoryValueSet(categoryValueSet);
 				if (result == null) result = caseSimpleItem(categoryValueSet);
@@ -368,7 +367,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case PlanningPackage.CATEGORY_VALUE_SET_HANDLE: {
 				CategoryValueSetHandle categoryValueSetHandle = (CategoryValueSetHandle)theEObject;
 				Object result = caseCategoryValueSetHandle(categoryValueSetHandle);
 				if (result == null) result = caseSimpleItemHandle(categoryValueSetHandle);
@@ -381,7 +380,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case PlanningPackage.EXECUTION_ELEMENT: {
 				ExecutionElement executionElement = (ExecutionElement)theEObject;
 				Object result = caseExecutionElement(executionElement);
 				if (result == null) result = caseAuditable(executionElement);
@@ -402,7 +401,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case PlanningPackage.EXECUTION_ELEMENT_HANDLE: {
 				ExecutionElementHandle executionElementHandle = (ExecutionElementHandle)theEObject;
 				Object result = caseExecutionElementHandle(executionElementHandle);
 				if (result == null) result = caseAuditableHandle(executionElementHandle);
@@ -415,7 +414,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT: {
 				ManualExecutionScript manualExecutionScript = (ManualExecutionScript)theEObject;
 				Object result = caseManualExecutionScript(manualExecutionScript);
 				if (result == null) result = caseExecutionScript(manualExecutionScript);
@@ -440,7 +439,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT_HANDLE: {
 				ManualExecutionScriptHandle manualExecutionScriptHandle = (ManualExecutionScriptHandle)theEObject;
 				Object result = caseManualExecutionScriptHandle(manualExecutionScriptHandle);
 				if (result == null) result = caseExecutionScriptHandle(manualExecutionScriptHandle);
@@ -455,7 +454,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case PlanningPackage.EXECUTION_SCRIPT: {
 				ExecutionScript executionScript = (ExecutionScript)theEObject;
 				Object result = caseExecutionScript(executionScript);
 				if (result == null) result = caseAuditable(executionScript);
@@ -476,7 +475,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case PlanningPackage.EXECUTION_SCRIPT_HANDLE: {
 				ExecutionScriptHandle executionScriptHandle = (ExecutionScriptHandle)theEObject;
 				Object result = caseExecutionScriptHandle(executionScriptHandle);
 				if (result == null) result = caseAuditableHandle(executionScriptHandle);
@@ -489,7 +488,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case PlanningPackage.TEST_PLAN: {
 				TestPlan testPlan = (TestPlan)theEObject;
 				Object result = caseTestPlan(testPlan);
 				if (result == null) result = caseAuditable(testPlan);
@@ -510,7 +509,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case PlanningPackage.TEST_PLAN_HANDLE: {
 				TestPlanHandle testPlanHandle = (TestPlanHandle)theEObject;
 				Object result = caseTestPlanHandle(testPlanHandle);
 				if (result == null) result = caseAuditableHandle(testPlanHandle);
@@ -523,7 +522,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case PlanningPackage.PROPERTY_ENTRY: {
 				PropertyEntry propertyEntry = (PropertyEntry)theEObject;
 				Object result = casePropertyEntry(propertyEntry);
 				if (result == null) result = caseHelper(propertyEntry);
@@ -532,7 +531,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case PlanningPackage.TEST_CASE: {
 				TestCase testCase = (TestCase)theEObject;
 				Object result = caseTestCase(testCase);
 				if (result == null) result = caseAuditable(testCase);
@@ -553,7 +552,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case PlanningPackage.TEST_CASE_HANDLE: {
 				TestCaseHandle testCaseHandle = (TestCaseHandle)theEObject;
 				Object result = caseTestCaseHandle(testCaseHandle);
 				if (result == null) result = caseAuditableHandle(testCaseHandle);
@@ -566,7 +565,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case PlanningPackage.ATTACHMENT: {
 				Attachment attachment = (Attachment)theEObject;
 				Object result = caseAttachment(attachment);
 				if (result == null) result = caseAuditable(attachment);
@@ -587,7 +586,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case PlanningPackage.ATTACHMENT_HANDLE: {
 				AttachmentHandle attachmentHandle = (AttachmentHandle)theEObject;
 				Object result = caseAttachmentHandle(attachmentHandle);
 				if (result == null) result = caseAuditableHandle(attachmentHandle);
@@ -600,7 +599,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case PlanningPackage.VERSIONED_TEST_CASE: {
 				// Versioned types put the versionable item cases before the auditable ones, so an
 				// override of caseVersionableItem catches all versioned scripts, plans, cases and
 				// suites first.
@@ -628,7 +627,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case PlanningPackage.VERSIONED_TEST_CASE_HANDLE: {
 				VersionedTestCaseHandle versionedTestCaseHandle = (VersionedTestCaseHandle)theEObject;
 				Object result = caseVersionedTestCaseHandle(versionedTestCaseHandle);
 				if (result == null) result = caseVersionableItemHandle(versionedTestCaseHandle);
@@ -643,7 +642,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case PlanningPackage.VERSIONED_TEST_PLAN: {
 				VersionedTestPlan versionedTestPlan = (VersionedTestPlan)theEObject;
 				Object result = caseVersionedTestPlan(versionedTestPlan);
 				if (result == null) result = caseVersionableItem(versionedTestPlan);
@@ -668,7 +667,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 51: {
+			case PlanningPackage.VERSIONED_TEST_PLAN_HANDLE: {
 				VersionedTestPlanHandle versionedTestPlanHandle = (VersionedTestPlanHandle)theEObject;
 				Object result = caseVersionedTestPlanHandle(versionedTestPlanHandle);
 				if (result == null) result = caseVersionableItemHandle(versionedTestPlanHandle);
@@ -683,7 +682,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 54: {
+			case PlanningPackage.VERSIONABLE_ITEM: {
 				VersionableItem versionableItem = (VersionableItem)theEObject;
 				Object result = caseVersionableItem(versionableItem);
 				if (result == null) result = caseAuditable(versionableItem);
@@ -704,7 +703,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 55: {
+			case PlanningPackage.VERSIONABLE_ITEM_HANDLE: {
 				VersionableItemHandle versionableItemHandle = (VersionableItemHandle)theEObject;
 				Object result = caseVersionableItemHandle(versionableItemHandle);
 				if (result == null) result = caseAuditableHandle(versionableItemHandle);
@@ -717,7 +716,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 58: {
+			case PlanningPackage.PREFERENCE_ENTRY: {
 				PreferenceEntry preferenceEntry = (PreferenceEntry)theEObject;
 				Object result = casePreferenceEntry(preferenceEntry);
 				if (result == null) result = caseSimpleItem(preferenceEntry);
@@ -738,7 +737,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 59: {
+			case PlanningPackage.PREFERENCE_ENTRY_HANDLE: {
 				PreferenceEntryHandle preferenceEntryHandle = (PreferenceEntryHandle)theEObject;
 				Object result = casePreferenceEntryHandle(preferenceEntryHandle);
 				if (result == null) result = caseSimpleItemHandle(preferenceEntryHandle);
@@ -751,7 +750,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 62: {
+			case PlanningPackage.VERSIONED_EXECUTION_SCRIPT: {
 				VersionedExecutionScript versionedExecutionScript = (VersionedExecutionScript)theEObject;
 				Object result = caseVersionedExecutionScript(versionedExecutionScript);
 				if (result == null) result = caseVersionableItem(versionedExecutionScript);
@@ -776,7 +775,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 63: {
+			case PlanningPackage.VERSIONED_EXECUTION_SCRIPT_HANDLE: {
 				VersionedExecutionScriptHandle versionedExecutionScriptHandle = (VersionedExecutionScriptHandle)theEObject;
 				Object result = caseVersionedExecutionScriptHandle(versionedExecutionScriptHandle);
 				if (result == null) result = caseVersionableItemHandle(versionedExecutionScriptHandle);
@@ -791,7 +790,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 66: {
+			case PlanningPackage.SEARCH_RESULT: {
 				SearchResult searchResult = (SearchResult)theEObject;
 				Object result = caseSearchResult(searchResult);
 				if (result == null) result = caseHelper(searchResult);
@@ -800,7 +799,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 68: {
+			case PlanningPackage.OBJECTIVE: {
 				Objective objective = (Objective)theEObject;
 				Object result = caseObjective(objective);
 				if (result == null) result = caseAuditable(objective);
@@ -821,7 +820,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 69: {
+			case PlanningPackage.OBJECTIVE_HANDLE: {
 				ObjectiveHandle objectiveHandle = (ObjectiveHandle)theEObject;
 				Object result = caseObjectiveHandle(objectiveHandle);
 				if (result == null) result = caseAuditableHandle(objectiveHandle);
@@ -834,7 +833,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 72: {
+			case PlanningPackage.OBJECTIVE_STATUS: {
 				ObjectiveStatus objectiveStatus = (ObjectiveStatus)theEObject;
 				Object result = caseObjectiveStatus(objectiveStatus);
 				if (result == null) result = caseHelper(objectiveStatus);
@@ -843,7 +842,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 74: {
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING: {
 				// Unlike the other simple item types, this one has no facade case of its own, so
 				// after caseCategoryColumnMappingHandle the chain goes straight to the managed
 				// item cases.
@@ -865,7 +864,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 75: {
+			case PlanningPackage.CATEGORY_COLUMN_MAPPING_HANDLE: {
 				// No handle facade case exists for this type either; the chain moves from the
 				// simple item handle to the managed item handle.
 				CategoryColumnMappingHandle categoryColumnMappingHandle = (CategoryColumnMappingHandle)theEObject;
@@ -879,7 +878,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 76: {
+			case PlanningPackage.TEST_SUITE: {
 				TestSuite testSuite = (TestSuite)theEObject;
 				Object result = caseTestSuite(testSuite);
 				if (result == null) result = caseAuditable(testSuite);
@@ -900,7 +899,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 77: {
+			case PlanningPackage.TEST_SUITE_HANDLE: {
 				TestSuiteHandle testSuiteHandle = (TestSuiteHandle)theEObject;
 				Object result = caseTestSuiteHandle(testSuiteHandle);
 				if (result == null) result = caseAuditableHandle(testSuiteHandle);
@@ -913,7 +912,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 80: {
+			case PlanningPackage.VERSIONED_TEST_SUITE: {
 				VersionedTestSuite versionedTestSuite = (VersionedTestSuite)theEObject;
 				Object result = caseVersionedTestSuite(versionedTestSuite);
 				if (result == null) result = caseVersionableItem(versionedTestSuite);
@@ -938,7 +937,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 81: {
+			case PlanningPackage.VERSIONED_TEST_SUITE_HANDLE: {
 				VersionedTestSuiteHandle versionedTestSuiteHandle = (VersionedTestSuiteHandle)theEObject;
 				Object result = caseVersionedTestSuiteHandle(versionedTestSuiteHandle);
 				if (result == null) result = caseVersionableItemHandle(versionedTestSuiteHandle);
@@ -953,7 +952,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 84: {
+			case PlanningPackage.TEST_SUITE_STEP: {
 				TestSuiteStep testSuiteStep = (TestSuiteStep)theEObject;
 				Object result = caseTestSuiteStep(testSuiteStep);
 				if (result == null) result = caseHelper(testSuiteStep);
@@ -962,7 +961,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 86: {
+			case PlanningPackage.VARIABLE_VALUE: {
 				VariableValue variableValue = (VariableValue)theEObject;
 				Object result = caseVariableValue(variableValue);
 				if (result == null) result = caseHelper(variableValue);
@@ -971,7 +970,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 88: {
+			case PlanningPackage.VARIABLE_MAP_ENTRY: {
 				// The object is cast to Map.Entry here but also to Helper and IHelper below, so it
 				// must implement all three types or a ClassCastException follows once
 				// caseVariableMapEntry returns null.
@@ -982,7 +981,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 89: {
+			case PlanningPackage.CUSTOM_ATTRIBUTE: {
 				CustomAttribute customAttribute = (CustomAttribute)theEObject;
 				Object result = caseCustomAttribute(customAttribute);
 				if (result == null) result = caseAuditable(customAttribute);
@@ -1003,7 +1002,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 90: {
+			case PlanningPackage.CUSTOM_ATTRIBUTE_HANDLE: {
 				CustomAttributeHandle customAttributeHandle = (CustomAttributeHandle)theEObject;
 				Object result = caseCustomAttributeHandle(customAttributeHandle);
 				if (result == null) result = caseAuditableHandle(customAttributeHandle);
@@ -1016,7 +1015,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 93: {
+			case PlanningPackage.FILTER_VALUE: {
 				FilterValue filterValue = (FilterValue)theEObject;
 				Object result = caseFilterValue(filterValue);
 				if (result == null) result = caseHelper(filterValue);
@@ -1025,7 +1024,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 95: {
+			case PlanningPackage.BOOLEAN_FILTER_VALUE: {
 				// Each filter value subtype tries caseFilterValue before its own facade case, so
 				// an override of caseFilterValue takes precedence over the subtype facade cases.
 				BooleanFilterValue booleanFilterValue = (BooleanFilterValue)theEObject;
@@ -1038,7 +1037,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 97: {
+			case PlanningPackage.INTEGER_FILTER_VALUE: {
 				IntegerFilterValue integerFilterValue = (IntegerFilterValue)theEObject;
 				Object result = caseIntegerFilterValue(integerFilterValue);
 				if (result == null) result = caseFilterValue(integerFilterValue);
@@ -1049,7 +1048,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 99: {
+			case PlanningPackage.STRING_FILTER_VALUE: {
 				StringFilterValue stringFilterValue = (StringFilterValue)theEObject;
 				Object result = caseStringFilterValue(stringFilterValue);
 				if (result == null) result = caseFilterValue(stringFilterValue);
@@ -1060,7 +1059,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 101: {
+			case PlanningPackage.TIMESTAMP_FILTER_VALUE: {
 				TimestampFilterValue timestampFilterValue = (TimestampFilterValue)theEObject;
 				Object result = caseTimestampFilterValue(timestampFilterValue);
 				if (result == null) result = caseFilterValue(timestampFilterValue);
@@ -1071,7 +1070,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 103: {
+			case PlanningPackage.UUID_FILTER_VALUE: {
 				UuidFilterValue uuidFilterValue = (UuidFilterValue)theEObject;
 				Object result = caseUuidFilterValue(uuidFilterValue);
 				if (result == null) result = caseFilterValue(uuidFilterValue);
@@ -1082,7 +1081,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 105: {
+			case PlanningPackage.QUERY_FILTER: {
 				QueryFilter queryFilter = (QueryFilter)theEObject;
 				Object result = caseQueryFilter(queryFilter);
 				if (result == null) result = caseSimpleItem(queryFilter);
@@ -1103,7 +1102,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 106: {
+			case PlanningPackage.QUERY_FILTER_HANDLE: {
 				QueryFilterHandle queryFilterHandle = (QueryFilterHandle)theEObject;
 				Object result = caseQueryFilterHandle(queryFilterHandle);
 				if (result == null) result = caseSimpleItemHandle(queryFilterHandle);
@@ -1118,7 +1117,7 @@ public class PlanningSwitch {
 			}
 			// Reached for classifier IDs with no case, so such objects never reach any specific
 			// case method.
-			case 124: {
+			case PlanningPackage.CUSTOM_ATTRIBUTE_VALUE: {
 				CustomAttributeValue customAttributeValue = (CustomAttributeValue)theEObject;
 				Object result = caseCustomAttributeValue(customAttributeValue);
 				if (result == null) result = caseAuditable(customAttributeValue);
@@ -1127,14 +1126,14 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 125: {
+			case PlanningPackage.CUSTOM_ATTRIBUTE_VALUE_HANDLE: {
 				CustomAttributeValueHandle customAttributeValueHandle = (CustomAttributeValueHandle)theEObject;
 				Object result = caseCustomAttributeValueHandle(customAttributeValueHandle);
 				if (result == null) result = caseAuditableHandle(customAttributeValueHandle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 128: {
+			case PlanningPackage.EXECUTION_ELEMENT2: {
 				ExecutionElement2 executionElement2 = (ExecutionElement2)theEObject;
 				Object result = caseExecutionElement2(executionElement2);
 				if (result == null) result = caseAuditable(executionElement2);
@@ -1143,14 +1142,14 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 129: {
+			case PlanningPackage.EXECUTION_ELEMENT2_HANDLE: {
 				ExecutionElement2Handle executionElement2Handle = (ExecutionElement2Handle)theEObject;
 				Object result = caseExecutionElement2Handle(executionElement2Handle);
 				if (result == null) result = caseAuditableHandle(executionElement2Handle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 132: {
+			case PlanningPackage.EXECUTION_ELEMENT2_HELPER: {
 				ExecutionElement2Helper executionElement2Helper = (ExecutionElement2Helper)theEObject;
 				Object result = caseExecutionElement2Helper(executionElement2Helper);
 				if (result == null) result = caseHelper(executionElement2Helper);
@@ -1158,7 +1157,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 134: {
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP: {
 				ManualExecutionScriptStepLookup manualExecutionScriptStepLookup = (ManualExecutionScriptStepLookup)theEObject;
 				Object result = caseManualExecutionScriptStepLookup(manualExecutionScriptStepLookup);
 				if (result == null) result = caseSimpleItem(manualExecutionScriptStepLookup);
@@ -1167,14 +1166,14 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 135: {
+			case PlanningPackage.MANUAL_EXECUTION_SCRIPT_STEP_LOOKUP_HANDLE: {
 				ManualExecutionScriptStepLookupHandle manualExecutionScriptStepLookupHandle = (ManualExecutionScriptStepLookupHandle)theEObject;
 				Object result = caseManualExecutionScriptStepLookupHandle(manualExecutionScriptStepLookupHandle);
 				if (result == null) result = caseSimpleItemHandle(manualExecutionScriptStepLookupHandle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 138: {
+			case PlanningPackage.DATAPOOL_RECORD_SELECTION_CRITERIA: {
 				DatapoolRecordSelectionCriteria datapoolRecordSelectionCriteria = (DatapoolRecordSelectionCriteria)theEObject;
 				Object result = caseDatapoolRecordSelectionCriteria(datapoolRecordSelectionCriteria);
 				if (result == null) result = caseAuditable(datapoolRecordSelectionCriteria);
@@ -1183,14 +1182,14 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 139: {
+			case PlanningPackage.DATAPOOL_RECORD_SELECTION_CRITERIA_HANDLE: {
 				DatapoolRecordSelectionCriteriaHandle datapoolRecordSelectionCriteriaHandle = (DatapoolRecordSelectionCriteriaHandle)theEObject;
 				Object result = caseDatapoolRecordSelectionCriteriaHandle(datapoolRecordSelectionCriteriaHandle);
 				if (result == null) result = caseAuditableHandle(datapoolRecordSelectionCriteriaHandle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 142: {
+			case PlanningPackage.SCRIPT_DATAPOOL_RECORD_SELECTION_MAP: {
 				ScriptDatapoolRecordSelectionMap scriptDatapoolRecordSelectionMap = (ScriptDatapoolRecordSelectionMap)theEObject;
 				Object result = caseScriptDatapoolRecordSelectionMap(scriptDatapoolRecordSelectionMap);
 				if (result == null) result = caseHelper(scriptDatapoolRecordSelectionMap);
@@ -1198,7 +1197,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 144: {
+			case PlanningPackage.ITEM_HASH: {
 				ItemHash itemHash = (ItemHash)theEObject;
 				Object result = caseItemHash(itemHash);
 				if (result == null) result = caseSimpleItem(itemHash);
@@ -1207,14 +1206,14 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 145: {
+			case PlanningPackage.ITEM_HASH_HANDLE: {
 				ItemHashHandle itemHashHandle = (ItemHashHandle)theEObject;
 				Object result = caseItemHashHandle(itemHashHandle);
 				if (result == null) result = caseSimpleItemHandle(itemHashHandle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 148: {
+			case PlanningPackage.ARTIFACT_ATTRIBUTE: {
 				ArtifactAttribute artifactAttribute = (ArtifactAttribute)theEObject;
 				Object result = caseArtifactAttribute(artifactAttribute);
 				if (result == null) result = caseHelper(artifactAttribute);
@@ -1222,7 +1221,7 @@ public class PlanningSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 150: {
+			case PlanningPackage.ARTIFACT_EXECUTION_VARIABLE: {
 				ArtifactExecutionVariable artifactExecutionVariable = (ArtifactExecutionVariable)theEObject;
 				Object result = caseArtifactExecutionVariable(artifactExecutionVariable);
 				if (result == null) result = caseHelper(artifactExecutionVariable);
@@ -1591,7 +1590,7 @@ public class PlanningSwitch {
 	}
 
 	/**
-	 * Receives the variable map entry of classifier ID 88 as a plain Map.Entry.
+	 * Receives the variable map entry as a plain Map.Entry.
 	 */
 	public Object caseVariableMapEntry(Map.Entry object) {
 		return null;

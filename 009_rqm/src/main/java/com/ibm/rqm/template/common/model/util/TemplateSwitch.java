@@ -102,13 +102,13 @@ public class TemplateSwitch {
 	}
 
 	/**
-	 * The case labels must equal the classifier IDs in TemplatePackage; any ID not listed,
+	 * Any ID not listed,
 	 * including every other classifier, falls to defaultCase. The cast in each case relies on that
 	 * ID matching the runtime class of theEObject.
 	 */
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case TemplatePackage.TEMPLATE: {
 				Template template = (Template)theEObject;
 				// Handlers are tried from the most specific type outward and the first non-null
 				// result wins, so returning null from a handler means "not handled here" and
@@ -134,7 +134,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case TemplatePackage.TEMPLATE_HANDLE: {
 				TemplateHandle templateHandle = (TemplateHandle)theEObject;
 				Object result = caseTemplateHandle(templateHandle);
 				if (result == null) result = caseAuditableHandle(templateHandle);
@@ -149,7 +149,7 @@ public class TemplateSwitch {
 			}
 			// Static and dynamic sections follow the same pattern: the concrete type, then
 			// Section, then the handle and facade types, then the shared item types.
-			case 4: {
+			case TemplatePackage.STATIC_SECTION: {
 				StaticSection staticSection = (StaticSection)theEObject;
 				Object result = caseStaticSection(staticSection);
 				if (result == null) result = caseSection(staticSection);
@@ -174,7 +174,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case TemplatePackage.STATIC_SECTION_HANDLE: {
 				StaticSectionHandle staticSectionHandle = (StaticSectionHandle)theEObject;
 				Object result = caseStaticSectionHandle(staticSectionHandle);
 				if (result == null) result = caseSectionHandle(staticSectionHandle);
@@ -191,7 +191,7 @@ public class TemplateSwitch {
 			}
 			// Same fall-through order as static sections, with the dynamic types in their place;
 			// keep the two chains parallel when editing either.
-			case 8: {
+			case TemplatePackage.DYNAMIC_SECTION: {
 				DynamicSection dynamicSection = (DynamicSection)theEObject;
 				Object result = caseDynamicSection(dynamicSection);
 				if (result == null) result = caseSection(dynamicSection);
@@ -216,7 +216,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case TemplatePackage.DYNAMIC_SECTION_HANDLE: {
 				DynamicSectionHandle dynamicSectionHandle = (DynamicSectionHandle)theEObject;
 				Object result = caseDynamicSectionHandle(dynamicSectionHandle);
 				if (result == null) result = caseSectionHandle(dynamicSectionHandle);
@@ -233,7 +233,7 @@ public class TemplateSwitch {
 			}
 			// Reached for objects whose class is Section itself rather than a static or dynamic
 			// subclass.
-			case 12: {
+			case TemplatePackage.SECTION: {
 				Section section = (Section)theEObject;
 				Object result = caseSection(section);
 				if (result == null) result = caseSimpleItem(section);
@@ -254,7 +254,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case TemplatePackage.SECTION_HANDLE: {
 				SectionHandle sectionHandle = (SectionHandle)theEObject;
 				Object result = caseSectionHandle(sectionHandle);
 				if (result == null) result = caseSimpleItemHandle(sectionHandle);
@@ -269,7 +269,7 @@ public class TemplateSwitch {
 			}
 			// Attributes and editors go through the helper types rather than the item types, so
 			// item handlers never see them.
-			case 16: {
+			case TemplatePackage.ATTRIBUTE: {
 				Attribute attribute = (Attribute)theEObject;
 				Object result = caseAttribute(attribute);
 				if (result == null) result = caseHelper(attribute);
@@ -278,7 +278,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case TemplatePackage.EDITOR: {
 				Editor editor = (Editor)theEObject;
 				Object result = caseEditor(editor);
 				if (result == null) result = caseHelper(editor);
@@ -287,7 +287,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case TemplatePackage.ARTIFACT_ATTRIBUTE: {
 				ArtifactAttribute artifactAttribute = (ArtifactAttribute)theEObject;
 				Object result = caseArtifactAttribute(artifactAttribute);
 				if (result == null) result = caseHelper(artifactAttribute);
@@ -296,7 +296,7 @@ public class TemplateSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case TemplatePackage.SECTION_ARTIFACT_ATTRIBUTE: {
 				SectionArtifactAttribute sectionArtifactAttribute = (SectionArtifactAttribute)theEObject;
 				Object result = caseSectionArtifactAttribute(sectionArtifactAttribute);
 				if (result == null) result = caseHelper(sectionArtifactAttribute);

@@ -54,57 +54,53 @@ public class EditorSwitch {
 		}
 	}
 
-	/**
-	 * The numbers are the classifier IDs of this package's classes in package order; renumbering
-	 * the model requires updating these cases.
-	 */
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
 		// In every case the object is cast to the class the ID names, and a null from the specific
 		// case falls back to defaultCase.
-		case 0: {
+		case EditorPackage.ATTRIBUTE: {
 			Attribute attribute = (Attribute) theEObject;
 			Object result = caseAttribute(attribute);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case EditorPackage.EDITOR: {
 			Editor editor = (Editor) theEObject;
 			Object result = caseEditor(editor);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case EditorPackage.SECTION: {
 			Section section = (Section) theEObject;
 			Object result = caseSection(section);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case EditorPackage.PROPERTY: {
 			Property property = (Property) theEObject;
 			Object result = caseProperty(property);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case EditorPackage.SECTION_GROUP: {
 			SectionGroup sectionGroup = (SectionGroup) theEObject;
 			Object result = caseSectionGroup(sectionGroup);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 5: {
+		case EditorPackage.ACTION_MENU: {
 			ActionMenu actionMenu = (ActionMenu) theEObject;
 			Object result = caseActionMenu(actionMenu);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 6: {
+		case EditorPackage.ACTION_MENU_ITEM: {
 			ActionMenuItem actionMenuItem = (ActionMenuItem) theEObject;
 			Object result = caseActionMenuItem(actionMenuItem);
 			if (result == null)

@@ -99,9 +99,7 @@ public class RestSwitch {
 	}
 
 	/**
-	 * The case numbers must equal the classifier IDs that RestPackage assigns. If they drift, the
-	 * cast in the matching case throws a ClassCastException, or the object is sent to the wrong
-	 * case method. Each case tries handlers from the most specific to the most general and stops
+	 * Each case tries handlers from the most specific to the most general and stops
 	 * at the first non-null result. When nothing handles the object, the result is defaultCase,
 	 * which returns null unless overridden.
 	 */
@@ -109,14 +107,14 @@ public class RestSwitch {
 		switch (classifierID) {
 			// A manual script falls back to the general execution-script case. It is never offered
 			// to caseHelper or caseHelperFacade.
-			case 0: {
+			case RestPackage.MANUAL_EXECUTION_SCRIPT_DTO: {
 				ManualExecutionScriptDTO manualExecutionScriptDTO = (ManualExecutionScriptDTO)theEObject;
 				Object result = caseManualExecutionScriptDTO(manualExecutionScriptDTO);
 				if (result == null) result = caseExecutionScriptDTO(manualExecutionScriptDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case RestPackage.EXECUTION_ELEMENT_DTO: {
 				// For most DTOs the chain goes from the concrete case to caseHelper, then to
 				// caseHelperFacade, then to defaultCase. Helper is checked before IHelper, so an
 				// override of caseHelper takes precedence over caseHelperFacade.
@@ -127,7 +125,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case RestPackage.TEST_PLAN_DTO: {
 				// Test plans have no fallback besides defaultCase. caseHelper and caseHelperFacade
 				// are not consulted here, and the same holds for cases 4, 6, 7 and 35.
 				TestPlanDTO testPlanDTO = (TestPlanDTO)theEObject;
@@ -135,7 +133,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case RestPackage.TEST_PLAN_SUMMARY_DTO: {
 				TestPlanSummaryDTO testPlanSummaryDTO = (TestPlanSummaryDTO)theEObject;
 				Object result = caseTestPlanSummaryDTO(testPlanSummaryDTO);
 				if (result == null) result = caseHelper(testPlanSummaryDTO);
@@ -143,13 +141,13 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case RestPackage.TEST_CASE_DTO: {
 				TestCaseDTO testCaseDTO = (TestCaseDTO)theEObject;
 				Object result = caseTestCaseDTO(testCaseDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case RestPackage.TEST_CASE_SUMMARY_DTO: {
 				TestCaseSummaryDTO testCaseSummaryDTO = (TestCaseSummaryDTO)theEObject;
 				Object result = caseTestCaseSummaryDTO(testCaseSummaryDTO);
 				if (result == null) result = caseHelper(testCaseSummaryDTO);
@@ -157,19 +155,19 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case RestPackage.EXECUTION_SCRIPT_DTO: {
 				ExecutionScriptDTO executionScriptDTO = (ExecutionScriptDTO)theEObject;
 				Object result = caseExecutionScriptDTO(executionScriptDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case RestPackage.EXECUTION_SCRIPT_SUMMARY_DTO: {
 				ExecutionScriptSummaryDTO executionScriptSummaryDTO = (ExecutionScriptSummaryDTO)theEObject;
 				Object result = caseExecutionScriptSummaryDTO(executionScriptSummaryDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case RestPackage.EXECUTION_ENVIRONMENT_DTO: {
 				ExecutionEnvironmentDTO executionEnvironmentDTO = (ExecutionEnvironmentDTO)theEObject;
 				Object result = caseExecutionEnvironmentDTO(executionEnvironmentDTO);
 				if (result == null) result = caseHelper(executionEnvironmentDTO);
@@ -177,7 +175,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case RestPackage.EXECUTION_ENVIRONMENT_ENTRY_DTO: {
 				ExecutionEnvironmentEntryDTO executionEnvironmentEntryDTO = (ExecutionEnvironmentEntryDTO)theEObject;
 				Object result = caseExecutionEnvironmentEntryDTO(executionEnvironmentEntryDTO);
 				if (result == null) result = caseHelper(executionEnvironmentEntryDTO);
@@ -185,7 +183,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case RestPackage.TEST_ARTIFACT_WORK_ITEM_DTO: {
 				TestArtifactWorkItemDTO testArtifactWorkItemDTO = (TestArtifactWorkItemDTO)theEObject;
 				Object result = caseTestArtifactWorkItemDTO(testArtifactWorkItemDTO);
 				if (result == null) result = caseHelper(testArtifactWorkItemDTO);
@@ -193,7 +191,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case RestPackage.TEST_ARTIFACT_WORK_ITEM_SUMMARY_DTO: {
 				TestArtifactWorkItemSummaryDTO testArtifactWorkItemSummaryDTO = (TestArtifactWorkItemSummaryDTO)theEObject;
 				Object result = caseTestArtifactWorkItemSummaryDTO(testArtifactWorkItemSummaryDTO);
 				if (result == null) result = caseHelper(testArtifactWorkItemSummaryDTO);
@@ -201,7 +199,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case RestPackage.TEST_ARTIFACT_LINK_TYPE_DTO: {
 				TestArtifactLinkTypeDTO testArtifactLinkTypeDTO = (TestArtifactLinkTypeDTO)theEObject;
 				Object result = caseTestArtifactLinkTypeDTO(testArtifactLinkTypeDTO);
 				if (result == null) result = caseHelper(testArtifactLinkTypeDTO);
@@ -209,7 +207,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case RestPackage.TEST_ARTIFACT_LINK_DTO: {
 				TestArtifactLinkDTO testArtifactLinkDTO = (TestArtifactLinkDTO)theEObject;
 				Object result = caseTestArtifactLinkDTO(testArtifactLinkDTO);
 				if (result == null) result = caseHelper(testArtifactLinkDTO);
@@ -217,7 +215,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 14: {
+			case RestPackage.SIMPLE_EXTENSION_TYPE: {
 				SimpleExtensionType simpleExtensionType = (SimpleExtensionType)theEObject;
 				Object result = caseSimpleExtensionType(simpleExtensionType);
 				if (result == null) result = caseHelper(simpleExtensionType);
@@ -225,7 +223,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case RestPackage.SNAPSHOT_INFO: {
 				SnapshotInfo snapshotInfo = (SnapshotInfo)theEObject;
 				Object result = caseSnapshotInfo(snapshotInfo);
 				if (result == null) result = caseHelper(snapshotInfo);
@@ -233,7 +231,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case RestPackage.EXECUTION_PROPERTY_DTO: {
 				ExecutionPropertyDTO executionPropertyDTO = (ExecutionPropertyDTO)theEObject;
 				Object result = caseExecutionPropertyDTO(executionPropertyDTO);
 				if (result == null) result = caseHelper(executionPropertyDTO);
@@ -241,7 +239,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case RestPackage.SNAPSHOT_ORIGIN: {
 				SnapshotOrigin snapshotOrigin = (SnapshotOrigin)theEObject;
 				Object result = caseSnapshotOrigin(snapshotOrigin);
 				if (result == null) result = caseHelper(snapshotOrigin);
@@ -249,7 +247,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case RestPackage.REMOTE_EXECUTION_SCRIPT_DTO: {
 				// Like case 0, a remote script falls back to caseExecutionScriptDTO only.
 				RemoteExecutionScriptDTO remoteExecutionScriptDTO = (RemoteExecutionScriptDTO)theEObject;
 				Object result = caseRemoteExecutionScriptDTO(remoteExecutionScriptDTO);
@@ -257,7 +255,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case RestPackage.CATEGORY_TYPE_DTO: {
 				CategoryTypeDTO categoryTypeDTO = (CategoryTypeDTO)theEObject;
 				Object result = caseCategoryTypeDTO(categoryTypeDTO);
 				if (result == null) result = caseHelper(categoryTypeDTO);
@@ -265,7 +263,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case RestPackage.CATEGORY_TYPE_SUMMARY_DTO: {
 				CategoryTypeSummaryDTO categoryTypeSummaryDTO = (CategoryTypeSummaryDTO)theEObject;
 				Object result = caseCategoryTypeSummaryDTO(categoryTypeSummaryDTO);
 				if (result == null) result = caseHelper(categoryTypeSummaryDTO);
@@ -273,7 +271,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 21: {
+			case RestPackage.CATEGORY_DTO: {
 				CategoryDTO categoryDTO = (CategoryDTO)theEObject;
 				Object result = caseCategoryDTO(categoryDTO);
 				if (result == null) result = caseHelper(categoryDTO);
@@ -281,7 +279,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case RestPackage.CATEGORY_MINIMAL_DTO: {
 				CategoryMinimalDTO categoryMinimalDTO = (CategoryMinimalDTO)theEObject;
 				Object result = caseCategoryMinimalDTO(categoryMinimalDTO);
 				if (result == null) result = caseHelper(categoryMinimalDTO);
@@ -289,7 +287,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 23: {
+			case RestPackage.CATEGORY_VALUE_SET_DTO: {
 				CategoryValueSetDTO categoryValueSetDTO = (CategoryValueSetDTO)theEObject;
 				Object result = caseCategoryValueSetDTO(categoryValueSetDTO);
 				if (result == null) result = caseHelper(categoryValueSetDTO);
@@ -297,7 +295,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case RestPackage.CATEGORY_SUMMARY_DTO: {
 				CategorySummaryDTO categorySummaryDTO = (CategorySummaryDTO)theEObject;
 				Object result = caseCategorySummaryDTO(categorySummaryDTO);
 				if (result == null) result = caseHelper(categorySummaryDTO);
@@ -305,7 +303,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case RestPackage.CATALOG_TYPE_DTO: {
 				CatalogTypeDTO catalogTypeDTO = (CatalogTypeDTO)theEObject;
 				Object result = caseCatalogTypeDTO(catalogTypeDTO);
 				if (result == null) result = caseHelper(catalogTypeDTO);
@@ -313,7 +311,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case RestPackage.CATALOG_TYPE_VALUE_DTO: {
 				CatalogTypeValueDTO catalogTypeValueDTO = (CatalogTypeValueDTO)theEObject;
 				Object result = caseCatalogTypeValueDTO(catalogTypeValueDTO);
 				if (result == null) result = caseHelper(catalogTypeValueDTO);
@@ -321,7 +319,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case RestPackage.SECTION_DTO: {
 				SectionDTO sectionDTO = (SectionDTO)theEObject;
 				Object result = caseSectionDTO(sectionDTO);
 				if (result == null) result = caseHelper(sectionDTO);
@@ -329,7 +327,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case RestPackage.ITEM_DTO: {
 				ItemDTO itemDTO = (ItemDTO)theEObject;
 				Object result = caseItemDTO(itemDTO);
 				if (result == null) result = caseHelper(itemDTO);
@@ -337,7 +335,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case RestPackage.EXECUTION_STATE_EXTENSION_TYPE: {
 				// This type is first offered to caseSimpleExtensionType and only then to the
 				// Helper handlers. So an override for simple extension types also receives
 				// execution-state extensions that its own case leaves unhandled.
@@ -349,8 +347,8 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
-				// Same fallback order as case 29: the script type is tried first, then the simple
+			case RestPackage.EXECUTION_SCRIPT_TYPE: {
+				// Same fallback order as EXECUTION_STATE_EXTENSION_TYPE: the script type is tried first, then the simple
 				// extension type, then Helper, then IHelper.
 				ExecutionScriptType executionScriptType = (ExecutionScriptType)theEObject;
 				Object result = caseExecutionScriptType(executionScriptType);
@@ -360,7 +358,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case RestPackage.SEARCH_RESULT_DTO: {
 				SearchResultDTO searchResultDTO = (SearchResultDTO)theEObject;
 				Object result = caseSearchResultDTO(searchResultDTO);
 				if (result == null) result = caseHelper(searchResultDTO);
@@ -368,7 +366,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case RestPackage.OBJECTIVE_STATUS_DTO: {
 				ObjectiveStatusDTO objectiveStatusDTO = (ObjectiveStatusDTO)theEObject;
 				Object result = caseObjectiveStatusDTO(objectiveStatusDTO);
 				if (result == null) result = caseHelper(objectiveStatusDTO);
@@ -376,7 +374,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case RestPackage.OBJECTIVE_DTO: {
 				ObjectiveDTO objectiveDTO = (ObjectiveDTO)theEObject;
 				Object result = caseObjectiveDTO(objectiveDTO);
 				if (result == null) result = caseHelper(objectiveDTO);
@@ -384,7 +382,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case RestPackage.UI_ITEM_DTO: {
 				UIItemDTO uiItemDTO = (UIItemDTO)theEObject;
 				Object result = caseUIItemDTO(uiItemDTO);
 				if (result == null) result = caseHelper(uiItemDTO);
@@ -392,13 +390,13 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case RestPackage.TEST_SUITE_DTO: {
 				TestSuiteDTO testSuiteDTO = (TestSuiteDTO)theEObject;
 				Object result = caseTestSuiteDTO(testSuiteDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case RestPackage.SUITE_STEP_DTO: {
 				SuiteStepDTO suiteStepDTO = (SuiteStepDTO)theEObject;
 				Object result = caseSuiteStepDTO(suiteStepDTO);
 				if (result == null) result = caseHelper(suiteStepDTO);
@@ -406,7 +404,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case RestPackage.CUSTOM_ATTRIBUTE_DTO: {
 				CustomAttributeDTO customAttributeDTO = (CustomAttributeDTO)theEObject;
 				Object result = caseCustomAttributeDTO(customAttributeDTO);
 				if (result == null) result = caseHelper(customAttributeDTO);
@@ -414,7 +412,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case RestPackage.CUSTOM_ATTRIBUTE_VALUE_DTO: {
 				CustomAttributeValueDTO customAttributeValueDTO = (CustomAttributeValueDTO)theEObject;
 				Object result = caseCustomAttributeValueDTO(customAttributeValueDTO);
 				if (result == null) result = caseHelper(customAttributeValueDTO);
@@ -422,7 +420,7 @@ public class RestSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case RestPackage.VARIABLE_MAP_ENTRY_DTO: {
 				VariableMapEntryDTO variableMapEntryDTO = (VariableMapEntryDTO)theEObject;
 				Object result = caseVariableMapEntryDTO(variableMapEntryDTO);
 				if (result == null) result = caseHelper(variableMapEntryDTO);

@@ -40,13 +40,13 @@ public class RestSwitch {
 
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case RestPackage.TEMPLATE_DTO: {
 				TemplateDTO templateDTO = (TemplateDTO)theEObject;
 				Object result = caseTemplateDTO(templateDTO);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case RestPackage.ITEM_DTO: {
 				ItemDTO itemDTO = (ItemDTO)theEObject;
 				Object result = caseItemDTO(itemDTO);
 				if (result == null) result = defaultCase(theEObject);
