@@ -92,7 +92,7 @@ public class DatapoolSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: { // DatapoolSuggestedType
+            case DatapoolPackage.DATAPOOL_SUGGESTED_TYPE: {
                 DatapoolSuggestedType datapoolSuggestedType = (DatapoolSuggestedType) theEObject;
                 Object result = caseDatapoolSuggestedType(datapoolSuggestedType);
                 if (result == null)
@@ -105,7 +105,7 @@ public class DatapoolSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 2: { // DatapoolVariable
+            case DatapoolPackage.DATAPOOL_VARIABLE: {
                 DatapoolVariable datapoolVariable = (DatapoolVariable) theEObject;
                 Object result = caseDatapoolVariable(datapoolVariable);
                 if (result == null)
@@ -142,7 +142,7 @@ public class DatapoolSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 3: { // DatapoolVariableHandle
+            case DatapoolPackage.DATAPOOL_VARIABLE_HANDLE: {
                 DatapoolVariableHandle datapoolVariableHandle = (DatapoolVariableHandle) theEObject;
                 Object result = caseDatapoolVariableHandle(datapoolVariableHandle);
                 if (result == null)
@@ -163,7 +163,7 @@ public class DatapoolSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 6: { // Datapool
+            case DatapoolPackage.DATAPOOL: {
                 Datapool datapool = (Datapool) theEObject;
                 Object result = caseDatapool(datapool);
                 if (result == null)
@@ -200,7 +200,7 @@ public class DatapoolSwitch {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 7: { // DatapoolHandle
+            case DatapoolPackage.DATAPOOL_HANDLE: {
                 DatapoolHandle datapoolHandle = (DatapoolHandle) theEObject;
                 Object result = caseDatapoolHandle(datapoolHandle);
                 if (result == null)
