@@ -63,13 +63,11 @@ public class ModelSwitch {
 
     
     /**
-     * Case numbers are the classifier IDs from ModelPackageImpl: 0 is the report, 1 is the handle;
-     * the abstract facade IDs 2 and 3 fall to default.
+     * The abstract facade IDs 2 and 3 fall to default.
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            // ChangeRequestCollectionReport
-            case 0: {
+            case ModelPackage.CHANGE_REQUEST_COLLECTION_REPORT: {
                 ChangeRequestCollectionReport changeRequestCollectionReport = (ChangeRequestCollectionReport)theEObject;
                 Object result = caseChangeRequestCollectionReport(changeRequestCollectionReport);
                 // Fallback order is breadth-first over the supertypes: direct supertypes in
@@ -95,8 +93,7 @@ public class ModelSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            // ChangeRequestCollectionReportHandle
-            case 1: {
+            case ModelPackage.CHANGE_REQUEST_COLLECTION_REPORT_HANDLE: {
                 ChangeRequestCollectionReportHandle changeRequestCollectionReportHandle = (ChangeRequestCollectionReportHandle)theEObject;
                 Object result = caseChangeRequestCollectionReportHandle(changeRequestCollectionReportHandle);
                 // Same fallback scheme for the handle, restricted to the handle and facade types
