@@ -144,7 +144,6 @@ public class RequirementSwitch {
 		}
 	}
 
-	// case labels are classifier IDs of the requirement model package
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		// Each case casts to the concrete model class for that ID and then tries the case methods
 		// in a fixed order, most specific first. The first non-null result wins and the rest are
@@ -155,7 +154,7 @@ public class RequirementSwitch {
 			// facade interface, and then keep widening through ManagedItem and Item and their
 			// handles and facades. Reordering these calls changes which override wins when a
 			// subclass overrides more than one of them.
-			case 0: {
+			case RequirementPackage.REQUIREMENT_CONNECTION: {
 				RequirementConnection requirementConnection = (RequirementConnection) theEObject;
 				Object result = caseRequirementConnection(requirementConnection);
 				if (result == null)
@@ -195,7 +194,7 @@ public class RequirementSwitch {
 			// Handle classes follow a shorter chain than items: their own handle, then
 			// SimpleItemHandle and the handle facades up to ItemHandle. The item-level cases are
 			// never tried for a handle.
-			case 1: {
+			case RequirementPackage.REQUIREMENT_CONNECTION_HANDLE: {
 				RequirementConnectionHandle requirementConnectionHandle = (RequirementConnectionHandle) theEObject;
 				Object result = caseRequirementConnectionHandle(requirementConnectionHandle);
 				if (result == null)
@@ -218,7 +217,7 @@ public class RequirementSwitch {
 			}
 			// Project items use the same chain as connection items, differing only in their own
 			// type's four cases.
-			case 4: {
+			case RequirementPackage.REQUIREMENT_PROJECT: {
 				RequirementProject requirementProject = (RequirementProject) theEObject;
 				Object result = caseRequirementProject(requirementProject);
 				if (result == null)
@@ -255,7 +254,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case RequirementPackage.REQUIREMENT_PROJECT_HANDLE: {
 				RequirementProjectHandle requirementProjectHandle = (RequirementProjectHandle) theEObject;
 				Object result = caseRequirementProjectHandle(requirementProjectHandle);
 				if (result == null)
@@ -277,7 +276,7 @@ public class RequirementSwitch {
 				return result;
 			}
 			// Requirement types use the same SimpleItem-based chain.
-			case 8: {
+			case RequirementPackage.REQUIREMENT_TYPE: {
 				RequirementType requirementType = (RequirementType) theEObject;
 				Object result = caseRequirementType(requirementType);
 				if (result == null)
@@ -314,7 +313,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case RequirementPackage.REQUIREMENT_TYPE_HANDLE: {
 				RequirementTypeHandle requirementTypeHandle = (RequirementTypeHandle) theEObject;
 				Object result = caseRequirementTypeHandle(requirementTypeHandle);
 				if (result == null)
@@ -336,7 +335,7 @@ public class RequirementSwitch {
 				return result;
 			}
 			// Requirement items use the same SimpleItem-based chain.
-			case 12: {
+			case RequirementPackage.REQUIREMENT_ITEM: {
 				RequirementItem requirementItem = (RequirementItem) theEObject;
 				Object result = caseRequirementItem(requirementItem);
 				if (result == null)
@@ -373,7 +372,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case RequirementPackage.REQUIREMENT_ITEM_HANDLE: {
 				RequirementItemHandle requirementItemHandle = (RequirementItemHandle) theEObject;
 				Object result = caseRequirementItemHandle(requirementItemHandle);
 				if (result == null)
@@ -395,7 +394,7 @@ public class RequirementSwitch {
 				return result;
 			}
 			// PackageInfo uses the same SimpleItem-based chain.
-			case 16: {
+			case RequirementPackage.PACKAGE_INFO: {
 				PackageInfo packageInfo = (PackageInfo) theEObject;
 				Object result = casePackageInfo(packageInfo);
 				if (result == null)
@@ -432,7 +431,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 17: {
+			case RequirementPackage.PACKAGE_INFO_HANDLE: {
 				PackageInfoHandle packageInfoHandle = (PackageInfoHandle) theEObject;
 				Object result = casePackageInfoHandle(packageInfoHandle);
 				if (result == null)
@@ -456,7 +455,7 @@ public class RequirementSwitch {
 			// External requirements extend AbstractRequirement rather than SimpleItem, so the
 			// chain runs through the AbstractRequirement cases and the Auditable cases before
 			// reaching ManagedItem and Item.
-			case 20: {
+			case RequirementPackage.EXTERNAL_REQUIREMENT: {
 				ExternalRequirement externalRequirement = (ExternalRequirement) theEObject;
 				// The concrete case comes first, so overriding caseExternalRequirement to return
 				// non-null hides any caseAbstractRequirement override for these objects.
@@ -505,7 +504,7 @@ public class RequirementSwitch {
 			}
 			// The handle chain goes from the concrete handle through AbstractRequirementHandle and
 			// AuditableHandle down to ItemHandle.
-			case 21: {
+			case RequirementPackage.EXTERNAL_REQUIREMENT_HANDLE: {
 				ExternalRequirementHandle externalRequirementHandle = (ExternalRequirementHandle) theEObject;
 				Object result = caseExternalRequirementHandle(externalRequirementHandle);
 				if (result == null)
@@ -533,7 +532,7 @@ public class RequirementSwitch {
 			// This case matches only objects whose own EClass has this ID. Instances of subclasses
 			// such as the external, Calm and ReqPro requirements reach caseAbstractRequirement
 			// through their own cases, never through this one.
-			case 24: {
+			case RequirementPackage.ABSTRACT_REQUIREMENT: {
 				AbstractRequirement abstractRequirement = (AbstractRequirement) theEObject;
 				Object result = caseAbstractRequirement(abstractRequirement);
 				if (result == null)
@@ -570,7 +569,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case RequirementPackage.ABSTRACT_REQUIREMENT_HANDLE: {
 				AbstractRequirementHandle abstractRequirementHandle = (AbstractRequirementHandle) theEObject;
 				Object result = caseAbstractRequirementHandle(abstractRequirementHandle);
 				if (result == null)
@@ -593,7 +592,7 @@ public class RequirementSwitch {
 			}
 			// Calm requirements follow the same AbstractRequirement and Auditable chain as
 			// external requirements.
-			case 28: {
+			case RequirementPackage.CALM_REQUIREMENT: {
 				CalmRequirement calmRequirement = (CalmRequirement) theEObject;
 				Object result = caseCalmRequirement(calmRequirement);
 				if (result == null)
@@ -638,7 +637,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case RequirementPackage.CALM_REQUIREMENT_HANDLE: {
 				CalmRequirementHandle calmRequirementHandle = (CalmRequirementHandle) theEObject;
 				Object result = caseCalmRequirementHandle(calmRequirementHandle);
 				if (result == null)
@@ -666,7 +665,7 @@ public class RequirementSwitch {
 			// Helpers have a short chain of four cases: the requirement helper, then the
 			// repository Helper, then the two facades. The item and handle cases are never tried
 			// for them.
-			case 32: {
+			case RequirementPackage.REQUIREMENT_HELPER: {
 				RequirementHelper requirementHelper = (RequirementHelper) theEObject;
 				Object result = caseRequirementHelper(requirementHelper);
 				if (result == null)
@@ -681,7 +680,7 @@ public class RequirementSwitch {
 			}
 			// ReqPro requirements follow the same AbstractRequirement and Auditable chain as the
 			// other requirement kinds.
-			case 34: {
+			case RequirementPackage.REQ_PRO_REQUIREMENT: {
 				ReqProRequirement reqProRequirement = (ReqProRequirement) theEObject;
 				Object result = caseReqProRequirement(reqProRequirement);
 				if (result == null)
@@ -726,7 +725,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case RequirementPackage.REQ_PRO_REQUIREMENT_HANDLE: {
 				ReqProRequirementHandle reqProRequirementHandle = (ReqProRequirementHandle) theEObject;
 				Object result = caseReqProRequirementHandle(reqProRequirementHandle);
 				if (result == null)
@@ -753,7 +752,7 @@ public class RequirementSwitch {
 			}
 			// The ReqPro assembly, view, package, project, type filter, server and type classes
 			// below all use the SimpleItem-based chain and its handle counterpart.
-			case 38: {
+			case RequirementPackage.REQ_PRO_ASSEMBLY: {
 				ReqProAssembly reqProAssembly = (ReqProAssembly) theEObject;
 				Object result = caseReqProAssembly(reqProAssembly);
 				if (result == null)
@@ -790,7 +789,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case RequirementPackage.REQ_PRO_ASSEMBLY_HANDLE: {
 				ReqProAssemblyHandle reqProAssemblyHandle = (ReqProAssemblyHandle) theEObject;
 				Object result = caseReqProAssemblyHandle(reqProAssemblyHandle);
 				if (result == null)
@@ -811,7 +810,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case RequirementPackage.REQ_PRO_VIEW: {
 				ReqProView reqProView = (ReqProView) theEObject;
 				Object result = caseReqProView(reqProView);
 				if (result == null)
@@ -848,7 +847,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case RequirementPackage.REQ_PRO_VIEW_HANDLE: {
 				ReqProViewHandle reqProViewHandle = (ReqProViewHandle) theEObject;
 				Object result = caseReqProViewHandle(reqProViewHandle);
 				if (result == null)
@@ -869,7 +868,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 46: {
+			case RequirementPackage.REQ_PRO_PACKAGE: {
 				ReqProPackage reqProPackage = (ReqProPackage) theEObject;
 				Object result = caseReqProPackage(reqProPackage);
 				if (result == null)
@@ -906,7 +905,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 47: {
+			case RequirementPackage.REQ_PRO_PACKAGE_HANDLE: {
 				ReqProPackageHandle reqProPackageHandle = (ReqProPackageHandle) theEObject;
 				Object result = caseReqProPackageHandle(reqProPackageHandle);
 				if (result == null)
@@ -927,7 +926,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 50: {
+			case RequirementPackage.REQ_PRO_PROJECT: {
 				ReqProProject reqProProject = (ReqProProject) theEObject;
 				Object result = caseReqProProject(reqProProject);
 				if (result == null)
@@ -964,7 +963,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 51: {
+			case RequirementPackage.REQ_PRO_PROJECT_HANDLE: {
 				ReqProProjectHandle reqProProjectHandle = (ReqProProjectHandle) theEObject;
 				Object result = caseReqProProjectHandle(reqProProjectHandle);
 				if (result == null)
@@ -985,7 +984,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 54: {
+			case RequirementPackage.REQ_PRO_TYPE_FILTER: {
 				ReqProTypeFilter reqProTypeFilter = (ReqProTypeFilter) theEObject;
 				Object result = caseReqProTypeFilter(reqProTypeFilter);
 				if (result == null)
@@ -1022,7 +1021,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 55: {
+			case RequirementPackage.REQ_PRO_TYPE_FILTER_HANDLE: {
 				ReqProTypeFilterHandle reqProTypeFilterHandle = (ReqProTypeFilterHandle) theEObject;
 				Object result = caseReqProTypeFilterHandle(reqProTypeFilterHandle);
 				if (result == null)
@@ -1043,7 +1042,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 58: {
+			case RequirementPackage.REQ_PRO_SERVER: {
 				ReqProServer reqProServer = (ReqProServer) theEObject;
 				Object result = caseReqProServer(reqProServer);
 				if (result == null)
@@ -1080,7 +1079,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 59: {
+			case RequirementPackage.REQ_PRO_SERVER_HANDLE: {
 				ReqProServerHandle reqProServerHandle = (ReqProServerHandle) theEObject;
 				Object result = caseReqProServerHandle(reqProServerHandle);
 				if (result == null)
@@ -1101,7 +1100,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 62: {
+			case RequirementPackage.REQ_PRO_TYPE: {
 				ReqProType reqProType = (ReqProType) theEObject;
 				Object result = caseReqProType(reqProType);
 				if (result == null)
@@ -1138,7 +1137,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 63: {
+			case RequirementPackage.REQ_PRO_TYPE_HANDLE: {
 				ReqProTypeHandle reqProTypeHandle = (ReqProTypeHandle) theEObject;
 				Object result = caseReqProTypeHandle(reqProTypeHandle);
 				if (result == null)
@@ -1160,7 +1159,7 @@ public class RequirementSwitch {
 				return result;
 			}
 			// RequirementInfo has no facades of its own, so its chain skips them.
-			case 68: {
+			case RequirementPackage.REQUIREMENT_INFO: {
 				RequirementInfo requirementInfo = (RequirementInfo) theEObject;
 				Object result = caseRequirementInfo(requirementInfo);
 				if (result == null)
@@ -1193,7 +1192,7 @@ public class RequirementSwitch {
 					result = defaultCase(theEObject);
 				return result;
 			}
-			case 69: {
+			case RequirementPackage.REQUIREMENT_INFO_HANDLE: {
 				RequirementInfoHandle requirementInfoHandle = (RequirementInfoHandle) theEObject;
 				Object result = caseRequirementInfoHandle(requirementInfoHandle);
 				if (result == null)

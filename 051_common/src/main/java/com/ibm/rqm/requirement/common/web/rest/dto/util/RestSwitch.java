@@ -114,7 +114,7 @@ public class RestSwitch {
         {
             // The cast assumes the object is an instance of the class for this id; it is only
             // guaranteed when reached through the EClass overload.
-            case 0:
+            case RestPackage.REQUIREMENT_WORK_ITEM_DTO:
             {
             	RequirementWorkItemDTO requirementWorkItemDTO = (RequirementWorkItemDTO)theEObject;
                 Object result = caseRequirementWorkItemDTO(requirementWorkItemDTO);
@@ -127,7 +127,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1:
+            case RestPackage.REQUIREMENT_CONNECTION_DTO:
             {
             	RequirementConnectionDTO requirementConnectionDTO = (RequirementConnectionDTO)theEObject;
                 Object result = caseRequirementConnectionDTO(requirementConnectionDTO);
@@ -136,7 +136,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2:
+            case RestPackage.REQUIREMENT_PROJECT_DTO:
             {
             	RequirementProjectDTO requirementProjectDTO = (RequirementProjectDTO)theEObject;
                 Object result = caseRequirementProjectDTO(requirementProjectDTO);
@@ -145,7 +145,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3:
+            case RestPackage.REQUIREMENT_TYPE_DTO:
             {
             	RequirementTypeDTO requirementTypeDTO = (RequirementTypeDTO)theEObject;
                 Object result = caseRequirementTypeDTO(requirementTypeDTO);
@@ -154,7 +154,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4:
+            case RestPackage.REQUIREMENT_ITEM_DTO:
             {
             	RequirementItemDTO requirementItemDTO = (RequirementItemDTO)theEObject;
                 Object result = caseRequirementItemDTO(requirementItemDTO);
@@ -163,7 +163,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5:
+            case RestPackage.CALM_REQUIREMENT_DTO:
             {
             	CalmRequirementDTO calmRequirementDTO = (CalmRequirementDTO)theEObject;
                 Object result = caseCalmRequirementDTO(calmRequirementDTO);
@@ -172,7 +172,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6:
+            case RestPackage.REQUIREMENT_ATTRIBUTE_DTO:
             {
             	RequirementAttributeDTO requirementAttributeDTO = (RequirementAttributeDTO)theEObject;
                 Object result = caseRequirementAttributeDTO(requirementAttributeDTO);
@@ -181,7 +181,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 7:
+            case RestPackage.TEST_CASE_ITEM_DTO:
             {
                 TestCaseItemDTO testCaseItemDTO = (TestCaseItemDTO)theEObject;
                 Object result = caseTestCaseItemDTO(testCaseItemDTO);
@@ -190,7 +190,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8:
+            case RestPackage.REQUIREMENT_CONNECTION_INFO_DTO:
             {
                 RequirementConnectionInfoDTO requirementConnectionInfoDTO = (RequirementConnectionInfoDTO)theEObject;
                 Object result = caseRequirementConnectionInfoDTO(requirementConnectionInfoDTO);
@@ -199,7 +199,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 9:
+            case RestPackage.BRIEF_PROJECT_AREA_DTO:
             {
                 BriefProjectAreaDTO briefProjectAreaDTO = (BriefProjectAreaDTO)theEObject;
                 Object result = caseBriefProjectAreaDTO(briefProjectAreaDTO);
@@ -208,7 +208,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 10:
+            case RestPackage.BRIEF_REQUIREMENT_PROJECT_DTO:
             {
                 BriefRequirementProjectDTO briefRequirementProjectDTO = (BriefRequirementProjectDTO)theEObject;
                 Object result = caseBriefRequirementProjectDTO(briefRequirementProjectDTO);
@@ -217,7 +217,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 11:
+            case RestPackage.REQUIREMENT_PACKAGE_DTO:
             {
                 RequirementPackageDTO requirementPackageDTO = (RequirementPackageDTO)theEObject;
                 Object result = caseRequirementPackageDTO(requirementPackageDTO);
@@ -226,7 +226,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 12:
+            case RestPackage.PAGING_REQUIREMENTS_DTO:
             {
                 PagingRequirementsDTO pagingRequirementsDTO = (PagingRequirementsDTO)theEObject;
                 Object result = casePagingRequirementsDTO(pagingRequirementsDTO);
@@ -235,7 +235,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 13:
+            case RestPackage.REQUIREMENT_VIEW_DTO:
             {
                 RequirementViewDTO requirementViewDTO = (RequirementViewDTO)theEObject;
                 Object result = caseRequirementViewDTO(requirementViewDTO);
@@ -244,7 +244,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 14:
+            case RestPackage.REQ_PRO_REQUIREMENT_DTO:
             {
                 ReqProRequirementDTO reqProRequirementDTO = (ReqProRequirementDTO)theEObject;
                 Object result = caseReqProRequirementDTO(reqProRequirementDTO);
@@ -253,7 +253,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 15:
+            case RestPackage.REQ_PRO_VIEW_DTO:
             {
                 ReqProViewDTO reqProViewDTO = (ReqProViewDTO)theEObject;
                 Object result = caseReqProViewDTO(reqProViewDTO);
@@ -262,7 +262,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 16:
+            case RestPackage.REQ_PRO_PACKAGE_DTO:
             {
                 ReqProPackageDTO reqProPackageDTO = (ReqProPackageDTO)theEObject;
                 Object result = caseReqProPackageDTO(reqProPackageDTO);
@@ -271,7 +271,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 17:
+            case RestPackage.REQ_PRO_PROJECT_DTO:
             {
                 ReqProProjectDTO reqProProjectDTO = (ReqProProjectDTO)theEObject;
                 Object result = caseReqProProjectDTO(reqProProjectDTO);
@@ -280,7 +280,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 18:
+            case RestPackage.REQ_PRO_TYPE_FILTER_DTO:
             {
                 ReqProTypeFilterDTO reqProTypeFilterDTO = (ReqProTypeFilterDTO)theEObject;
                 Object result = caseReqProTypeFilterDTO(reqProTypeFilterDTO);
@@ -289,7 +289,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 19:
+            case RestPackage.REQ_PRO_SERVER_DTO:
             {
                 ReqProServerDTO reqProServerDTO = (ReqProServerDTO)theEObject;
                 Object result = caseReqProServerDTO(reqProServerDTO);
@@ -298,7 +298,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 20:
+            case RestPackage.REQ_PRO_TYPE_DTO:
             {
                 ReqProTypeDTO reqProTypeDTO = (ReqProTypeDTO)theEObject;
                 Object result = caseReqProTypeDTO(reqProTypeDTO);
@@ -307,7 +307,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 21:
+            case RestPackage.REQ_PRO_PROJECT_INFO_DTO:
             {
                 ReqProProjectInfoDTO reqProProjectInfoDTO = (ReqProProjectInfoDTO)theEObject;
                 Object result = caseReqProProjectInfoDTO(reqProProjectInfoDTO);
@@ -316,7 +316,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 22:
+            case RestPackage.REQ_PRO_SERVER_AND_PROJECTS_DTO:
             {
                 ReqProServerAndProjectsDTO reqProServerAndProjectsDTO = (ReqProServerAndProjectsDTO)theEObject;
                 Object result = caseReqProServerAndProjectsDTO(reqProServerAndProjectsDTO);
@@ -325,7 +325,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 23:
+            case RestPackage.REQ_PRO_PROJECTS_AND_SERVER_DTO:
             {
                 ReqProProjectsAndServerDTO reqProProjectsAndServerDTO = (ReqProProjectsAndServerDTO)theEObject;
                 Object result = caseReqProProjectsAndServerDTO(reqProProjectsAndServerDTO);
@@ -334,7 +334,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 24:
+            case RestPackage.REQ_PRO_PROJECT_TEST_RESULT_DTO:
             {
                 ReqProProjectTestResultDTO reqProProjectTestResultDTO = (ReqProProjectTestResultDTO)theEObject;
                 Object result = caseReqProProjectTestResultDTO(reqProProjectTestResultDTO);
@@ -343,7 +343,7 @@ public class RestSwitch {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 25:
+            case RestPackage.REQ_PRO_PROJECT_SYNC_RESULT_DTO:
             {
             	ReqProProjectSyncResultDTO reqProProjectSyncResultDTO = (ReqProProjectSyncResultDTO)theEObject;
                 Object result = caseReqProProjectSyncResultDTO(reqProProjectSyncResultDTO);
@@ -354,7 +354,7 @@ public class RestSwitch {
             }
             // Highest id handled. Adding a class to the package needs a new case here and a
             // matching case method below, otherwise its objects go straight to defaultCase.
-            case 26:
+            case RestPackage.REQ_PRO_REQUIREMENT_WITH_TEST_CASES_DTO:
             {
             	ReqProRequirementWithTestCasesDTO reqProRequirementWithTestCasesDTO = (ReqProRequirementWithTestCasesDTO)theEObject;
                 Object result = caseReqProRequirementWithTestCasesDTO(reqProRequirementWithTestCasesDTO);
