@@ -103,7 +103,7 @@ public class RiskSwitch {
 
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case RiskPackage.RISK_PROFILE: {
 				RiskProfile riskProfile = (RiskProfile)theEObject;
 				Object result = caseRiskProfile(riskProfile);
 				if (result == null) result = caseSimpleItem(riskProfile);
@@ -124,7 +124,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case RiskPackage.RISK_PROFILE_HANDLE: {
 				RiskProfileHandle riskProfileHandle = (RiskProfileHandle)theEObject;
 				Object result = caseRiskProfileHandle(riskProfileHandle);
 				if (result == null) result = caseSimpleItemHandle(riskProfileHandle);
@@ -137,7 +137,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case RiskPackage.RISK_FACTOR: {
 				RiskFactor riskFactor = (RiskFactor)theEObject;
 				Object result = caseRiskFactor(riskFactor);
 				if (result == null) result = caseSimpleItem(riskFactor);
@@ -158,7 +158,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case RiskPackage.RISK_FACTOR_HANDLE: {
 				RiskFactorHandle riskFactorHandle = (RiskFactorHandle)theEObject;
 				Object result = caseRiskFactorHandle(riskFactorHandle);
 				if (result == null) result = caseSimpleItemHandle(riskFactorHandle);
@@ -171,7 +171,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case RiskPackage.RISK_TYPE: {
 				RiskType riskType = (RiskType)theEObject;
 				Object result = caseRiskType(riskType);
 				if (result == null) result = caseSimpleItem(riskType);
@@ -192,7 +192,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case RiskPackage.RISK_TYPE_HANDLE: {
 				RiskTypeHandle riskTypeHandle = (RiskTypeHandle)theEObject;
 				Object result = caseRiskTypeHandle(riskTypeHandle);
 				if (result == null) result = caseSimpleItemHandle(riskTypeHandle);
@@ -205,7 +205,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case RiskPackage.RISK: {
 				Risk risk = (Risk)theEObject;
 				Object result = caseRisk(risk);
 				if (result == null) result = caseAuditable(risk);
@@ -226,7 +226,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case RiskPackage.RISK_HANDLE: {
 				RiskHandle riskHandle = (RiskHandle)theEObject;
 				Object result = caseRiskHandle(riskHandle);
 				if (result == null) result = caseAuditableHandle(riskHandle);
@@ -239,7 +239,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 16: {
+			case RiskPackage.SYSTEM_RISK: {
 				SystemRisk systemRisk = (SystemRisk)theEObject;
 				Object result = caseSystemRisk(systemRisk);
 				if (result == null) result = caseHelper(systemRisk);
@@ -248,7 +248,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case RiskPackage.COMMUNITY_RISK: {
 				CommunityRisk communityRisk = (CommunityRisk)theEObject;
 				Object result = caseCommunityRisk(communityRisk);
 				if (result == null) result = caseHelper(communityRisk);
@@ -257,7 +257,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 20: {
+			case RiskPackage.INDIVIDUAL_RISK: {
 				IndividualRisk individualRisk = (IndividualRisk)theEObject;
 				Object result = caseIndividualRisk(individualRisk);
 				if (result == null) result = caseHelper(individualRisk);
@@ -266,7 +266,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case RiskPackage.RISK_ASSESSMENT: {
 				RiskAssessment riskAssessment = (RiskAssessment)theEObject;
 				Object result = caseRiskAssessment(riskAssessment);
 				if (result == null) result = caseHelper(riskAssessment);
@@ -275,7 +275,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case RiskPackage.RISK_COMMENT: {
 				RiskComment riskComment = (RiskComment)theEObject;
 				Object result = caseRiskComment(riskComment);
 				if (result == null) result = caseHelper(riskComment);
@@ -284,7 +284,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 26: {
+			case RiskPackage.RISK_MEASUREMENT: {
 				RiskMeasurement riskMeasurement = (RiskMeasurement)theEObject;
 				Object result = caseRiskMeasurement(riskMeasurement);
 				if (result == null) result = caseSimpleItem(riskMeasurement);
@@ -305,7 +305,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 27: {
+			case RiskPackage.RISK_MEASUREMENT_HANDLE: {
 				RiskMeasurementHandle riskMeasurementHandle = (RiskMeasurementHandle)theEObject;
 				Object result = caseRiskMeasurementHandle(riskMeasurementHandle);
 				if (result == null) result = caseSimpleItemHandle(riskMeasurementHandle);
@@ -318,7 +318,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case RiskPackage.COMMENT: {
 				Comment comment = (Comment)theEObject;
 				Object result = caseComment(comment);
 				if (result == null) result = caseSimpleItem(comment);
@@ -339,7 +339,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case RiskPackage.COMMENT_HANDLE: {
 				CommentHandle commentHandle = (CommentHandle)theEObject;
 				Object result = caseCommentHandle(commentHandle);
 				if (result == null) result = caseSimpleItemHandle(commentHandle);
@@ -352,7 +352,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 34: {
+			case RiskPackage.INDIVIDUAL_ASSESSMENT: {
 				IndividualAssessment individualAssessment = (IndividualAssessment)theEObject;
 				Object result = caseIndividualAssessment(individualAssessment);
 				if (result == null) result = caseSimpleItem(individualAssessment);
@@ -373,7 +373,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 35: {
+			case RiskPackage.INDIVIDUAL_ASSESSMENT_HANDLE: {
 				IndividualAssessmentHandle individualAssessmentHandle = (IndividualAssessmentHandle)theEObject;
 				Object result = caseIndividualAssessmentHandle(individualAssessmentHandle);
 				if (result == null) result = caseSimpleItemHandle(individualAssessmentHandle);
@@ -386,7 +386,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 38: {
+			case RiskPackage.SYSTEM_RISK_ASSESSMENT: {
 				SystemRiskAssessment systemRiskAssessment = (SystemRiskAssessment)theEObject;
 				Object result = caseSystemRiskAssessment(systemRiskAssessment);
 				if (result == null) result = caseSimpleItem(systemRiskAssessment);
@@ -407,7 +407,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 39: {
+			case RiskPackage.SYSTEM_RISK_ASSESSMENT_HANDLE: {
 				SystemRiskAssessmentHandle systemRiskAssessmentHandle = (SystemRiskAssessmentHandle)theEObject;
 				Object result = caseSystemRiskAssessmentHandle(systemRiskAssessmentHandle);
 				if (result == null) result = caseSimpleItemHandle(systemRiskAssessmentHandle);
@@ -420,7 +420,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 42: {
+			case RiskPackage.COMMUNITY_RISK_ASSESSMENT: {
 				CommunityRiskAssessment communityRiskAssessment = (CommunityRiskAssessment)theEObject;
 				Object result = caseCommunityRiskAssessment(communityRiskAssessment);
 				if (result == null) result = caseSimpleItem(communityRiskAssessment);
@@ -441,7 +441,7 @@ public class RiskSwitch {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 43: {
+			case RiskPackage.COMMUNITY_RISK_ASSESSMENT_HANDLE: {
 				CommunityRiskAssessmentHandle communityRiskAssessmentHandle = (CommunityRiskAssessmentHandle)theEObject;
 				Object result = caseCommunityRiskAssessmentHandle(communityRiskAssessmentHandle);
 				if (result == null) result = caseSimpleItemHandle(communityRiskAssessmentHandle);

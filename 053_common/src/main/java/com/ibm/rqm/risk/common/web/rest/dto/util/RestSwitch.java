@@ -91,7 +91,7 @@ public class RestSwitch {
      */
     protected Object doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case RestPackage.RISK_FACTOR_DTO: {
                 RiskFactorDTO riskFactorDTO = (RiskFactorDTO)theEObject;
                 Object result = caseRiskFactorDTO(riskFactorDTO);
                 if (result == null) {
@@ -105,7 +105,7 @@ public class RestSwitch {
                 }
                 return result;
             }
-            case 1: {
+            case RestPackage.RISK_TYPE_DTO: {
                 RiskTypeDTO riskTypeDTO = (RiskTypeDTO)theEObject;
                 Object result = caseRiskTypeDTO(riskTypeDTO);
                 if (result == null) {
@@ -119,7 +119,7 @@ public class RestSwitch {
                 }
                 return result;
             }
-            case 2: {
+            case RestPackage.RISK_PROFILE_DTO: {
                 RiskProfileDTO riskProfileDTO = (RiskProfileDTO)theEObject;
                 Object result = caseRiskProfileDTO(riskProfileDTO);
                 if (result == null) {
@@ -133,7 +133,7 @@ public class RestSwitch {
                 }
                 return result;
             }
-            case 3: {
+            case RestPackage.COMMUNITY_RISK_DTO: {
                 CommunityRiskDTO communityRiskDTO = (CommunityRiskDTO)theEObject;
                 Object result = caseCommunityRiskDTO(communityRiskDTO);
                 if (result == null) {
@@ -147,7 +147,7 @@ public class RestSwitch {
                 }
                 return result;
             }
-            case 4: {
+            case RestPackage.SYSTEM_RISK_DTO: {
                 SystemRiskDTO systemRiskDTO = (SystemRiskDTO)theEObject;
                 Object result = caseSystemRiskDTO(systemRiskDTO);
                 if (result == null) {
@@ -161,7 +161,7 @@ public class RestSwitch {
                 }
                 return result;
             }
-            case 5: {
+            case RestPackage.RISK_ASSESSMENT_DTO: {
                 RiskAssessmentDTO riskAssessmentDTO = (RiskAssessmentDTO)theEObject;
                 Object result = caseRiskAssessmentDTO(riskAssessmentDTO);
                 if (result == null) {
@@ -175,7 +175,7 @@ public class RestSwitch {
                 }
                 return result;
             }
-            case 6: {
+            case RestPackage.RISK_DTO: {
                 RiskDTO riskDTO = (RiskDTO)theEObject;
                 Object result = caseRiskDTO(riskDTO);
                 if (result == null) {
