@@ -92,7 +92,7 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int _featureID, NotificationChain _msgs) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES:
             return ((InternalEList<?>) getValues()).basicRemove(otherEnd, _msgs);
         default:
             return super.eInverseRemove(otherEnd, _featureID, _msgs);
@@ -106,7 +106,7 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
     @Override
     public Object eGet(int _featureID, boolean _resolve, boolean _coreType) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES:
             return getValues();
         default:
             return super.eGet(_featureID, _resolve, _coreType);
@@ -121,7 +121,7 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
     @Override
     public void eSet(int _featureID, Object newValue) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES:
             getValues().clear();
             getValues().addAll((Collection<? extends IPersistableString>) newValue);
             return;
@@ -137,7 +137,7 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
     @Override
     public void eUnset(int _featureID) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES:
             unsetValues();
             return;
         default:
@@ -152,7 +152,7 @@ public class StrTermAttributeImpl extends SearchTermAttributeImpl<IPersistableSt
     @Override
     public boolean eIsSet(int _featureID) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.STR_TERM_ATTRIBUTE__VALUES:
             return isSetValues();
         default:
             return super.eIsSet(_featureID);

@@ -90,7 +90,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public Object eGet(int _featureID, boolean _resolve, boolean _coreType) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             return getValues();
         default:
             return super.eGet(_featureID, _resolve, _coreType);
@@ -105,7 +105,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public void eSet(int _featureID, Object newValue) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             getValues().clear();
             getValues().addAll((Collection<? extends IContributorHandle>) newValue);
             return;
@@ -121,7 +121,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public void eUnset(int _featureID) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             unsetValues();
             return;
         default:
@@ -136,7 +136,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public boolean eIsSet(int _featureID) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             return isSetValues();
         default:
             return super.eIsSet(_featureID);
