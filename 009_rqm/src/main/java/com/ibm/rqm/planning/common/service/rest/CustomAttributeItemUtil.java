@@ -30,18 +30,17 @@ public class CustomAttributeItemUtil {
 			throw new IllegalArgumentException("getValue(): Invoked with attribute that does not have a valid attributeId and attributeType");
 		
 		Object value;
-		// 0 = string, 1 = medium string, 2 = int, 3 = timestamp
 		switch (attributeType.getValue()) {
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 			value = item.getStringExtension(attributeId);
 			break;
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 			value = item.getMediumStringExtension(attributeId);
 			break;
-		case 2:
+		case CustomAttributeType.INTEGER:
 			value = item.getIntExtension(attributeId);
 			break;
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 			value = item.getTimestampExtension(attributeId);
 			break;
 		default:
@@ -63,19 +62,19 @@ public class CustomAttributeItemUtil {
 			throw new IllegalArgumentException("setValue(): Invoked with attribute that does not have a valid attributeId and attributeType");
 		
 		switch (attributeType.getValue()) {
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 			// The casts throw ClassCastException when the runtime type of value does not match the
 			// attribute type.
 			item.setStringExtension(attributeId, (String)value);
 			break;
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 			item.setMediumStringExtension(attributeId, (String)value);
 			break;
-		case 2:
+		case CustomAttributeType.INTEGER:
 			// A null value throws NullPointerException on unboxing.
 			item.setIntExtension(attributeId, ((Integer)value).intValue());
 			break;
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 			item.setTimestampExtension(attributeId, (Timestamp)value);
 			break;
 		default:
@@ -157,16 +156,16 @@ public class CustomAttributeItemUtil {
 		// The value is cleared before the handle is removed. An unknown type throws and leaves the
 		// handle in the list.
 		switch (attributeType.getValue()) {
-		case 0:
+		case CustomAttributeType.SMALL_STRING:
 			item.unsetStringExtension(attribute.getIdentifier());
 			break;
-		case 1:
+		case CustomAttributeType.MEDIUM_STRING:
 			item.unsetMediumStringExtension(attribute.getIdentifier());
 			break;
-		case 2:
+		case CustomAttributeType.INTEGER:
 			item.unsetIntExtension(attribute.getIdentifier());
 			break;
-		case 3:
+		case CustomAttributeType.TIMESTAMP:
 			item.unsetTimestampExtension(attribute.getIdentifier());
 			break;
 		default:
