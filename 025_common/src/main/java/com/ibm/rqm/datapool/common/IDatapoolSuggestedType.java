@@ -49,13 +49,13 @@ public interface IDatapoolSuggestedType extends Helper {
          */
         public static DatapoolSuggestedTypeEnum get(int id) {
             switch (id) {
-                case 0:
+                case TYPE_STRING:
                     return STRING;
-                case 1:
+                case TYPE_NUMBER:
                     return NUMBER;
-                case 2:
+                case TYPE_BOOLEAN:
                     return BOOLEAN;
-                case 3:
+                case TYPE_ENUMERATION:
                     return ENUMERATION;
             }
             return STRING;

@@ -582,13 +582,13 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 
 		IDatapoolSuggestedType variableType = DatapoolFactory.eINSTANCE.createDatapoolSuggestedType();
 		if ( type.equals("0") ) { //$NON-NLS-1$
-			variableType.setSuggestedType(0);
+			variableType.setSuggestedType(IDatapoolSuggestedType.TYPE_STRING);
 		} else if ( type.equals("1") ) { //$NON-NLS-1$
-			variableType.setSuggestedType(1);
+			variableType.setSuggestedType(IDatapoolSuggestedType.TYPE_NUMBER);
 		} else if ( type.equals("3") ) { //$NON-NLS-1$
-			variableType.setSuggestedType(3);
+			variableType.setSuggestedType(IDatapoolSuggestedType.TYPE_ENUMERATION);
 		} else if ( type.equals("2") ) { //$NON-NLS-1$
-			variableType.setSuggestedType(2);
+			variableType.setSuggestedType(IDatapoolSuggestedType.TYPE_BOOLEAN);
 		}
 
 		logger.traceExit(CLAZZ, "parseVariableType");
