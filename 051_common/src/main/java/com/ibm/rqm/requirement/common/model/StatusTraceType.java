@@ -12,10 +12,6 @@ import org.eclipse.emf.common.util.AbstractEnumerator;
  */
 public final class StatusTraceType extends AbstractEnumerator
 {
-	/**
-	 * Each int constant must equal the value passed to the matching literal below, and get(int)
-	 * must map it back.
-	 */
 	public static final int NEW = 0;
 
 	public static final int REMOVED = 1;
@@ -26,15 +22,15 @@ public final class StatusTraceType extends AbstractEnumerator
 
 	public static final int UNKNOWN = 4;
 
-	public static final StatusTraceType NEW_LITERAL = new StatusTraceType(0, "NEW", "NEW");
+	public static final StatusTraceType NEW_LITERAL = new StatusTraceType(NEW, "NEW", "NEW");
 
-	public static final StatusTraceType REMOVED_LITERAL = new StatusTraceType(1, "REMOVED", "REMOVED");
+	public static final StatusTraceType REMOVED_LITERAL = new StatusTraceType(REMOVED, "REMOVED", "REMOVED");
 
-	public static final StatusTraceType UPDATED_LITERAL = new StatusTraceType(2, "UPDATED", "UPDATED");
+	public static final StatusTraceType UPDATED_LITERAL = new StatusTraceType(UPDATED, "UPDATED", "UPDATED");
 
-	public static final StatusTraceType ARCHIVED_LITERAL = new StatusTraceType(3, "ARCHIVED", "ARCHIVED");
+	public static final StatusTraceType ARCHIVED_LITERAL = new StatusTraceType(ARCHIVED, "ARCHIVED", "ARCHIVED");
 
-	public static final StatusTraceType UNKNOWN_LITERAL = new StatusTraceType(4, "UNKNOWN", "UNKNOWN");
+	public static final StatusTraceType UNKNOWN_LITERAL = new StatusTraceType(UNKNOWN, "UNKNOWN", "UNKNOWN");
 
 	/**
 	 * Order follows the int values 0 to 4; lookups scan this array in that order.
@@ -87,15 +83,15 @@ public final class StatusTraceType extends AbstractEnumerator
 	{
 		switch (value)
 		{
-		case 0:
+		case NEW:
 			return NEW_LITERAL;
-		case 1:
+		case REMOVED:
 			return REMOVED_LITERAL;
-		case 2:
+		case UPDATED:
 			return UPDATED_LITERAL;
-		case 3:
+		case ARCHIVED:
 			return ARCHIVED_LITERAL;
-		case 4:
+		case UNKNOWN:
 			return UNKNOWN_LITERAL;
 		}
 		return null;
