@@ -426,10 +426,10 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             // results.
             return IItemQueryPage.EMPTY_RESULT;
         }
-        // A statusTrace value of 3 is excluded here; isArchived compares against ARCHIVED_LITERAL
+        // Archived requirements are excluded here; isArchived compares against ARCHIVED_LITERAL
         // instead, so both places must stay in step.
         if (!includeArchived)
-            predicate = predicate._and(queryModel.statusTrace()._eq(3)._not());
+            predicate = predicate._and(queryModel.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 
         // This query uses a strictly-after comparison on modified, while
         // findAllRestCalmRequirements uses after-or-equal; a CALM requirement modified exactly at
@@ -515,7 +515,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
 
         {
             if (!includeArchived)
-                predicate = predicate._and(queryModel.statusTrace()._eq(3)._not());
+                predicate = predicate._and(queryModel.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 
             String date_str = requestHeaders.get("modifiedSince");
             if (date_str != null) {

@@ -58,6 +58,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.ibm.rqm.requirement.common.model.StatusTraceType;
 
 public class ReqProRequirementService extends TestArtifactCommon implements IReqProRequirementService {
 	
@@ -143,12 +144,12 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 		
 		ReqProRequirementQueryModel queryModel = ReqProRequirementQueryModel.ROOT;
 		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
-		// Requirements whose statusTrace equals 3 are left out of the test case lookup.
+		// Archived requirements are left out of the test case lookup.
 		IPredicate predicate =
 				queryModel.testCases()._contains(query.newItemHandleArg());
 		
 		predicate =
-				predicate._and(queryModel.statusTrace()._eq(3)._not());
+				predicate._and(queryModel.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 
 		query.filter(predicate);
 		query.distinct();
@@ -212,7 +213,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 				queryModel.reqProProject()._eq(query.newItemHandleArg())
 				._and(queryModel.projectArea()._eq(query.newItemHandleArg())
 				._and(queryModel.externalUID()._isNull()._not()));
-		predicate = predicate._and(queryModel.statusTrace()._eq(3)._not());
+		predicate = predicate._and(queryModel.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 		query.filter(predicate);
 		
 		return query;

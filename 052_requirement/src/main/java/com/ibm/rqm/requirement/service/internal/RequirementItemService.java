@@ -338,10 +338,9 @@ public class RequirementItemService extends TestArtifactCommon implements IRequi
 		 * filter by project area
 		 */
         IPredicate predicate = model.projectArea()._eq(projectArea);
-        // Archived requirements are the ones with statusTrace 3. Unless isArchived is set, they
-        // are left out.
+        // Unless isArchived is set, archived requirements are left out.
         if(!isArchived) {
-        	IPredicate pred = model.statusTrace()._eq(3);
+        	IPredicate pred = model.statusTrace()._eq(StatusTraceType.ARCHIVED);
         	pred = pred._not();
         	predicate = predicate._and(pred);
         }

@@ -451,9 +451,9 @@ public class RequirementService extends TestArtifactCommon
 
 		IPredicate predicate = model.requirementInfo().srcId()._eq(srcId);
 		predicate = predicate._and(model.projectArea()._eq(projectArea));
-		// Status trace 3 is excluded. The query returns the first match; if there are none, it
+		// Archived requirements are excluded. The query returns the first match; if there are none, it
 		// returns null.
-		predicate=predicate._and(model.statusTrace()._eq(3)._not());
+		predicate=predicate._and(model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 		query.filter(predicate);
 
 		// Results come back in pages of 512, and all of the pages are gathered before the first
@@ -648,7 +648,7 @@ public class RequirementService extends TestArtifactCommon
 		
 		IPredicate predicate = model.calmLink()._eq(uri);
 		predicate = predicate._and(model.projectArea()._eq(projectArea));
-	    predicate=predicate._and(model.statusTrace()._eq(3)._not());
+	    predicate=predicate._and(model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 		query.filter(predicate);
 		
 		IItemQueryPage page = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);

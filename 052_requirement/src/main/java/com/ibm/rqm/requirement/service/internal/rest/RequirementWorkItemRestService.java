@@ -1449,7 +1449,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         IItemQuery query = IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate = 
             model.projectArea()._eq(projectArea)
-                ._and(model.statusTrace()._eq(3)._not());
+                ._and(model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
         query.filter(predicate);
         IItemQueryPage queryPage =
                 getQueryService().queryItems(query, new Object[0], 512);
@@ -1753,7 +1753,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         IPredicate predicate = model.requirementInfo().srcId()._eq(srcId)
                 ._and(model.projectArea()._eq(projectArea))
                     ._and(model.statusTrace()
-                        ._eq(3)._not());
+                        ._eq(StatusTraceType.ARCHIVED)._not());
         query.filter(predicate);
         IItemQueryPage page = 
                 getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
@@ -1800,7 +1800,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
         IPredicate predicate = model.id()._eq(Integer.valueOf(itemId))
                 ._and(model.projectArea()._eq(projectArea))
-                    ._and(model.statusTrace()._eq(3)._not());
+                    ._and(model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
         query.filter(predicate);
         IItemQueryPage page = 
             getQueryService().queryItems(
@@ -2600,7 +2600,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
          
          IPredicate predicate =  
              model.projectArea()._eq(projectArea)
-             ._and( model.statusTrace()._eq(3)._not());
+             ._and( model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
          query.filter(predicate);
          
          IItemQueryPage page = 
@@ -2635,7 +2635,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         
         IItemQuery query =  IItemQuery.FACTORY.newInstance(model);
         IPredicate predicate =
-            model.statusTrace()._eq(3)._not();
+            model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not();
 
         // Restrict to the project area when one is given
         if( projectArea != null ) {
@@ -2741,7 +2741,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
 
         IPredicate predicate =  
-            model.statusTrace()._eq(3)._not();
+            model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not();
         
         IProjectAreaHandle projectAreaHandle = 
             (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
