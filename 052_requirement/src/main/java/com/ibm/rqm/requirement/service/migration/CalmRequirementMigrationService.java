@@ -556,7 +556,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 
 			if (workItemPage == null) {
 				workItemPage = qSvc.queryItems(workItemQuery,
-						new Object[] { qmProjectArea }, 50);
+						new Object[] { qmProjectArea }, BATCH_SIZE);
 
 				logger.info(CLAZZ, "migrateRequirements", "LOCAL_REQT_TOBE_MIGRATE_INFO", workItemPage.getResultSize()); //$NON-NLS-1$
 			}
@@ -928,7 +928,7 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 			
 			// continue with the next batch
 			return (IItemQueryPage) qSvc.fetchPage(workItemPage.getToken(),
-					workItemPage.getNextStartPosition(), 50);
+					workItemPage.getNextStartPosition(), BATCH_SIZE);
 		} catch (TeamRepositoryException ex) {
 			listener.deleteItems();
 			throw ex;
