@@ -102,9 +102,9 @@ public class RiskService extends RiskCommon implements IRiskService {
 				newAssess.setRiskFactor(profileAssess.getRiskFactor());
 				copyValue(newAssess, profileAssess);
 	
-		        // Assessments copied from a profile start with current impact -1, meaning not set,
+		        // Assessments copied from a profile start with current impact not set,
 		        // so the static score uses only cost and likelihood.
-		        newAssess.setCurrentImpact(-1);
+		        newAssess.setCurrentImpact(RiskConstants.UNASSIGNED);
 				updateIndividualRisk(newAssess, weight);
 				systemRisk.getAssessments().add(newAssess);
 			}
@@ -373,8 +373,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 
 	@Override
 	public void updateRiskMeasurement(IRiskAssessment assessment, RiskFactorValue factorValue, Integer weight) throws TeamRepositoryException {
-		// An importance that is not given defaults to weight 3.
-		assessment.setWeight((factorValue.importance != null) ? factorValue.importance : 3);
+		assessment.setWeight((factorValue.importance != null) ? factorValue.importance : RiskConstants.DEFAULT_WEIGHT);
 
 		// Handle mitigations
 		if (RestUtils.isParameterSet(factorValue.mitigationAction)) {
@@ -382,11 +381,11 @@ public class RiskService extends RiskCommon implements IRiskService {
 		}
 
 		// Static factors take impact and likelihood directly. A missing likelihood becomes 0 and a
-		// missing current impact becomes -1.
+		// missing current impact becomes unassigned.
 		if (!Util.isDynamicRisk(factorValue)) {
 			assessment.setCost(factorValue.impact);
 			assessment.setLikelihood((factorValue.likelihood != null) ? factorValue.likelihood : 0);
-	        assessment.setCurrentImpact((factorValue.currentImpact != null) ? factorValue.currentImpact : -1);
+	        assessment.setCurrentImpact((factorValue.currentImpact != null) ? factorValue.currentImpact : RiskConstants.UNASSIGNED);
 		} else {
 			// Dynamic values must hold at least five entries, ordered very high down to very low.
 			// Each one is trimmed so the numbers parse later.
@@ -489,12 +488,12 @@ public class RiskService extends RiskCommon implements IRiskService {
 			int likelihood = assessment.getLikelihood() * 2 - 1;
 			int cost = assessment.getCost() * 2 - 1;
 			int currentImpact = assessment.getCurrentImpact();
-			// A current impact of -1 means none was set, so only cost and likelihood are averaged.
+			// When no current impact was set, only cost and likelihood are averaged.
 			// Any other non-zero value becomes a third term. Example: 5, 7 and impact 2 (mapped to
 			// 3) give 15/3 = 5.
-			if (currentImpact == -1) {
+			if (currentImpact == RiskConstants.UNASSIGNED) {
 				riskScore = ((cost + likelihood)/2);
-			} else if (currentImpact != 0) {
+			} else if (currentImpact != RiskConstants.NOIMPACT) {
 				// A current impact of zero leaves the score at zero
 				riskScore = ((cost + likelihood + (currentImpact * 2 - 1))  / 3);
 			}

@@ -261,12 +261,12 @@ public class SystemRiskAssessmentService extends TestArtifactCommon implements I
 					
 					int riskScore =0 ;
 
-					// A current impact of -1 means it is unset, so only cost and likelihood count.
+					// When the current impact is unset, only cost and likelihood count.
 					// A value of 0 forces the score to 0. Any other value is scaled the same way
 					// as cost and likelihood and averaged over three terms.
-					if(currentImpact == -1){
+					if(currentImpact == RiskConstants.UNASSIGNED){
 						riskScore = (cost+likelihood)/2;
-					}else if (currentImpact == 0){
+					}else if (currentImpact == RiskConstants.NOIMPACT){
 						riskScore = 0;
 					}else{
 						// For example, cost 3, likelihood 2 and impact 3 give (5 + 3 + 5) / 3 = 4

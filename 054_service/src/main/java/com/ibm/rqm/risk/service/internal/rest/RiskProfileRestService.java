@@ -168,9 +168,9 @@ public class RiskProfileRestService extends AbstractService implements IRiskProf
 					if (!Util.isDynamicRisk(measurement)) {
 						measurement.setCost(value.impact);
 						measurement.setLikelihood(value.likelihood);
-						// -1 marks the current impact as not yet computed, the same value
+						// Marks the current impact as not yet computed, the same value
 						// createRiskMeasurement uses for new factors.
-						measurement.setCurrentImpact(-1);
+						measurement.setCurrentImpact(RiskConstants.UNASSIGNED);
 						// Without an importance value the weight keeps the 3 set by
 						// createRiskMeasurement.
 						if (value.importance!=null) {
@@ -562,11 +562,10 @@ public class RiskProfileRestService extends AbstractService implements IRiskProf
 			
 			measurement.setCost(RiskConstants.RiskValue.MEDIUM.intVal());
 			measurement.setLikelihood(RiskConstants.RiskValue.MEDIUM.intVal());
-			measurement.setCurrentImpact(-1);
+			measurement.setCurrentImpact(RiskConstants.UNASSIGNED);
 		}
 		measurement.setMitigationAction("");
-		// 3 is the default importance for every new measurement.
-		measurement.setWeight(3);
+		measurement.setWeight(RiskConstants.DEFAULT_WEIGHT);
 		return measurement;
 	}
 	
