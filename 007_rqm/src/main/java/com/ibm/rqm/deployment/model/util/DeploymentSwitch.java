@@ -186,9 +186,9 @@ public class DeploymentSwitch {
             }
             case DeploymentPackage.SEARCH_TERM_ATTRIBUTE: {
                 SearchTermAttribute searchTermAttribute = (SearchTermAttribute)theEObject;
-                // This case has the same layout as case 0. An override of caseSearchTermAttribute
-                // also catches the typed subclasses in cases 8 to 28 whenever their own specific
-                // case returns null.
+                // This case has the same layout as PROJECT. An override of caseSearchTermAttribute
+                // also catches the typed subclasses from INT_TERM_ATTRIBUTE to REF_TERM_ATTRIBUTE
+                // whenever their own specific case returns null.
                 Object result = caseSearchTermAttribute(searchTermAttribute);
                 if (result == null) result = caseSimpleItem(searchTermAttribute);
                 if (result == null) result = caseSearchTermAttributeHandle(searchTermAttribute);

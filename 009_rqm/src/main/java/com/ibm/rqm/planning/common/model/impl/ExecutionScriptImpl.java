@@ -648,7 +648,6 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 		final boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
 		ALL_FLAGS |= NAME_ESETFLAG;
 		if (eNotificationRequired()) {
-			// Local index 20 for name; it must match case 20 in the reflective switches.
 			eNotify(new ENotificationImpl(this, Notification.SET, PlanningPackage.EXECUTION_SCRIPT__NAME + ExecutionScriptImpl.EOFFSET_CORRECTION, oldName, name, !oldNameESet));
 		}
 	}
@@ -683,7 +682,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 21.
+	 * Same pattern as setName.
 	 */
 	public void setDescription(final String newDescription) {
 		final String oldDescription = description;
@@ -720,7 +719,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 22.
+	 * Same pattern as setName.
 	 */
 	public void setScriptType(final String newScriptType) {
 		final String oldScriptType = scriptType;
@@ -757,7 +756,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 23; the int old and new values are passed to the int
+	 * Same pattern as setName; the int old and new values are passed to the int
 	 * form of the notification.
 	 */
 	public void setId(final int newId) {
@@ -795,7 +794,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 24.
+	 * Same pattern as setName.
 	 */
 	public void setTags(final String newTags) {
 		final String oldTags = tags;
@@ -832,7 +831,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 25.
+	 * Same pattern as setName.
 	 */
 	public void setExternalId(final String newExternalId) {
 		final String oldExternalId = externalId;
@@ -891,7 +890,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Stores the handle as given, without resolving it, and marks the feature set; local index 26.
+	 * Stores the handle as given, without resolving it, and marks the feature set.
 	 */
 	public void setOriginator(final IContributorHandle newOriginator) {
 		final IContributorHandle oldOriginator = originator;
@@ -904,7 +903,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Clears the reference to null and the set flag; local index 26.
+	 * Clears the reference to null and the set flag.
 	 */
 	public void unsetOriginator() {
 		final IContributorHandle oldOriginator = originator;
@@ -924,7 +923,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Resolves a proxy lazily in the same way as getOriginator, local index 27.
+	 * Resolves a proxy lazily in the same way as getOriginator.
 	 */
 	public IContributorHandle getOwner() {
 		if (owner != null && ((EObject) owner).eIsProxy()) {
@@ -947,7 +946,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setOriginator, local index 27.
+	 * Same pattern as setOriginator.
 	 */
 	public void setOwner(final IContributorHandle newOwner) {
 		final IContributorHandle oldOwner = owner;
@@ -991,7 +990,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 
 	/**
 	 * Reads the old value from the bit before changing it, then marks the feature set; the
-	 * notification sends the new value as passed in, local index 28.
+	 * notification sends the new value as passed in.
 	 */
 	public void setArchived(final boolean newArchived) {
 		final boolean oldArchived = (ALL_FLAGS & ARCHIVED_EFLAG) != 0;
@@ -1030,7 +1029,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 
 	/**
 	 * Created on first use as an unsettable containment list, so the sections added here get this
-	 * script as their container; local index 29 must match case 29 in eInverseRemove.
+	 * script as their container.
 	 */
 	public List getSections() {
 		if (sections == null) {
@@ -1064,7 +1063,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 30.
+	 * Same pattern as setName.
 	 */
 	public void setState(final String newState) {
 		final String oldState = state;
@@ -1097,7 +1096,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Resolves a proxy lazily in the same way as getOriginator, local index 31.
+	 * Resolves a proxy lazily in the same way as getOriginator.
 	 */
 	public IProjectAreaHandle getProjectArea() {
 		if (projectArea != null && ((EObject) projectArea).eIsProxy()) {
@@ -1120,7 +1119,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setOriginator, local index 31.
+	 * Same pattern as setOriginator.
 	 */
 	public void setProjectArea(final IProjectAreaHandle newProjectArea) {
 		final IProjectAreaHandle oldProjectArea = projectArea;
@@ -1163,7 +1162,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same two-bit update as setArchived, local index 32.
+	 * Same two-bit update as setArchived.
 	 */
 	public void setLocked(final boolean newLocked) {
 		final boolean oldLocked = (ALL_FLAGS & LOCKED_EFLAG) != 0;
@@ -1232,8 +1231,8 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * A resolving list of non-containment custom attribute handles, created on first use, local
-	 * index 34; proxies in it are resolved when read.
+	 * A resolving list of non-containment custom attribute handles, created on first use;
+	 * proxies in it are resolved when read.
 	 */
 	public List getCustomAttributes() {
 		if (customAttributes == null) {
@@ -1266,7 +1265,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Same pattern as setName, local index 35; a null timestamp still counts as set.
+	 * Same pattern as setName; a null timestamp still counts as set.
 	 */
 	public void setCreationDate(final Timestamp newCreationDate) {
 		final Timestamp oldCreationDate = creationDate;
@@ -1299,7 +1298,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * A resolving list of category handles, created on first use, local index 36.
+	 * A resolving list of category handles, created on first use.
 	 */
 	public List getCollections() {
 		if (collections == null) {
@@ -2901,7 +2900,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * From s35 on, the flags are in ALL_FLAGS2; local index 72.
+	 * From s35 on, the flags are in ALL_FLAGS2.
 	 */
 	public ICategoryHandle getS35() {
 		if (s35 != null && ((EObject) s35).eIsProxy()) {
@@ -3529,7 +3528,7 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Last of the sN features, local index 86; its flag is bit 14 of ALL_FLAGS2.
+	 * Last of the sN features; its flag is bit 14 of ALL_FLAGS2.
 	 */
 	public ICategoryHandle getS49() {
 		if (s49 != null && ((EObject) s49).eIsProxy()) {
@@ -3576,8 +3575,8 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * A resolving list of item handles, created on first use, local index 87, which is the highest
-	 * index this class handles.
+	 * A resolving list of item handles, created on first use; the last feature this class
+	 * handles.
 	 */
 	public List getUsedKeywords() {
 		if (usedKeywords == null) {
@@ -3606,8 +3605,8 @@ public abstract class ExecutionScriptImpl extends AuditableImpl implements Execu
 	}
 
 	/**
-	 * Only the two containment-like features need inverse removal here: sections (29) and the
-	 * variable map's entry list (33). Every other ID goes to the superclass with its absolute
+	 * Only the two containment-like features need inverse removal here: sections and the
+	 * variable map's entry list. Every other ID goes to the superclass with its absolute
 	 * value unchanged.
 	 */
 	@Override

@@ -127,7 +127,8 @@ public class RestSwitch {
 			}
 			case RestPackage.TEST_PLAN_DTO: {
 				// Test plans have no fallback besides defaultCase. caseHelper and caseHelperFacade
-				// are not consulted here, and the same holds for cases 4, 6, 7 and 35.
+				// are not consulted here, and the same holds for TEST_CASE_DTO, EXECUTION_SCRIPT_DTO,
+				// EXECUTION_SCRIPT_SUMMARY_DTO and TEST_SUITE_DTO.
 				TestPlanDTO testPlanDTO = (TestPlanDTO)theEObject;
 				Object result = caseTestPlanDTO(testPlanDTO);
 				if (result == null) result = defaultCase(theEObject);
@@ -248,7 +249,7 @@ public class RestSwitch {
 				return result;
 			}
 			case RestPackage.REMOTE_EXECUTION_SCRIPT_DTO: {
-				// Like case 0, a remote script falls back to caseExecutionScriptDTO only.
+				// Like MANUAL_EXECUTION_SCRIPT_DTO, a remote script falls back to caseExecutionScriptDTO only.
 				RemoteExecutionScriptDTO remoteExecutionScriptDTO = (RemoteExecutionScriptDTO)theEObject;
 				Object result = caseRemoteExecutionScriptDTO(remoteExecutionScriptDTO);
 				if (result == null) result = caseExecutionScriptDTO(remoteExecutionScriptDTO);
@@ -464,8 +465,8 @@ public class RestSwitch {
 	}
 
 	/**
-	 * Reached directly for case 6. It is also the fallback for manual scripts (case 0) and remote
-	 * scripts (case 18), so an override here sees all three kinds.
+	 * Reached directly for EXECUTION_SCRIPT_DTO. It is also the fallback for manual scripts and
+	 * remote scripts, so an override here sees all three kinds.
 	 */
 	public Object caseExecutionScriptDTO(ExecutionScriptDTO object) {
 		return null;
@@ -500,7 +501,8 @@ public class RestSwitch {
 	}
 
 	/**
-	 * Reached directly for case 14. It is also the fallback for cases 29 and 30.
+	 * Reached directly for SIMPLE_EXTENSION_TYPE. It is also the fallback for
+	 * EXECUTION_STATE_EXTENSION_TYPE and EXECUTION_SCRIPT_TYPE.
 	 */
 	public Object caseSimpleExtensionType(SimpleExtensionType object) {
 		return null;

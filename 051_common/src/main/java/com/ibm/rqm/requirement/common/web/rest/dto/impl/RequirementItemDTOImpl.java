@@ -379,7 +379,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     /**
      * The list is created lazily on first access, so a new item holds no list until someone reads
-     * attributes. It is unsettable and notifies with feature 11 + EOFFSET_CORRECTION. Its elements
+     * attributes. It is unsettable and notifies with its own feature id. Its elements
      * must be RequirementAttributeDTO and are not contained by this object, only referenced.
      */
     public List getAttributes() {
