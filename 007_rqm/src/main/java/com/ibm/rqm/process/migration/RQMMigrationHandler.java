@@ -205,7 +205,7 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         this.idxServices = idxServices;
         componentId = ePackage.getNsURI();
         this.componentName = componentName;
-        fStatus = new MultiStatus(componentId, 0, componentName + " Migration Handler Status", null);
+        fStatus = new MultiStatus(componentId, IStatus.OK, componentName + " Migration Handler Status", null);
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         this.idxServices = idxServices;
         componentId = getClass().getPackage().getName();
         componentName = getClass().getSimpleName();
-        fStatus = new MultiStatus(componentId, 0, componentName + " Migration Handler Status", null);
+        fStatus = new MultiStatus(componentId, IStatus.OK, componentName + " Migration Handler Status", null);
     }
 
     /** Whether the handler rewrites data exported by a version before 1.0.1; the older handlers' hook. */

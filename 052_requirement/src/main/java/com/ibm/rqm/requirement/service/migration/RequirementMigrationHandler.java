@@ -66,7 +66,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
     private static final String HTTP_PREFIX = "http://";
     private static final String HTTPS_PREFIX = "https://";
 
-    private final MultiStatus status = new MultiStatus(COMPONENT_ID, 0, "Requirement Post-Import", null); //$NON-NLS-1$
+    private final MultiStatus status = new MultiStatus(COMPONENT_ID, IStatus.OK, "Requirement Post-Import", null); //$NON-NLS-1$
 
     private static final HashMap<UUID,HashMap<String,IAttribute>> ATTRIBUTE_CACHE = new HashMap<UUID,HashMap<String,IAttribute>>();
     
