@@ -49,13 +49,13 @@ public class DefectsCommonPlugin extends Plugin
     public void log ( String message, Exception x )
     {
         // Every message is logged at ERROR severity with code 4, whatever its actual seriousness.
-        log( new Status( IStatus.ERROR, PLUGIN_ID, 4, message, x ) );
+        log( new Status( IStatus.ERROR, PLUGIN_ID, IStatus.ERROR, message, x ) );
     }
 
     public void log ( String message )
     {
         // Same as the two-argument form but with no exception attached to the status.
-        log( new Status( IStatus.ERROR, PLUGIN_ID, 4, message, null ) );
+        log( new Status( IStatus.ERROR, PLUGIN_ID, IStatus.ERROR, message, null ) );
     }
 
 }
