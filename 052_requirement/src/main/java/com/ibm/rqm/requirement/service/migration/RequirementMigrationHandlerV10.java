@@ -60,6 +60,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.core.runtime.IStatus;
 
 @SuppressWarnings("deprecation")
 public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV11 {
@@ -485,7 +486,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 		int numLinksToDelete = linksToDelete.size();
 		if (numLinksToDelete > 0) {
 			linkSvc.deleteAuditableLinks(linksToDelete.toArray(new ILinkHandle[numLinksToDelete]));
-			addStatusMessage(1,
+			addStatusMessage(IStatus.INFO,
 					MessageFormat.format("Successfully removed {0} vestigial requirement links to test cases)", Integer.valueOf(numLinksToDelete)));
 			linksToDelete.clear();
 		}
@@ -570,7 +571,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 		int numLinksToDelete = linksToDelete.size();
 		if (numLinksToDelete > 0) {
 			linkSvc.deleteAuditableLinks(linksToDelete.toArray(new ILinkHandle[numLinksToDelete]));
-			addStatusMessage(1,
+			addStatusMessage(IStatus.INFO,
 					MessageFormat.format("Successfully removed {0} vestigial requirement links to test plans)", Integer.valueOf(numLinksToDelete)));
 			linksToDelete.clear();
 		}
@@ -592,7 +593,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 			itemSvc.deleteItem(itemHandle);
 		}
 
-		addStatusMessage(1,
+		addStatusMessage(IStatus.INFO,
 				MessageFormat.format("Successfully removed {0} vestigial ExternalRequirement items)", Integer.valueOf(uuids.size())));
 
 	}
@@ -682,7 +683,7 @@ public class RequirementMigrationHandlerV10 extends RequirementMigrationHandlerV
 		int numLinksToDelete = linksToDelete.size();
 		if (numLinksToDelete > 0) {
 			linkSvc.deleteAuditableLinks(linksToDelete.toArray(new ILinkHandle[numLinksToDelete]));
-			addStatusMessage(1,
+			addStatusMessage(IStatus.INFO,
 					MessageFormat.format("Successfully removed {0} vestigial RequirementItem items)", Integer.valueOf(numRequirementItemsDeleted)));
 			linksToDelete.clear();
 		}

@@ -12,6 +12,7 @@ import com.ibm.team.workitem.common.internal.model.query.BaseWorkItemQueryModel;
 import com.ibm.team.workitem.common.model.IWorkItem;
 
 import java.text.MessageFormat;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Base model migration handler for Requirement
@@ -58,8 +59,7 @@ public class RequirementMigrationHandlerV5 extends RequirementMigrationHandlerV6
 
 	private void updateExternalRequirements() throws TeamRepositoryException {
 		
-		// status type 1: info
-		addStatusMessage(1, MessageFormat.format("Successfully removed {0} vestigial IRequirementInfo items ({1} states)", m_numDeletedRequirementInfos,  m_numDeletedRequirementInfoStates));
+		addStatusMessage(IStatus.INFO, MessageFormat.format("Successfully removed {0} vestigial IRequirementInfo items ({1} states)", m_numDeletedRequirementInfos,  m_numDeletedRequirementInfoStates));
 	
 		
 		IQueryService qrySvc = getService(IQueryService.class);
@@ -89,8 +89,7 @@ public class RequirementMigrationHandlerV5 extends RequirementMigrationHandlerV6
 				try {
 					rSvc.updateExternalRequirement((IWorkItem)item);
 				} catch (Exception e) { 
-					// status type 4: error
-					addStatusMessage(4, e.toString());
+					addStatusMessage(IStatus.ERROR, e.toString());
 				}
 				incrementPostImportProgressLogger();
 			}

@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Migration Handler class for Risk Service Stream
@@ -130,9 +131,9 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 		} else if (TYPE_PRE30_COMMENT.equals(typeName)) {
 			aProps = MigrationUtil.commentToProperties(unknownItem);
 		} else { // Found a Dynamic item we haven't handled
-			// Unrecognised dynamic items are only reported at level 4; nothing is stored for them,
+			// Unrecognised dynamic items are only reported as errors; nothing is stored for them,
 			// so any container referring to them later will log a missing-reference warning.
-			addStatusMessage(4,
+			addStatusMessage(IStatus.ERROR,
 					MSG_UNHANDLED_DYN_ITEM
 							+ MigrationUtil.dynamicItemToString(unknownItem, isCurrent));
 		}
@@ -358,7 +359,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 			final ILinkCollection links = linkSvc.findUnregisteredLinks(legacyLinkType);
 			
 			if (links == null || links.isEmpty()) {
-				addStatusMessage(1,
+				addStatusMessage(IStatus.INFO,
 						MessageFormat.format(MSG_NO_LEGACY_LINKS, legacyLinkType));
 			} else {
 				if (fLog.isDebugEnabled()) {
@@ -441,7 +442,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 			}
 		}
 		String summaryMsg = MessageFormat.format(MSG_SUMMARY, fRisksSeen, fRiskProfilesSeen, fRiskLinksSeen);
-		addStatusMessage(1, summaryMsg);
+		addStatusMessage(IStatus.INFO, summaryMsg);
 	}
 
 	private void updateFromArbitraryPropertiesOrWarn(
@@ -461,7 +462,7 @@ public class RiskMigrationHandlerV1 extends RiskMigrationHandlerV2  {
 					oldType,
 					missingHandle.getItemId().getUuidValue(),
 					container.getNamespaceURI()+ "." + container.getName());  //$NON-NLS-1$
-			addStatusMessage(2, msg);
+			addStatusMessage(IStatus.WARNING, msg);
 		}
 	}
 }
