@@ -44,12 +44,12 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     }
 
     private static final int EOFFSET_CORRECTION = DeploymentPackage.Literals.USER_TERM_ATTRIBUTE.getFeatureID(DeploymentPackage.Literals.USER_TERM_ATTRIBUTE__VALUES)
-        - 18;
+        - DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES;
 
     public List<IContributorHandle> getValues() {
         if (values == null) {
             values = new EObjectResolvingEList.Unsettable<IContributorHandle>(IContributorHandle.class,
-                this, 18 + EOFFSET_CORRECTION);
+                this, DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION);
         }
         return values;
     }
@@ -90,7 +90,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public Object eGet(int _featureID, boolean _resolve, boolean _coreType) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             return getValues();
         default:
             return super.eGet(_featureID, _resolve, _coreType);
@@ -105,7 +105,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public void eSet(int _featureID, Object newValue) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             getValues().clear();
             getValues().addAll((Collection<? extends IContributorHandle>) newValue);
             return;
@@ -121,7 +121,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public void eUnset(int _featureID) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             unsetValues();
             return;
         default:
@@ -136,7 +136,7 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
     @Override
     public boolean eIsSet(int _featureID) {
         switch (_featureID - EOFFSET_CORRECTION) {
-        case 18:
+        case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
             return isSetValues();
         default:
             return super.eIsSet(_featureID);
@@ -160,8 +160,8 @@ public class UserTermAttributeImpl extends SearchTermAttributeImpl<IContributorH
         }
         if (baseClass == UserTermAttribute.class) {
             switch (baseFeatureID - EOFFSET_CORRECTION) {
-            case 18:
-                return 18 + EOFFSET_CORRECTION;
+            case DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES:
+                return DeploymentPackage.USER_TERM_ATTRIBUTE__VALUES + EOFFSET_CORRECTION;
             default:
                 return -1;
             }

@@ -426,10 +426,10 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
             // results.
             return IItemQueryPage.EMPTY_RESULT;
         }
-        // A statusTrace value of 3 is excluded here; isArchived compares against ARCHIVED_LITERAL
+        // Archived requirements are excluded here; isArchived compares against ARCHIVED_LITERAL
         // instead, so both places must stay in step.
         if (!includeArchived)
-            predicate = predicate._and(queryModel.statusTrace()._eq(3)._not());
+            predicate = predicate._and(queryModel.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 
         // This query uses a strictly-after comparison on modified, while
         // findAllRestCalmRequirements uses after-or-equal; a CALM requirement modified exactly at
@@ -515,7 +515,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
 
         {
             if (!includeArchived)
-                predicate = predicate._and(queryModel.statusTrace()._eq(3)._not());
+                predicate = predicate._and(queryModel.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
 
             String date_str = requestHeaders.get("modifiedSince");
             if (date_str != null) {
@@ -804,9 +804,9 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
         try {
             IItemHandle reqItemHandle = getItem(uri);
             if (reqItemHandle == null) {
-                response.sendError(404);
+                response.sendError(HttpServletResponse.SC_NOT_FOUND);
             } else if (reqItemHandle.getItemType() != ICalmRequirement.ITEM_TYPE) {
-                response.sendError(400);
+                response.sendError(HttpServletResponse.SC_BAD_REQUEST);
             } else {
                 IRepositoryItemService itemService = getService(IRepositoryItemService.class);
                 ICalmRequirement requirement = (ICalmRequirement) itemService
@@ -816,7 +816,7 @@ public class RequirementGetHandler extends AbstractGetHandler<Requirement> imple
                 if (externalLocation == null) {
                     // The error is sent before it is logged; the request ends as a 500 without a
                     // redirect.
-                    response.sendError(500);
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
                     log.error(new StringBuilder("Cannot determine external location for requirement url ")
                             .append(uri).toString());
                 } else {

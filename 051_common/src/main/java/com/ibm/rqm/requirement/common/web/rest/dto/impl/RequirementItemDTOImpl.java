@@ -89,7 +89,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
      * adding or reordering features in the package without updating the local numbers breaks all
      * of them.
      */
-    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ITEM_DTO__ID) - 1;
+    private static final int EOFFSET_CORRECTION = RestPackage.Literals.REQUIREMENT_ITEM_DTO.getFeatureID(RestPackage.Literals.REQUIREMENT_ITEM_DTO__ID) - RestPackage.REQUIREMENT_ITEM_DTO__ID;
 
     protected RequirementItemDTOImpl() {
     }
@@ -108,25 +108,23 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         // The old set state is read before the bit is raised, so the notification can report
         // whether this set turned an unset feature into a set one. The last argument is true only
         // on the first set since the last unset.
-        boolean oldIdESet = (ALL_FLAGS & 2) != 0;
-        ALL_FLAGS |= 2;
+        boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
+        ALL_FLAGS |= ID_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 1 + EOFFSET_CORRECTION, oldId, id, !oldIdESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, id, !oldIdESet ) );
     }
 
     public void unsetId() {
         String oldId = id;
-        boolean oldIdESet = (ALL_FLAGS & 2) != 0;
+        boolean oldIdESet = (ALL_FLAGS & ID_ESETFLAG) != 0;
         id = ID_EDEFAULT;
-        // -3 is the complement of 2, so this clears only the id bit. Each unset below clears its
-        // own bit with the complement of that bit, for example -5 for 4 and -16385 for 16384.
-        ALL_FLAGS &= -3;
+        ALL_FLAGS &= ~ID_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 1 + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet ) );
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION, oldId, ID_EDEFAULT, oldIdESet ) );
     }
 
     public boolean isSetId() {
-        return (ALL_FLAGS & 2) != 0;
+        return (ALL_FLAGS & ID_ESETFLAG) != 0;
     }
 
     public String getReqKey() {
@@ -136,25 +134,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setReqKey( String newReqKey ) {
         String oldReqKey = reqKey;
         reqKey = newReqKey;
-        boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
-        ALL_FLAGS |= 4;
+        boolean oldReqKeyESet = (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
+        ALL_FLAGS |= REQ_KEY_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 2 + EOFFSET_CORRECTION, oldReqKey, reqKey,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, reqKey,
                     !oldReqKeyESet ) );
     }
 
     public void unsetReqKey() {
         String oldReqKey = reqKey;
-        boolean oldReqKeyESet = (ALL_FLAGS & 4) != 0;
+        boolean oldReqKeyESet = (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
         reqKey = REQ_KEY_EDEFAULT;
-        ALL_FLAGS &= -5;
+        ALL_FLAGS &= ~REQ_KEY_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 2 + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION, oldReqKey, REQ_KEY_EDEFAULT,
                     oldReqKeyESet ) );
     }
 
     public boolean isSetReqKey() {
-        return (ALL_FLAGS & 4) != 0;
+        return (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0;
     }
 
     public String getName() {
@@ -164,24 +162,24 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setName( String newName ) {
         String oldName = name;
         name = newName;
-        boolean oldNameESet = (ALL_FLAGS & 8) != 0;
-        ALL_FLAGS |= 8;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
+        ALL_FLAGS |= NAME_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 3 + EOFFSET_CORRECTION, oldName, name, !oldNameESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, name, !oldNameESet ) );
     }
 
     public void unsetName() {
         String oldName = name;
-        boolean oldNameESet = (ALL_FLAGS & 8) != 0;
+        boolean oldNameESet = (ALL_FLAGS & NAME_ESETFLAG) != 0;
         name = NAME_EDEFAULT;
-        ALL_FLAGS &= -9;
+        ALL_FLAGS &= ~NAME_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 3 + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION, oldName, NAME_EDEFAULT,
                     oldNameESet ) );
     }
 
     public boolean isSetName() {
-        return (ALL_FLAGS & 8) != 0;
+        return (ALL_FLAGS & NAME_ESETFLAG) != 0;
     }
 
     public String getTag() {
@@ -191,24 +189,24 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setTag( String newTag ) {
         String oldTag = tag;
         tag = newTag;
-        boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
-        ALL_FLAGS |= 0x10;
+        boolean oldTagESet = (ALL_FLAGS & TAG_ESETFLAG) != 0;
+        ALL_FLAGS |= TAG_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 4 + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION, oldTag, tag, !oldTagESet ) );
     }
 
     public void unsetTag() {
         String oldTag = tag;
-        boolean oldTagESet = (ALL_FLAGS & 0x10) != 0;
+        boolean oldTagESet = (ALL_FLAGS & TAG_ESETFLAG) != 0;
         tag = TAG_EDEFAULT;
-        ALL_FLAGS &= -17;
+        ALL_FLAGS &= ~TAG_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 4 + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION, oldTag, TAG_EDEFAULT,
                     oldTagESet ) );
     }
 
     public boolean isSetTag() {
-        return (ALL_FLAGS & 0x10) != 0;
+        return (ALL_FLAGS & TAG_ESETFLAG) != 0;
     }
 
     public String getDescription() {
@@ -218,25 +216,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setDescription( String newDescription ) {
         String oldDescription = description;
         description = newDescription;
-        boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
-        ALL_FLAGS |= 0x20;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
+        ALL_FLAGS |= DESCRIPTION_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 5 + EOFFSET_CORRECTION, oldDescription, description,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription, description,
                     !oldDescriptionESet ) );
     }
 
     public void unsetDescription() {
         String oldDescription = description;
-        boolean oldDescriptionESet = (ALL_FLAGS & 0x20) != 0;
+        boolean oldDescriptionESet = (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
         description = DESCRIPTION_EDEFAULT;
-        ALL_FLAGS &= -33;
+        ALL_FLAGS &= ~DESCRIPTION_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 5 + EOFFSET_CORRECTION, oldDescription,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION, oldDescription,
                     DESCRIPTION_EDEFAULT, oldDescriptionESet ) );
     }
 
     public boolean isSetDescription() {
-        return (ALL_FLAGS & 0x20) != 0;
+        return (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0;
     }
 
     public String getStatus() {
@@ -246,25 +244,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setStatus( String newStatus ) {
         String oldStatus = status;
         status = newStatus;
-        boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
-        ALL_FLAGS |= 0x40;
+        boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
+        ALL_FLAGS |= STATUS_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 6 + EOFFSET_CORRECTION, oldStatus, status,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, status,
                     !oldStatusESet ) );
     }
 
     public void unsetStatus() {
         String oldStatus = status;
-        boolean oldStatusESet = (ALL_FLAGS & 0x40) != 0;
+        boolean oldStatusESet = (ALL_FLAGS & STATUS_ESETFLAG) != 0;
         status = STATUS_EDEFAULT;
-        ALL_FLAGS &= -65;
+        ALL_FLAGS &= ~STATUS_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 6 + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION, oldStatus, STATUS_EDEFAULT,
                     oldStatusESet ) );
     }
 
     public boolean isSetStatus() {
-        return (ALL_FLAGS & 0x40) != 0;
+        return (ALL_FLAGS & STATUS_ESETFLAG) != 0;
     }
 
     public String getPriority() {
@@ -274,25 +272,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setPriority( String newPriority ) {
         String oldPriority = priority;
         priority = newPriority;
-        boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
-        ALL_FLAGS |= 0x80;
+        boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
+        ALL_FLAGS |= PRIORITY_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 7 + EOFFSET_CORRECTION, oldPriority, priority,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, priority,
                     !oldPriorityESet ) );
     }
 
     public void unsetPriority() {
         String oldPriority = priority;
-        boolean oldPriorityESet = (ALL_FLAGS & 0x80) != 0;
+        boolean oldPriorityESet = (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
         priority = PRIORITY_EDEFAULT;
-        ALL_FLAGS &= -129;
+        ALL_FLAGS &= ~PRIORITY_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 7 + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION, oldPriority, PRIORITY_EDEFAULT,
                     oldPriorityESet ) );
     }
 
     public boolean isSetPriority() {
-        return (ALL_FLAGS & 0x80) != 0;
+        return (ALL_FLAGS & PRIORITY_ESETFLAG) != 0;
     }
 
     public String getReviewStatus() {
@@ -302,25 +300,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setReviewStatus( String newReviewStatus ) {
         String oldReviewStatus = reviewStatus;
         reviewStatus = newReviewStatus;
-        boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
-        ALL_FLAGS |= 0x100;
+        boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
+        ALL_FLAGS |= REVIEW_STATUS_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 8 + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus, reviewStatus,
                     !oldReviewStatusESet ) );
     }
 
     public void unsetReviewStatus() {
         String oldReviewStatus = reviewStatus;
-        boolean oldReviewStatusESet = (ALL_FLAGS & 0x100) != 0;
+        boolean oldReviewStatusESet = (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
         reviewStatus = REVIEW_STATUS_EDEFAULT;
-        ALL_FLAGS &= -257;
+        ALL_FLAGS &= ~REVIEW_STATUS_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 8 + EOFFSET_CORRECTION, oldReviewStatus,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION, oldReviewStatus,
                     REVIEW_STATUS_EDEFAULT, oldReviewStatusESet ) );
     }
 
     public boolean isSetReviewStatus() {
-        return (ALL_FLAGS & 0x100) != 0;
+        return (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0;
     }
 
     public String getReqType() {
@@ -330,25 +328,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setReqType( String newReqType ) {
         String oldReqType = reqType;
         reqType = newReqType;
-        boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
-        ALL_FLAGS |= 0x200;
+        boolean oldReqTypeESet = (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0;
+        ALL_FLAGS |= REQ_TYPE_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 9 + EOFFSET_CORRECTION, oldReqType, reqType,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION, oldReqType, reqType,
                     !oldReqTypeESet ) );
     }
 
     public void unsetReqType() {
         String oldReqType = reqType;
-        boolean oldReqTypeESet = (ALL_FLAGS & 0x200) != 0;
+        boolean oldReqTypeESet = (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0;
         reqType = REQ_TYPE_EDEFAULT;
-        ALL_FLAGS &= -513;
+        ALL_FLAGS &= ~REQ_TYPE_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 9 + EOFFSET_CORRECTION, oldReqType,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION, oldReqType,
                     REQ_TYPE_EDEFAULT, oldReqTypeESet ) );
     }
 
     public boolean isSetReqType() {
-        return (ALL_FLAGS & 0x200) != 0;
+        return (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0;
     }
 
     public String getPackageInfo() {
@@ -358,36 +356,36 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setPackageInfo( String newPackageInfo ) {
         String oldPackageInfo = packageInfo;
         packageInfo = newPackageInfo;
-        boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
-        ALL_FLAGS |= 0x400;
+        boolean oldPackageInfoESet = (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
+        ALL_FLAGS |= PACKAGE_INFO_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 10 + EOFFSET_CORRECTION, oldPackageInfo, packageInfo,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo, packageInfo,
                     !oldPackageInfoESet ) );
     }
 
     public void unsetPackageInfo() {
         String oldPackageInfo = packageInfo;
-        boolean oldPackageInfoESet = (ALL_FLAGS & 0x400) != 0;
+        boolean oldPackageInfoESet = (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
         packageInfo = PACKAGE_INFO_EDEFAULT;
-        ALL_FLAGS &= -1025;
+        ALL_FLAGS &= ~PACKAGE_INFO_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 10 + EOFFSET_CORRECTION, oldPackageInfo,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION, oldPackageInfo,
                     PACKAGE_INFO_EDEFAULT, oldPackageInfoESet ) );
     }
 
     public boolean isSetPackageInfo() {
-        return (ALL_FLAGS & 0x400) != 0;
+        return (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0;
     }
 
     /**
      * The list is created lazily on first access, so a new item holds no list until someone reads
-     * attributes. It is unsettable and notifies with feature 11 + EOFFSET_CORRECTION. Its elements
+     * attributes. It is unsettable and notifies with its own feature id. Its elements
      * must be RequirementAttributeDTO and are not contained by this object, only referenced.
      */
     public List getAttributes() {
         if( attributes == null ) {
             attributes = new EObjectResolvingEList.Unsettable( RequirementAttributeDTO.class, this,
-                    11 + EOFFSET_CORRECTION );
+                    RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES + EOFFSET_CORRECTION );
         }
         return attributes;
     }
@@ -417,7 +415,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
             InternalEObject oldRequirementType = (InternalEObject) requirementType;
             requirementType = (RequirementTypeDTO) eResolveProxy( oldRequirementType );
             if( requirementType != oldRequirementType && eNotificationRequired() )
-                eNotify( new ENotificationImpl( this, Notification.RESOLVE, 12 + EOFFSET_CORRECTION, oldRequirementType,
+                eNotify( new ENotificationImpl( this, Notification.RESOLVE, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType,
                         requirementType ) );
         }
         return requirementType;
@@ -434,26 +432,26 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setRequirementType( RequirementTypeDTO newRequirementType ) {
         RequirementTypeDTO oldRequirementType = requirementType;
         requirementType = newRequirementType;
-        boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
-        ALL_FLAGS |= 0x800;
+        boolean oldRequirementTypeESet = (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
+        ALL_FLAGS |= REQUIREMENT_TYPE_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 12 + EOFFSET_CORRECTION, oldRequirementType,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType,
                     requirementType, !oldRequirementTypeESet ) );
     }
 
     public void unsetRequirementType() {
         RequirementTypeDTO oldRequirementType = requirementType;
-        boolean oldRequirementTypeESet = (ALL_FLAGS & 0x800) != 0;
+        boolean oldRequirementTypeESet = (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
         // Requirement type has no EDEFAULT constant, and an unset reference is always null.
         requirementType = null;
-        ALL_FLAGS &= -2049;
+        ALL_FLAGS &= ~REQUIREMENT_TYPE_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 12 + EOFFSET_CORRECTION, oldRequirementType, null,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION, oldRequirementType, null,
                     oldRequirementTypeESet ) );
     }
 
     public boolean isSetRequirementType() {
-        return (ALL_FLAGS & 0x800) != 0;
+        return (ALL_FLAGS & REQUIREMENT_TYPE_ESETFLAG) != 0;
     }
 
     public String getVersion() {
@@ -463,25 +461,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setVersion( String newVersion ) {
         String oldVersion = version;
         version = newVersion;
-        boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
-        ALL_FLAGS |= 0x1000;
+        boolean oldVersionESet = (ALL_FLAGS & VERSION_ESETFLAG) != 0;
+        ALL_FLAGS |= VERSION_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 13 + EOFFSET_CORRECTION, oldVersion, version,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, version,
                     !oldVersionESet ) );
     }
 
     public void unsetVersion() {
         String oldVersion = version;
-        boolean oldVersionESet = (ALL_FLAGS & 0x1000) != 0;
+        boolean oldVersionESet = (ALL_FLAGS & VERSION_ESETFLAG) != 0;
         version = VERSION_EDEFAULT;
-        ALL_FLAGS &= -4097;
+        ALL_FLAGS &= ~VERSION_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 13 + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION, oldVersion, VERSION_EDEFAULT,
                     oldVersionESet ) );
     }
 
     public boolean isSetVersion() {
-        return (ALL_FLAGS & 0x1000) != 0;
+        return (ALL_FLAGS & VERSION_ESETFLAG) != 0;
     }
 
     public Timestamp getSuspectDateTime() {
@@ -491,25 +489,25 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setSuspectDateTime( Timestamp newSuspectDateTime ) {
         Timestamp oldSuspectDateTime = suspectDateTime;
         suspectDateTime = newSuspectDateTime;
-        boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
-        ALL_FLAGS |= 0x2000;
+        boolean oldSuspectDateTimeESet = (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0;
+        ALL_FLAGS |= SUSPECT_DATE_TIME_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 14 + EOFFSET_CORRECTION, oldSuspectDateTime,
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION, oldSuspectDateTime,
                     suspectDateTime, !oldSuspectDateTimeESet ) );
     }
 
     public void unsetSuspectDateTime() {
         Timestamp oldSuspectDateTime = suspectDateTime;
-        boolean oldSuspectDateTimeESet = (ALL_FLAGS & 0x2000) != 0;
+        boolean oldSuspectDateTimeESet = (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0;
         suspectDateTime = SUSPECT_DATE_TIME_EDEFAULT;
-        ALL_FLAGS &= -8193;
+        ALL_FLAGS &= ~SUSPECT_DATE_TIME_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 14 + EOFFSET_CORRECTION, oldSuspectDateTime,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION, oldSuspectDateTime,
                     SUSPECT_DATE_TIME_EDEFAULT, oldSuspectDateTimeESet ) );
     }
 
     public boolean isSetSuspectDateTime() {
-        return (ALL_FLAGS & 0x2000) != 0;
+        return (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0;
     }
 
     public String getGuid() {
@@ -519,24 +517,24 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public void setGuid( String newGuid ) {
         String oldGuid = guid;
         guid = newGuid;
-        boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
-        ALL_FLAGS |= 0x4000;
+        boolean oldGuidESet = (ALL_FLAGS & GUID_ESETFLAG) != 0;
+        ALL_FLAGS |= GUID_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 15 + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION, oldGuid, guid, !oldGuidESet ) );
     }
 
     public void unsetGuid() {
         String oldGuid = guid;
-        boolean oldGuidESet = (ALL_FLAGS & 0x4000) != 0;
+        boolean oldGuidESet = (ALL_FLAGS & GUID_ESETFLAG) != 0;
         guid = GUID_EDEFAULT;
-        ALL_FLAGS &= -16385;
+        ALL_FLAGS &= ~GUID_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 15 + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION, oldGuid, GUID_EDEFAULT,
                     oldGuidESet ) );
     }
 
     public boolean isSetGuid() {
-        return (ALL_FLAGS & 0x4000) != 0;
+        return (ALL_FLAGS & GUID_ESETFLAG) != 0;
     }
 
     public String getUpdated() {
@@ -549,7 +547,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         boolean oldUpdatedESet = (ALL_FLAGS & UPDATED_ESETFLAG) != 0;
         ALL_FLAGS |= UPDATED_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.SET, 16 + EOFFSET_CORRECTION, oldUpdated, updated, !oldUpdatedESet ) );
+            eNotify( new ENotificationImpl( this, Notification.SET, RestPackage.REQUIREMENT_ITEM_DTO__UPDATED + EOFFSET_CORRECTION, oldUpdated, updated, !oldUpdatedESet ) );
     }
 
     public void unsetUpdated() {
@@ -558,7 +556,7 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         updated = UPDATED_EDEFAULT;
         ALL_FLAGS &= ~UPDATED_ESETFLAG;
         if( eNotificationRequired() )
-            eNotify( new ENotificationImpl( this, Notification.UNSET, 16 + EOFFSET_CORRECTION, oldUpdated, UPDATED_EDEFAULT,
+            eNotify( new ENotificationImpl( this, Notification.UNSET, RestPackage.REQUIREMENT_ITEM_DTO__UPDATED + EOFFSET_CORRECTION, oldUpdated, UPDATED_EDEFAULT,
                     oldUpdatedESet ) );
     }
 
@@ -570,40 +568,40 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
         // Subtracting the correction turns the global feature ID back into the local number 1 to
         // 15. An ID outside that range belongs to the superclass and falls through to it.
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             return getId();
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             return getReqKey();
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             return getName();
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             return getTag();
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             return getDescription();
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             return getStatus();
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             return getPriority();
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             return getReviewStatus();
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             return getReqType();
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             return getPackageInfo();
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             return getAttributes();
         // When resolve is false, the raw reference is returned, which may still be a proxy.
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             if( resolve )
                 return getRequirementType();
             return basicGetRequirementType();
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             return getVersion();
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             return getSuspectDateTime();
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             return getGuid();
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             return getUpdated();
         }
         return super.eGet( featureID, resolve, coreType );
@@ -611,58 +609,58 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void eSet( int featureID, Object newValue ) {
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             // Each cast fails with ClassCastException when newValue has the wrong type. Passing
             // null sets the feature to null and still marks it as set.
             setId( (String) newValue );
             return;
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             setReqKey( (String) newValue );
             return;
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             setName( (String) newValue );
             return;
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             setTag( (String) newValue );
             return;
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             setDescription( (String) newValue );
             return;
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             setStatus( (String) newValue );
             return;
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             setPriority( (String) newValue );
             return;
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             setReviewStatus( (String) newValue );
             return;
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             setReqType( (String) newValue );
             return;
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             setPackageInfo( (String) newValue );
             return;
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             // The attributes list is replaced rather than merged: it is cleared and then refilled
             // from the given collection. newValue must be a Collection, and a null value fails in
             // addAll after the clear has already emptied the list.
             getAttributes().clear();
             getAttributes().addAll( (Collection) newValue );
             return;
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             setRequirementType( (RequirementTypeDTO) newValue );
             return;
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             setVersion( (String) newValue );
             return;
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             setSuspectDateTime( (Timestamp) newValue );
             return;
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             setUpdated( (String) newValue );
             return;
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             setGuid( (String) newValue );
             return;
         }
@@ -671,52 +669,52 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public void eUnset( int featureID ) {
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             unsetId();
             return;
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             unsetReqKey();
             return;
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             unsetName();
             return;
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             unsetTag();
             return;
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             unsetDescription();
             return;
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             unsetStatus();
             return;
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             unsetPriority();
             return;
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             unsetReviewStatus();
             return;
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             unsetReqType();
             return;
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             unsetPackageInfo();
             return;
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             unsetAttributes();
             return;
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             unsetRequirementType();
             return;
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             unsetVersion();
             return;
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             unsetSuspectDateTime();
             return;
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             unsetUpdated();
             return;
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             unsetGuid();
             return;
         }
@@ -725,37 +723,37 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
 
     public boolean eIsSet( int featureID ) {
         switch( featureID - EOFFSET_CORRECTION ) {
-        case 1:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ID:
             return isSetId();
-        case 2:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
             return isSetReqKey();
-        case 3:
+        case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
             return isSetName();
-        case 4:
+        case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
             return isSetTag();
-        case 5:
+        case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
             return isSetDescription();
-        case 6:
+        case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
             return isSetStatus();
-        case 7:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
             return isSetPriority();
-        case 8:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
             return isSetReviewStatus();
-        case 9:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
             return isSetReqType();
-        case 10:
+        case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
             return isSetPackageInfo();
-        case 11:
+        case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
             return isSetAttributes();
-        case 12:
+        case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
             return isSetRequirementType();
-        case 13:
+        case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
             return isSetVersion();
-        case 14:
+        case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
             return isSetSuspectDateTime();
-        case 15:
+        case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
             return isSetGuid();
-        case 16:
+        case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
             return isSetUpdated();
         }
         return super.eIsSet( featureID );
@@ -769,38 +767,38 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
     public int eDerivedStructuralFeatureID( int baseFeatureID, Class baseClass ) {
         if( baseClass == RequirementItemDTO.class ) {
             switch( baseFeatureID - EOFFSET_CORRECTION ) {
-            case 1:
-                return 1 + EOFFSET_CORRECTION;
-            case 2:
-                return 2 + EOFFSET_CORRECTION;
-            case 3:
-                return 3 + EOFFSET_CORRECTION;
-            case 4:
-                return 4 + EOFFSET_CORRECTION;
-            case 5:
-                return 5 + EOFFSET_CORRECTION;
-            case 6:
-                return 6 + EOFFSET_CORRECTION;
-            case 7:
-                return 7 + EOFFSET_CORRECTION;
-            case 8:
-                return 8 + EOFFSET_CORRECTION;
-            case 9:
-                return 9 + EOFFSET_CORRECTION;
-            case 10:
-                return 10 + EOFFSET_CORRECTION;
-            case 11:
-                return 11 + EOFFSET_CORRECTION;
-            case 12:
-                return 12 + EOFFSET_CORRECTION;
-            case 13:
-                return 13 + EOFFSET_CORRECTION;
-            case 14:
-                return 14 + EOFFSET_CORRECTION;
-            case 15:
-                return 15 + EOFFSET_CORRECTION;
-            case 16:
-                return 16 + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__ID:
+                return RestPackage.REQUIREMENT_ITEM_DTO__ID + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REQ_KEY + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__NAME:
+                return RestPackage.REQUIREMENT_ITEM_DTO__NAME + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__TAG:
+                return RestPackage.REQUIREMENT_ITEM_DTO__TAG + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION:
+                return RestPackage.REQUIREMENT_ITEM_DTO__DESCRIPTION + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__STATUS:
+                return RestPackage.REQUIREMENT_ITEM_DTO__STATUS + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY:
+                return RestPackage.REQUIREMENT_ITEM_DTO__PRIORITY + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REVIEW_STATUS + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REQ_TYPE + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO:
+                return RestPackage.REQUIREMENT_ITEM_DTO__PACKAGE_INFO + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES:
+                return RestPackage.REQUIREMENT_ITEM_DTO__ATTRIBUTES + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE:
+                return RestPackage.REQUIREMENT_ITEM_DTO__REQUIREMENT_TYPE + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__VERSION:
+                return RestPackage.REQUIREMENT_ITEM_DTO__VERSION + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME:
+                return RestPackage.REQUIREMENT_ITEM_DTO__SUSPECT_DATE_TIME + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__GUID:
+                return RestPackage.REQUIREMENT_ITEM_DTO__GUID + EOFFSET_CORRECTION;
+            case RestPackage.REQUIREMENT_ITEM_DTO__UPDATED:
+                return RestPackage.REQUIREMENT_ITEM_DTO__UPDATED + EOFFSET_CORRECTION;
             }
             return -1;
         }
@@ -818,67 +816,67 @@ public class RequirementItemDTOImpl extends HelperImpl implements RequirementIte
             return super.toString();
         StringBuffer result = new StringBuffer( super.toString() );
         result.append( " (id: " );
-        if( (ALL_FLAGS & 2) != 0 )
+        if( (ALL_FLAGS & ID_ESETFLAG) != 0 )
             result.append( id );
         else
             result.append( "<unset>" );
         result.append( ", reqKey: " );
-        if( (ALL_FLAGS & 4) != 0 )
+        if( (ALL_FLAGS & REQ_KEY_ESETFLAG) != 0 )
             result.append( reqKey );
         else
             result.append( "<unset>" );
         result.append( ", name: " );
-        if( (ALL_FLAGS & 8) != 0 )
+        if( (ALL_FLAGS & NAME_ESETFLAG) != 0 )
             result.append( name );
         else
             result.append( "<unset>" );
         result.append( ", tag: " );
-        if( (ALL_FLAGS & 0x10) != 0 )
+        if( (ALL_FLAGS & TAG_ESETFLAG) != 0 )
             result.append( tag );
         else
             result.append( "<unset>" );
         result.append( ", description: " );
-        if( (ALL_FLAGS & 0x20) != 0 )
+        if( (ALL_FLAGS & DESCRIPTION_ESETFLAG) != 0 )
             result.append( description );
         else
             result.append( "<unset>" );
         result.append( ", status: " );
-        if( (ALL_FLAGS & 0x40) != 0 )
+        if( (ALL_FLAGS & STATUS_ESETFLAG) != 0 )
             result.append( status );
         else
             result.append( "<unset>" );
         result.append( ", priority: " );
-        if( (ALL_FLAGS & 0x80) != 0 )
+        if( (ALL_FLAGS & PRIORITY_ESETFLAG) != 0 )
             result.append( priority );
         else
             result.append( "<unset>" );
         result.append( ", reviewStatus: " );
-        if( (ALL_FLAGS & 0x100) != 0 )
+        if( (ALL_FLAGS & REVIEW_STATUS_ESETFLAG) != 0 )
             result.append( reviewStatus );
         else
             result.append( "<unset>" );
         result.append( ", reqType: " );
-        if( (ALL_FLAGS & 0x200) != 0 )
+        if( (ALL_FLAGS & REQ_TYPE_ESETFLAG) != 0 )
             result.append( reqType );
         else
             result.append( "<unset>" );
         result.append( ", packageInfo: " );
-        if( (ALL_FLAGS & 0x400) != 0 )
+        if( (ALL_FLAGS & PACKAGE_INFO_ESETFLAG) != 0 )
             result.append( packageInfo );
         else
             result.append( "<unset>" );
         result.append( ", version: " );
-        if( (ALL_FLAGS & 0x1000) != 0 )
+        if( (ALL_FLAGS & VERSION_ESETFLAG) != 0 )
             result.append( version );
         else
             result.append( "<unset>" );
         result.append( ", suspectDateTime: " );
-        if( (ALL_FLAGS & 0x2000) != 0 )
+        if( (ALL_FLAGS & SUSPECT_DATE_TIME_ESETFLAG) != 0 )
             result.append( suspectDateTime );
         else
             result.append( "<unset>" );
         result.append( ", guid: " );
-        if( (ALL_FLAGS & 0x4000) != 0 )
+        if( (ALL_FLAGS & GUID_ESETFLAG) != 0 )
             result.append( guid );
         else
             result.append( "<unset>" );
