@@ -38,8 +38,7 @@ public class TestConfigurationService extends AbstractService implements ITestCo
 		List<ExecutionEnvironmentDTO> environments = new ArrayList<ExecutionEnvironmentDTO>();
 		Iterator<TestConfiguration> it = testConfigurations.iterator();
 		while (it.hasNext()) {
-			// The cast is redundant given the typed iterator; each configuration maps to exactly
-			// one environment, in builder order.
+			// Each configuration maps to exactly one environment, in builder order.
 			TestConfiguration testConfiguration = it.next();
 			ExecutionEnvironmentDTO environment = createEnvironment(testConfiguration);
 			environments.add(environment);

@@ -80,8 +80,6 @@ public class AdapterRequestCleanupTask extends AbstractAutoScheduledTask {
      */
     protected IAuditableServer getAuditableServer() {
 
-        // The cast is kept because getService is declared with a raw Class return in this
-        // hierarchy.
         return getService(IAuditableServer.class);
     }
 
