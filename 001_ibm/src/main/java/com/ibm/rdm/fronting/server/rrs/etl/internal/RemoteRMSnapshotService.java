@@ -391,7 +391,8 @@ public class RemoteRMSnapshotService extends AbstractRemoteSnapshotService imple
 						new Object[] // //$NON-NLS-1$
 						{ resourceId });
 				// Finding the old source reads link type pages through the shared cursor, so the
-				// cursor is closed afterwards even if the lookup throws.
+				// cursor is closed before the lookup and afterwards, even if the lookup throws.
+				resetPages(_tracer);
 				try {
 					resourceId = updateResourceIdIfNeeded(context,
 							dwConnection, dwHelperService, resourceId, _tracer);
@@ -416,6 +417,7 @@ public class RemoteRMSnapshotService extends AbstractRemoteSnapshotService imple
 				context.checkSchemaVersion();
 				startTime = new Timestamp(new Date().getTime());
 				migrationWasSuccessful = true;
+				allETLSuccess = true;
 				// first, check if a migration is required and apply it
 				RMUtil.VersionInfo versionInfo = new RMUtil.VersionInfo();
 				String resourceGroupName = (String) context.getResourceGroups(XDC_CONFIGURATION_PROPERTY_ID)
@@ -922,8 +924,8 @@ public class RemoteRMSnapshotService extends AbstractRemoteSnapshotService imple
 				_tracer.record(tracerSource, "Updating modified status",
 						new Object[] // //$NON-NLS-1$
 						{ startTime });
-				// allETLSuccess is never reset between resource groups, so one failed group marks
-				// every later group in the same run as failed too.
+				// allETLSuccess is reset for each resource group, so it reflects only the jobs of
+				// this group.
 				DataWarehouseFunctions.setModifiedSince(dwConnection,
 						context.getConfigSchemaName(), allETLSuccess, startTime,
 						resourceId);
@@ -944,6 +946,7 @@ public class RemoteRMSnapshotService extends AbstractRemoteSnapshotService imple
 			g_logger.error(e1);
 			_tracer.dump();
 			allETLSuccess = false;
+			successful = false;
 			// ****************************
 			// Set MODIFIED_SINCE & SEND NOTIFICATION
 			// ****************************
@@ -1556,6 +1559,7 @@ public class RemoteRMSnapshotService extends AbstractRemoteSnapshotService imple
 				.append(context.getODSSchemaName())
 				.append(".REQUIREMENT_COLLECTION ") //$NON-NLS-1$
 				.append("WHERE SOURCE_ID = ? AND REQUIREMENT_COLLECTION_ID > ? ") //$NON-NLS-1$
+				.append("ORDER BY REQUIREMENT_COLLECTION_ID") //$NON-NLS-1$
 				.toString());
 
 		return selectUrl;
@@ -1745,6 +1749,7 @@ public class RemoteRMSnapshotService extends AbstractRemoteSnapshotService imple
 					updateUrl = prepareCollectionUrlUpdate(dw, context);
 
 					selectUrl.setString(1, resourceId);
+					selectUrl.setLong(2, id);
 					rs = selectUrl.executeQuery();
 				}
 			}
