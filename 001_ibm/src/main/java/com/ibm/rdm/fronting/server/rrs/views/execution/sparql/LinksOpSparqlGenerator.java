@@ -419,12 +419,14 @@ public class LinksOpSparqlGenerator {
 		// THEN
 		Op thenExpr = ifThen.getThen();
 		if (thenExpr != null) {
-			sparql.append(" && (");
+			sparql.append(ifExpr != null ? " && (" : "(");
 			SparqlFragment thenSparql = genLinkConstraintCondition(context, thenExpr, linkTypeVar, linkSubject, linkObject, fromTo, from, to, sameAsSet);
 			sparql.append(thenSparql);
 			sparql.append(")");
 		}
-		sparql.append(")");
+		if (ifExpr != null) {
+			sparql.append(")");
+		}
 		return sparql;
 	}
 
