@@ -64,6 +64,7 @@ import com.ibm.rdm.rql.obj.Prop;
 import com.ibm.rdm.rql.parser.SafeParseDouble;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -71,6 +72,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -1681,10 +1683,10 @@ public class SparqlRqlVisitor extends BaseRqlVisitor implements RqlVisitor {
             Double floatValue, boolean not ) {
 
         // The tolerance is a percentage of the value: 0.001 / 100 * 12.5 gives 0.000125, so the
-        // range is [12.499875, 12.500125). A negative value gives a negative diff and an inverted
-        // range, and zero gives an empty range.
-        double diff = FLOAT_EQUALITY_DIFF_PERCENT / 100 * floatValue;
-        DecimalFormat df = new DecimalFormat(FLOAT_DECIMAL_FORMAT);
+        // range is [12.499875, 12.500125). The magnitude of the value is used, and zero uses a
+        // base of 1, so the range is never empty or inverted.
+        double diff = FLOAT_EQUALITY_DIFF_PERCENT / 100 * (floatValue == 0 ? 1 : Math.abs(floatValue));
+        DecimalFormat df = new DecimalFormat(FLOAT_DECIMAL_FORMAT, DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         Value lower = new FloatValue(df.format( floatValue - diff ));
         Value upper = new FloatValue(df.format( floatValue + diff ));
@@ -2192,6 +2194,7 @@ public class SparqlRqlVisitor extends BaseRqlVisitor implements RqlVisitor {
                 List<Value> values = e2.flatten();
 
                 String var = getValueVariable(genContext, field);
+                boolean underlying = genContext.getUseUnderlyingEnumValue();
 
                 // A negated in-op still renders positive matches. The marked "!BOUND" filter and
                 // the optional flag make the field unbound for matching rows.
@@ -2250,6 +2253,7 @@ public class SparqlRqlVisitor extends BaseRqlVisitor implements RqlVisitor {
                     }
                     doVisitOpEnd(context, op, sparql);
                 }
+                genContext.setUseUnderlyingEnumValue(underlying);
             }
 
 
