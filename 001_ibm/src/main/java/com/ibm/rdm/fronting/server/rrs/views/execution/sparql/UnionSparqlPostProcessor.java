@@ -200,9 +200,9 @@ public class UnionSparqlPostProcessor extends RecursiveSparqlOptimisation {
 		int objectVarNum = unionToGen.objectVarNum;
 		String subject = unionToGen.subject;
 		Expr firstExpr = exprs.get(0);
-		// The row prefix is swapped for the bound prefix. For example, ?R2_v0 becomes ?B2_v0, and
-		// the subject ?R2 becomes ?B2 for value terms.
-		String boundVar = var == null ? subject.replace("?R", "?B") : var.replace("?R", "?B");
+		// The row prefix is swapped for the bound prefix. For example, ?R2_v0 gives the bound row
+		// variable ?B2, and the subject ?R2 becomes ?B2 for value terms.
+		String boundVar = var == null ? subject.replace("?R", "?B") : unionToGen.isLinkTerm ? var.replace("?R", "?B") : "?B" + objectVarNum;
 		// Block 1 keeps the original row variable ?R<n>. Block 2 uses the bound variable. For
 		// value and link terms objectVarNum stays 0, so block 1 uses ?R0.
 		String subjectVar = (blockNum == 1 ? "?R" + objectVarNum : boundVar);
