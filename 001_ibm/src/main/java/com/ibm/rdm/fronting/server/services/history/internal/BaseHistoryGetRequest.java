@@ -1861,7 +1861,8 @@ public class BaseHistoryGetRequest extends RRSGetRequest {
 		
 		// Several artifacts are combined as a UNION of subselects inside one outer SELECT. With
 		// exactly one artifact, the subselect is sent on its own.
-		if (artifactUriMap.size() != 1) {
+		if (artifactUriMap.size() != 1
+				|| !isSafeIri(artifactUriMap.keySet().iterator().next())) {
 		
 			stringBuilder.append("SELECT ?resource ?identifier ?title \n");
 			stringBuilder.append("WHERE {\n");
@@ -1869,6 +1870,10 @@ public class BaseHistoryGetRequest extends RRSGetRequest {
 			boolean first = true;
 			
 			for (String artifact : artifactUriMap.keySet()) {
+				// the uri is written into the query, so it must be a plain IRI
+				if (!isSafeIri(artifact)) {
+					continue;
+				}
 				
 				if (!first) {
 					stringBuilder.append(" UNION \n");
@@ -1878,8 +1883,8 @@ public class BaseHistoryGetRequest extends RRSGetRequest {
 				stringBuilder.append("  WHERE {\n");
 				stringBuilder.append("    GRAPH ?g\n");
 				stringBuilder.append("    {\n");
-				// Artifact uris are written straight into the IRI brackets. Unlike
-				// queryForProjectUrl, nothing here checks their characters.
+				// Artifact uris are written straight into the IRI brackets. As in
+				// queryForProjectUrl, their characters are checked first.
 				stringBuilder.append("       <" + artifact + "> dc:title ?title . \n");
 				stringBuilder.append("       <" + artifact + "> dc:identifier ?identifier . \n");
 				// ?resource is bound through the shared identifier, so every resource carrying the
