@@ -2064,6 +2064,9 @@ public class AdapterRequestRestService extends TestArtifactRestCommon
 
 			IToolAdapterHandle oldAdapterH = request.getSelectedAdapter();
 			adapterChanged = (oldAdapterH != null && !oldAdapterH.sameItemId(newAdapterH));
+			if (oldAdapterH == null) {
+				request.setSelectedAdapter(newAdapterH);
+			}
 
 			IOptionRestService optSvc = (IOptionRestService) getService(IOptionRestService.class);
 			IReservationRestService reserSvc = (IReservationRestService) getService(
