@@ -258,9 +258,9 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 		}
 		else if(params.endTime != null && params.startTime != null) {
 			if (params.outOfTimePeriod) {
-				return getExecutionResultGroupService().findAllExecutionResultGroupByInTimePeriod(params.startTime, params.endTime, params.includeArchived, projectArea);
-			} else {
 				return getExecutionResultGroupService().findAllExecutionResultGroupByOutOfTimePeriod(params.startTime, params.endTime, params.includeArchived, projectArea);
+			} else {
+				return getExecutionResultGroupService().findAllExecutionResultGroupByInTimePeriod(params.startTime, params.endTime, params.includeArchived, projectArea);
 			}
 		}
 		else if(RestUtils.isParameterSet(params.name)) {
@@ -1239,6 +1239,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
         // (StaleDataException). After the tenth stale failure the exception is rethrown, so one
         // call makes at most ten attempts.
         do {
+            isStaleDataException = false;
             try {
             	erg = (IExecutionResultGroup) runInTransaction(false, new ITransactionRunnable<Object>() {
             		public Object run() throws TeamRepositoryException {
@@ -1369,6 +1370,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 	    // (StaleDataException). After the tenth stale failure the exception is rethrown, so one
 	    // call makes at most ten attempts.
 	    do {
+	        isStaleDataException = false;
 	        try {
 	        	erg = (IExecutionResultGroup) runInTransaction(false, new ITransactionRunnable<Object>() {
 					public Object run() throws TeamRepositoryException {
@@ -2099,9 +2101,9 @@ public ExecutionResultGroupDTO[] toDTO(IExecutionResultGroup[] executionResultGr
 				ITestSuite testSuite = suiteSvc.getTestSuiteByRevision(versionedSuite, null);
 				// As with the test plan, a snapshot suite is read at its snapshot state and its
 				// name is suffixed with the snapshot name. The handle for that state is built from
-				// the test plan item type.
+				// the test suite item type.
 				if (versionedSuite.isSnapshot()) {
-					IAuditableHandle testSuiteHandle = (IAuditableHandle) ITestPlan.ITEM_TYPE.createItemHandle(versionedSuite.getTestSuite().getItemId(), versionedSuite.getVersionStateId());
+					IAuditableHandle testSuiteHandle = (IAuditableHandle) ITestSuite.ITEM_TYPE.createItemHandle(versionedSuite.getTestSuite().getItemId(), versionedSuite.getVersionStateId());
 					testSuite = (ITestSuite) rSvc.fetchState(testSuiteHandle, null);
 					ergDto.setTestSuiteName(testSuite.getName() + " (" +versionedSuite.getName() + ")");
 					ergDto.setTestSuiteSnapshotRevision(versionedSuite.getRevision());
@@ -2430,6 +2432,7 @@ public ExecutionResultGroupDTO[] toDTO(IExecutionResultGroup[] executionResultGr
 	    
 	    final IPermissionService permSvc = (IPermissionService) getService(IPermissionService.class);
 	    IProjectAreaHandle previousProjectArea = null;
+	    IProcessAreaHandle previousProcessArea = null;
 	    for (IItem item : items) {
 	        final IExecutionResultGroup erg = (IExecutionResultGroup) item;
 	        final IProcessArea processArea =
@@ -2437,12 +2440,12 @@ public ExecutionResultGroupDTO[] toDTO(IExecutionResultGroup[] executionResultGr
                         new String[] { "projectArea" });
 
 	        IProjectAreaHandle projectAreaHandle = processArea.getProjectArea();
-	        // The archive permission is checked again only when the project area changes from the
-	        // previous item, so runs of groups from the same project area share one check; the
+	        // The archive permission is checked again only when the process area changes from the
+	        // previous item, so runs of groups from the same process area share one check; the
 	        // check uses the group's own process area.
-	        if (previousProjectArea == null
-	                || !previousProjectArea.sameItemId(projectAreaHandle)) {
-	            // different project area => new check
+	        if (previousProcessArea == null
+	                || !previousProcessArea.sameItemId(erg.getProcessArea())) {
+	            // different process area => new check
 	            permSvc.assertPermissionProcessAreaHandle(erg.getProcessArea(),
 	                    "com.ibm.rqm.execution.testsuitelog.save", "archive");
 	        }
@@ -2582,8 +2585,9 @@ public ExecutionResultGroupDTO[] toDTO(IExecutionResultGroup[] executionResultGr
 	        }
 
 	        // Remembered so the next item can skip the permission check when it is in the same
-	        // project area.
+	        // process area.
 	        previousProjectArea = projectAreaHandle;
+	        previousProcessArea = erg.getProcessArea();
 	    }
 	    
 	    // Number of groups whose archived state was changed; skipped and stale groups are not
