@@ -493,7 +493,7 @@ public class ExecutionResultRestService extends TestArtifactRestCommon
         {
             newName = getExecutionResultService().nameUniquenessConstraint(projectArea, executionResult, newName, buildUniqueName);
             executionResult = (IExecutionResult) executionResult.getWorkingCopy();
-            if(!executionResult.isNewItem() && executionResult.getName().equals(newName))
+            if(!executionResult.isNewItem() && !newName.equals(executionResult.getName()))
             {
                 setReviewWorkitemName(processArea, executionResult, newName);
             }
@@ -3233,8 +3233,10 @@ public class ExecutionResultRestService extends TestArtifactRestCommon
 				// The script type is resolved within the script's own process area, so the same
 				// type value can yield different id and name pairs in different areas.
 				SimpleExtensionType resolvedType=scriptSvc.getTypeByIdOrName(script.getProcessArea(), script.getScriptType());
-				dto.setScriptTypeId(resolvedType.getId());
-				dto.setScriptTypeName(resolvedType.getName());
+				if (resolvedType != null) {
+					dto.setScriptTypeId(resolvedType.getId());
+					dto.setScriptTypeName(resolvedType.getName());
+				}
 				dto.setScriptVersionableItemId(vScript.getItemId().getUuidValue());
 			}
 		}
