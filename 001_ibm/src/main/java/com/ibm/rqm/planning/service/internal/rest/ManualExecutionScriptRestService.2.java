@@ -383,6 +383,7 @@ public class ManualExecutionScriptRestService extends TestArtifactRestCommon
                     eSignRecordinfo.getEsignComment(), eSignRecordinfo.getEsignReason()));
         }
 
+        ApprovalESignatureRecordsInfo.unSet();
         ApprovalTrackingsInfo.unSet();
 
         try {
