@@ -438,11 +438,11 @@ public class ManualExecutionScriptRestService extends TestArtifactRestCommon
                     // step gives characters 0 to 49 before the trim and the word cut below.
                     summary = plainText.length() <= 50 ? plainText : plainText.substring(0, 50);
                     summary = summary.trim(); //remove the line feed and carriage return previously added for '<br>' '<li>' etc.
-                    // Cutting at the last space drops the final word even when the text fits. For
-                    // example, "Click Save" becomes "Click". A single word with no space is kept
-                    // whole.
+                    // Only text that was cut is shortened to its last space, so no partial word
+                    // remains. For example, "Click Save" stays whole. A single word with no space
+                    // is kept whole.
                     int indexOfSpace = summary.lastIndexOf(" ");
-                    if (indexOfSpace > -1) {
+                    if (indexOfSpace > -1 && plainText.length() > 50) {
                         summary = summary.substring(0, summary.lastIndexOf(" "));
                     }
                     // If the HTML holds no text, the summary falls back to the first 50 characters
