@@ -364,6 +364,7 @@ IManualExecutionScriptRestService {
                     // => this tag can be removed from tags because we have found the matching tag
                     tags.pop();
                 }
+                break;
             }
         }
         if ( ! startTagFound )
