@@ -432,7 +432,7 @@ public class ManualExecutionScriptRestService extends TestArtifactRestCommon imp
 
 		// fetch the artifact from repository
 		final IVersionedExecutionScript item = (IVersionedExecutionScript) this.getItemService().fetchItem(
-				this.getItemHandle(IManualExecutionScript.ITEM_TYPE, params.versionableItemId), IRepositoryItemService.COMPLETE);
+				this.getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId), IRepositoryItemService.COMPLETE);
 		IExecutionScript script = (IExecutionScript) this.getItemService().fetchItem(item.getExecutionScript(), IRepositoryItemService.COMPLETE);
 		IProcessAreaHandle processAreaHnadle = item.getProcessArea();
 		IProcessArea processArea = (IProcessArea) this.getItemService().fetchItem(processAreaHnadle, IRepositoryItemService.COMPLETE);
