@@ -208,7 +208,7 @@ public class ManualExecutionScriptRestService extends TestArtifactRestCommon imp
 					}
 					IVersionedExecutionScript script = getExecutionScriptService().findTestScriptVersion((IManualExecutionScriptHandle) head.getExecutionScript(),
 							Integer.parseInt(params.revision), params.includeArchived, pa);
-					return new IVersionedExecutionScript[] { script };
+					return script != null ? new IVersionedExecutionScript[] { script } : new IVersionedExecutionScript[0];
 				} else if (params.id != null) {
 					IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
 					IVersionedExecutionScript script = getExecutionScriptService().findExecutionScriptWithIdAsVersionable(Integer.parseInt(params.id),
@@ -219,7 +219,7 @@ public class ManualExecutionScriptRestService extends TestArtifactRestCommon imp
 					script = getExecutionScriptService().findTestScriptVersion((IManualExecutionScriptHandle) script.getExecutionScript(),
 							Integer.parseInt(params.revision), params.includeArchived, pa);
 
-					return new IVersionedExecutionScript[] { script };
+					return script != null ? new IVersionedExecutionScript[] { script } : new IVersionedExecutionScript[0];
 				} else {
 					// A revision without itemId, externalId or id yields an empty result rather
 					// than an error.
