@@ -79,6 +79,7 @@ public class PlanRestService extends AbstractPlanService implements IPlanRestSer
     @Override
     public ResultDTO postPlanModel(ModifiedPlanParams params) throws TeamRepositoryException {
         PerfMeter perf = PerfMeter.create(params.flags, fgLogger, "postPlanModel");
+        ((IWebServiceGuardService)getService(IWebServiceGuardService.class)).validateCall(IPlanRestService.class, params._t);
         ResultDTO result = ProxyFactory.createResultDTO(params.flags);
         IPlanningItemStore itemStore = createSessionItemStore(perf);
         IUIItemHandle<IUIItem> handle = UIItemHandle.fromHandle(params.planHandle);
