@@ -385,7 +385,7 @@ public class PlanRestService extends AbstractPlanService implements IPlanRestSer
         }
         // Link types are passed to the serializer only when at least one was collected.
         if (!linkTypes.isEmpty()) {
-            serializer.collection(ItemType.LinkType, resolveHelper.getProjectArea(), linkTypes, flags);
+            result.add(serializer.collection(ItemType.LinkType, resolveHelper.getProjectArea(), linkTypes, flags));
         }
         return result;
     }
