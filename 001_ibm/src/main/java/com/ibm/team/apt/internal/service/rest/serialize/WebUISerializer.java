@@ -143,6 +143,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IStatus;
@@ -155,10 +156,14 @@ import org.osgi.framework.Bundle;
 public class WebUISerializer {
 
 	/**
-	 * Maps each referenced serializable to its pending flags; 0 means its DTO has already been
-	 * built.
+	 * Maps each referenced serializable to its pending flags; built entries are reset to 0.
 	 */
 	private final Map<AbstractWebUISerializable<?>, Integer> fReferencedItems = new HashMap<AbstractWebUISerializable<?>, Integer>();
+
+	/**
+	 * Serializables whose DTO has already been built.
+	 */
+	private final Set<AbstractWebUISerializable<?>> fBuiltItems = new HashSet<AbstractWebUISerializable<?>>();
 
 	/**
 	 * Per-DTO-class options set by setOption and read through the context's getOption.
@@ -347,9 +352,10 @@ public class WebUISerializer {
 				if (Flags.isSet(value, 2)) {
 					AbstractWebUISerializable<?> serializable = entry.getKey();
 					toBuild.add(serializable);
-					// Resetting to 0 marks the entry as built, so later passes and later
-					// getReference calls do not queue it again.
+					// Resetting to 0 and recording the entry as built keeps later passes and later
+					// getReference calls from queuing it again.
 					entry.setValue(0);
+					fBuiltItems.add(serializable);
 				}
 			}
 			for (AbstractWebUISerializable<?> serializable : toBuild) {
@@ -1105,9 +1111,9 @@ public class WebUISerializer {
 	protected String getReference(final AbstractWebUISerializable<?> serializable, int flags) {
 		Integer value = fReferencedItems.get(serializable);
 		if (value!=null) {
-			// Zero marks an entry already serialized, so OR-ing flags into it is skipped to keep
-			// it from being queued again.
-			if (value!=0) {
+			// OR-ing flags into an entry already serialized is skipped to keep it from being
+			// queued again.
+			if (!fBuiltItems.contains(serializable)) {
 				value |= flags;
 			}
 		} else {
