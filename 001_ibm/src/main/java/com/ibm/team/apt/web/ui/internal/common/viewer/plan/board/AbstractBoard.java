@@ -225,13 +225,13 @@ public abstract class AbstractBoard extends AbstractDojoObjectHTMLGadget impleme
 		JSArray<StyledTableColumn> usableColumns = new JSArray<StyledTableColumn>();
 		int minimumColumnSize = 0;
 		for(int i = 0; i<cols.length;i++){
-			// If any column or its parent is collapsed, the method returns and widths already set
-			// in this pass stay as they are.
+			// A column that is collapsed, or whose parent is collapsed, is skipped and gets no
+			// width in this pass.
 			if(cols[i].getParentColumn() instanceof StyledTableColumn && ((StyledTableColumn)cols[i].getParentColumn()).isCollapsed()){
-				return;
+				continue;
 			}
 			if(cols[i] instanceof StyledTableColumn && ((StyledTableColumn)cols[i]).isCollapsed()){
-				return;
+				continue;
 			}
 			// The minimum width is read from the first column only and then used for every column.
 			if(minimumColumnSize == 0){
