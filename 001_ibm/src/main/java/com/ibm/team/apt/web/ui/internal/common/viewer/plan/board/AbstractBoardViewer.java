@@ -1440,7 +1440,10 @@ public abstract class AbstractBoardViewer extends TableViewer {
 	protected void resortState(IViewModelReader readAccessor, IViewEntry<?> stateViewEntry) {
 		if (stateViewEntry.getElement() instanceof IScrumBoardItemContainer) {
 			List<IViewEntry<?>> children = readAccessor.getChildren(stateViewEntry);
-			// Assumes at least one child; all children are taken to share the first child's tree
+			if (children.isEmpty()) {
+				return;
+			}
+			// All children are taken to share the first child's tree
 			// parent and cell, and are re-appended in model order.
 			TreeMap.TreeMapElement<TreeMapPair> treeElement = fViewEntryIdtoHTMLGadget.getElementByIdentifier(children.get(0).getIdentifier()); 
 			if (treeElement != null) {
