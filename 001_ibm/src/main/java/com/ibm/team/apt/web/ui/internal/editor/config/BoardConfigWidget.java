@@ -79,7 +79,9 @@ public class BoardConfigWidget extends _Widget implements ResolvedPlanMode.IReso
     public void postCreate() {
         super.postCreate();
         dojo.addClass(this.domNode, CLASS_NAME);
-        createBoard();
+        if (fInput != null) {
+            createBoard();
+        }
     }
     
     private void createBoard() {
