@@ -334,7 +334,7 @@ public class JdtWorkspaceHelper extends WorkspaceHelper {
 			SearchPattern.R_EXACT_MATCH | SearchPattern.R_CASE_SENSITIVE,
 			getClassName(typeName).toCharArray(), 
 			SearchPattern.R_EXACT_MATCH | SearchPattern.R_CASE_SENSITIVE,
-			IJavaSearchConstants.TYPE | IJavaSearchConstants.CLASS,
+			IJavaSearchConstants.TYPE,
 			scope,
 			requestor,
 			IJavaSearchConstants.WAIT_UNTIL_READY_TO_SEARCH,
