@@ -191,9 +191,9 @@ public class WorkspaceHelper {
 	 * @param fileName
 	 */
 	protected void navigateToTestMethod(ITextEditor textEditor, IDocument document, String testCaseName, String fileName) {
-		// The name is placed into the regex unquoted, so any regex metacharacters in it are
-		// treated as pattern syntax. Because \s* allows zero spaces, "publicvoid" also matches.
-		Pattern testCaseSignature = Pattern.compile("public[\\s]*void[\\s]*" + testCaseName + "[\\s]*\\("); //$NON-NLS-1$ //$NON-NLS-2$
+		// The name is quoted before it is placed into the regex, so any regex metacharacters in
+		// it match literally. Because \s* allows zero spaces, "publicvoid" also matches.
+		Pattern testCaseSignature = Pattern.compile("public[\\s]*void[\\s]*(" + Pattern.quote(testCaseName) + ")[\\s]*\\("); //$NON-NLS-1$ //$NON-NLS-2$
 		Matcher match = testCaseSignature.matcher(document.get());
 		// Only the first match in the document is used, so an earlier method with the same name
 		// wins.
@@ -202,7 +202,7 @@ public class WorkspaceHelper {
 			// The offset moves from the start of "public" to the start of the name. For example,
 			// with "public void testA(" starting at 100, the selection begins at 112 and runs for
 			// 5 characters.
-			offset = offset + match.group().indexOf(testCaseName);
+			offset = offset + (match.start(1) - match.start());
 			textEditor.selectAndReveal(offset, testCaseName.length());
 		} else {
 			// show warning that the test case could not be found
