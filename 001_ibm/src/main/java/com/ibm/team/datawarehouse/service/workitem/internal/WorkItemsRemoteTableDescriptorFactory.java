@@ -593,9 +593,9 @@ public class WorkItemsRemoteTableDescriptorFactory extends AbstractTableDescript
 				null);
 		
 		// The "<table name>@" prefix comes before the SQL text. This SELECT joins each change
-		// record to the earliest timestamp of its work item. The join matches on the timestamp
-		// value alone, not on REQUEST_ID. A record therefore counts as new whenever its time
-		// equals some work item's first time.
+		// record to the earliest timestamp of its work item. The join matches on both REQUEST_ID
+		// and the timestamp value, so a record counts as new only when its time equals its own
+		// work item's first time.
 		String select = workitemChangesFactTable.getName() + "@SELECT C." + workitemChangesFactTable.getFieldDescriptor("DATE").getDbName() + " AS " + nwcDate.getDbName()
 				+ ", C." + workitemChangesFactTable.getFieldDescriptor("WI_ARCHIVED").getDbName() + " AS " + nwcArchived.getDbName()
 				+ ", C." + workitemChangesFactTable.getFieldDescriptor("PROJECT_ID").getDbName() + " AS " + nwcProjectId.getDbName() 
@@ -611,9 +611,10 @@ public class WorkItemsRemoteTableDescriptorFactory extends AbstractTableDescript
 				+ ", C." + workitemChangesFactTable.getFieldDescriptor("WI_DELIVERABLE_ID").getDbName() + " AS " + nwcWiReleaseId.getDbName()
 				+ ", C." + workitemChangesFactTable.getFieldDescriptor("TAGS").getDbName() + " AS " + nwcTags.getDbName()
 				+ ", COUNT(*) AS " + nwcWiCount.getDbName() + " FROM " + workitemChangesFactTable.getQualifiedDbName() + " C, "
-				+ "(SELECT MIN(" + workitemChangesFactTable.getFieldDescriptor("TIMESTAMP").getDbName() + ") AS F FROM " + workitemChangesFactTable.getQualifiedDbName()
+				+ "(SELECT " + workitemChangesFactTable.getFieldDescriptor("REQUEST_ID").getDbName() + " AS R, MIN(" + workitemChangesFactTable.getFieldDescriptor("TIMESTAMP").getDbName() + ") AS F FROM " + workitemChangesFactTable.getQualifiedDbName()
 				+ " GROUP BY " + workitemChangesFactTable.getFieldDescriptor("REQUEST_ID").getDbName() + ") N "
 				+ "WHERE C." + workitemChangesFactTable.getFieldDescriptor("TIMESTAMP").getDbName() + " = N.F "
+				+ "AND C." + workitemChangesFactTable.getFieldDescriptor("REQUEST_ID").getDbName() + " = N.R "
 				+ "GROUP BY C." + workitemChangesFactTable.getFieldDescriptor("DATE").getDbName() + ", C." + workitemChangesFactTable.getFieldDescriptor("WI_ARCHIVED").getDbName() 
 				+ ", C." + workitemChangesFactTable.getFieldDescriptor("PROJECT_ID").getDbName() + ", C." + workitemChangesFactTable.getFieldDescriptor("TEAM_ID").getDbName()
 				+ ", C." + workitemChangesFactTable.getFieldDescriptor("REQUEST_CATEGORY_ID").getDbName() + ", C." + workitemChangesFactTable.getFieldDescriptor("ITERATION_ID").getDbName()
