@@ -1647,8 +1647,9 @@ public class MergeLoadMutator extends FileSystemOperation implements ILoadMutato
                 deferredUpdateInformation.getContent(),
                 new DownloadHandler(deferredUpdateInformation, this));
         } else {
-            storeFileContents(deferredUpdateInformation, deferredUpdateInformation.getContent(),
+            ContentMeta contentStats = storeFileContents(deferredUpdateInformation, deferredUpdateInformation.getContent(),
 					  new ByteArrayInputStream(new byte[0]));
+            deferredUpdateInformation.setContentUpdated(contentStats.getHash(), contentStats.getLength());
 
             // apply the modification stamp to the file
             File localFile = (File)deferredUpdateInformation.getShareable().getAdapter(File.class);
