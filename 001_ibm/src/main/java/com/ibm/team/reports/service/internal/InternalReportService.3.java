@@ -280,7 +280,7 @@ public class InternalReportService extends AbstractService implements IInternalR
             IContentService contentService = getContentService();
 
             ParameterValues values = null;
-            if (report.supportsDataCaching()) {
+            if (report.supportsDataCaching() && filter == null) {
                 checkCaches(); // Make sure the caches have been initialized
                 values = getCachedParameterValues(report, parameterName, showArchived, contentService);
             }
