@@ -90,6 +90,7 @@ public class InternalReportService extends AbstractService implements IInternalR
 					// the later setup call receives the new value rather than the child's old one.
 					if (f.isShared() != descriptor.isShared()) {
 						shared = descriptor.isShared();
+						f.setup(f.getProjectArea(), f.getProcessArea(), null, shared);
 						save = true;
 					}
 					// Process areas are compared first by reference and then by item id. Two nulls
