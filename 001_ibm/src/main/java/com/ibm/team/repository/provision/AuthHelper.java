@@ -100,7 +100,7 @@ public class AuthHelper {
 		
 		// unless the request is delegated, also invalidate the session and
 		// clear the sso session cookie.
-		boolean isNotDelegatedAuth = request.getClass().getName() != DELEGATED_AUTH_CLASS;
+		boolean isNotDelegatedAuth = !DELEGATED_AUTH_CLASS.equals(request.getClass().getName());
 		if (isNotDelegatedAuth) {
 			if (session != null) {
 				session.invalidate();
