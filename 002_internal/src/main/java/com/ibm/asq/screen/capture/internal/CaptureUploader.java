@@ -9,6 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +21,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import com.ibm.rqm.integration.client.clientlib.SSLContextUtil;
@@ -205,7 +209,7 @@ public class CaptureUploader {
             return;
         }
     	 
-		// Create a trust manager that does not validate certificate chains
+		// Create a trust manager that validates certificate chains against the default trust store
 		TrustManager trustAllCerts = new X509TrustManager() {
 			public java.security.cert.X509Certificate[] getAcceptedIssuers() {
 				return null;
@@ -214,16 +218,17 @@ public class CaptureUploader {
 			public void checkClientTrusted(X509Certificate[] certs, String authType) {
 			}
 
-			public void checkServerTrusted(X509Certificate[] certs, String authType) {
+			public void checkServerTrusted(X509Certificate[] certs, String authType) throws CertificateException {
+				getDefaultTrustManager().checkServerTrusted(certs, authType);
 			}
 		};
 
 
-		// Create a HostnameVerifier that accepts any host name
+		// Create a HostnameVerifier that uses the default host name verification
 		HostnameVerifier hv = new HostnameVerifier() {
 			public boolean verify(String urlHostname, SSLSession sslSession) {
-				// always accept
-				return true;
+				// delegate to the default verifier
+				return HttpsURLConnection.getDefaultHostnameVerifier().verify(urlHostname, sslSession);
 			}
 		};
 
@@ -231,8 +236,22 @@ public class CaptureUploader {
 		if (sc != null) {
 			((HttpsURLConnection)urlConnection).setSSLSocketFactory(sc.getSocketFactory());
 		}
-	    // Install the all-trusting host verifier
+	    // Install the host verifier
 		((HttpsURLConnection) urlConnection).setHostnameVerifier(hv);
     }
+
+	private static X509TrustManager getDefaultTrustManager() throws CertificateException {
+		try {
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init((KeyStore) null);
+			for (TrustManager tm : tmf.getTrustManagers()) {
+				if (tm instanceof X509TrustManager)
+					return (X509TrustManager) tm;
+			}
+		} catch (GeneralSecurityException e) {
+			throw new CertificateException(e.getMessage(), e);
+		}
+		throw new CertificateException("No default X509TrustManager"); //$NON-NLS-1$
+	}
 
 }
