@@ -89,6 +89,8 @@ public class RemoteItemDialog {
 		// Create the browser shell	
 		create();
 		
+		if (fBrowserShell == null)
+			return fReturnCode;
 		fBrowserShell.open();
 		
 		// Centre the dialog on its monitor
