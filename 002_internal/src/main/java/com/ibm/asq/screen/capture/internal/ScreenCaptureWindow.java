@@ -1125,6 +1125,10 @@ public class ScreenCaptureWindow {
 			gc.dispose();
 			capture.dispose();
 		}
+		if (fCapturedImageForUndo != null && !fCapturedImageForUndo.isDisposed()) {
+			fCapturedImageForUndo.dispose();
+		}
+		fCapturedImageForUndo = new Image(fDisplay, fCapturedImage.getImageData());
 	}
 
 	/**
