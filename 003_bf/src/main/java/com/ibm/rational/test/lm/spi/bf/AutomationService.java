@@ -55,7 +55,8 @@ public class AutomationService {
             	 * it has completed (status 6).
             	 */
             	 
-            	if (Integer.valueOf(getJobStatusbyJobId(jobId, bfConn)) == 6 ) {
+            	status = Integer.valueOf(getJobStatusbyJobId(jobId, bfConn));
+            	if (status == 6 ) {
             		// This SPIException is caught below and passed to handleAPIExceptions with
             		// every other failure, so callers see whatever that handler produces.
             		throw new SPIException ("Job has finished ,Can't Cancel");
