@@ -45,11 +45,6 @@ public class InventoryService {
 	 */
 	public static final InventoryService INSTANCE =  new InventoryService();
 	
-	/* 
-	 * maintain a system level connection 
-	 */
-	private BFAPIClientConnection systemConn = null;
-	
 	private Object m_lock = new Object();
 	
 	/**
@@ -136,6 +131,7 @@ public class InventoryService {
 		
 		// key: <serverName>:<serverId>
 		HashMap<String, Manifest> assetMapping = new HashMap<String, Manifest>();
+		BFAPIClientConnection systemConn = null;
 		try{
 			// Each public call opens its own connection and closes it in finally. Close errors are
 			// ignored, so they never hide the result or the exception from the body.
@@ -171,6 +167,7 @@ public class InventoryService {
 	}
 	
 	public String listAllAssetIds(String provider_server_name, int provider_server_port) throws SPIException {
+		BFAPIClientConnection systemConn = null;
 		List<Server> servers = null;
 		String XMLString = null;
 		try{
@@ -205,6 +202,7 @@ public class InventoryService {
 		// key: <serverName>:<serverId>
 		HashMap<String, Manifest> assetMapping = new HashMap<String, Manifest>();
 		String XMLString = null;;
+		BFAPIClientConnection systemConn = null;
 		try{
 			systemConn = BFAPIClientConnection.getConnection(provider_server_name,provider_server_port);
 			// serverId must parse as an int. If it does not, NumberFormatException goes to the
@@ -240,6 +238,7 @@ public class InventoryService {
 	
 	private String createServerAgent(String provider_server_name, int provider_server_port, String hostName, String ipAddress, String rlmAgentDirectory,
 			String userName, String password, String port) throws SPIException {
+		BFAPIClientConnection systemConn = null;
 		String serverId = null;
 		try{
 			systemConn = BFAPIClientConnection.getConnection(provider_server_name,provider_server_port);
@@ -263,6 +262,7 @@ public class InventoryService {
 	
 	private String updateServerAgent(String provider_server_name, int provider_server_port, Server serverAgent, String hostName, String ipAddress, String agentDirectory,
 			String userName, String password, String port) throws SPIException {
+		BFAPIClientConnection systemConn = null;
 		String serverId = null;
 		try{
 			systemConn = BFAPIClientConnection.getConnection(provider_server_name,provider_server_port);
@@ -292,6 +292,7 @@ public class InventoryService {
 	 * @param serverId
 	 */
 	public void deleteAsset(String hostname, int port, String serverId) throws SPIException {
+		BFAPIClientConnection systemConn = null;
 		try{
 			systemConn = BFAPIClientConnection.getConnection(hostname, port);
 			APIClientConnection conn = systemConn.getConnection();
@@ -466,6 +467,9 @@ public class InventoryService {
     
     public String getStatusPollById(String serverId, String provider_server_name, int provider_server_port) throws SPIException{
     	Server server = this.getSeverAgentById(serverId, provider_server_name, provider_server_port);
+    	if(server == null){
+    		throw new SPIException("Can't get server agent on Build Forge by its external id:" + serverId);
+    	}
     	ServerDBO.Error err = server.getError();
     	return this.serverStatusToXML(serverId, err);
     }
@@ -473,6 +477,7 @@ public class InventoryService {
     /*******************update status poll ends here *************/
     
     private Server getSeverAgentById(String serverId, String provider_server_name, int provider_server_port) throws SPIException{
+    	BFAPIClientConnection systemConn = null;
     	Server server = null;
     	try{
 			systemConn = BFAPIClientConnection.getConnection(provider_server_name, provider_server_port);
@@ -492,6 +497,7 @@ public class InventoryService {
     }
     
     private String createSelector(String provider_server_name, int provider_server_port, String serverId) throws SPIException{
+    	BFAPIClientConnection systemConn = null;
     	Selector selector = null;
 		try{
 			systemConn = BFAPIClientConnection.getConnection(provider_server_name,provider_server_port);
@@ -562,6 +568,7 @@ public class InventoryService {
 	 */
 	private List<Server> getAllServerAgents(String hostname, int port) throws SPIException{
 		List<Server> servers = new ArrayList<Server>();
+		BFAPIClientConnection systemConn = null;
 		try{
 			systemConn = BFAPIClientConnection.getConnection(hostname, port);
 			servers = Server.findAll(systemConn.getConnection());
