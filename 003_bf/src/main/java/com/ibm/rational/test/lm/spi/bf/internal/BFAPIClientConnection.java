@@ -57,7 +57,7 @@ public class BFAPIClientConnection
 	 * Pops a pooled system connection for "host:port". The popped entry leaves the pool even when
 	 * the ping fails, so a dead connection is discarded rather than retried.
 	 */
-	private static APIClientConnection getCachedSystemConnection(String server)
+	private static synchronized APIClientConnection getCachedSystemConnection(String server)
 	{
 		Stack<APIClientConnection> connections = serversToApiConnections.get( server);
 		if( connections == null)
@@ -89,7 +89,7 @@ public class BFAPIClientConnection
 	 * Returns a system connection to the per-server pool, or drops it if it no longer passes
 	 * check().
 	 */
-	private static void releaseSystemConnection( String server, APIClientConnection connection)
+	private static synchronized void releaseSystemConnection( String server, APIClientConnection connection)
 	{
 		try{
 			connection.check();
@@ -134,7 +134,7 @@ public class BFAPIClientConnection
 	 * Each caller that reuses a cached token adds one to its count. Every successful connectAsUser
 	 * must be paired with one ungetAuth through close().
 	 */
-	private static String getAuthToken( String authKey) 
+	private static synchronized String getAuthToken( String authKey) 
 	{
 		AuthInfo authInfo = authorizations.get( authKey);
 		if( authInfo == null)
@@ -149,7 +149,7 @@ public class BFAPIClientConnection
 	}
 
 	
-	private static void registerAuth( String authKey, String token)
+	private static synchronized void registerAuth( String authKey, String token)
 	{
 		AuthInfo authInfo = new AuthInfo( token);
 		authorizations.put( authKey, authInfo);
@@ -160,7 +160,7 @@ public class BFAPIClientConnection
 	 * The token stays cached until its last holder closes; at zero the entry is removed, and the
 	 * next connect authenticates again.
 	 */
-	private static void ungetAuth( String authKey)
+	private static synchronized void ungetAuth( String authKey)
 	{
 		AuthInfo authInfo = authorizations.get( authKey);
 		authInfo.authCount--;
@@ -255,6 +255,8 @@ public class BFAPIClientConnection
 
 		try
 		{
+			synchronized (BFAPIClientConnection.class)
+			{
 		 	// Reuses a token already issued for this host, port and user, so parallel instances
 		 	// share one server session instead of logging in again.
 		 	String token = getAuthToken( authKey);
@@ -265,7 +267,18 @@ public class BFAPIClientConnection
 			}
 			else
 			{
-				conn.authToken( token);
+				boolean applied = false;
+				try
+				{
+					conn.authToken( token);
+					applied = true;
+				}
+				finally
+				{
+					if( !applied)
+						ungetAuth( authKey);
+				}
+			}
 			}
 
 		}
@@ -359,6 +372,15 @@ public class BFAPIClientConnection
 				doSystemLogin( conn, this.hostSystemPassword);
 			}
 			catch ( APIException e) {
+				try
+				{
+					conn.close();
+				}
+				catch( IOException ie)
+				{
+					// return original exception
+				}
+				conn = null;
 				String msg = "the build forge API version is not matched";
 				msg = (e.getMessage() == null) ? msg: e.getMessage();
 				BFAPIException bfce = new BFAPIException(msg);
@@ -464,8 +486,8 @@ public class BFAPIClientConnection
 			return;
 		}
 
-		// System connections go back to the shared pool; user connections are logged out and
-		// closed.
+		// System connections go back to the shared pool; user connections are closed, and logged
+		// out only when no other holder shares the token.
 		if (hostSystemPassword != null)
 		{
 			releaseSystemConnection( server, conn);
@@ -474,12 +496,23 @@ public class BFAPIClientConnection
 		else
 		{
 			BFAPIClientConnectionException jce = null;	
-			try{conn.logout();}
-			catch (Exception e) {
-					jce = new BFAPIClientConnectionException( "APIClientConnection.logout error");
-					jce.initCause( e);
-					BFRestSPIImpl.getTracer().trace(ITracer.TraceLevel.ERROR, "close",
-							"APIClientConnection.logout error, exception:" + e.toString());
+			// The token reference is released before any error is rethrown, so the cache count
+			// stays balanced.
+			boolean lastHolder;
+			synchronized (BFAPIClientConnection.class)
+			{
+				ungetAuth(authKey);
+				lastHolder = !authorizations.containsKey( authKey);
+			}
+			if (lastHolder)
+			{
+				try{conn.logout();}
+				catch (Exception e) {
+						jce = new BFAPIClientConnectionException( "APIClientConnection.logout error");
+						jce.initCause( e);
+						BFRestSPIImpl.getTracer().trace(ITracer.TraceLevel.ERROR, "close",
+								"APIClientConnection.logout error, exception:" + e.toString());
+				}
 			}
 			// Close is attempted even if logout failed; a close error replaces a logout error in
 			// the exception thrown.
@@ -492,9 +525,6 @@ public class BFAPIClientConnection
 			}
 
 			conn = null; 
-			// The token reference is released before any error is rethrown, so the cache count
-			// stays balanced.
-			ungetAuth(authKey);
 			if( jce != null){
 				throw jce;
 			}
