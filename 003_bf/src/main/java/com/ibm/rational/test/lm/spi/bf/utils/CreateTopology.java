@@ -310,7 +310,6 @@ public class CreateTopology {
 		} else {
 			statusAttribute.setValue(RunState.WAITING_LITERAL.getLiteral());
 		}
-		statusAttribute.setValue(RunState.RUNNING_LITERAL.getLiteral());
 		serverUnit.getExtendedAttributes().add(statusAttribute);
 		serverUnit.getHostingOrAnyCapabilities().add(server);
 		top.getUnits().add(serverUnit);
