@@ -356,10 +356,10 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
                 IBuildRecord buildRecord = (IBuildRecord) getItemService().fetchItem((IBuildRecordHandle) object, new String[] {IBuildRecord.ATT_START_TIME});
                 // When start times are equal, the old link is replaced by one to this build.
                 // Example: an existing link to a build started at 100 and this build started at
-                // 100 means the link is replaced. An existing build started at 90 means the link
+                // 100 means the link is replaced. An existing build started at 110 means the link
                 // is kept.
-                if (buildRecord.getStartTime() >= bri.getStartTime()) {
-                    // If the linked build did not start earlier, remove the previous link(s)
+                if (buildRecord.getStartTime() <= bri.getStartTime()) {
+                    // If the linked build did not start later, remove the previous link(s)
                     linkServiceLib.deleteLinks(links);    
                 } else {
                     // Otherwise keep the link and don't create another
@@ -405,11 +405,11 @@ public class BuildRecordService extends TestArtifactCommon implements IBuildReco
         
         //third parameter buildrecord
         IPredicate isSource = null;
-        // This compares the source item id against a UUID argument, while a build record handle is
-        // what gets bound to it. The three arguments bind in the order the new...Arg calls were
+        // This compares the source item id against a UUID argument, and the build record's item id
+        // is what gets bound to it. The three arguments bind in the order the new...Arg calls were
         // made: name, then target, then source.
         isSource = model.sourceRef().referencedItem().itemId()._eq(itemQuery.newUUIDArg());
-        parameter.add(buildRecord);
+        parameter.add(buildRecord.getItemId());
         
         itemQuery.filter(isLinkType._and(isTarget)._and(isSource));
         
