@@ -985,7 +985,7 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 	}
 
 	/**
-	 * Shared, unsynchronized registry of connection ids. It holds one object per connection so
+	 * Shared registry of connection ids, guarded by its own monitor. It holds one object per connection so
 	 * that all syncs for that connection can lock on it. Entries are only ever added.
 	 */
 	public static List<UUID> repositoryConnections = new ArrayList<UUID>();
@@ -1000,22 +1000,25 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 
 		ConnectionHelper repoUtil = ConnectionHelper.getDefault(serviceProvider, connection, PROVIDER_ID);
 
-		int entryIndex = repositoryConnections.indexOf(connection.getItemId());
 		UUID connectionId = null;
 
-		if (entryIndex == -1) {
-			connectionId = connection.getItemId();
-			repositoryConnections.add(connectionId);
-		} else {
-			connectionId = repositoryConnections.get(entryIndex);
+		synchronized (repositoryConnections) {
+			int entryIndex = repositoryConnections.indexOf(connection.getItemId());
+			if (entryIndex == -1) {
+				connectionId = connection.getItemId();
+				repositoryConnections.add(connectionId);
+			} else {
+				connectionId = repositoryConnections.get(entryIndex);
+			}
 		}
 
 		// Locks on the UUID stored in the shared list, not on the one just read from the
-		// connection. This way every sync for the same connection uses one monitor object. Two
-		// calls that both see -1 before either adds can still each add and lock different objects.
+		// connection. This way every sync for the same connection uses one monitor object. The
+		// lookup and add happen under the list's monitor, so all calls share one entry.
 		synchronized (connectionId) {
 
 			RemoteTeamServer server = repoUtil.getRemoteTeamServer();
+			try {
 
 			LogUtils.fine("com.ibm.rqm.buildintegration.service", LogMessages.BUILD_INTEGRATION_GET_BD_INFO,
 					new Object[] { connection.getRepositoryUrl(), connection.getProjectAreaName() });
@@ -1048,9 +1051,10 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 				}
 			}
 
-			// Runs only when no exception is thrown before it, so a failed sync leaves the
-			// connections open.
-			server.closeConnections();
+			} finally {
+				// Runs whether or not the sync fails, so the connections are always closed.
+				server.closeConnections();
+			}
 		}
 		return buildDefinitions.toArray(new BuildDefinitionDTO[buildDefinitions.size()]);
 	}
