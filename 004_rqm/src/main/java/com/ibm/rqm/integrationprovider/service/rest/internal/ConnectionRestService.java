@@ -281,6 +281,10 @@ public class ConnectionRestService extends AbstractService implements IConnectio
 				}
 			}
 		}
+		if (href.length() == 0) {
+			server.closeConnections();
+			throw new TeamRepositoryException("Can not find the project area " + params.projectAreaName);
+		}
 		int index = href.lastIndexOf('/');
 		String projectAreaItemId = href.substring( index + 1);
 		server.closeConnections();
