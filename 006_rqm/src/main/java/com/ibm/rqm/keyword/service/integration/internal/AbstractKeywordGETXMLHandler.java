@@ -896,7 +896,11 @@ public abstract class AbstractKeywordGETXMLHandler extends AbstractURIHandler
         Entry entry = getAbderaEntry();
         // XPath string evaluation returns an empty string, not null, when the node is missing, so
         // these null checks always pass.
-        String id = xpath.evaluate("dc:identifier", resource);
+        String id;
+        synchronized (xpath)
+        {
+            id = xpath.evaluate("dc:identifier", resource);
+        }
         if (id != null)
         {
             // With metadata=UUID the entry id is the item UUID. Otherwise it is the dc:identifier
@@ -909,19 +913,31 @@ public abstract class AbstractKeywordGETXMLHandler extends AbstractURIHandler
             entry.addLink(id, "alternate", "application/xml", entry.getTitle(), null, -1); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
-        String title = xpath.evaluate("dc:title", resource);
+        String title;
+        synchronized (xpath)
+        {
+            title = xpath.evaluate("dc:title", resource);
+        }
         if (id != null)
         {
             entry.setTitle(title);
         }
         
-        String summary = xpath.evaluate("dc:description", resource);
+        String summary;
+        synchronized (xpath)
+        {
+            summary = xpath.evaluate("dc:description", resource);
+        }
         if (summary != null)
         {
             entry.setSummaryAsXhtml(summary);
         }
         
-        String updated = xpath.evaluate("jzalm:updated", resource);
+        String updated;
+        synchronized (xpath)
+        {
+            updated = xpath.evaluate("jzalm:updated", resource);
+        }
         if (updated != null && updated.trim().length() > 0)
         {
             entry.setUpdated(updated);
