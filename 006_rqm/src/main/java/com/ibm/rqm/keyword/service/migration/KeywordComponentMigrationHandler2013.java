@@ -225,9 +225,9 @@ public class KeywordComponentMigrationHandler2013 extends ConfigurationAwareMigr
                         keywordDefaultTemplateH = getDefaultKeywordTemplate(projectAreaH);
                         keywordDefaultTemplateMap.put(projectAreaH.getItemId(), keywordDefaultTemplateH);
                     }
-                    // Sections are added to the working copy only; nothing in this method saves
-                    // the keyword.
+                    // Sections are added to the working copy, which is then saved.
                     setTemplate(keyword, keywordDefaultTemplateH);
+                    ((IKeywordService) getService(IKeywordService.class)).saveKeyword(keyword);
                 }
 
             }
