@@ -323,6 +323,9 @@ public class KeywordRestService extends TestArtifactRestCommon implements IKeywo
 			keyword = (IKeyword)IKeyword.ITEM_TYPE.createItem();
 		}
 		
+		if (keyword == null) {
+			return null;
+		}
 		// Changing a section header needs a separate permission on top of create or edit. For a
 		// new keyword, keyword is the fresh item here, not null.
 		if (isModifyingAnySectionHeader(projectArea, params.sectionJsonString, keyword)) {
