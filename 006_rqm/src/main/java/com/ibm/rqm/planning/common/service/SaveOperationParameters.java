@@ -58,4 +58,8 @@ public class SaveOperationParameters<T> {
 	public boolean isOverruleRequested() {
 		return overruleRequested;
 	}
+
+	public void setOverruleRequested(boolean overruleRequested) {
+		this.overruleRequested = overruleRequested;
+	}
 }
