@@ -1,6 +1,5 @@
 package com.ibm.rqm.planning.service.copy;
 
-import com.ibm.rqm.keyword.common.IKeyword;
 import com.ibm.rqm.planning.common.IArtifactAttribute;
 import com.ibm.rqm.planning.common.IArtifactExecutionVariable;
 import com.ibm.rqm.planning.common.ICustomAttribute;
@@ -346,12 +345,11 @@ public final class ManualExecutionScriptCopyHandler extends
 									IItemHandle dpVarHandle = (IItemHandle) dpVarLink.getTargetRef().resolve();
 
 									if(dpVarHandle != null) {
-										// This casts the resolved link target to a record
-										// selection criteria so that its datapool variable name
-										// can be read in the source configuration.
-										dpVarName = getDatapoolVariableNameInStream(context.getSourceConfiguration(),(IDatapoolRecordSelectionCriteria) dpVarHandle);
+										// The resolved link target is the datapool variable, whose
+										// name is read in the source configuration.
+										dpVarName = getDatapoolVariableNameByHandleInStream(context.getSourceConfiguration(), dpVarHandle);
 										dpVarID = findDatapoolVariableByDPAndName(context.getSourceConfiguration(), dpHandle, dpVarName);
-										IItemHandle dpVarH = IKeyword.ITEM_TYPE.createItemHandle(dpVarID, null);
+										IItemHandle dpVarH = dpVarHandle.getItemType().createItemHandle(dpVarID, null);
 										IReference dpVarRef = IReferenceFactory.INSTANCE.createReferenceToItem(dpVarH);
 
 										// The link target comes from the list stored under the
@@ -385,6 +383,16 @@ public final class ManualExecutionScriptCopyHandler extends
 			@Override
 			public Object call() throws Exception {
 				return PlanningRestUtil.getDatapoolvariableName(getService(IRepositoryItemService.class), fromDrs.getDatapoolVariable());
+			}
+		}, stream);
+	}
+
+	private String getDatapoolVariableNameByHandleInStream(final IConfiguration stream, final IItemHandle dpVarHandle) throws TeamRepositoryException {
+		return (String) runWithActiveConfiguration(new Callable<Object>() {
+			@Override
+			public Object call() throws Exception {
+				INamedItem dpVar = (INamedItem) getService(IRepositoryItemService.class).fetchItem(dpVarHandle, null);
+				return dpVar.getName();
 			}
 		}, stream);
 	}
