@@ -56,11 +56,13 @@ public final class PropertyEntryCopyHandler extends HelperCopyHandler<PropertyEn
 			String newPrefix = ctx.getCorrelatedItem(new StringKeyValuePair(prefix),
 					new SharedResourceAlternativeRetriever(optSvc), CopyCorrelationAlternatives.CorrelationType.SHARED_RESOURCE,
 					new StringCorrelationIdentifier());
-			// Assumes the value starts with the old prefix; with prefix "/a" and value "/a/x.sh",
+			// Only a value that starts with the old prefix is remapped; with prefix "/a" and value "/a/x.sh",
 			// correlating to "/b" gives "/b/x.sh".
-			propertyValue = propertyValue.substring(prefix.length());
-			propertyValue = newPrefix.concat(propertyValue);
-			dst.setValue(propertyValue);
+			if (propertyValue.startsWith(prefix)) {
+				propertyValue = propertyValue.substring(prefix.length());
+				propertyValue = newPrefix.concat(propertyValue);
+				dst.setValue(propertyValue);
+			}
 		}
 	}
 
