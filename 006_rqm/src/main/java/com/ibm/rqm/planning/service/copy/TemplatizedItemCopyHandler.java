@@ -56,12 +56,12 @@ public abstract class TemplatizedItemCopyHandler<T extends Auditable & ITemplate
 			if (page.getResultSize() == 1) {
 				dstTemplateHandle = (ITemplateHandle) page.getItemHandles().get(0);
 			} else {
-				// This can return null when no default preference exists, and the next line then
-				// throws on getStateId.
+				// This can return null when no default preference exists; the copy then has no
+				// template.
 				dstTemplateHandle = getDefaultTemplate(ctx.getTargetProjectArea());
 			}
 			((ITemplatePrimedItem) dst).setTemplate(dstTemplateHandle);
-			((ITemplatePrimedItem) dst).setTemplateStateId(dstTemplateHandle.getStateId());
+			((ITemplatePrimedItem) dst).setTemplateStateId(dstTemplateHandle == null ? null : dstTemplateHandle.getStateId());
 		}
 
 		// Runs even when the source has no template.
