@@ -82,10 +82,11 @@ public abstract class SectionBasedItemDiffHandler<T extends IItem> extends Attac
 		results.add(commonAttributesSectionDiff);
 
 		List<SectionWrapper> reordered = findReorderedSections(fromSectionWrappers, toSectionWrappers, context);
-		// In minimal mode any reorder ends the method at once; nothing is added to diffResult, not
-		// even the common attributes entry.
+		// In minimal mode any reorder ends the method at once; only the differences flag is set and
+		// no entry is added to diffResult, not even the common attributes entry.
 		if (!reordered.isEmpty() && context.isMinimal())
 		{
+			diffResult.setHasDifferences(true);
 			return;
 		}
 
@@ -106,8 +107,8 @@ public abstract class SectionBasedItemDiffHandler<T extends IItem> extends Attac
 				sectionDiff.setPosition(toWrapper.rank);
 
 				boolean modified = false;
-				// A handler is looked up for every matched section and then used unchecked, so a
-				// matched section id with no registered handler throws NullPointerException.
+				// A handler is looked up for every matched section; the registry answers a section
+				// id with no registered handler with its null-object handler.
 				handler = getSectionHandler(fromWrapper.section.getId());
 
 				// In minimal mode a section whose handler shows derived data is skipped entirely
@@ -127,7 +128,7 @@ public abstract class SectionBasedItemDiffHandler<T extends IItem> extends Attac
 				{
 					sectionDiff.setChangeType(SectionChangeType.MODIFIED_LITERAL);
 				}
-				if (reordered.contains(fromWrapper))
+				if (reordered.contains(toWrapper))
 				{
 					// Positions are recorded as strings, e.g. a section moved from rank 2 to rank
 					// 0 gives from "2" and to "0".
