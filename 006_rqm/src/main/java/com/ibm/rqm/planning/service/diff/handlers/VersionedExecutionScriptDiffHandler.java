@@ -19,7 +19,6 @@ import com.ibm.rqm.planning.common.IExecutionElement2Helper;
 import com.ibm.rqm.planning.common.IExecutionScript;
 import com.ibm.rqm.planning.common.IExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IManualExecutionScript;
-import com.ibm.rqm.planning.common.IManualExecutionScriptHandle;
 import com.ibm.rqm.planning.common.IManualExecutionScriptStepLookup;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedExecutionScriptHandle;
@@ -164,10 +163,10 @@ public class VersionedExecutionScriptDiffHandler extends VirtualSectionBasedItem
             return (IExecutionScript) handle.getFullState();
         }
 
-        // Without carried full state, the script is fetched as a manual script handle at the
+        // Without carried full state, the script is fetched through a handle of its own item type at the
         // versioned item's state id, so the comparison uses the exact revision the versioned item
         // points to in the given configuration.
-        IManualExecutionScriptHandle stateHandle = (IManualExecutionScriptHandle) IManualExecutionScript.ITEM_TYPE.createItemHandle(
+        IExecutionScriptHandle stateHandle = (IExecutionScriptHandle) handle.getItemType().createItemHandle(
                 handle.getItemId(), state);
         return (IExecutionScript) context.getRepository().fetchState(stateHandle, configuration);
     }
