@@ -177,7 +177,7 @@ public class VersionedTestPlanDiffHandler extends SectionBasedItemDiffHandler<IV
 			// matches this version rather than the latest risk.
 			IRiskHandle riskStateHandle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(riskHandle.getItemId(), testplan.getRiskStateId());
 
-			IRisk risk = (IRisk) context.getRepository().fetchItem(riskStateHandle, configuration);
+			IRisk risk = (IRisk) context.getRepository().fetchState(riskStateHandle, configuration);
 			return risk;
 		} else if (value instanceof ICustomAttributeHandle) {
 			// resolves only the value of the attribute
