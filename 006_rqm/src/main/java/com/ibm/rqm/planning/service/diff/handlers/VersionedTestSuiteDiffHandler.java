@@ -190,7 +190,7 @@ public class VersionedTestSuiteDiffHandler extends SectionBasedItemDiffHandler<I
             // current state, so both sides compare the risk as it was versioned with them. A null
             // risk value falls through and is returned unchanged.
             IRiskHandle riskStateHandle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(riskHandle.getItemId(), testsuite.getRiskStateId());
-            IRisk risk = (IRisk) context.getRepository().fetchItem(riskStateHandle, configuration);
+            IRisk risk = (IRisk) context.getRepository().fetchState(riskStateHandle, configuration);
             return risk;
         }
         // Replace the ICustomAttributeHandle reference with the attribute value as a string.
