@@ -44,8 +44,11 @@ public abstract class AbstractLinksSectionDiffHandler extends BaseSectionDiffHan
 			return true;
 		}
 		else if (from.isItemReference()) {
-			// Only the "from" side is checked for being an item reference, so both references are
+			// An item reference never matches a reference of another kind; two item references are
 			// resolved as item handles and compared by item id alone, ignoring state.
+			if (!to.isItemReference()) {
+				return false;
+			}
 			IItemHandle handleFrom = (IItemHandle)from.resolve();
 			IItemHandle handleTo = (IItemHandle)to.resolve();
 			return handleFrom.sameItemId(handleTo);
