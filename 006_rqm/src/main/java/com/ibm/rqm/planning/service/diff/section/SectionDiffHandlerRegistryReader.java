@@ -96,7 +96,7 @@ public class SectionDiffHandlerRegistryReader extends ExtensionRegistryReader<Se
 	 * Results are cached per id, including the null-object handler for unknown ids, so an unknown
 	 * id is logged only once until the cache entry is dropped.
 	 */
-	public ISectionDiffHandler getHandler(String id) throws TeamRepositoryException {
+	public synchronized ISectionDiffHandler getHandler(String id) throws TeamRepositoryException {
 		if (handlerMap.containsKey(id))
 			return handlerMap.get(id);
 		ISectionDiffHandler handler = null;
@@ -171,11 +171,11 @@ public class SectionDiffHandlerRegistryReader extends ExtensionRegistryReader<Se
 			// Dropping the cached handler and recreating the service descriptor makes the next
 			// getHandler call build a fresh handler.
 			public void deactivated(IExtensionServiceElementDescriptor<ISectionDiffHandler> extensionSericeDescriptor) {
-				synchronized (handlerMap) {
+				SectionDiffHandlerElementDescriptor descriptor;
+				synchronized (SectionDiffHandlerRegistryReader.this) {
 					handlerMap.remove(id);
+					descriptor = descriptorsMap.get(id);
 				}
-				SectionDiffHandlerElementDescriptor descriptor 
-				= descriptorsMap.get(id);
 				if (descriptor != null) {
 					synchronized (descriptor) {
 						descriptor.createExtensionServiceDescriptor();
