@@ -114,7 +114,8 @@ public class QualityObjectivesSectionDiffHandler extends BaseSectionDiffHandler
 			Object to) {
 		// An objective is compared only when both sides exist and belong to this section's group;
 		// a missing side excludes the pair.
-		if (reference == PlanningPackage.eINSTANCE.getTestPlan_Objectives()) {
+		if (reference == PlanningPackage.eINSTANCE.getTestPlan_Objectives()
+				|| reference == PlanningPackage.eINSTANCE.getTestCase().getEStructuralFeature(OBJECTIVES_FEATURE_NAME)) {
 			String group = getGroup();
 			ObjectiveStatus obj1 = (ObjectiveStatus) from;
 			ObjectiveStatus obj2 = (ObjectiveStatus) to;
