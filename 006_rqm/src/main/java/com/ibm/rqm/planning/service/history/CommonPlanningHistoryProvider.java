@@ -174,8 +174,8 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 	    else
 	    {
 	        boolean found = false;
-	        // The scan stops after the first outer assessment that has any UUID match, so at most
-	        // one ranking comparison is recorded per call.
+	        // The scan moves on to the next outer assessment after any UUID match, so one ranking
+	        // comparison is recorded per assessment present in both states.
 	        find: for(int i=0;i<communityRisk.getIndividualAssessments().size();i++)
 	        {
 	        	IIndividualRisk individualRisk = communityRisk.getIndividualAssessments().get(i);
@@ -191,7 +191,8 @@ public abstract class CommonPlanningHistoryProvider<K extends IAuditable> extend
 	            }
 	            if(found)
 	            {
-	                break find;
+	                found = false;
+	                continue find;
 	            }
 	        }
 	    }
