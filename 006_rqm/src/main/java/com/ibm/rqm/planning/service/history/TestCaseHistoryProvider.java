@@ -19,7 +19,6 @@ import com.ibm.rqm.planning.common.IExecutionScript;
 import com.ibm.rqm.planning.common.IScriptDatapoolRecordSelectionMap;
 import com.ibm.rqm.planning.common.ITestCase;
 import com.ibm.rqm.planning.common.ITestCaseHandle;
-import com.ibm.rqm.planning.common.ITestPlan;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.model.PlanningPackage;
@@ -140,7 +139,7 @@ public class TestCaseHistoryProvider extends
 		
 		// The handle is built from the test case item id and this version's state id, then fetched
 		// as a complete test case state.
-		IAuditableHandle stateHandle = (IAuditableHandle) ITestPlan.ITEM_TYPE.createItemHandle(
+		IAuditableHandle stateHandle = (IAuditableHandle) ITestCase.ITEM_TYPE.createItemHandle(
 				item.getTestCase().getItemId(), item.getVersionStateId());
 		ITestCase newTc = (ITestCase) getService(IRepositoryItemService.class).fetchState(stateHandle, IRepositoryItemService.COMPLETE);
 		
