@@ -489,7 +489,7 @@ public class TestSuiteHistoryProvider
 				  } else if (oldVScriptH != null && newVScriptH == null) {
 				    IExecutionScript oldScript = esSvc.getExecutionScriptByHandle(oldVScriptH);
 					entry = HistoryUtils.doCreateEntry(message, oldScript.getName(), null);
-				  } else if (oldVScriptH.getItemId() != newVScriptH.getItemId()) {
+				  } else if (!oldVScriptH.getItemId().equals(newVScriptH.getItemId())) {
 				    IExecutionScript oldScript = esSvc.getExecutionScriptByHandle(oldVScriptH);
 				    IExecutionScript newScript = esSvc.getExecutionScriptByHandle(newVScriptH);
 					entry = HistoryUtils.doCreateEntry(message, oldScript.getName(), newScript.getName());
@@ -507,7 +507,7 @@ public class TestSuiteHistoryProvider
 					entry = HistoryUtils.doCreateEntry(message, null, getConfigNameByItemHandle(newConfigH));
 				  } else if (oldConfigH != null && newConfigH == null) {
 					entry = HistoryUtils.doCreateEntry(message, getConfigNameByItemHandle(oldConfigH), null);
-				  } else if (oldConfigH.getItemId() != newConfigH.getItemId()) {
+				  } else if (!oldConfigH.getItemId().equals(newConfigH.getItemId())) {
 					entry = HistoryUtils.doCreateEntry(message, getConfigNameByItemHandle(oldConfigH),
 		                 getConfigNameByItemHandle(newConfigH));
 				  }
@@ -524,7 +524,7 @@ public class TestSuiteHistoryProvider
 				  entry = HistoryUtils.doCreateEntry(message, null, getUserNameBy(rSvc, newOwnerH));
 				} else if (oldOwnerH != null && newOwnerH == null) {
 				  entry = HistoryUtils.doCreateEntry(message, getUserNameBy(rSvc, oldOwnerH), null);
-				} else if (oldOwnerH.getItemId() != newOwnerH.getItemId()) {
+				} else if (!oldOwnerH.getItemId().equals(newOwnerH.getItemId())) {
 				  entry = HistoryUtils.doCreateEntry(message, getUserNameBy(rSvc, oldOwnerH),
 						  getUserNameBy(rSvc, newOwnerH));
 				}
