@@ -55,7 +55,7 @@ public abstract class AbstractPlanningGETHandler extends AbstractGETHandler {
 								sb.append("extensionDisplayName").append("=\""); //$NON-NLS-1$
 								// Assumes the section name is non-null; a null name throws and is
 								// handled by the catch below, so that section is skipped.
-								sb.append(section.getName().trim()); //$NON-NLS-1$
+								sb.append(Util.escapeXML(section.getName().trim())); //$NON-NLS-1$
 								sb.append("\">"); //$NON-NLS-1$
 									sb.append(Util.escapeXML(sectionMarkup));
 								sb.append("</").append(section.getId()).append(">"); //$NON-NLS-1$ //$NON-NLS-2$
