@@ -153,9 +153,9 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 		dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
 		dbf.setXIncludeAware(false);
 		dbf.setExpandEntityReferences(false);
-		// Decodes with the platform default charset, which can differ from the UTF-8 used in
+		// Encodes with UTF-8, the charset also used in
 		// createSectionsJSON.
-		ByteArrayInputStream bas = new ByteArrayInputStream(sectionXml.getBytes());
+		ByteArrayInputStream bas = new ByteArrayInputStream(sectionXml.getBytes("UTF-8")); //$NON-NLS-1$
 		DocumentBuilder db = dbf.newDocumentBuilder();
 		Document contentDoc = db.parse(bas);
 		
