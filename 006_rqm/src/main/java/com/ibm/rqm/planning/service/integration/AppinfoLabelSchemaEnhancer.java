@@ -163,12 +163,12 @@ public class AppinfoLabelSchemaEnhancer extends AbstractService implements ISche
         // Falls back to the key itself when no translation exists for the locale.
         if (SchemaMessages.hasKey(langKey, locale))
         {
-            labelElem.setTextContent(Util.escapeXML(SchemaMessages.getLocaleString(langKey, locale)));
+            labelElem.setTextContent(SchemaMessages.getLocaleString(langKey, locale));
         }
         else
         {
             // default to using langKey.
-            labelElem.setTextContent(Util.escapeXML(langKey));
+            labelElem.setTextContent(langKey);
         }
     }
 
