@@ -121,6 +121,8 @@ public abstract class AttachmentURICommonHandler extends AbstractURIHandler {
 		BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
 		IItemQuery query = IItemQuery.FACTORY.newInstance( model );
 
+		query.filter( model.archived()._isFalse() );
+
 		IItemQueryPage page = getQueryService().queryItems(query, IQueryService.EMPTY_PARAMETERS, 512);
 		List<IItem> results = new ArrayList<IItem>(page.getResultSize());
 
