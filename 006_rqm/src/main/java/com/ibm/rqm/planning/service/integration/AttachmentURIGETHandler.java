@@ -149,6 +149,9 @@ public final class AttachmentURIGETHandler extends AttachmentURICommonHandler
 		try{
 			IContent content = attachment.getContent();
 			response.setContentType(content.getContentType());
+			// Uploaded content is rendered in a sandbox without script and its type is not sniffed.
+			response.setHeader("X-Content-Type-Options", "nosniff"); //$NON-NLS-1$ //$NON-NLS-2$
+			response.setHeader("Content-Security-Policy", "sandbox"); //$NON-NLS-1$ //$NON-NLS-2$
 			// Content-Length is set twice, once as a header string and once through
 			// setContentLength. The int cast truncates lengths above Integer.MAX_VALUE.
 			String s = new String(Long.toString(content.getRawLength()).getBytes(UTF8),UTF8);
