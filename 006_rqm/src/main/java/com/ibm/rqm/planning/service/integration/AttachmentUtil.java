@@ -956,7 +956,7 @@ public IItemQuery createAttachmentByInternalIdQuery() {
 	                	{
 	                		// The +4 moves past the "\r\n\r\n" blank line, so
 	                		// totalIndexOfHeaderEnd points at the first content byte of the part.
-	                		totalIndexOfHeaderEnd = totalIndexOfPartStart + remainingSubtotalOfBytesRead + remainingIndexOfHeaderEnd+4;
+	                		totalIndexOfHeaderEnd = totalIndexOfPartStart + remainingIndexOfHeaderEnd+4;
 	                	}
 	                }
 
@@ -1041,6 +1041,7 @@ public IItemQuery createAttachmentByInternalIdQuery() {
 							// it continues reading the stream.
 							result = uploadPart(queryString, contentService, response, iStream, totalBytesRead, 
 									totalIndexOfHeaderEnd, boundary, partFileName, partContentType, projectArea, id, attachment);
+							partFound = true;
 						}
 						else{
 							
