@@ -808,10 +808,11 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
 							}
 						}
 						else {
-			                // Index just past the blank line ending the header. Example: part
-			                // start 42, no extra reads, match at 100, CRLF gives 42 + 0 + 100 + 4
+			                // Index just past the blank line ending the header. remainingBytes
+			                // always starts at the part start, so the match is already relative to
+			                // it. Example: part start 42, match at 100, CRLF gives 42 + 100 + 4
 			                // = 146.
-			                totalIndexOfHeaderEnd = totalIndexOfPartStart + remainingSubtotalOfBytesRead + remainingIndexOfHeaderEnd + eolBytes.length;
+			                totalIndexOfHeaderEnd = totalIndexOfPartStart + remainingIndexOfHeaderEnd + eolBytes.length;
 						}
 					}
 
