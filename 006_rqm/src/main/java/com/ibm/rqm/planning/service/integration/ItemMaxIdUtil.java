@@ -17,7 +17,7 @@ public class ItemMaxIdUtil{
 	 * The service and query are used only on the first call; later calls return the existing
 	 * instance and ignore their arguments.
 	 */
-	public static final ItemMaxIdUtil getInstance(IQueryService service, IDataQuery query){
+	public static final synchronized ItemMaxIdUtil getInstance(IQueryService service, IDataQuery query){
 		if (INSTANCE == null){
 			INSTANCE = new ItemMaxIdUtil(service, query);
 		}
