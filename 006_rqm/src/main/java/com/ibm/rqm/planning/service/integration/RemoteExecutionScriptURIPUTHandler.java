@@ -252,9 +252,12 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 
 			ArrayList<HashMap> customProperties = new ArrayList<HashMap>();
 
-			// Every child node of the root is included, not only elements. Each one becomes
+			// Only element children of the root are included. Each one becomes
 			// {propertyName: local name, propertyValue: text content, propertyType: namespace}.
 			for (int k = 0; k < childNodes.getLength(); k++) {
+				if (childNodes.item(k).getNodeType() != Node.ELEMENT_NODE) {
+					continue;
+				}
 				HashMap<String, Object> arr = new HashMap<String, Object>();
 				arr.put("propertyName", childNodes.item(k).getLocalName());
 				arr.put("propertyValue", childNodes.item(k).getTextContent());
@@ -316,7 +319,7 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 			if ( (value.trim().startsWith("[") && value.trim().endsWith("]")) || (value.trim().startsWith("{") && value.trim().endsWith("}")) ) {
 				asJSON.append(value);
 			} else {
-				asJSON.append("\"" + value + "\"");
+				asJSON.append("\"" + escapeJson(value) + "\"");
 			}
 			if (keyIt.hasNext()) {
 				asJSON.append(", ");
@@ -324,6 +327,27 @@ public class RemoteExecutionScriptURIPUTHandler extends AbstractPUTHandler {
 		}
 		asJSON.append("}");
 		return asJSON.toString();
+	}
+
+	private static String escapeJson(String s) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '"': sb.append("\\\""); break;
+			case '\\': sb.append("\\\\"); break;
+			case '\n': sb.append("\\n"); break;
+			case '\r': sb.append("\\r"); break;
+			case '\t': sb.append("\\t"); break;
+			default:
+				if (c < 0x20) {
+					sb.append(String.format("\\u%04x", (int) c));
+				} else {
+					sb.append(c);
+				}
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
