@@ -118,6 +118,7 @@ public class TemplateURIPUTHandler extends AbstractPlanningPUTHandler {
 				if (log.isWarnEnabled()) {
 					log.warn("cannot save sections for template " + postTemplateParms.name, e);
 				}  
+				return HttpServletResponse.SC_BAD_REQUEST;
 			}
 
 			//Lookup sections and add them to the template
