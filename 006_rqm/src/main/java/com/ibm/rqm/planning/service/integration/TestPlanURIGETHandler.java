@@ -80,9 +80,9 @@ public class TestPlanURIGETHandler extends AbstractPlanningGETHandler {
 			// requested to do a search using a modifiedSince parameter
 			ITestPlanRestService.ParamsGetTestPlan param = new ITestPlanRestService.ParamsGetTestPlan();
 
-			// This search is not limited to iuri's project area.
+			// The search is limited to iuri's project area.
 			versionedTestPlans = getService(ITestPlanService.class)
-					.findAllTestPlansByModifiedSince(date, param.includeArchived);
+					.findAllTestPlansByModifiedSince(iuri.getProjectArea(), date, param.includeArchived);
 
 		}
 		//convert the versioned test plans to test plan handles
