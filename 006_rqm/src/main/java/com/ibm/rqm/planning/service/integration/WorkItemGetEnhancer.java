@@ -95,17 +95,17 @@ public class WorkItemGetEnhancer extends AbstractURIEnhancer {
 				String displayName = att.getDisplayName();
 				String type = att.getAttributeType();
 				String value = null;
-				// Boolean, integer and long values are dereferenced without a null check, so an
-				// unset value of these types throws and aborts the whole enhancement.
+				// An unset boolean, integer or long value leaves the value null, so the element
+				// is emitted without a value child.
 				if (type.equals("boolean")) {
 					Boolean boolVal = (Boolean) workitem.getValue(att);
-					value = boolVal.toString();
+					value = boolVal != null ? boolVal.toString() : null;
 				} else if (type.equals("integer")) {
 					Integer intVal = (Integer) workitem.getValue(att);
-					value = intVal.toString();
+					value = intVal != null ? intVal.toString() : null;
 				} else if (type.equals("long")) {
 					Long longVal = (Long) workitem.getValue(att);
-					value = longVal.toString();
+					value = longVal != null ? longVal.toString() : null;
 				} else if (type.equals("timestamp")) {
 					Timestamp tsVal = (Timestamp) workitem.getValue(att);
 					value = AtomDate.format(tsVal);
