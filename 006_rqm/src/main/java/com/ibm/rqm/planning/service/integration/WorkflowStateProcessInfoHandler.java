@@ -10,6 +10,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -68,9 +69,8 @@ public class WorkflowStateProcessInfoHandler extends AbstractProcessInfoHandler 
 			if (externalValue != null && !externalValue.isEmpty()) {
 				try {
 					String encodedExValue = URLEncoder.encode(externalValue, "UTF-8");
-					URI uri = URI.create(encodedExValue);
-					if (uri.isAbsolute()) {
-						sameAsValue = uri.toString();
+					if (isAbsoluteUri(externalValue)) {
+						sameAsValue = externalValue;
 					} else {
 						sameAsValue = new StringBuilder("http://galbenia.net/xmlns/prod/jazz/rqm/process/1.0/WorkflowState/")
 								.append(encodedExValue).toString();
@@ -92,6 +92,14 @@ public class WorkflowStateProcessInfoHandler extends AbstractProcessInfoHandler 
 				stateResource
 						.addProperty(model.createProperty("http://www.w3.org/2002/07/owl#", "sameAs"), model.createResource(sameAsValue));
 			}
+		}
+	}
+
+	private static boolean isAbsoluteUri(String value) {
+		try {
+			return new URI(value).isAbsolute();
+		} catch (URISyntaxException e) {
+			return false;
 		}
 	}
 }
