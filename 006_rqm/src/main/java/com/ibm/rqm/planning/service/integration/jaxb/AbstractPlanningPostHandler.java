@@ -368,9 +368,11 @@ public abstract class AbstractPlanningPostHandler<T> extends AbstractPostHandler
         for ( int i = 0 ; i < chars.length ; i++ )
         {
             if (chars[i] > 127) {
+                int cp = Character.codePointAt(chars, i);
                 escaped.append("&#");
-                escaped.append(Integer.toString(chars[i]));
+                escaped.append(Integer.toString(cp));
                 escaped.append(';');
+                i += Character.charCount(cp) - 1;
             } else {
                 escaped.append(chars[i]);
             }
