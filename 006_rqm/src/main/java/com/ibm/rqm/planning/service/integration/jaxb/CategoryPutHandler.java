@@ -107,8 +107,9 @@ public class CategoryPutHandler extends AbstractPostHandler<Category> {
 							getIRIPrefix());
 
 			try {
-				response.sendError(HttpServletResponse.SC_SEE_OTHER);
-				response.sendRedirect(otherLocation.toString());
+				response.setStatus(HttpServletResponse.SC_SEE_OTHER);
+				response.setHeader("Location", otherLocation.toString());
+				response.flushBuffer();
 				return;
 			} catch (IOException e1) {
 				throw new TeamRepositoryException(e1);
