@@ -157,7 +157,7 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 		
 
 		// Posting the type, setting the default and replacing the value sets run in one
-		// transaction. The returned code is applied only when sendError or sendRedirect has not
+		// transaction. The returned code is applied only when sendError or flushBuffer has not
 		// already committed the response.
 		int status = runInTransaction( false, new ITransactionRunnable<Integer>(){
 
@@ -200,8 +200,9 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 					// from the item carried by the exception.
 					IIntegrationServiceURI otherLocation = CategoryJaxbUtils.resolveCategoryType((ICategoryType) e.getItem(), iuri, getIRIPrefix());
 					try {
-						response.sendError( HttpServletResponse.SC_SEE_OTHER  );
-						response.sendRedirect( otherLocation.toString() );
+						response.setStatus( HttpServletResponse.SC_SEE_OTHER  );
+						response.setHeader( "Location", otherLocation.toString() ); //$NON-NLS-1$
+						response.flushBuffer();
 
 						return HttpServletResponse.SC_SEE_OTHER;
 
@@ -216,7 +217,7 @@ public class CategoryTypePutHandler extends AbstractPostHandler<CategoryType>{
 		});
 		
 		
-		// After sendError or sendRedirect the response is committed and the status can no longer
+		// After sendError or flushBuffer the response is committed and the status can no longer
 		// be changed.
 		if (!response.isCommitted())
 			response.setStatus(status); 
