@@ -169,7 +169,7 @@ public class TemplatePutHandler extends AbstractPostHandler<Template>  {
 	    		{
 	    			//This is an existing, dynamic section, for which the data has been updated
 	    			Section updatedSection = postSection(templateSectionRestService, jaxbSection,
-	    					sProjectAreaUUID, null);
+	    					sProjectAreaUUID, section.getItemId());
 	    			existingSectionMap.put(jaxbSection.getId(), updatedSection);
 	    			jsonArray.add(createSectionJson(updatedSection));
 	    		}
