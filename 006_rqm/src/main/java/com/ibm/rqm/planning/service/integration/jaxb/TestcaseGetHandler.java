@@ -644,7 +644,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
     				// the current one, so the href and type reflect the snapshotted version.
     				if (vScript.isSnapshot()) {
     					IExecutionScriptHandle scriptHandle = 
-    						(IExecutionScriptHandle)IManualExecutionScript.ITEM_TYPE.createItemHandle(vScript.getExecutionScript().getItemId(),
+    						(IExecutionScriptHandle)vScript.getExecutionScript().getItemType().createItemHandle(vScript.getExecutionScript().getItemId(),
     								vScript.getVersionStateId());
     					script = (IExecutionScript)itemService.fetchState(scriptHandle, null);
     				} else {
