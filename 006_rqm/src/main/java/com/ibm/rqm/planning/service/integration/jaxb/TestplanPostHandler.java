@@ -88,6 +88,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
         {
             paramsPostTestplan.newTestPlan = false;
             paramsPostTestplan.itemId = testplans[0].getTestPlan().getItemId().getUuidValue();
+            tp = (ITestPlan) testplans[0].getTestPlan().getFullState();
             // A state ID supplied by the caller takes precedence over the stored state of the
             // plan. This lets the save be checked against the version the client last saw.
             if (stateID != null)
@@ -617,7 +618,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
         {
             for (Testplan.Objectives.ObjectiveStatus objective : jaxbPlan.getObjectives().getObjectiveStatus())
             {
-                IObjectiveStatus existing = findObjectiveStatus(testPlan, objective.getId());
+                IObjectiveStatus existing = objective.getId() == null ? null : findObjectiveStatus(testPlan, objective.getId());
                 JSONObject command = new JSONObject();
                 JSONObject objJSON = new JSONObject();
                 if (existing != null)
@@ -687,9 +688,13 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler<Testplan>
      */
     private Testplan.Objectives.ObjectiveStatus findJaxbObjectiveStatus(Testplan jaxbPlan, IObjectiveStatus objStatus)
     {
+        if (jaxbPlan.getObjectives() == null)
+        {
+            return null;
+        }
         for (Testplan.Objectives.ObjectiveStatus jaxObjStatus : jaxbPlan.getObjectives().getObjectiveStatus())
         {
-            if (jaxObjStatus.getId().intValue() == objStatus.getId())
+            if (jaxObjStatus.getId() != null && jaxObjStatus.getId().intValue() == objStatus.getId())
             {
                 return jaxObjStatus;
             }
