@@ -29,8 +29,8 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler {
 	 * adds the test suite's snapshots to the propfind
 	 */
 	protected int createPropfind(IIntegrationServiceURI iuri, Propfind propfind) throws TeamRepositoryException {
-		// The suite is resolved through getItem, so a missing suite yields a null handle and the
-		// next uuid lookup fails.
+		// The suite is resolved through getItem, so a missing suite yields a null handle and a
+		// not-found response.
 		ITestSuiteRestService suiteRestSvc = getService(ITestSuiteRestService.class);
 		int responseCode = HttpServletResponse.SC_OK;
 		
@@ -39,6 +39,9 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler {
 		params.includeArchived = false;
 		
 		IItemHandle handle = getItem(iuri);
+		if (handle == null) {
+			return HttpServletResponse.SC_NOT_FOUND;
+		}
 		params.uuid = handle.getItemId().getUuidValue();
 		
 		SnapshotInfo[] infos = suiteRestSvc.getSnapshots(params);
@@ -61,7 +64,7 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler {
 			// assign snapshots to jaxbPropfind
 			propfind.setSnapshots(jaxbSnapshots);
 		}
-		// Always 200; errors surface only as thrown exceptions.
+		// 200 here; other errors surface only as thrown exceptions.
 		return responseCode;
 	}
 
