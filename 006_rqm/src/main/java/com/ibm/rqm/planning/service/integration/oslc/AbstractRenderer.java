@@ -164,6 +164,8 @@ public abstract class AbstractRenderer<T> extends AbstractService implements IOs
 			}
 			// 3) normalize and pass to the transformer
 			DOMSource source = new DOMSource(oslcDoc.getFirstChild());
+			// The encoding must be set before the writer is taken from the response.
+			response.setCharacterEncoding(UTF8);
 			Result result = new StreamResult(response.getWriter());
 
 			// 4) Transform
@@ -187,10 +189,10 @@ public abstract class AbstractRenderer<T> extends AbstractService implements IOs
 					transformer = newTransformer;
 				}
 			}
-			// The encoding must be set before the transform writes, because the writer was already
-			// taken from the response above.
-			response.setCharacterEncoding(UTF8);
-			transformer.transform(source, result);
+			// A cached Transformer is shared across requests and is not thread-safe.
+			synchronized (transformer) {
+				transformer.transform(source, result);
+			}
 		}
 		catch (IOException e) {
 			throw new TeamRepositoryException(e);
