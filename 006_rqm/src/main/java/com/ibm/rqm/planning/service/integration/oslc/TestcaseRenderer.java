@@ -170,9 +170,8 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 			ITestCaseService testplanService = getService(ITestCaseService.class);
 			IVersionedTestCase vTestcase = testplanService.findVersionedTestCaseCurrentState(testcase,
 					true);
-			// toArray() with no argument returns Object[]. This cast works only if the collection
-			// returns an array of the handle type.
-			IVersionedExecutionScriptHandle[] scriptHandles = (IVersionedExecutionScriptHandle[]) vTestcase.getVScripts().toArray();
+			// toArray is given a typed array so the result is an array of the handle type.
+			IVersionedExecutionScriptHandle[] scriptHandles = (IVersionedExecutionScriptHandle[]) vTestcase.getVScripts().toArray(new IVersionedExecutionScriptHandle[vTestcase.getVScripts().size()]);
 			// At most the first 50 handles are looked at, and archived scripts are skipped within
 			// them, so fewer than 50 may be written.
 			for(int i=0; i < scriptHandles.length && i < 50; i++) { //TODO Parametrize the max test scripts
