@@ -263,8 +263,8 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 	}
 	
 	/**
-	 * Fetches the exact state named by the URI's item id and state id. Returns null when the item
-	 * is not found, and callers dereference the result without checking it.
+	 * Fetches the exact state named by the URI's item id and state id. Throws
+	 * ItemNotFoundException when the item is not found.
 	 */
 	private ITestPlan getTestPlan(IOslcServiceUri uri) throws TeamRepositoryException{
 		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
@@ -274,6 +274,7 @@ public class TestplanRenderer extends AbstractRenderer<Testplan> {
 			tp = (ITestPlan) itemService.fetchItem(tpHandle, IRepositoryItemService.COMPLETE);	
 		} catch(ItemNotFoundException e){
 			//TODO add logs
+			throw e;
 		}
 		return tp;
 	}
