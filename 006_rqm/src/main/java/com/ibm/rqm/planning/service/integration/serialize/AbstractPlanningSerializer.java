@@ -189,9 +189,8 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
         dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         dbf.setExpandEntityReferences(false);
         
-		// getBytes() here uses the platform default charset, so the parsed text depends on that
-		// charset for non-ASCII input.
-		ByteArrayInputStream bas = new ByteArrayInputStream(sectionXml.getBytes());
+		// The XML is encoded as UTF-8, which the parser assumes when no encoding is declared.
+		ByteArrayInputStream bas = new ByteArrayInputStream(sectionXml.getBytes("UTF-8"));
 		DocumentBuilder db = dbf.newDocumentBuilder();
 		Document contentDoc = db.parse(bas);
 		NodeList divs = contentDoc.getDocumentElement().getElementsByTagName("section");
@@ -467,13 +466,15 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
 		StringBuffer escaped = new StringBuffer();
 		for(int i = 0; i < chars.length; i++ ) {
 			// Each UTF-16 char above 127 becomes a decimal character reference, so 'é' (233)
-			// becomes "&#233;". A character outside the BMP is a surrogate pair, and each half is
-			// written as its own reference. The result is pure ASCII, so later byte conversions
+			// becomes "&#233;". A character outside the BMP is a surrogate pair, and the pair is
+			// written as one reference to its code point. The result is pure ASCII, so later byte conversions
 			// give the same bytes in any charset.
 			if( chars[i] > 127 ) {
+				int codePoint = Character.codePointAt(chars, i);
 				escaped.append("&#");
-				escaped.append(Integer.toString(chars[i]));
+				escaped.append(Integer.toString(codePoint));
 				escaped.append(';');
+				i += Character.charCount(codePoint) - 1;
 			} else {
 				escaped.append(chars[i]);
 			}
