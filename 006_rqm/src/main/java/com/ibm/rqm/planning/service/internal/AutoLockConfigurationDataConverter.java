@@ -129,9 +129,9 @@ public class AutoLockConfigurationDataConverter extends AbstractXMLConverter {
 				}
 				returnData = asXMLString(xmlConfigDataRoot);
 			} catch (IOException e) {
-				// On an IOException the input JSON is returned unchanged, because returnData was
-				// initialised to configData.
+				// On an IOException the conversion fails rather than returning the input JSON.
 				e.printStackTrace();
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
 		}
 		return returnData;
