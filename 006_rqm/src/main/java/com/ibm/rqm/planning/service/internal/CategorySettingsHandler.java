@@ -346,11 +346,11 @@ public class CategorySettingsHandler extends AbstractService implements ISetting
 					if (dependsOn != null) {
 
 						// get the underlying depends value for the new item
-						ICategoryType existingDepends = parentMap.get(dependsOn.getItemId().getUuidValue());
+						ICategoryType existingDepends = parentMap.get(existingType.getItemId().getUuidValue());
 						// If the target parent currently depends on the type being linked, setting
 						// dependsOn would create a two-type cycle. The parent's link is cleared
 						// and saved first.
-						if (existingDepends != null && existingDepends.getItemId().getUuidValue().equals(catTypeDTO.getItemId()))
+						if (existingDepends != null && existingDepends.getItemId().getUuidValue().equals(dependsOn.getItemId().getUuidValue()))
 						{
 							// we found a loop in the hierarchy, we need to clear the
 							// depends attribute on an underlying item first
