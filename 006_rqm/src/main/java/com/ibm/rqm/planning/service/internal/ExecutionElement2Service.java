@@ -384,9 +384,9 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 	
 	
 	/**
-	 * Returns the keywords referenced by the script's steps. Unlike the predicate helper below,
-	 * includeArchived is bound directly to archived here, so true returns only the archived steps
-	 * and false only the unarchived ones. Duplicate keywords are kept, one per step that
+	 * Returns the keywords referenced by the script's steps. As with the predicate helper below,
+	 * true includes archived steps along with the others, and false returns only the unarchived
+	 * ones. Duplicate keywords are kept, one per step that
 	 * references them.
 	 */
 	@Override
@@ -395,14 +395,13 @@ public class ExecutionElement2Service extends TestScriptArtifactCommon
 		ArrayList<Object> queryArgs = new ArrayList<Object>();
 
 		queryArgs.add(vScriptH);
-		queryArgs.add(includeArchived);
 
 		BaseExecutionElement2QueryModel.ExecutionElement2QueryModel queryModel = BaseExecutionElement2QueryModel.ExecutionElement2QueryModel.ROOT;
 
 		IDataQuery query = IDataQuery.FACTORY.newInstance(queryModel);
 		query.select(queryModel.keyword().itemId());
-		IPredicate predicate = queryModel.vExecutionScript()._eq(query.newItemHandleArg())
-				._and(queryModel.archived()._eq(query.newBooleanArg())._and(queryModel.keyword()._isNull()._not()));
+		IPredicate predicate = appendElement2ExcludePredicate(queryModel.vExecutionScript()._eq(query.newItemHandleArg())
+				._and(queryModel.keyword()._isNull()._not()), includeArchived);
 		query.filter(predicate);
 
 		IDataQueryPage page = getQueryService().queryData(query, queryArgs.toArray(new Object[queryArgs.size()]),
