@@ -299,7 +299,7 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 		IPredicate projectAreaPredicate = queryModel.executionScript().processArea()
 				.projectArea()._eq(projectArea);
 		IPredicate predicate = queryModel.executionScript().itemId()._eq(query.newUUIDArg());
-		predicate._and(queryModel.executionScript().stateId()._eq(query.newUUIDArg()));
+		predicate = predicate._and(queryModel.executionScript().stateId()._eq(query.newUUIDArg()));
 		query.filter(predicate._and(projectAreaPredicate));
 		return query;
 	}
@@ -1652,10 +1652,11 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 						// steps
 						IKeyword keyword = (IKeyword) rSvc.fetchItem(keyH, null);
 						// A keyword with no manual reference script adds nothing to the snapshot,
-						// so the keyword handling for this step is skipped; because of the
-						// continue, the step counter is not advanced for this step.
+						// so the keyword handling for this step is skipped; the step counter is
+						// still advanced before the continue.
 						if (keyword.getVManualScript() == null) {
 							// no reference script, skip this step
+							stepInd++;
 							continue;
 						}
 						// this returns an existing snapshot that might not
