@@ -169,9 +169,10 @@ public class FormalReviewAdvisorConfigurationConverter extends AbstractXMLConver
 
 			if (jsonGlobalRule != null) {
 				IMemento xmlGlobalRule = xmlRoot.createChild(GLOBAL_RULE);
-				// predefinedRequiredGroup is read from XML but not written back here, so it does
-				// not survive a JSON-to-XML round trip.
+				// predefinedRequiredGroup is read from XML and written back here, so it
+				// survives a JSON-to-XML round trip.
 				xmlGlobalRule.putString(USE_NEWEST_APPROVAL_GROUP_ATTR_NAME, (String) jsonGlobalRule.get(USE_NEWEST_APPROVAL_GROUP_ATTR_NAME));
+				xmlGlobalRule.putString(PREDEFINED_REQUIRED_GROUP_ATTR_NAME, (String) jsonGlobalRule.get(PREDEFINED_REQUIRED_GROUP_ATTR_NAME));
 				xmlGlobalRule.putString(DISALLOW_PENDING_ATTR_NAME, (String) jsonGlobalRule.get(DISALLOW_PENDING_ATTR_NAME));
 				xmlGlobalRule.putString(DISALLOW_REJECTED_ATTR_NAME, (String) jsonGlobalRule.get(DISALLOW_REJECTED_ATTR_NAME));
 			}
