@@ -142,9 +142,12 @@ public class ManualExecutionScriptService extends TestScriptArtifactCommon
         // check if there are any sections - the attributes list may be empty
         List<ISection> manualScriptSections = workingManualScript.getManualScriptSections();
         if (manualScriptSections == null || manualScriptSections.isEmpty()) {
-            // With no sections at all, every section is taken from the template; this list is not
-            // stored back on the script here.
-            manualScriptSections = getSectionFromScriptTemplate(template);
+            // With no sections at all, every section is taken from the template and added to the
+            // script's own list.
+            List<ISection> templateSections = getSectionFromScriptTemplate(template);
+            if (manualScriptSections != null && templateSections != null) {
+                manualScriptSections.addAll(templateSections);
+            }
         }
         else // verify that the attributes in the list are not empty, and if not fetch them
         {
