@@ -43,13 +43,12 @@ public class NameUniquenessConfigurationDataConverter extends AbstractXMLConvert
             IMemento artifact = artifacts[i];
 
             jsonArtifactDef.put(ID, artifact.getString(ID));
-            // The defaulted Boolean is never used; the raw string attribute is written below, so a
-            // missing value gives null in the JSON.
+            // The attribute is written as a boolean, so a missing value gives false in the JSON.
             Boolean value = artifact.getBoolean(VALUE);
             if (value == null) {
                value = Boolean.FALSE;
             }
-            jsonArtifactDef.put(VALUE, artifact.getString(VALUE));
+            jsonArtifactDef.put(VALUE, value);
 
             jsonArtifactDefinitions.add(jsonArtifactDef);
          }
