@@ -39,7 +39,7 @@ public class PriorityConfigurationDataConverter extends AbstractXMLConverter {
 
 	/**
 	 * Null or blank input is returned unchanged, and so is the input if the XML cannot be read.
-	 * Otherwise the result is a JSON array with one object per child element.
+	 * Otherwise the result is a JSON object whose "priorities" array has one object per child element.
 	 */
 	public String convertFromXml(String configData) throws TeamRepositoryException {
 		if (configData != null && configData.trim().length() > 0) {
@@ -73,9 +73,10 @@ public class PriorityConfigurationDataConverter extends AbstractXMLConverter {
 					jsonPriorityDefinitions.add(jsonPriorityDef);
 				}
 				
-				// The whole array replaces the input, so the returned string is the array text,
-				// not an object.
-				configData = jsonPriorityDefinitions.toString();
+				// The array is put under "priorities", so the returned string is the object text
+				// that the reverse conversion reads.
+				jsonConfigData.put(PRIORITIES, jsonPriorityDefinitions);
+				configData = jsonConfigData.toString();
 			} catch (CoreException e) {
 				e.printStackTrace();
 			}
