@@ -56,12 +56,11 @@ public class QueryFilterMigrationTask extends AbstractAutoScheduledTask {
         	// Any failure is rethrown as a TeamRepositoryException, so the reschedule rule above
         	// applies to it.
         	throw new TeamRepositoryException(e);
-        } finally {
-        	// we're done
-        	repairDone = true;
-        	// save the option
-        	optionService.saveGlobalOption(null, IOptionRestService.GlobalCategory.SAVED_QUERY_MIGRATION.name(), Boolean.toString(repairDone));
         }
+    	// we're done
+    	repairDone = true;
+    	// save the option
+    	optionService.saveGlobalOption(null, IOptionRestService.GlobalCategory.SAVED_QUERY_MIGRATION.name(), Boolean.toString(repairDone));
     }
 
 }
