@@ -179,9 +179,9 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
         }
             
         int numFiltersWithNameInScope = getNumberOfFiltersWithSameNameInScope(projectAreaUuid, filterToSave, newScope, isNew);
-        // An existing filter is itself one of the matches. Only a count above 1 means another
+        // An existing filter is not counted among its own matches. Any count above 0 means another
         // filter holds the same name.
-        if(numFiltersWithNameInScope > 1) {
+        if(numFiltersWithNameInScope > 0) {
             throw new IllegalArgumentException(Messages.getClientString("QueryFilterRestService_duplicateFound"));
         }
         
@@ -247,10 +247,19 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
 
         q.filter(pred);
         IQueryService qSvc = getService(IQueryService.class);
-        // Page size 2 is enough, because callers only test the total result size against 0 or 1.
+        // Page size 2 is enough, because callers only test the count against 0 and an existing
+        // filter is at most one of the matches.
         IItemQueryPage page = qSvc.queryItemsInContext(q, params, 2, new UUID[] { projectAreaUuid });
 
-        return page.getResultSize();
+        int count = page.getResultSize();
+        if (!isNew) {
+            for (Object handle : page.getItemHandles()) {
+                if (((IItemHandle)handle).getItemId().equals(filterToSave.getItemId())) {
+                    count--;
+                }
+            }
+        }
+        return count;
     }
     
     public boolean isContributorOwner(IItemHandle itemHandle) throws TeamRepositoryException 
@@ -284,8 +293,9 @@ public class QueryFilterService extends AbstractService implements IQueryFilterS
     {
         IItemQuery q = IItemQuery.FACTORY.newInstance(QueryFilterQueryModel.ROOT);
         // Project-scope filters are visible to everyone. User-scope filters are visible only to
-        // the contributor who last modified them.
-        IPredicate pred = PROJECT_SCOPE_PRED._or(USER_SCOPE_PRED._and(QueryFilterQueryModel.ROOT.modifiedBy()._eq(q.newItemHandleArg())));
+        // the contributor who last modified them, as are auto-saved filters when included.
+        IPredicate ownedScopePred = includeAutoSaved ? USER_SCOPE_PRED._or(AUTO_SAVE_SCOPE_PRED) : USER_SCOPE_PRED;
+        IPredicate pred = PROJECT_SCOPE_PRED._or(ownedScopePred._and(QueryFilterQueryModel.ROOT.modifiedBy()._eq(q.newItemHandleArg())));
         if (!includeAutoSaved)
             pred = pred._and(AUTO_SAVE_SCOPE_PRED._not());
         pred = pred._and(QueryFilterQueryModel.ROOT.contextId()._eq(q.newUUIDArg()));
