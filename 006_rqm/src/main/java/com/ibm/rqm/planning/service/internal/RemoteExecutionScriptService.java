@@ -72,10 +72,11 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 		IItemQuery query = IItemQuery.FACTORY.newInstance(models);
 
 		IPredicate projectAreaPredicate = models.processArea().projectArea()._eq(projectArea);
-		// This query has no remote-type restriction and no snapshot restriction, so it can match
-		// any versioned script with this external id, including snapshots.
+		// This query has no remote-type restriction, so it can match any versioned script with
+		// this external id, but snapshots are excluded.
 		IPredicate predicate = models.executionScript().externalId()._eq(query.newStringArg());		
-		query.filter(appendExcludePredicate(predicate,includeArchived)._and(projectAreaPredicate));
+		query.filter(appendExcludePredicate(predicate,includeArchived)._and(projectAreaPredicate)
+				._and(models.snapshot()._isFalse()));
 		return query;
 	}
 	
