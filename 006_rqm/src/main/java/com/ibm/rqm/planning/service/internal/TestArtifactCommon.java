@@ -811,7 +811,11 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
      * @throws TeamRepositoryException 
      */
     protected List<IItemHandle> findLinkedItemsByWorkItemOwner(IContributorHandle contributor, String linkType, IProjectAreaHandle projectArea) throws TeamRepositoryException {
-        return findLinkedItemHandlesByQueryDefinition(contributor, linkType, ALL_AUTHORING_WORKITEMS_BY_OWNER_QUERY, projectArea).values();
+        IItemQuery query = ALL_AUTHORING_WORKITEMS_BY_OWNER_QUERY;
+        if (query == null) {
+            query = createAllAuthoringWorkItemsByOwnerQuery();
+        }
+        return findLinkedItemHandlesByQueryDefinition(contributor, linkType, query, projectArea).values();
     }
     
 
@@ -1896,9 +1900,11 @@ public abstract class TestArtifactCommon extends BasePagedSearchService implemen
             marshaller.marshalObjectToOutputStream(draft, contentOut);
             // The marshalled draft is stored as "application/unknown" text through
             // createIContentObject.
-            return createIContentObject(contentOut.toString(), "application/unknown");
+            return createIContentObject(contentOut.toString("UTF-8"), "application/unknown");
         } catch (MarshallingException marshallingException) {
             throw new TeamRepositoryException(marshallingException);
+        } catch (IOException ioException) {
+            throw new TeamRepositoryException(ioException);
         } finally {
             // The stream is closed whether marshalling succeeds or fails.
             StreamUtils.silentClose(contentOut);
