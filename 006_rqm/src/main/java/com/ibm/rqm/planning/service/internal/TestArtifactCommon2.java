@@ -6,11 +6,11 @@ import com.ibm.team.repository.common.query.IDataQuery;
 public abstract class TestArtifactCommon2 extends TestArtifactCommon
 {
 	/**
-	 * The counter is static and shared by every subclass and instance, while each instance locks
-	 * its own mutex; -1 means not yet seeded.
+	 * The counter is static and shared by every subclass and instance, and is guarded by a
+	 * mutex shared by all instances; -1 means not yet seeded.
 	 */
 	private static int fMaxId = -1;
-	private Object mutex = new Object();
+	private static final Object mutex = new Object();
 	    
     protected abstract IDataQuery getMaxIdQuery();
 
