@@ -76,7 +76,9 @@ public class TestCaseArchivedRegistry extends ExtensionRegistryReader<ITestCaseA
 			ITestCaseArchivedEventHandler handler = getTestcaseArchivedHandler(descriptor);
 			// A handler exception stops the loop, so later handlers are not notified of this
 			// event.
-			handler.onTestCasesArchived(param);
+			if (handler != null) {
+				handler.onTestCasesArchived(param);
+			}
 		}
 	}
 	
@@ -84,7 +86,9 @@ public class TestCaseArchivedRegistry extends ExtensionRegistryReader<ITestCaseA
 		for (ITestCaseArchivedHandlerDescriptor descriptor : testcaseArchivedHandlers)
 		{
 			ITestCaseArchivedEventHandler handler = getTestcaseArchivedHandler(descriptor);
-			handler.onTestCaseRestored(param);
+			if (handler != null) {
+				handler.onTestCaseRestored(param);
+			}
 		}
 	}
 }
