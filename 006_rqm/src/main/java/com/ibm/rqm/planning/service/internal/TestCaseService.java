@@ -397,7 +397,7 @@ public class TestCaseService extends TestArtifactCommon implements
 		IPredicate predicate = queryModel.processArea().projectArea()._eq(query.newItemHandleArg());
 		
 		// only look for test plans with children
-		predicate = queryModel.testCases()._isEmpty()._not();
+		predicate = predicate._and(queryModel.testCases()._isEmpty()._not());
 		
 		if (!includeSnapshots) {
 			predicate = predicate._and(queryModel.snapshot()._isFalse());
@@ -1152,12 +1152,12 @@ public class TestCaseService extends TestArtifactCommon implements
 		}
 		
 		// With a non-empty list, the result is every test case in the project area outside the
-		// list. The negation wraps the project and archive constraints too, so matches are limited
-		// only by the query's other shape. With a null or empty list, every test case in the
+		// list. The negation covers only the list, so the project and archive constraints still
+		// apply. With a null or empty list, every test case in the
 		// project area is returned.
 		if (vTestCases != null && vTestCases.length > 0) {
 			IPredicate inListPredicate = CommonUtils.getBoundInListUUIDPredicate(queryModel.itemId(), vTestCases, parmValues, query);
-			predicate = predicate._and(inListPredicate)._not();
+			predicate = predicate._and(inListPredicate._not());
 		}
 		query.filter(predicate);
 		query.distinct();
@@ -1413,8 +1413,8 @@ public class TestCaseService extends TestArtifactCommon implements
 	public IVersionedTestCase[] findAllTestCasesByOrignatorOrAssociatedWithMyWorkItems(
 			IProjectAreaHandle projectArea, IContributorHandle contributor, boolean includeArchived)
 			throws TeamRepositoryException {
-		Object[] parmValues = new Object[] { contributor };
-		IItemQueryPage page = getQueryService().queryItems(createTestCasesByOriginatorQuery_Versioned(includeArchived, false), parmValues, 1000);
+		Object[] parmValues = new Object[] { contributor, projectArea };
+		IItemQueryPage page = getQueryService().queryItems(createTestCasesByOriginatorQuery_Versioned(includeArchived, false), new Object[] { projectArea, contributor }, 1000);
 		List<IItemHandle> results = getAllItemHandlesForPages(page);
 		page = getQueryService().queryItems(createAllAuthoringWorkItemsByOwnerQuery(), parmValues, 1000);
 		List<IItem> wiResults = getAllItemsForPages(page);
@@ -1467,7 +1467,7 @@ public class TestCaseService extends TestArtifactCommon implements
 	}
 	
 	private UUID[] getTestCasesAssociatedWithTestPlan(UUID vTestPlanId) throws TeamRepositoryException {
-		IItemHandle tpHandle = ITestPlan.ITEM_TYPE.createItemHandle(vTestPlanId, null);
+		IItemHandle tpHandle = IVersionedTestPlan.ITEM_TYPE.createItemHandle(vTestPlanId, null);
 		IVersionedTestPlan tp = null;
 		try {
 			tp = (IVersionedTestPlan) (getService(IRepositoryItemService.class)).fetchItem(tpHandle, null);
