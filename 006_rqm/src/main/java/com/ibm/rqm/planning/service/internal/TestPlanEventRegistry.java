@@ -76,7 +76,9 @@ public class TestPlanEventRegistry extends ExtensionRegistryReader<ITestPlanEven
 		{
 			ITestPlanEventHandler handler = getTestPlanEventHandler(descriptor);
 			// Handlers run in list order, and one that throws keeps the later ones from running.
-			handler.onTestPlanPurged(infoToFire);
+			if (handler != null) {
+				handler.onTestPlanPurged(infoToFire);
+			}
 		}
 	}
 	
@@ -84,7 +86,9 @@ public class TestPlanEventRegistry extends ExtensionRegistryReader<ITestPlanEven
 		for (ITestPlanEventHandlerDescriptor descriptor : testPlanEventHandlerDescriptors)
 		{
 			ITestPlanEventHandler handler = getTestPlanEventHandler(descriptor);
-			handler.onTestPlanRestored(infoToFire);
+			if (handler != null) {
+				handler.onTestPlanRestored(infoToFire);
+			}
 		}
 	}
 }
