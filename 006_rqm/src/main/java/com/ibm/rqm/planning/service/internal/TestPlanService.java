@@ -1720,7 +1720,7 @@ public class TestPlanService
 		        // only non-master plans can be children
 		        searchPredicate = searchPredicate._and(queryModel.master()._isFalse());
 		        IVersionedTestPlan[] children = this.findChildren(vPlanHandle);
-		        if (children.length > 0) {
+		        if (children != null && children.length > 0) {
                     UUID[] childrenUUID = new UUID[children.length];
                     for(int i = 0; i < children.length; i++) {
                         childrenUUID[i] = children[i].getItemId();
@@ -1729,6 +1729,9 @@ public class TestPlanService
                         queryModel.itemId(), childrenUUID, queryParamList, searchQuery);
                 
                     searchPredicate = searchPredicate._and(inListPredicate);
+		        } else {
+		            // a master plan without children has no children plans to match
+		            searchPredicate = searchPredicate._and(queryModel.itemId()._isNull());
 		        }
 		    }
 		}
