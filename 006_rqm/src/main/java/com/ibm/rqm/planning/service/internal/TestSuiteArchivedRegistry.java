@@ -72,7 +72,9 @@ public class TestSuiteArchivedRegistry extends ExtensionRegistryReader<ITestSuit
 		{
 			ITestSuiteArchivedEventHandler handler = getSuiteLogArchivedHandler(descriptor);
 			// A throwing handler ends the loop, so later handlers miss this event.
-			handler.onTestSuitesArchived(param);
+			if (handler != null) {
+				handler.onTestSuitesArchived(param);
+			}
 		}
 	}
 	
@@ -81,7 +83,9 @@ public class TestSuiteArchivedRegistry extends ExtensionRegistryReader<ITestSuit
 		for (ITestSuiteArchivedHandlerDescriptor descriptor : suiteLogArchivedHandlers)
 		{
 			ITestSuiteArchivedEventHandler handler = getSuiteLogArchivedHandler(descriptor);
-			handler.onTestSuitesRestored(param);
+			if (handler != null) {
+				handler.onTestSuitesRestored(param);
+			}
 		}
 	}
 }
