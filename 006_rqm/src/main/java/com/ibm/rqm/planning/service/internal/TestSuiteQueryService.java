@@ -505,6 +505,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 								._eq(query.newItemHandleArg()));
 
 		query.filter(appendVersionedArchivePredicate(predicate, includeArchived));
+		query.distinct();
 
 		return query;
 	}
