@@ -128,8 +128,8 @@ public class WorkflowBindingConfigurationDataConverter extends AbstractXMLConver
         }
         catch (IOException e)
         {
-            // An IOException is only printed, and the input JSON is returned in place of XML.
-            e.printStackTrace();
+            // An IOException is reported to the caller as a TeamRepositoryException.
+            throw new TeamRepositoryException(e.getMessage(), e);
         }
         
         return xmlData;
