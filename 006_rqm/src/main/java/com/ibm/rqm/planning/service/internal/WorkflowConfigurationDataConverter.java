@@ -164,8 +164,8 @@ public class WorkflowConfigurationDataConverter extends AbstractXMLConverter {
             
             jsonData = jsonResult.toString();
         } catch (CoreException e) {
-            // A parse failure is only printed, and the original XML is returned in place of JSON.
-            e.printStackTrace();
+            // A parse failure is reported to the caller instead of returning the original XML.
+            throw new TeamRepositoryException(e.getMessage(), e);
         }
 
         return jsonData;
@@ -282,8 +282,8 @@ public class WorkflowConfigurationDataConverter extends AbstractXMLConverter {
             xmlData = asXMLString(xmlConfigDataRoot);
             
         } catch (IOException e) {
-            // An IOException is only printed, and the input JSON is returned unchanged.
-            e.printStackTrace();
+            // An IOException is reported to the caller instead of returning the input JSON.
+            throw new TeamRepositoryException(e.getMessage(), e);
         }
         
         return xmlData;
