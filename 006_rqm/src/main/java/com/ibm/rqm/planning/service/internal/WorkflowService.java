@@ -57,7 +57,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
         }
 
 		// if the states are matching then this is only valid if the state exists in the process
-        else if(oldStateId.equals(newStateId))
+        else if((oldStateId != null) && oldStateId.equals(newStateId))
 		{
 			// Equal states are accepted only if a matching state element exists. An undefined
 			// state is not treated like an empty one.
@@ -82,7 +82,7 @@ public class WorkflowService extends AbstractService implements IWorkflowService
 				isValid = nextStateIds.contains(newStateId);
 			} catch (WorkflowStateNotFoundException e) {
 				// Current state is not defined in the process; only a transition to the initial state is accepted.
-				isValid = newStateId.equals(getInitialStateId(processWorkflowUtil, type));
+				isValid = (newStateId != null) && newStateId.equals(getInitialStateId(processWorkflowUtil, type));
 			}
 
 			if (!isValid)
