@@ -130,12 +130,23 @@ public abstract class AbstractInformationArtifact implements IInformationArtifac
 	 */
 	protected Reader retrieveContent(IContentService service, IContent content) throws IOException, TeamRepositoryException {
 		if (content == null) return null;
-		// The file is removed only when the JVM exits, so temporary files accumulate on disk for
-		// as long as the server runs.
-		File tmpFile = File.createTempFile(TMP_FILE_PREFIX, TMP_FILE_SUFFIX);
-		tmpFile.deleteOnExit();
-		service.retrieveContent(content, new BufferedOutputStream(new FileOutputStream(tmpFile)));
-		Reader fileReader = new BufferedReader(new FileReader(tmpFile));
+		// The file is removed when the returned reader is closed.
+		final File tmpFile = File.createTempFile(TMP_FILE_PREFIX, TMP_FILE_SUFFIX);
+		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(tmpFile));
+		try {
+			service.retrieveContent(content, out);
+		} finally {
+			out.close();
+		}
+		Reader fileReader = new BufferedReader(new FileReader(tmpFile)) {
+			public void close() throws IOException {
+				try {
+					super.close();
+				} finally {
+					tmpFile.delete();
+				}
+			}
+		};
 		// Only an exact "text/plain" content type is returned unchanged; every other type,
 		// including a null one, goes through the HTML-to-text converter.
 		if (MIME_TEXT_PLAIN.equals(content.getContentType())) 
