@@ -75,10 +75,10 @@ public class TestSuiteCSVRawService extends AbstractCategoryCSVRawService
 					return super.getCSVFieldDateString(eObject, feature);
 				}
 				else if (feature == RestPackage.eINSTANCE.getTestSuiteDTO_Owner()) {
-					// The owner column shows only the owner's name; this assumes every test suite
-					// DTO has a non-null owner, otherwise the export fails here.
+					// The owner column shows only the owner's name; a test suite DTO without an
+					// owner gets an empty cell.
 					TestSuiteDTO dto = (TestSuiteDTO) eObject;
-					String ownerName = dto.getOwner().getName();
+					String ownerName = dto.getOwner() == null ? "" : dto.getOwner().getName(); //$NON-NLS-1$
 					return ownerName;
 				}
 				return super.getCSVFieldString(eObject, feature);
