@@ -79,9 +79,8 @@ public class PlanningWebUIRedirector extends AbstractQMWebUIRedirectService impl
 				buf.append(Integer.toString(((IExecutionScript) item).getId()));
 			} else if (type.equals(IVersionedExecutionScript.ITEM_TYPE)) {
 				IVersionedExecutionScript vScript = (IVersionedExecutionScript) item;
-				// The versioned script's base is cast to a manual script, so a versioned remote
-				// script would fail here with a ClassCastException.
-				IManualExecutionScript script = (IManualExecutionScript) getItemForHandle(((IVersionedExecutionScript) item).getExecutionScript());
+				// The versioned script's base may be a manual or a remote script.
+				IExecutionScript script = (IExecutionScript) getItemForHandle(((IVersionedExecutionScript) item).getExecutionScript());
 				buf.append("viewTestScript");
 				if (vScript.isSnapshot()) {
 					buf.append("&uid=");
