@@ -71,9 +71,8 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
                 projectAlias = projectAlias.replaceAll(" ", "+"); //$NON-NLS-1$ //$NON-NLS-2$
             }
 
-            // By precedence this reads (alias present and id null) or id empty, so an empty
-            // projectId with no alias also reaches the alias lookup, with a null alias.
-            if (projectAlias != null && projectId == null || "".equals(projectId)) //$NON-NLS-1$
+            // The alias lookup runs only when an alias is present and the id is null or empty.
+            if (projectAlias != null && (projectId == null || "".equals(projectId))) //$NON-NLS-1$
             {
                 IProjectAliasService projectAliasService = this
                         .getService(IProjectAliasService.class);
@@ -84,7 +83,7 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
 
             // With neither projectId nor projectAlias given, the project area with the default
             // alias is used.
-            if (projectId == null) {
+            if (projectId == null || "".equals(projectId)) { //$NON-NLS-1$
                 projectId = getDefaultProjectAreaId();
             }
 
@@ -93,9 +92,12 @@ public final class AttachmentRestService extends TeamRawService implements IAtta
                     new OSLCErrorMessageBuilderFactory());
 
         } catch (TeamRepositoryException e) {
-            // Repository failures are only printed, so the response is left as the util service or
-            // container left it.
+            // Repository failures are printed and reported as a server error unless the response
+            // is already committed.
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
+            }
         }
 
     }
