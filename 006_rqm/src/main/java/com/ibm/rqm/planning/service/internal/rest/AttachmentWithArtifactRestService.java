@@ -357,7 +357,7 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 			return ids;
 		}
 		// Each pass moves begin to end, so the search always moves forward; it stops once
-		// SERVICE_NAME is no longer found.
+		// SERVICE_NAME, or a slash or double quote after it, is no longer found.
 		while (end <= content.length()) {
 			begin = content.indexOf(SERVICE_NAME, begin);
 			if (begin == -1) {
@@ -365,6 +365,9 @@ public class AttachmentWithArtifactRestService extends AbstractService implement
 			}
 			begin1 = content.indexOf("/", begin);
 			end = content.indexOf("\"", begin1);
+			if (begin1 == -1 || end == -1) {
+				break;
+			}
 			int slashAfterEnd = content.indexOf("/", end);
 			int closeAfterEnd = content.indexOf(">", end);
 
