@@ -427,8 +427,10 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
             category.setCategoryType(types[0]);
 
         } else { //Edit existing Category
-            // On edit the name is always overwritten, even with null when the caller sent no name.
-            category.setName(params.name);
+            // On edit the name is overwritten only when the caller sent one.
+            if (params.name != null) {
+                category.setName(params.name);
+            }
 
             // Changing the archived flag needs the separate "archive" permission on top of "edit".
             if (params.archive != category.isArchived()) {  //This performs archive operations when the rest service calls back.
@@ -659,8 +661,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
     }
 
     public CategoryDTO[] getCategoryValues(ParamsGetValues params) throws TeamRepositoryException {
-        // At least one non-empty type id is required. The loop still iterates the original array,
-        // so an empty entry reaching UUID.valueOf would fail there.
+        // At least one non-empty type id is required. The loop iterates only the non-empty entries.
         if (!isParameterSet(removeEmptyElements(params.typeItemIds))) {
             throw new TeamRepositoryException(Messages.getClientString("Planning_MissingParameter", "typeItemIds"));
         }
@@ -674,7 +675,7 @@ public class CategoryRestService extends CategoryRestCommon implements ICategory
 
         // valuesUnion and uuids carry over across type ids, so each pass refetches the union so
         // far. The uuids set keeps each category once, in first-seen order.
-        for (String itemId : params.typeItemIds) {
+        for (String itemId : removeEmptyElements(params.typeItemIds)) {
             valueSets = getCategoryValueSets(UUID.valueOf(itemId), params.keys);
 
             for (ICategoryValueSet valueSet : valueSets) {
