@@ -63,6 +63,7 @@ public class CategoryValueSetRestService extends AbstractService implements ICat
 		
 		// Removals are applied before additions. A value that is both removed and added ends up
 		// present.
+		boolean needToSave = false;
 		if (RestUtils.isParameterSet(params.valuesRemoved)) {
 			for (String value : params.valuesRemoved) {
 				final ICategoryHandle category = (ICategoryHandle) ICategory.ITEM_TYPE.createItemHandle(UUID.valueOf(value), null);
@@ -72,13 +73,13 @@ public class CategoryValueSetRestService extends AbstractService implements ICat
 				final ICategoryHandle found = (ICategoryHandle) findIn(values.toArray(new ICategoryHandle[values.size()]), category);
 				if (found != null) {
 					values.remove(found);
+					needToSave = true;
 				}
 			}
 		}
 		
-		// Only additions set needToSave. A request that only removes values returns the edited
-		// copy without persisting it.
-		boolean needToSave = false;
+		// Any removal or addition that changes the values sets needToSave. A request that changes
+		// nothing returns the copy without persisting it.
 		if (RestUtils.isParameterSet(params.valuesAdded)) {
 			for (String value : params.valuesAdded) {
 				// The check compares UUID strings, so values that are already present, or repeated
