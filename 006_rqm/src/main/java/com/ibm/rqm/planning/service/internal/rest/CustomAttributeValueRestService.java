@@ -286,10 +286,12 @@ public class CustomAttributeValueRestService extends BasePagedSearchRestService 
 			attribute = (ICustomAttribute) rSvc.fetchItem(customAttributeHandle, null);
 			value.setCustomAttribute(attribute);
 		} else {
-			value.setName(params.name);
+			if (RestUtils.isParameterSet(params.name)) {
+				value.setName(params.name);
+			}
 
-			// An edit overwrites the name with params.name and sets the archived flag only when it
-			// differs from the stored one.
+			// An edit overwrites the name with params.name when one is given and sets the archived
+			// flag only when it differs from the stored one.
 			if (params.archive != value.isArchived()) {
 				value.setArchived(params.archive);
 			}
