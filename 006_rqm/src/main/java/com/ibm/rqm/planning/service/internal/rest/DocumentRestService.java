@@ -138,8 +138,11 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             {
                 try
                 {
-                    save(item, statusList, transactionUUIDMap);
-                    modifiedList.remove(item);
+                    ITransactionStatus status = save(item, statusList, transactionUUIDMap);
+                    if (status == null || !status.isBlocked())
+                    {
+                        modifiedList.remove(item);
+                    }
                 }
                 catch (StaleDataException e)
                 {
@@ -192,14 +195,21 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             else if (refTrans.isSetItemDetail())
             {
                 ITransactionStatus status = save(refTrans, statusList, transactionUUIDMap);
-                ref.setItemId(status.getItemId());
+                if (status.isBlocked())
+                {
+                    blocked = true;
+                }
+                else
+                {
+                    ref.setItemId(status.getItemId());
+                }
             }
             else
             {
                 blocked = true;
             }
             if (!blocked && ref.isSetItemId()){
-                newRefsWithCreate.remove(ref);
+                item.getItemDetail().getNewReferencesWithCreate().remove(ref);
                 if(ref.getItemId()!=null){
                     if(ref.getReferenceName()!=null){
                         item.getItemDetail().getNewReferences().add(ref);
@@ -233,6 +243,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
                     processLinks(item);
                 }catch(TeamRepositoryException e){
                     e.printStackTrace();
+                    throw e;
                 }
                 
             }
