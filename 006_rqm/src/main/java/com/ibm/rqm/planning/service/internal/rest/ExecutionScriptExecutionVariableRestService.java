@@ -146,10 +146,9 @@ public class ExecutionScriptExecutionVariableRestService extends BasePagedDataQu
 			if (dqr.valueItemId != null) {
 				IExecutionVariableValue value = (IExecutionVariableValue) rSvc.fetchItem(
 						IExecutionVariableValue.ITEM_TYPE.createItemHandle(dqr.valueItemId, null), null);
-				// The value is added only when its archived flag equals includeArchived, so with
-				// includeArchived true a non-archived value is left off the DTO while the variable
-				// is still added.
-				if (value.isArchived() == params.includeArchived) {
+				// Archived values are added only when includeArchived is set; non-archived values
+				// are always added.
+				if (params.includeArchived || !value.isArchived()) {
 					dto.setVariableValue(valSvc.ExecutionVariableValueToDTO(value, false));
 				}
 			}
