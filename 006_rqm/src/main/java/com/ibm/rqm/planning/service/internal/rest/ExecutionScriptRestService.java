@@ -152,7 +152,7 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 					}				
 				}
 				
-                if (!params.newScript && RestUtils.isParameterSet(params.sectionJsonString))
+                if (RestUtils.isParameterSet(params.sectionJsonString))
                 {
                 	JSONArray jsonArray = JSONUtil.toJSONArray(params.sectionJsonString);
     				JSONObject[] objects = jsonArray.toArray(new JSONObject[jsonArray.size()]);
@@ -559,10 +559,10 @@ public class ExecutionScriptRestService extends TestArtifactRestCommon implement
 				}
 			}
 			
-			// The result of this save is not assigned, so the returned versioned script is the
-			// working copy prepared above.
+			// The result of this save is assigned, so the returned versioned script is the
+			// saved state.
 			vScript.setExecutionScript(script);
-			executionScriptService.saveExecutionScript(vScript);
+			vScript = executionScriptService.saveExecutionScript(vScript);
 		}
 		
 		return vScript;
