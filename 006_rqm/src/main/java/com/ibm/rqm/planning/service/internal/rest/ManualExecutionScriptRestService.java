@@ -1664,6 +1664,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 				}else{
 					tags.pop();
 				}
+				break;
 			}
 		}
 		// No open tag on the stack contains this end tag's name, so the end tag is stray and is
@@ -3322,7 +3323,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 		
 		// The lock is applied to a fetched working copy inside the advised operation, so process
 		// preconditions run before anything is saved.
-		final IVersionedExecutionScript item= (IVersionedExecutionScript) this.getItemService().fetchItem(this.getItemHandle(IManualExecutionScript.ITEM_TYPE, params.versionableItemId),IRepositoryItemService.COMPLETE);
+		final IVersionedExecutionScript item= (IVersionedExecutionScript) this.getItemService().fetchItem(this.getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId),IRepositoryItemService.COMPLETE);
 		
 		IExecutionScript script = (IExecutionScript) this.getItemService().fetchItem(item.getExecutionScript(), IRepositoryItemService.COMPLETE);
 		    
@@ -3712,11 +3713,11 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
         if (keywordVManualScriptH == null)
             return false;
 
-        if (keywordVManualScriptH.getItemId().equals(cyclicScript.getItemId()))
-            return true;
-
         IVersionedExecutionScript keywordVScript = (IVersionedExecutionScript) rSvc.fetchItem(keywordVManualScriptH,
                 IRepositoryItemService.COMPLETE);
+        if (keywordVScript.getExecutionScript() != null
+                && keywordVScript.getExecutionScript().getItemId().equals(cyclicScript.getItemId()))
+            return true;
         if (keywordVScript.getExecutionScript() instanceof IManualExecutionScriptHandle) {
             IExecutionElement2Service eElement2Svc = getService(IExecutionElement2Service.class);
             IKeyword[] keywords = eElement2Svc.getKeywordsForScriptSteps(keywordVScript, false);
