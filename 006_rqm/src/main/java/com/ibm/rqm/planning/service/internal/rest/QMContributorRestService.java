@@ -91,12 +91,15 @@ public class QMContributorRestService extends AbstractService implements IQMCont
     }
 
     private TreeSet<ContributorDTO> getContributorsTreeSet() {
-        // The ordering is by display name alone, so a TreeSet keeps only one of two contributors
-        // who share a name. A null name causes a NullPointerException.
+        // The ordering is by display name, then by item id, so contributors who share a name
+        // are all kept. A null name causes a NullPointerException.
         TreeSet<ContributorDTO> contributorsTreeSet = new TreeSet<ContributorDTO>(new Comparator<ContributorDTO>() {
             @Override
             public int compare(ContributorDTO o1, ContributorDTO o2) {
-                return o1.getName().compareTo(o2.getName());
+                int result = o1.getName().compareTo(o2.getName());
+                if (result != 0)
+                    return result;
+                return o1.getItemId().compareTo(o2.getItemId());
             }});
         return contributorsTreeSet;
     }
