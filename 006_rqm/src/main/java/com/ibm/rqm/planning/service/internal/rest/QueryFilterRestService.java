@@ -304,6 +304,9 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 		// check permissions
 		assertQueryFilterPermissions(pa, queryFilter, filterItem);
 
+		// the scope stored before this update, for the owner check below
+		FilterScope storedScope = filterItem.getScope();
+
 		// set scope
 		if (queryFilter.containsKey("scope")) {
 			if (queryFilter.get("scope").toString()
@@ -323,8 +326,8 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 			filterItem.setScope(FilterScope.USER_LITERAL);
 		}
 
-		// if existing filter scope is user but not the owner - throw error
-		if (!filterItem.isNewItem() && filterItem.getScope() == FilterScope.USER_LITERAL
+		// if existing filter scope, stored or new, is user but not the owner - throw error
+		if (!filterItem.isNewItem() && (storedScope == FilterScope.USER_LITERAL || filterItem.getScope() == FilterScope.USER_LITERAL)
 				&& !qfSvc.isContributorOwner(filterItem.getItemHandle())) {
 			throw new IllegalArgumentException(Messages.getClientString("QueryFilterRestService_isNotOwner"));
 		}
@@ -516,7 +519,8 @@ public class QueryFilterRestService extends AbstractService implements IQueryFil
 						"edit");
 			}
 		}
-		if (isNowInMenuQuery != willBeInMenuQuery && willBeSharedQuery) {
+		if (isNowInMenuQuery != willBeInMenuQuery
+				&& (willBeSharedQuery || (isNowSharedQuery && !newFilter.containsKey("scope")))) {
 			// change the menu state of a Shared Query
 			permissionsSvc.assertPermissionProcessAreaHandle(pa, "com.ibm.rqm.planning.sharedsavedqueries.save",
 					"promote2menu");
