@@ -142,9 +142,14 @@ public abstract class TestArtifactRawCommon extends TeamRawService {
 	
 	protected IContent createContent(String str)throws TeamRepositoryException {
 		IContentService contentService = getService(IContentService.class);
-		// The bytes use the platform default charset while the content is labelled us-ascii, and
-		// the length given is the character count.
-		IContent content = contentService.storeContent("text/plain" ,"us-ascii", new ByteArrayInputStream(str.getBytes()), str.length());
+		// The bytes are UTF-8, the content is labelled UTF-8, and the length given is the byte count.
+		byte[] bytes;
+		try {
+			bytes = str.getBytes("UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new TeamRepositoryException(e);
+		}
+		IContent content = contentService.storeContent("text/plain" ,"UTF-8", new ByteArrayInputStream(bytes), bytes.length);
 		return content;
 	}
 	
