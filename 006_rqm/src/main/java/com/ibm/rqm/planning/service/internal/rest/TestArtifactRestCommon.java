@@ -900,14 +900,14 @@ public abstract class TestArtifactRestCommon extends BasePagedSearchRestService 
 					continue;
 				}
 				// The map holds FALSE only when the last section kept for this id was
-				// uncustomized. Only DTOs that count as customized are removed from the list, so
+				// uncustomized. Only DTOs that count as uncustomized are removed from the list, so
 				// several customized sections with the same id can all remain.
 				if (isCustomized && Boolean.FALSE.equals(validSectionMap.get(section.getId()))) {
 					Iterator<SectionDTO> it = dtoList.iterator();
 					while (it.hasNext()) {
 						SectionDTO iteratedSection = it.next();
 						if (section.getId().equals(iteratedSection.getId())) {
-							if (TemplateSectionRestService.isCustomizedSection(iteratedSection.getId(), iteratedSection.getContent(), iteratedSection.getName(),
+							if (!TemplateSectionRestService.isCustomizedSection(iteratedSection.getId(), iteratedSection.getContent(), iteratedSection.getName(),
 									iteratedSection.getDescription())) {
 								it.remove();
 							}
