@@ -139,7 +139,7 @@ public class TestCaseExecutionVariableRestService extends BasePagedDataQueryBase
 			// convert the value
 			if (dqr.valueItemId != null) {
 				IExecutionVariableValue value = (IExecutionVariableValue) rSvc.fetchItem(IExecutionVariableValue.ITEM_TYPE.createItemHandle(dqr.valueItemId, null), null);
-				if (value.isArchived() == params.includeArchived) {
+				if (params.includeArchived || !value.isArchived()) {
 					dto.setVariableValue(valSvc.ExecutionVariableValueToDTO(value, false));
 				}
 			}
