@@ -126,7 +126,7 @@ public class TestCaseGroupRestService extends TestArtifactRestCommon implements 
 						IVersionedTestCaseGroup.ITEM_TYPE, uuid);
 				// A group may not be added as a child of itself; the whole request fails before
 				// anything is saved.
-				if (testGroupHandle.getItemId().equals(testGroup.getItemId())) {
+				if (testGroupHandle.getItemId().equals(versionable.getItemId())) {
 					throw new TeamRepositoryException(Messages.getClientString("Planning_TestCaseGroupRestService_1")); //$NON-NLS-1$
 				}
 				versionable.getTestCaseGroups().add(testGroupHandle);
