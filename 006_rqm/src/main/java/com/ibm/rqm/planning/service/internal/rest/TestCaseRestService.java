@@ -228,9 +228,8 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		} else if (params.uid != null) {
 			ITestCaseHandle handle = (ITestCaseHandle) ITestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.uid), null);
 			IVersionedTestCase testCase = getTestCaseService().findVersionedTestCaseCurrentState(handle,params.includeArchived);
-			// Unlike the id and externalId branches, this one can return a one-element array
-			// holding null if nothing is found.
-			return new IVersionedTestCase[] { testCase };
+			// Like the id and externalId branches, a missing test case becomes an empty array.
+			return (testCase != null) ? new IVersionedTestCase[] { testCase } : new IVersionedTestCase[0];
 		} else {
 			IProjectAreaHandle projectArea = createProjectAreaHandle(params.processArea); 
 			if (params.id != null) {
