@@ -1907,7 +1907,10 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 				IReference targetRef = linkServiceLibrary.referenceFactory().createReferenceToItem(target);
 				ILink[] result = (getService(ILinkService.class)).findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.planning.environments"}, targetRef); //$NON-NLS-1$
 				for (int i = 0; i < result.length; i++) {
-					linkServiceLibrary.deleteLink(result[i]);
+					Object source = result[i].getSourceRef().resolve();
+					if (source instanceof IItemHandle && ((IItemHandle)source).getItemId().equals(handle.getItemId())) {
+						linkServiceLibrary.deleteLink(result[i]);
+					}
 				}
 			}
 		}
@@ -1978,10 +1981,10 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 	public boolean getTestsuitesAreContainedWithinTestPlan(ParamsIsContainedWithinPlan params) throws TeamRepositoryException {		
 		
 		
-		IVersionedTestSuiteHandle handle = null;
+		IVersionedTestPlanHandle handle = null;
 		if(RestUtils.isParameterSet(params.uuidTestplan)){
 			UUID itemId = params.uuidTestplan;
-			handle = (IVersionedTestSuiteHandle) IVersionedTestSuite.ITEM_TYPE.createItemHandle(itemId, itemId);			
+			handle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(itemId, itemId);			
 		}
 		IVersionedTestPlan testPlan = (IVersionedTestPlan) getFullState(handle);
 		List testCases = testPlan.getTestSuites();
@@ -2327,7 +2330,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 					final List<String> secondaryActions = new ArrayList<String>();		
 					final List<IProcessArea> secondaryAreas = new ArrayList<IProcessArea>();
 
-					if (processArea == null) {
+					if (teamAreaHandle == null) {
 						processArea = (IProcessArea)itemSvc.fetchItem(vTestPlan.getProcessArea(), IRepositoryItemService.COMPLETE);
 					}
 
