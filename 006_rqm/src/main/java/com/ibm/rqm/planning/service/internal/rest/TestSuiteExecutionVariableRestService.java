@@ -141,10 +141,10 @@ public class TestSuiteExecutionVariableRestService extends BasePagedDataQueryBas
 			
 			if (dqr.valueItemId != null) {
 				IExecutionVariableValue value = (IExecutionVariableValue) rSvc.fetchItem(IExecutionVariableValue.ITEM_TYPE.createItemHandle(dqr.valueItemId, null), null);
-				// Because this is an equality test, requesting archived items shows only archived
-				// values, and otherwise only unarchived ones; a value that fails it leaves the DTO
+				// Unarchived values are always shown, and archived ones only when archived items are
+				// requested; a value that fails this test leaves the DTO
 				// with the variable alone.
-				if (value.isArchived() == params.includeArchived) {
+				if (!value.isArchived() || params.includeArchived) {
 					dto.setVariableValue(valSvc.ExecutionVariableValueToDTO(value, false));
 				}					
 			}
