@@ -357,9 +357,9 @@ public class TestSuiteRestService extends TestArtifactCountRestCommon implements
 				// Each uid is handled in its own advised operation inside one transaction. A
 				// cancelled operation raises an exception and aborts the whole batch.
 				for (int i = 0; i < params.uids.length; i++) {
-					// The handle is built with the test case item type, while the fetched item is
-					// cast to a versioned test suite.
-					IItemHandle handle = IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(params.uids[i]), null);
+					// The handle is built with the versioned test suite item type, and the fetched
+					// item is cast to a versioned test suite.
+					IItemHandle handle = IVersionedTestSuite.ITEM_TYPE.createItemHandle(UUID.valueOf(params.uids[i]), null);
 					final IVersionedTestSuite vTestSuite = (IVersionedTestSuite)rSvc.fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 
 					ITestSuite suite = (ITestSuite)rSvc.fetchItem(vTestSuite.getTestSuite(), IRepositoryItemService.COMPLETE);
