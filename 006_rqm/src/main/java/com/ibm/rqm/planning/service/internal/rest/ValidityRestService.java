@@ -254,8 +254,8 @@ public class ValidityRestService extends AbstractService implements IValidityRes
 				HashAndVersions[] result = null;
 				result = validitySvc.getBulkExternalContentHashAndVersion(appUrl, queryHashes);
 				for (int j = 0; j < index; j++) {
-					// Unlike the validity method, this does not null-check result or result[j].
-					if(result[j].getContentHash() == null) {
+					// As in the validity method, a missing result or entry is skipped.
+					if(result != null && result[j] != null && result[j].getContentHash() == null) {
 					HashAndVersions hash = result[j];
 					if (hash instanceof HashAndVersionsWithError) {
 						int errorCode = ((HashAndVersionsWithError)hash).getErrorCode();
