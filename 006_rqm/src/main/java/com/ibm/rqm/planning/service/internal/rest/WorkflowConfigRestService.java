@@ -43,6 +43,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * REST service that reads and writes the workflow process configuration of a project area. It also
@@ -53,6 +54,8 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
         IProjectAreaChangeListener {
     // workflow DTOs per project area UUID, invalidated when a project area changes
     private static final Map<UUID, WorkflowsDTO> processDTOCache = new ConcurrentHashMap<UUID, WorkflowsDTO>();
+    // bumped on every project area change, so a DTO built across a change is not cached
+    private static final AtomicLong cacheGeneration = new AtomicLong();
 
 
     /**
@@ -100,6 +103,7 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
 		if (workflowsDTO != null)
 			return workflowsDTO;
 
+		long generation = cacheGeneration.get();
 		workflowsDTO = WorkflowFactory.eINSTANCE.createWorkflowsDTO();
 		
 		ConfigurationDataElement data = (ConfigurationDataElement) getProcessConfigurationData(
@@ -225,8 +229,13 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
         addBindingsToDTO(projectAreaHandle, workflowsDTO);
         
         // Cached only after bindings are added, so a lookup never sees a half-built DTO. Two
-        // concurrent misses may both build, and the last put wins.
-        processDTOCache.put(projectAreaHandle.getItemId(), workflowsDTO);
+        // concurrent misses may both build, and the last put wins. A DTO whose build overlapped a
+        // project area change is returned but not cached.
+        synchronized (processDTOCache) {
+            if (cacheGeneration.get() == generation) {
+                processDTOCache.put(projectAreaHandle.getItemId(), workflowsDTO);
+            }
+        }
 		
 		return workflowsDTO;
 	}
@@ -412,7 +421,10 @@ public class WorkflowConfigRestService extends AbstractService implements IWorkf
 		for (IProjectAreaHandle projectAreaHandle : projectAreaHandles) {
 				// Every changed area loses its cache entry, so the next getWorkflows call rebuilds
 				// from the current configuration.
-				processDTOCache.remove(projectAreaHandle.getItemId()); // drop the cached entry for this project area
+				synchronized (processDTOCache) {
+					cacheGeneration.incrementAndGet();
+					processDTOCache.remove(projectAreaHandle.getItemId()); // drop the cached entry for this project area
+				}
                 if (getLog().isDebugEnabled()) {
                     getLog().debug("WorkflowConfigRestService.projectAreasChanged removed process cache for project UUID [" + projectAreaHandle.getItemId() + "]"); //$NON-NLS-1$ //$NON-NLS-2$
                 }
