@@ -158,9 +158,9 @@ public class ProcessWorkflowUtil {
 
           IProcessConfigurationElement[] stateElements = workflowElement.getChildren();
           for(IProcessConfigurationElement stateElement : stateElements ) {
-        	  // The state's "group" attribute is a String, while stateGroup is an enum constant,
-        	  // so this equals test compares objects of different types.
-        	  if(STATE_ELEMENT.equals(stateElement.getName()) && stateGroup.equals(stateElement.getAttribute("group"))) {
+        	  // The state's group is resolved to its category constant, which is then compared
+        	  // with stateGroup.
+        	  if(STATE_ELEMENT.equals(stateElement.getName()) && stateGroup == getCategoryForStateId(workflowElement, stateElement.getAttribute(ID_ELEMENT))) {
         		  stateInfos.add( createStateInfo(workflowElement, stateElement.getAttribute(ID_ELEMENT)) );
         	  }
           }
