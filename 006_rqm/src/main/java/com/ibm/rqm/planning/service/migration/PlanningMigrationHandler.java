@@ -556,7 +556,7 @@ public final class PlanningMigrationHandler extends DeprecatedRQMMigrationHandle
 							// use existing Objective item and link it
 							objective = existing;
 						} else {
-							itemSvc.saveItem(objective);
+							objective = (IObjective) itemSvc.saveItem(objective);
 							fCreatedObjectives.put(hashKey, objective);
 						}
 
