@@ -50,9 +50,9 @@ public class PlanningMigrationHandlerV10 extends PlanningMigrationHandlerMtoM {
 		if (item instanceof IManualExecutionScript) {
 			IManualExecutionScript script = (IManualExecutionScript)item;
 			String type = script.getScriptType();
-			// Scripts whose type is not exactly this key are forced to the manual script type; a
+			// Scripts whose type is exactly this legacy key are set to the manual script type; a
 			// null type is also replaced.
-			if (!MANUAL_TYPE_NAME.equals(type))
+			if (type == null || MANUAL_TYPE_NAME.equals(type))
 				script.setScriptType("com.ibm.rqm.planning.common.scripttype.manual");
 			
 			
