@@ -1323,7 +1323,7 @@ public class PlanningProcessMigrationHelper2012 extends AbstractServiceBasedProc
 		Element preconditions = ProcessSpecificationUtil.getChild(operationElement, "preconditions", false); //$NON-NLS-1$
 		Element preCondition = null;
 
-		Element globalOptions = ProcessSpecificationUtil.getElement(preconditions, "precondition/globalOptions[@useNewestApprovalGroup='"+useNewest+"']", true); //$NON-NLS-1$ //$NON-NLS-2$
+		Element globalOptions = ProcessSpecificationUtil.getElement(preconditions, "precondition/globalRule[@useNewestApprovalGroup='"+useNewest+"']", true); //$NON-NLS-1$ //$NON-NLS-2$
 		
 		if (globalOptions == null)
 		{
