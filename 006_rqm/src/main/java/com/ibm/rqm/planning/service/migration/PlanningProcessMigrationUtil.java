@@ -723,8 +723,7 @@ public class PlanningProcessMigrationUtil
     /**
      * Serializes the element and all of its children into sb, starting each tag on a new line
      * indented by depth. Attributes are sorted by name so the output is deterministic. An element
-     * with no children is written self-closed, and its character data is then appended after the
-     * "/>".
+     * with no children and no character data is written self-closed.
      */
     public static String modelToXML(  final AbstractElement element, final String newline, final StringBuilder sb, final boolean includeNameSpace)
     {
@@ -759,7 +758,10 @@ public class PlanningProcessMigrationUtil
         
         final List<AbstractElement> children = element.getChildElements();
 
-        if (children.size() > 0)
+        final String characterData = element.getCharacterData();
+        final boolean hasText = characterData != null && characterData.length() > 0;
+
+        if (children.size() > 0 || hasText)
         {
             sb.append('>');
         }
@@ -774,18 +776,21 @@ public class PlanningProcessMigrationUtil
         	PlanningProcessMigrationUtil.modelToXML(child, newline, sb, includeNameSpace);
         }
 
-        final String characterData = element.getCharacterData();
-        
         // Character data is appended after the children and right before the end tag, so mixed
         // text is not kept in its original position.
-        if (characterData != null) 
+        if (hasText) 
         {
-            sb.append( characterData );
+            sb.append( Util.escapeXML( characterData ) );
         }
 
         if (children.size() > 0) 
         {
             sb.append( newline ).append( PlanningProcessMigrationUtil.createTabsSpacer( element ) ).append( "</" ).append( name ).append('>'); //$NON-NLS-1$
+        }
+        
+        else if (hasText)
+        {
+            sb.append( "</" ).append( name ).append('>'); //$NON-NLS-1$
         }
         
         return sb.toString();
@@ -989,11 +994,12 @@ public class PlanningProcessMigrationUtil
 				
 				Replacement replacement = (Replacement) object;
 				// Any existing replacement that lies fully inside the new one is dropped, since
-				// the new text already covers it. A zero-length insertion at the new one's end is
-				// kept, because it sits right after the span rather than inside it.
+				// the new text already covers it. A zero-length insertion at the end of a new one
+				// that has length is kept, because it sits right after the span rather than inside it.
 				if ((newReplacement.start <= replacement.start) && (newReplacement.end >= replacement.end)
 						&& !( replacement.start == replacement.end 
-						/*                                      */ && newReplacement.end == replacement.end) )
+						/*                                      */ && newReplacement.end == replacement.end
+						/*                                      */ && newReplacement.start != newReplacement.end) )
 				{
 					remove( replacement );
 				}
@@ -1462,10 +1468,15 @@ public class PlanningProcessMigrationUtil
         {    
             final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             this.contentService.retrieveContent( preProcessContent, outputStream );
-            // The bytes are decoded with the platform default charset, while
-            // saveProcessSpecification writes UTF-8. Non-ASCII text can therefore change on a
-            // read-save round trip where the default charset is not UTF-8.
-            result = outputStream.toString();   
+            // The bytes are decoded as UTF-8, the same charset saveProcessSpecification writes.
+            try
+            {
+                result = outputStream.toString("UTF-8");
+            }
+            catch (IOException e)
+            {
+                throw new TeamRepositoryException(e);
+            }
         }
         
         else
