@@ -277,10 +277,11 @@ public final class ProcessMigrationHelper extends RQMProcessMigrationHelper {
 			// Append back to role, new operations (if any) which enable the
 			// actions as operations
 			int startOffset = role.getStartTagEndOffset() + 1;
-			// This is added for every role even when nothing maps. The empty text at the role's
-			// offset is still added to the set, so the caller's non-empty check succeeds whenever
-			// any role exists.
-			replacements.add(new Replacement(startOffset, startOffset, updatedOperations.toString()));
+			// This is added only when something maps, so the caller's non-empty check reflects
+			// real changes.
+			if (updatedOperations.length() > 0) {
+				replacements.add(new Replacement(startOffset, startOffset, updatedOperations.toString()));
+			}
 		}
 	}
 
