@@ -948,9 +948,15 @@ public class ProcessSpecificationUtil extends XMLUtil
         {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             contentService.retrieveContent(preProcessContent, outputStream);
-            // toString decodes with the platform default charset, while saveProcessSpecification
-            // stores UTF-8. Non-ASCII content can therefore be changed between a read and a save.
-            result = outputStream.toString();
+            // saveProcessSpecification stores UTF-8, so the content is decoded as UTF-8 here.
+            try
+            {
+                result = outputStream.toString("UTF-8"); //$NON-NLS-1$
+            }
+            catch (IOException e)
+            {
+                throw new TeamRepositoryException(e);
+            }
         }
         else
         {
