@@ -140,9 +140,11 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
         try {
             Log log = LogFactory.getLog(AbstractCommand.class);
             log.info("Beginning Reading Attachments");
-            // The map must be filled first; if the tar cannot be read, the map stays empty or
-            // partial and both fix passes report zero or fewer repairs without failing.
-            readAttachments(log);
+            // The map must be filled first; if the tar cannot be read, neither fix pass runs and
+            // the not-complete result is returned.
+            if (!readAttachments(log)) {
+                return null;
+            }
             log.info("Found attachments for " + this.attachmentLinkMap.size() + " artifacts");
             // Plans are fixed before cases; the two passes share only the read-only map, so the
             // order affects only log output.
@@ -160,7 +162,7 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
      * Reads the attachment links from the import file and collects them per test plan or case.
      * 
      * @param log
-     * @return always true; read errors are only logged.
+     * @return true when the file was read completely; false on a read error, which is logged.
      */
     private boolean readAttachments(Log log) {
 
@@ -169,8 +171,8 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
         TarInputStream tarInputStream = null;
         EObjectMigrationMarshaller marshaller = new EObjectMigrationMarshaller();
         try {
-            // Exceptions from here on, including a missing file, are logged and swallowed, so the
-            // repair goes on with whatever links were read.
+            // Exceptions from here on, including a missing file, are logged and reported by
+            // returning false, so the repair does not run on partial links.
             InputStream fileInputStream = new FileInputStream(importRepositoryPath);
             BufferedInputStream buf = new BufferedInputStream(fileInputStream, 32768);
 
@@ -208,7 +210,7 @@ public class RepairPlanAndCaseAttachments extends LocalRepositoryCommand {
             log.error("Exception while reading tar file: " + e);
         }
 
-        return true;
+        return false;
     }
 
     /**
