@@ -273,7 +273,10 @@ public class ExecutionScriptPurgeHandler<E> extends AttachmentEnabledPurgeHandle
             IManualExecutionScriptStepLookup lookup = lookupSrv.findScriptStepLookupByScript_StateId(
                     (IManualExecutionScriptHandle) state.getItemHandle(), state.getStateId());
 
-            // Assumes every state has a lookup; a null lookup here would throw.
+            // A state may have no lookup; it is skipped.
+            if (lookup == null) {
+                continue;
+            }
             List<IExecutionElement2Helper> elem2helpers = lookup.getElement2Helpers();
 
             // resolve each execution element 2 from its helper
