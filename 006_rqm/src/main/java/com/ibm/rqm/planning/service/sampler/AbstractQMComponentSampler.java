@@ -307,13 +307,18 @@ public abstract class AbstractQMComponentSampler extends AbstractService impleme
             throw new IllegalStateException(MessageFormat.format("All of the {0} have been excluded", type));
         }
 
-        T picked = list.get(RANDOM.nextInt(numOps));
-
-        for (T exclude : excluded) {
-            if (exclude.getItemId().equals(picked.getItemId())) {
-
+        T picked;
+        boolean isExcluded;
+        do {
+            picked = list.get(RANDOM.nextInt(numOps));
+            isExcluded = false;
+            for (T exclude : excluded) {
+                if (exclude.getItemId().equals(picked.getItemId())) {
+                    isExcluded = true;
+                    break;
+                }
             }
-        }
+        } while (isExcluded);
 
         return picked;
     }
