@@ -14,8 +14,8 @@ import java.util.Objects;
 final public class ContributorDTOManager {
 
     /**
-     * One shared instance per class loader; the cache map is a plain HashMap with no locking, so
-     * concurrent callers share it unguarded.
+     * One shared instance per class loader; the cache map is a plain HashMap guarded by the
+     * instance lock, so concurrent callers access it one at a time.
      */
     static private ContributorDTOManager instance = new ContributorDTOManager();
 
@@ -47,7 +47,7 @@ final public class ContributorDTOManager {
      * @param contributor the contributor
      * @return ContributorDTO
      */
-    public ContributorDTO getContributorDTO(IContributor contributor)
+    public synchronized ContributorDTO getContributorDTO(IContributor contributor)
     {
         try
         {
