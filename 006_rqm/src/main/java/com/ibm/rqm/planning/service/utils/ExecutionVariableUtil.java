@@ -651,6 +651,7 @@ public class ExecutionVariableUtil {
 				}
 			}
 			
+			int lengthBeforeReplace = description.length();
 			// This check uses the id marker, while the scan in
 			// findAndValidateProjectExecutionVariables uses the name attribute. Both then require
 			// the marker to lie before the end of the current button.
@@ -742,12 +743,12 @@ public class ExecutionVariableUtil {
 				        	 if (!variable.isArchived())
 				                  value = variable.getName();
 				        	 if (exeVarIndex != -1 && exeVarIndex < endButtonIndex ){
-				        		  description = description.substring(0, description.indexOf(">",exeVarIndex)+1) + 
-				        				  value + description.substring(endButtonIndex);
+				        		  description = description.startsWith("/>", endButtonIndex) ? description.substring(0, endButtonIndex) + ">" + value + closingButtonTag + description.substring(endIndex) :
+				        				  description.substring(0, description.indexOf(">",exeVarIndex)+1) + value + description.substring(endButtonIndex);
 				        	 }
 				        	 else if (exeValueIndex != -1 && exeValueIndex < endButtonIndex ){
-				        		    description = description.substring(0, description.indexOf(">",exeValueIndex)+1) +
-				        				    value + description.substring(endButtonIndex);
+				        		    description = description.startsWith("/>", endButtonIndex) ? description.substring(0, endButtonIndex) + ">" + value + closingButtonTag + description.substring(endIndex) :
+				        				    description.substring(0, description.indexOf(">",exeValueIndex)+1) + value + description.substring(endButtonIndex);
 				        	 }
 		        			 }
 				        	 
@@ -755,10 +756,9 @@ public class ExecutionVariableUtil {
 		        	   }
 		        	}
 		
-		 // Searching again from endIndex, which was measured before the replacement, means a label
-		 // longer or shorter than the old one shifts the next search point. Only text after the
-		 // rewritten button is scanned again.
-		 startIndex = description.indexOf(openingButtonTag, endIndex);
+		 // Searching again from endIndex, moved by the change in length from the replacement, means
+		 // only text after the rewritten button is scanned again.
+		 startIndex = description.indexOf(openingButtonTag, endIndex + description.length() - lengthBeforeReplace);
 		}
 		
 		return description;
