@@ -154,9 +154,9 @@ public class ProcessSpecificationNavigator {
 		{
 			for (IProcessConfigurationElement child : children)
 			{
-				// getAttribute is called on each same-named child, so a child lacking attributeKey
-				// makes this throw NullPointerException.
-				if (child.getName().equals(elementKey) && child.getAttribute(attributeKey).equals(attributeValue))
+				// getAttribute is called on each same-named child, and a child lacking attributeKey
+				// is skipped.
+				if (child.getName().equals(elementKey) && child.getAttribute(attributeKey) != null && child.getAttribute(attributeKey).equals(attributeValue))
 				{
 					result = child;
 					break;
@@ -189,7 +189,7 @@ public class ProcessSpecificationNavigator {
 		{
 			for (IProcessConfigurationElement child : children)
 			{
-				if (child.getName().equals(elementKey) && child.getAttribute(attributeKey).equals(attributeValue))
+				if (child.getName().equals(elementKey) && child.getAttribute(attributeKey) != null && child.getAttribute(attributeKey).equals(attributeValue))
 				{
 					descendants.add(child);
 				}
