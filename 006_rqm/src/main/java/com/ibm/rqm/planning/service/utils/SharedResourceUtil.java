@@ -5,7 +5,6 @@ import com.ibm.team.repository.common.LogFactory;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.json.JSONArray;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,6 +16,7 @@ import javax.xml.xpath.XPathFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * Normalizes stored shared-resource content that may be JSON, a quoted string, or XML.
@@ -50,9 +50,9 @@ public class SharedResourceUtil {
             try {
                 DocumentBuilder db = XMLParsers.createDocumentBuilder(false);
 
-                // getBytes uses the platform default charset, so the XML is parsed in that
-                // encoding.
-                Document doc = db.parse(new ByteArrayInputStream(contentStr.getBytes()));
+                // The XML is parsed from the string's characters, so no byte encoding is
+                // involved.
+                Document doc = db.parse(new InputSource(new StringReader(contentStr)));
                 
 
                 XPath xpath = XPathFactory.newInstance().newXPath();
