@@ -89,16 +89,21 @@ public class StringUtils {
     }
     
     /**
-     * Keeps the first size bytes and decodes them as UTF-8. For example, a 1200-byte input with
-     * size 1000 decodes bytes 0 to 999.
+     * Keeps at most the first size bytes, ending on a character boundary, and decodes them as
+     * UTF-8. For example, a 1200-byte input of single-byte characters with size 1000 decodes bytes
+     * 0 to 999.
      */
     private static String truncate(byte[] description, long size) {
     	String result = null;
     	
     	try {
 	    	if (description.length > size) {
-	    		byte[] b = new byte[(int) size];
-	    		System.arraycopy(description, 0, b, 0, (int) size);
+	    		int cut = (int) size;
+	    		while (cut > 0 && (description[cut] & 0xC0) == 0x80) {
+	    			cut--;
+	    		}
+	    		byte[] b = new byte[cut];
+	    		System.arraycopy(description, 0, b, 0, cut);
 		    	result = new String(b, UTF8_CHARSET);
 		    } else {
 		    	result = new String(description, UTF8_CHARSET);
