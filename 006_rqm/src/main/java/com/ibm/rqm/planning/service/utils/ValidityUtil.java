@@ -10,7 +10,9 @@ import com.ibm.team.process.common.IProcessArea;
 import com.ibm.team.process.common.IProcessAreaHandle;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.common.ITeamArea;
 import com.ibm.team.repository.common.IItemType;
+import com.ibm.team.repository.common.ItemNotFoundException;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -502,7 +504,13 @@ public class ValidityUtil {
 		// valid UUID.
 		IProcessAreaHandle processAreaHandle = (IProcessAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(processAreaItemId), null);
 		
-		IProcessArea processArea = (IProcessArea) itemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
+		IProcessArea processArea;
+		try {
+			processArea = (IProcessArea) itemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
+		} catch (ItemNotFoundException e) {
+			processAreaHandle = (IProcessAreaHandle) ITeamArea.ITEM_TYPE.createItemHandle(UUID.valueOf(processAreaItemId), null);
+			processArea = (IProcessArea) itemService.fetchItem(processAreaHandle, IRepositoryItemService.COMPLETE);
+		}
 		
 		return processArea.getProjectArea();
 	}
