@@ -292,9 +292,8 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
             throw new TeamRepositoryException(Messages.getClientString("Planning_TemplateRestService_4"));
         }
 
-        // Each predefined template is looked up by editor id alone, since getTemplates checks
-        // editorId before templateId. A failed lookup is logged and skipped, and a missing one
-        // adds null to the result.
+        // Each predefined template is looked up by its template id. A failed lookup is logged
+        // and skipped, and a missing one is left out of the result.
         EditorExtensionRegistry.TemplateDef[] templates = EditorExtensionRegistry.getInstance().getAllTemplateExtensionConfigurations();
         List<TemplateDTO> dtos = new ArrayList<TemplateDTO>(templates.length);
 
@@ -302,12 +301,13 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
             GetTemplateParms getParam = new GetTemplateParms();
             getParam.processAreaUUID = processAreaUUID;
             getParam.templateId = template.id;
-            getParam.editorId = template.editorId;
             getParam.includeArchived = includeArchived;
 
             try {
                 TemplateDTO dto = getTemplate(getParam);
-                dtos.add(dto);
+                if (dto != null) {
+                    dtos.add(dto);
+                }
             }
             catch (TeamRepositoryException e) {
                 getLog().warn(e.getMessage(), e);
@@ -774,10 +774,10 @@ public class TemplateRestService extends TestArtifactRestCommon implements ITemp
         // project area. Archived templates do not block a name.
         TemplateDTO[] searchTemplates = getTemplates(searchParms);
         for (TemplateDTO searchTemplate : searchTemplates) {
-            // Templates with the requested id are skipped so the one being edited never counts as
-            // a duplicate of its own name. A different template that shares both id and name is
-            // also skipped.
-            if ((searchTemplate.getId().equals(parms.id)))
+            // Templates with the requested id, and the stored copy of the template being edited,
+            // are skipped so it never counts as a duplicate of its own name. A different template
+            // that shares both id and name is also skipped.
+            if ((searchTemplate.getId().equals(parms.id)) || searchTemplate.getItemId().equals(parms.itemId))
                 continue;
             if (parms.name.equals(searchTemplate.getName())) {
                 return true;
