@@ -557,11 +557,20 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 			for(EditorExtensionRegistry.SectionArtifactAttribute atrifactAttribute : defn.sectionArtifactAttributes){
 
 				ISectionHandle handle = (ISectionHandle) existingSections.get(getKey(projectArea.getItemId(), atrifactAttribute.section));			
+				if(handle==null){
+					// might be in the to-create list; use the first match
+					for (ISection created : sectionsToCreate) {
+						if (created.getProjectArea().equals(projectArea) && created.getId().equals(atrifactAttribute.section)) {
+							handle = created;
+							break;
+						}
+					}
+				}
 				if(handle!=null){
 					ISectionArtifactAttribute sectionArtifactAttribute = (ISectionArtifactAttribute) ISectionArtifactAttribute.HELPER_TYPE.createHelper();
 					sectionArtifactAttribute.getArtifactAttributes().clear();
 
-					ISection section = (ISection) rSvc.fetchItem(handle, null);
+					ISection section = (handle instanceof ISection) ? (ISection) handle : (ISection) rSvc.fetchItem(handle, null);
 
 					List<String> predefinedAttributeIdList = new ArrayList<String>();
 					// Only the manual step section has predefined attribute ids. For every other
