@@ -129,11 +129,14 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 			ISection section = allSections.get(key);
 			// A section is added when it is unknown in this project area or when the template does
 			// not already reference it, so each defined section appears at least once.
-			if (section == null || !hasSection(template, section)) {
+			if (section == null) {
 				EditorExtensionRegistry.SectionDef sectionDef = getEditorRegistry().getSectionExtensionConfiguration(sectionId);
 				ISection newSection = fromDefinition(sectionDef, template.getProjectArea());
 				template.getSections().add(newSection);
 				sectionsCreated.add(newSection);
+				allSections.put(key, newSection);
+			} else if (!hasSection(template, section)) {
+				template.getSections().add(section);
 			}
 		}
 	}
