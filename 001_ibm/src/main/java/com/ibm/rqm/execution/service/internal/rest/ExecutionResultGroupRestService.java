@@ -1041,6 +1041,7 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
 					eSignRecordinfo.getEsignComment(), eSignRecordinfo.getEsignReason()));
 		}
 
+		ApprovalESignatureRecordsInfo.unSet();
 		// clear the approval trackings info
 		ApprovalTrackingsInfo.unSet();
 
