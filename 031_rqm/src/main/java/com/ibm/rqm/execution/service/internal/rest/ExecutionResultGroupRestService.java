@@ -205,10 +205,10 @@ public class ExecutionResultGroupRestService extends ExecutionArtifactRestCommon
         }
         else if ((params.endTime != null) && (params.startTime != null)) {			
 			if (params.outOfTimePeriod){
-				return findAllExecutionResultGroupByInTimePeriod(
+				return findAllExecutionResultGroupByOutOfTimePeriod(
 				params.startTime, params.endTime, params.includeArchived, projectArea);
 			} else {
-				return findAllExecutionResultGroupByOutOfTimePeriod(
+				return findAllExecutionResultGroupByInTimePeriod(
 				params.startTime, params.endTime, params.includeArchived, projectArea);
 			}
 		} else if (RestUtils.isParameterSet(params.name)) {
