@@ -709,12 +709,12 @@ public class ExecutionVariableUtil {
 			 					        		// Cuts just after the first '>' that follows the
 			 					        		// marker, which is the end of the opening tag when
 			 					        		// the marker sits inside that tag.
-			 					        		description = description.substring(0, description.indexOf(">",exeVarIndex)+1) +
-			 					        				value + description.substring(endButtonIndex);
+			 					        		description = description.startsWith("/>", endButtonIndex) ? description.substring(0, endButtonIndex) + ">" + value + closingButtonTag + description.substring(endIndex) :
+			 					        				description.substring(0, description.indexOf(">",exeVarIndex)+1) + value + description.substring(endButtonIndex);
 			 					        	}
 			 					        	else if (exeValueIndex != -1 && exeValueIndex < endButtonIndex ) {
-			 					        		description = description.substring(0, description.indexOf(">",exeValueIndex)+1) +
-			 					        				value + description.substring(endButtonIndex);
+			 					        		description = description.startsWith("/>", endButtonIndex) ? description.substring(0, endButtonIndex) + ">" + value + closingButtonTag + description.substring(endIndex) :
+			 					        				description.substring(0, description.indexOf(">",exeValueIndex)+1) + value + description.substring(endButtonIndex);
 			 					        	}
 			 					        	
 			 					    }
