@@ -123,16 +123,20 @@ public class StringUtils {
   }
 
   /**
-   * Cuts at a byte boundary, so a multibyte character split at the end decodes as a replacement
-   * character.
+   * Cuts at a character boundary, so a multibyte character that would be split at the end is
+   * dropped whole.
    */
   private static String truncate(byte[] strBytes, long maxBytes) {
     String returnStr = null;
 
     try {
       if (strBytes.length > maxBytes) {
-        byte[] truncatedBytes = new byte[(int)maxBytes];
-        System.arraycopy(strBytes, 0, truncatedBytes, 0, (int)maxBytes);
+        int cut = (int)maxBytes;
+        while (cut > 0 && (strBytes[cut] & 0xC0) == 0x80) {
+          cut--;
+        }
+        byte[] truncatedBytes = new byte[cut];
+        System.arraycopy(strBytes, 0, truncatedBytes, 0, cut);
         returnStr = new String(truncatedBytes, UTF8_CHARSET);
       } else {
         returnStr = new String(strBytes, UTF8_CHARSET);
