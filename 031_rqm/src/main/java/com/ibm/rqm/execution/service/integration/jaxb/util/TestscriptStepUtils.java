@@ -8,7 +8,6 @@ import com.ibm.rqm.xml.bind.Step;
 import com.ibm.team.foundation.common.text.XMLString;
 import com.ibm.team.repository.common.LogFactory;
 
-import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -241,14 +240,14 @@ public class TestscriptStepUtils {
 					XMLString.createFromXMLText(descriptionAsString).getPlainText());
 			}
 		} else {
-			// When unescaping a null string gives null, getBytes throws NullPointerException,
+			// When unescaping a null string gives null, the reader throws NullPointerException,
 			// which the catch below turns into a null content entry.
 			String tempString = unEscapeAll(descriptionAsString);
 			try{
 				Document richtext;
 				DocumentBuilder docBuilder = newSilentDocumentBuilder();
 				try {
-					richtext = docBuilder.parse(new ByteArrayInputStream(tempString.getBytes()));
+					richtext = docBuilder.parse(new InputSource(new StringReader(tempString)));
 					// Only the first child is kept; it is the root element unless a comment or
 					// processing instruction comes before it.
 					description.getContent().add(richtext.getFirstChild());
@@ -297,7 +296,7 @@ public class TestscriptStepUtils {
 				Document richtext;
 				DocumentBuilder docBuilder = newSilentDocumentBuilder();
 				try{
-					richtext = docBuilder.parse(new ByteArrayInputStream(tempString.getBytes()));
+					richtext = docBuilder.parse(new InputSource(new StringReader(tempString)));
 					result.getContent().add(richtext.getFirstChild());
 				}catch(SAXException ex){
 					// try Tidy and parse it again
