@@ -37,9 +37,9 @@ public final class ContributorDTOManager {
 
 	/**
 	 * Cache lookup by item id, rebuilding the entry when the contributor's state id differs. The
-	 * cache is a plain HashMap with no synchronization around it.
+	 * cache is a plain HashMap guarded by the instance lock.
 	 */
-	public ContributorDTO getContributorDTO(IContributor contributor) {
+	public synchronized ContributorDTO getContributorDTO(IContributor contributor) {
 		try {
 			ContributorDTOWrapper value = cache.get(contributor.getItemId());
 			if (value == null || value.isStale(contributor)) {
