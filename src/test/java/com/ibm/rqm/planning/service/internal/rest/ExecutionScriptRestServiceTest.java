@@ -69,6 +69,21 @@ public class ExecutionScriptRestServiceTest {
         assertTrue(scripts, scripts.contains(scriptId));
     }
 
+    /** Step text whose execution variable buttons are labelled with the variable's name when the script is read. */
+    @Test
+    public void variableButtonsInStepsAreLabelled() throws Exception {
+        String variable = field(ok(alice.post("com.ibm.rqm.common.service.rest.IExecutionVariableRestService/executionVariable", //$NON-NLS-1$
+                "processArea", alpha, "name", "browser", "newExecutionVariable", "true")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        String button = "<button name=\\\"ExecVariable\\\" id=\\\"StartProjectExecutionVariable_" + variable + "_EndProjectExecutionVariable\\\""; //$NON-NLS-1$ //$NON-NLS-2$
+        String body = (String) ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "name", "Open the shop in a browser", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "addedProjectVariableJson", "[{\"variableitemid\":\"" + variable + "\"}]", "elementsJsonString", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "[" + step(0, "Execution Step", "Start " + button + ">an old, long label</button>" + button + ">old</button>", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                        "The shop opens in " + button + "/>") + "]"))[1]; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        assertTrue(body, body.contains("\"content\":\"Start " + button + ">browser</button>" + button + ">browser</button>\"")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        assertTrue(body, body.contains("\"expectedResult\":\"The shop opens in " + button + ">browser</button>\"")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
     /** The saves of remote scripts and keywords check a licence, which no one is granted here. */
     static void refused(Object[] answer) {
         assertEquals((String) answer[1], 403, answer[0]);
