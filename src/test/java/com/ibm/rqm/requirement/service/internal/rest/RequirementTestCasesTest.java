@@ -110,4 +110,23 @@ public class RequirementTestCasesTest {
 			server.stop();
 		}
 	}
+
+	/** A requirement name longer than its 1000-byte limit is cut before a character that would not fit whole. */
+	@Test
+	public void longNameIsCutOnACharacter() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			IRequirementService requirements = (IRequirementService) ServiceRegistry.getCurrent().getService(IRequirementService.class.getName());
+			StringBuilder name = new StringBuilder();
+			for (int i = 0; i < 999; i++) {
+				name.append('a');
+			}
+			String kept = name.toString();
+			name.append("\u00e9t\u00e9");
+			assertEquals(kept, requirements.createRequirementInfo(name.toString(), "reqpro:PR5", "PR5", "A long name.", "Low", "Approved", null, null, null)
+					.getName());
+		} finally {
+			server.stop();
+		}
+	}
 }
