@@ -231,6 +231,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		IProcessAreaHandle processContext = projectArea;
 		IRemoteExecutionScript script = null;
 		IVersionedExecutionScript vScript = null;
+		IProcessAreaHandle previousArea = null;
 
 		if (RestUtils.isParameterSet(params.teamArea))
 		{
@@ -292,6 +293,7 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 				script = (IRemoteExecutionScript)getItemService().fetchState((IAuditableHandle) itemHandle,
                         IRepositoryItemService.COMPLETE).getWorkingCopy();
 				vScript = (IVersionedExecutionScript) (getService(IExecutionScriptService.class)).findVersionedTestScriptCurrentState(script, true).getWorkingCopy();
+				previousArea = vScript.getProcessArea();
 				vScript.setProcessArea (processContext);
 				script.setProcessArea (processContext);
 			}
@@ -340,10 +342,11 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
 		
 		// Moving the script to a different process area also needs "edit" permission in its old
 		// area. That area is added as a secondary area for the advisor.
-		if (!RestUtils.sameUUID(vScript.getProcessArea().getItemId(), processContext.getItemId()))
+		IProcessAreaHandle oldArea = (previousArea != null ? previousArea : vScript.getProcessArea());
+		if (!RestUtils.sameUUID(oldArea.getItemId(), processContext.getItemId()))
 		{
 			secondaryActions.add("edit");
-			secondaryAreas.add((IProcessArea)getItemService().fetchItem(vScript.getProcessArea(), IRepositoryItemService.COMPLETE));
+			secondaryAreas.add((IProcessArea)getItemService().fetchItem(oldArea, IRepositoryItemService.COMPLETE));
 		}
 		
 		// Retrieve the state from the script, falling back to the "state" parameter.
@@ -1049,10 +1052,9 @@ public class RemoteExecutionScriptRestService extends TestArtifactRestCommon imp
         saveParams.addAttribute("esignReason", params.esignReason);
 
 
-		// The handle is built with the script item type from versionableItemId and cast to the
-		// versioned type.
+		// The handle is built with the versioned script item type from versionableItemId.
 		IVersionedExecutionScript versionedRemoteExecutionScript = (IVersionedExecutionScript) getItemService().fetchItem(
-				getItemHandle(IRemoteExecutionScript.ITEM_TYPE, params.versionableItemId), IRepositoryItemService.COMPLETE);
+				getItemHandle(IVersionedExecutionScript.ITEM_TYPE, params.versionableItemId), IRepositoryItemService.COMPLETE);
 		IExecutionScript script = (IExecutionScript) getItemService().fetchItem(
 				versionedRemoteExecutionScript.getExecutionScript(), IRepositoryItemService.COMPLETE);
 
