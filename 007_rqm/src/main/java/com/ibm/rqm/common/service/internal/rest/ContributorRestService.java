@@ -222,12 +222,15 @@ public class ContributorRestService extends AbstractService implements IContribu
 	 */
 	private TreeSet<ContributorDTO> getContributorsTreeSet()
 	{
-		// Names are the set's only key, so two contributors with the same name collapse to one
-		// entry. A null name throws a NullPointerException.
+		// The ordering is by name, then by item id, so contributors who share a name are all
+		// kept. A null name throws a NullPointerException.
 		TreeSet<ContributorDTO> contributorsTreeSet = new TreeSet<ContributorDTO>(new Comparator<ContributorDTO>() {
 			@Override
 			public int compare(ContributorDTO o1, ContributorDTO o2) {
-				return o1.getName().compareTo(o2.getName());
+				int result = o1.getName().compareTo(o2.getName());
+				if (result != 0)
+					return result;
+				return o1.getItemId().compareTo(o2.getItemId());
 			}
 		});
 		return contributorsTreeSet;
