@@ -124,8 +124,10 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             }
             for (TransactionItem item : modifiedList) {
                 try {
-                    save(item, statusList, transactionMap);
-                    modifiedList.remove(item);
+                    ITransactionStatus status = save(item, statusList, transactionMap);
+                    if (status == null || !status.isBlocked()) {
+                        modifiedList.remove(item);
+                    }
                 } catch (StaleDataException e) {
                     processStaleDataException(item, e);
                 }
@@ -166,12 +168,16 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
                 ref.setItemId(transactionMap.get(refTrans.getTransactionId()).itemId);
             } else if (refTrans.isSetItemDetail()) {
                 ITransactionStatus status = save(refTrans, statusList, transactionMap);
-                ref.setItemId(status.getItemId());
+                if (status.isBlocked()) {
+                    blocked = true;
+                } else {
+                    ref.setItemId(status.getItemId());
+                }
             } else {
                 blocked = true;
             }
             if (!blocked && ref.isSetItemId()) {
-                newRefsWithCreate.remove(ref);
+                item.getItemDetail().getNewReferencesWithCreate().remove(ref);
                 if (ref.getItemId() != null) {
                     if (ref.getReferenceName() != null) {
                         item.getItemDetail().getNewReferences().add(ref);
@@ -204,6 +210,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
                 processLinks(item);
             } catch (TeamRepositoryException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         return status;
