@@ -368,10 +368,8 @@ public class TestSuiteRestService extends TestArtifactCountRestCommon implements
 					final List<String> secondaryActions = new ArrayList<String>();
 					final List<IProcessArea> secondaryAreas = new ArrayList<IProcessArea>();
 					
-					// processArea is only null when no team area was given. It is then filled from
-					// the first suite and reused for every later suite, because it is never reset
-					// inside the loop.
-					if(processArea == null){
+					// When no team area was given, each suite runs in its own process area.
+					if(teamAreaHandle == null){
 						processArea = (IProcessArea)rSvc.fetchItem(testSuite.getProcessArea(), IRepositoryItemService.COMPLETE);
 					}
 					final IProcessArea finalProcessArea = processArea;
