@@ -2362,9 +2362,8 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 					final List<String> secondaryActions = new ArrayList<String>();
 					final List<IProcessArea> secondaryAreas = new ArrayList<IProcessArea>();
 					
-					// The first case's process area is reused for every later case when no team
-					// area is given.
-					if (processArea == null) {
+					// When no team area is given, each case runs in its own process area.
+					if (teamAreaHandle == null) {
 						processArea = (IProcessArea) repoService.fetchItem(testcase.getProcessArea(), IRepositoryItemService.COMPLETE);
 					}
 					IServerProcess serverProcess = getService(IProcessServerService.class).getServerProcess(processArea);
