@@ -3590,7 +3590,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                                 List<String> actions = new ArrayList<>();
                                 List<String> secondaryActions = new ArrayList<String>();
                                 List<IProcessArea> secondaryAreas = new ArrayList<IProcessArea>();
-                                if (processArea == null) {
+                                if (teamAreaHandle == null) {
                                     processArea = (IProcessArea) rSvc.fetchItem(script.getProcessArea(),
                                             IRepositoryItemService.COMPLETE);
                                 }
