@@ -137,4 +137,56 @@ public class CategoryRestServiceTest {
             assertTrue(found, found.contains("\"totalSize\":1,") && found.contains("\"Pay by voucher\"")); //$NON-NLS-1$ //$NON-NLS-2$
         }
     }
+
+    @Test
+    public void editsWithoutANameKeepItAndRemovedValuesStayRemoved() throws Exception {
+        String region = categoryType("Region", null); //$NON-NLS-1$
+        String europe = category(region, "Europe"); //$NON-NLS-1$
+        String country = categoryType("Country", region); //$NON-NLS-1$
+        String france = category(country, "France"); //$NON-NLS-1$
+        String spain = category(country, "Spain"); //$NON-NLS-1$
+
+        // a category edited with no name (as an archive toggle sends it) keeps its name
+        ICategoryRestService.ParamsPostCategory edit = new ICategoryRestService.ParamsPostCategory();
+        edit.processArea = alpha;
+        edit.itemId = europe;
+        service(ICategoryRestService.class).postCategoryDTO(edit);
+        String types = (String) ok(alice.get(REST + "ICategoryTypeRestService/categoryTypesDTO?processAreaUUID=" + alpha + "&resolveCategories=true"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(types, types.contains("\"Europe\"")); //$NON-NLS-1$
+
+        // a value removed from a value set is no longer allowed
+        ICategoryValueSetRestService.ParamsPostCategoryValueSet valueSet = new ICategoryValueSetRestService.ParamsPostCategoryValueSet();
+        valueSet.projectArea = alpha;
+        valueSet.processArea = alpha;
+        valueSet.categoryType = country;
+        valueSet.key = europe;
+        valueSet.valuesAdded = new String[] { france, spain };
+        service(ICategoryValueSetRestService.class).postCategoryValueSet(valueSet);
+        valueSet.valuesAdded = null;
+        valueSet.valuesRemoved = new String[] { spain };
+        service(ICategoryValueSetRestService.class).postCategoryValueSet(valueSet);
+        String values = (String) ok(alice.get(REST + "ICategoryRestService/categoryValues?typeItemIds=" + country + "&keys=" + europe))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(values, values.contains("\"France\"") && !values.contains("\"Spain\"")); //$NON-NLS-1$ //$NON-NLS-2$
+
+        // an enumeration value edited with no name keeps its name
+        ICustomAttributeRestService.ParamsPostCustomAttribute attribute = new ICustomAttributeRestService.ParamsPostCustomAttribute();
+        attribute.processArea = attribute.projectArea = alpha;
+        attribute.newCustomAttribute = true;
+        attribute.name = "Severity"; //$NON-NLS-1$
+        attribute.scope = "MANUAL_STEP"; //$NON-NLS-1$
+        attribute.type = "ENUMERATION"; //$NON-NLS-1$
+        String severity = service(ICustomAttributeRestService.class).postCustomAttributeDTO(attribute).getItemId();
+        ICustomAttributeValueRestService.ParamsPostCustomAttributeValue value = new ICustomAttributeValueRestService.ParamsPostCustomAttributeValue();
+        value.processArea = alpha;
+        value.newCustomAttributeValue = true;
+        value.customAttributeItemId = severity;
+        value.name = "High"; //$NON-NLS-1$
+        value.itemId = service(ICustomAttributeValueRestService.class).postCustomAttributeEnumerationValueDTO(value).getItemId();
+        value.newCustomAttributeValue = false;
+        value.name = null;
+        service(ICustomAttributeValueRestService.class).postCustomAttributeEnumerationValueDTO(value);
+        String enumeration = (String) ok(alice.get(REST + "ICustomAttributeValueRestService/customAttributeValuesDTO?processArea=" + alpha //$NON-NLS-1$
+                + "&customAttributeItemId=" + severity))[1]; //$NON-NLS-1$
+        assertTrue(enumeration, enumeration.contains("\"High\"")); //$NON-NLS-1$
+    }
 }
