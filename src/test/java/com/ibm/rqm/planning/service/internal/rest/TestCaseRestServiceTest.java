@@ -63,4 +63,11 @@ public class TestCaseRestServiceTest {
         String cases = (String) ok(alice.get(CASES + "testCasesDTO?processArea=" + alpha + "&name=Pay%20by%20card"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(cases, !cases.contains("\"Pay by card\"")); //$NON-NLS-1$
     }
+
+    @Test
+    public void lookupByAnUnknownUidFindsNoCase() throws Exception {
+        String none = (String) ok(alice.get(CASES + "testCasesDTO?processArea=" + alpha + "&uid=" //$NON-NLS-1$ //$NON-NLS-2$
+                + com.ibm.team.repository.common.UUID.generate().getUuidValue()))[1];
+        assertTrue(none, !none.contains("\"itemId\"")); //$NON-NLS-1$
+    }
 }
