@@ -146,4 +146,17 @@ public class AttachmentRestServiceTest {
                 "content", "<p>Pay <b>now</p>"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(xhtml, xhtml.contains("<b>now</b>")); //$NON-NLS-1$
     }
+
+    @Test
+    public void caseWhoseSectionNamesTheAttachmentServiceInPlainTextListsItsAttachments() throws Exception {
+        String template = field(ok(alice.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
+                + project + "&editorId=com.ibm.rqm.planning.editor.testcase")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        String testCase = field(ok(alice.post("com.ibm.rqm.planning.common.service.rest.ITestCaseRestService/testCaseDTO", //$NON-NLS-1$
+                "processArea", project, "name", "Upload", "newTestCase", "true", "templateItemId", template, "sectionJsonString", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+                "[{\"id\":\"com.ibm.rqm.planning.editor.section.testCaseDesign\",\"name\":\"Test Case Design\",\"attributes\":[{\"type\":\"richtext\"," //$NON-NLS-1$
+                + "\"name\":\"content\",\"value\":\"<div>Files go to com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService</div>\"}]}]")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] list = alice.get("com.ibm.rqm.planning.common.service.rest.IAttachmentWithArtifactRestService/attachmentsWithArtifact" //$NON-NLS-1$
+                + "?artifactType=TestCase&artifactUUID=" + testCase); //$NON-NLS-1$
+        assertEquals((String) list[1], 200, list[0]);
+    }
 }
