@@ -154,4 +154,23 @@ public class ExecutionScriptRestServiceTest {
         String body = (String) driven[1];
         assertTrue(body, body.contains(keyword) && body.contains("Buy a book")); //$NON-NLS-1$
     }
+
+    @Test
+    public void scriptCannotUseTheKeywordMadeFromIt() throws Exception {
+        String shop = field(ok(alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "newScript", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "name", "Open the shop, by hand", "type", "com.ibm.rqm.planning.common.scripttype.manual", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "elementsJsonString", "[" + step(0, "Execution Step", "Open the shop page", "") + "]")), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+        IKeywordRestService.ParamsPostKeyword params = new IKeywordRestService.ParamsPostKeyword();
+        params.projectAreaItemId = alpha;
+        params.processArea = alpha;
+        params.newKeyword = true;
+        params.name = "Open the shop"; //$NON-NLS-1$
+        params.manualScript = shop;
+        String keyword = service(IKeywordRestService.class).postKeywordDTO(params).getItemId().getUuidValue();
+
+        String usesIt = "{\"cmd\":\"create\",\"elementObj\":{\"num\":1,\"typeName\":\"Keyword\",\"keywordItemId\":\"" + keyword + "\"}}"; //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] cyclic = alice.post(MANUAL + "executionScriptDTO", "projectArea", alpha, "processArea", alpha, "itemId", shop, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+                "name", "Open the shop, by hand", "elementsJsonString", "[" + usesIt + "]"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        assertTrue(cyclic[0] + " " + cyclic[1], ((String) cyclic[1]).contains("would call itself")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
 }
