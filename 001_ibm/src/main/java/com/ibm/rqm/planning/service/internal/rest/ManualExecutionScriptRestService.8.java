@@ -245,9 +245,8 @@ public class ManualExecutionScriptRestService extends TestArtifactRestCommon imp
                         List<String> secondaryActions = new ArrayList<String>();
                         List<IProcessArea> secondaryAreas = new ArrayList<IProcessArea>();
 
-                        // Only fetched while null. The area of the first script reached here is
-                        // then reused for every later id in the loop.
-                        if (processArea == null) {
+                        // When no team area is given, each script runs in its own process area.
+                        if (teamAreaHandle == null) {
                             processArea = (IProcessArea) rSvc.fetchItem(script.getProcessArea(), IRepositoryItemService.COMPLETE);
                         }
                         IServerProcess serverProcess = ((IProcessServerService) getService(IProcessServerService.class)).getServerProcess(processArea);
