@@ -133,12 +133,14 @@ public class KeywordURLGETHandler extends
 				String[] tags = query.split("/tags"); //$NON-NLS-1$
 
 				// "/tags" alone splits to one element because trailing empty strings are dropped,
-				// and a second "/tags" gives three. Either way every keyword is returned, with no
-				// project area set.
+				// and a second "/tags" gives three. Either way every keyword in the project area
+				// is returned.
 				if (tags.length != 2) {
 					// return error invalid tag
 					// still return everything
-					return (getService(IKeywordRestService.class)).getKeywords(new IKeywordRestService.ParamsGetKeyword());
+					IKeywordRestService.ParamsGetKeyword paramsGetKeyword = new IKeywordRestService.ParamsGetKeyword();
+					paramsGetKeyword.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
+					return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
 				}
 				// Keeps what follows "/tags" minus its first and last character, so "/tags/smoke/"
 				// gives "smoke". A remainder shorter than one character makes substring throw.
@@ -148,6 +150,7 @@ public class KeywordURLGETHandler extends
 			// return everything that matches the tag
 			IKeywordRestService.ParamsGetKeyword paramsGetKeyword = new IKeywordRestService.ParamsGetKeyword();
 			paramsGetKeyword.tags = tagParameter;
+			paramsGetKeyword.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
 			
 			
 			return (getService(IKeywordRestService.class)).getKeywords(paramsGetKeyword);
@@ -202,10 +205,9 @@ public class KeywordURLGETHandler extends
 		IKeyword keyword= (IKeyword)item; 
 
 		IItemHandle manscriptHandle = keyword.getVManualScript();
-		// Both script lookups run before the null check below, so a keyword without a manual
-		// script reaches fetchItem with a null handle.
-		IVersionedExecutionScript vManualScript = (IVersionedExecutionScript)itemService.fetchItem(manscriptHandle,null);
-		IManualExecutionScript manScript = (IManualExecutionScript)(getService(IManualExecutionScriptService.class)).getExecutionScript(vManualScript);
+		// Both script lookups are skipped when the keyword has no manual script.
+		IVersionedExecutionScript vManualScript = manscriptHandle == null ? null : (IVersionedExecutionScript)itemService.fetchItem(manscriptHandle,null);
+		IManualExecutionScript manScript = manscriptHandle == null ? null : (IManualExecutionScript)(getService(IManualExecutionScriptService.class)).getExecutionScript(vManualScript);
 		
 		
 		if (manscriptHandle != null) {
@@ -224,10 +226,9 @@ public class KeywordURLGETHandler extends
 		//Adding link between this keyword and the default scripts
 		IVersionedExecutionScript vDefaultScript = null;
 		IItemHandle defaultScriptHandle = keyword.getVDefaultScript();
-		// As with the manual script, the fetch and resolve happen before the null check on the
-		// handle.
-		vDefaultScript = (IVersionedExecutionScript)itemService.fetchItem(defaultScriptHandle,null);
-		IExecutionScript defaultScript = (getService(IManualExecutionScriptService.class)).getExecutionScript(vDefaultScript);
+		// As with the manual script, the fetch and resolve are skipped when the handle is null.
+		vDefaultScript = defaultScriptHandle == null ? null : (IVersionedExecutionScript)itemService.fetchItem(defaultScriptHandle,null);
+		IExecutionScript defaultScript = defaultScriptHandle == null ? null : (getService(IManualExecutionScriptService.class)).getExecutionScript(vDefaultScript);
 		// The link path segment and the fallback id both use "remotescript" for remote default
 		// scripts and "testscript" for all others.
 		String suffix = ""; //$NON-NLS-1$
