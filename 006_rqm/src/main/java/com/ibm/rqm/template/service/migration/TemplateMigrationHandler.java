@@ -34,7 +34,7 @@ import org.eclipse.core.runtime.Status;
 
 /**
  * All bookkeeping maps and lists below are static, so they persist across every item handled
- * during one import and are never reset here.
+ * during one import and are reset when postImportRQM finishes.
  */
 public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandler {
 
@@ -177,17 +177,21 @@ public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandle
 			//allSections has all of the valid list of sections to be processed 
 			ISection section = allSections.get(key);
 
-			// Section ids with no existing section, or with one the template does not reference,
-			// get a fresh section built from the definition.
-			if(section != null && hasSection(template, section)) 
+			// Section ids with no existing section get a fresh section built from the definition;
+			// an existing section the template does not reference is linked to it.
+			if(section != null) {
+				if(!hasSection(template, section))
+					template.getSections().add(section);
 				continue;
+			}
 
 			//not found in this template - create it from its definition
 			EditorExtensionRegistry.SectionDef sectionDef = getEditorRegistry().getSectionExtensionConfiguration(sectionId);
 
-			// Sections created here are not put into allSections, so two templates in one project
-			// area needing the same missing section each get their own copy.
+			// Sections created here are put into allSections, so other templates in one project
+			// area needing the same missing section share this copy.
 			ISection newSection = fromDefinition(sectionDef, template.getProjectArea());
+			allSections.put(key, newSection);
 
 			template.getSections().add(newSection);
 			
@@ -210,19 +214,27 @@ public final class TemplateMigrationHandler extends DeprecatedRQMMigrationHandle
 		if(isMToMMigration())
 			return createOKStatus();
 
-		//add orphaned sections/templates to system now that we have some sections to refer to
-		addNewTemplatesAndSections();
-		// Items are built in memory first and saved only below, in dependency order.
-		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+		try {
+			//add orphaned sections/templates to system now that we have some sections to refer to
+			addNewTemplatesAndSections();
+			// Items are built in memory first and saved only below, in dependency order.
+			IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
 
-		//save sections first, as ITemplates have references to them
-		for (ISection section : sectionsCreated) itemSvc.saveItem(section);
-		fStatus.add(new Status(IStatus.INFO, COMPONENT_ID, MessageFormat.format(SECTIONS_MESSAGE, Integer.valueOf(sectionsCreated.size()))));
+			//save sections first, as ITemplates have references to them
+			for (ISection section : sectionsCreated) itemSvc.saveItem(section);
+			fStatus.add(new Status(IStatus.INFO, COMPONENT_ID, MessageFormat.format(SECTIONS_MESSAGE, Integer.valueOf(sectionsCreated.size()))));
 
-		for (ITemplate template : templatesCreated) itemSvc.saveItem(template);
-		fStatus.add(new Status(IStatus.INFO, COMPONENT_ID, MessageFormat.format(TEMPLATES_MESSAGE, Integer.valueOf(templatesCreated.size()))));
-		
-		return fStatus;
+			for (ITemplate template : templatesCreated) itemSvc.saveItem(template);
+			fStatus.add(new Status(IStatus.INFO, COMPONENT_ID, MessageFormat.format(TEMPLATES_MESSAGE, Integer.valueOf(templatesCreated.size()))));
+			
+			return fStatus;
+		} finally {
+			invalidSections.clear();
+			allSections.clear();
+			templateCurrents.clear();
+			sectionsCreated.clear();
+			templatesCreated.clear();
+		}
 	}
 
 	/**
