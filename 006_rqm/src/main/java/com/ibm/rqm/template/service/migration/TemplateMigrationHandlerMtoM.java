@@ -43,7 +43,7 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 	
 	/**
 	 * These static maps and lists hold state across the whole migration run, from the pre-save
-	 * calls through post import. They are never cleared here.
+	 * calls through post import. They are cleared when post import finishes.
 	 */
 	private static final HashMap<UUID, ISectionHandle> invalidSections = new HashMap();
 	/**
@@ -153,24 +153,32 @@ public final class TemplateMigrationHandlerMtoM extends RQMMigrationHandler {
 
 	protected void postImportMtoM() throws TeamRepositoryException {
 
-		addNewTemplatesAndSections();
+		try {
+			addNewTemplatesAndSections();
 
-		IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
-		// Sections are saved before templates because the new templates hold handles to the new
-		// sections.
-		startPostImportProgressLogger("Saving newly created ISections", sectionsCreated.size());
-		for(ISection section : sectionsCreated) {
-			itemSvc.saveItemInTxn(section);
-			incrementPostImportProgressLogger();
-		}
-		addStatusMessage(IStatus.INFO, MessageFormat.format(SECTIONS_MESSAGE, new Object[] {Integer.valueOf(sectionsCreated.size())}));
+			IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
+			// Sections are saved before templates because the new templates hold handles to the new
+			// sections.
+			startPostImportProgressLogger("Saving newly created ISections", sectionsCreated.size());
+			for(ISection section : sectionsCreated) {
+				itemSvc.saveItemInTxn(section);
+				incrementPostImportProgressLogger();
+			}
+			addStatusMessage(IStatus.INFO, MessageFormat.format(SECTIONS_MESSAGE, new Object[] {Integer.valueOf(sectionsCreated.size())}));
 
-		startPostImportProgressLogger("Saving newly created ITemplates", templatesCreated.size());
-		for(ITemplate template : templatesCreated) {
-			itemSvc.saveItemInTxn(template);
-			incrementPostImportProgressLogger();
+			startPostImportProgressLogger("Saving newly created ITemplates", templatesCreated.size());
+			for(ITemplate template : templatesCreated) {
+				itemSvc.saveItemInTxn(template);
+				incrementPostImportProgressLogger();
+			}
+			addStatusMessage(IStatus.INFO, MessageFormat.format(TEMPLATES_MESSAGE, new Object[] {Integer.valueOf(templatesCreated.size())}));
+		} finally {
+			invalidSections.clear();
+			allSections.clear();
+			templateCurrents.clear();
+			sectionsCreated.clear();
+			templatesCreated.clear();
 		}
-		addStatusMessage(IStatus.INFO, MessageFormat.format(TEMPLATES_MESSAGE, new Object[] {Integer.valueOf(templatesCreated.size())}));
 
 	}
 
