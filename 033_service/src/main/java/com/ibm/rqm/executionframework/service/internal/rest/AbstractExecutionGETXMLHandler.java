@@ -695,7 +695,10 @@ public abstract class AbstractExecutionGETXMLHandler extends AbstractURIHandler 
 		if (respObject.getStatusCode() == HttpServletResponse.SC_OK) {
 			Element resource = (Element) doc.getElementsByTagNameNS("http://galbenia.net/xmlns/alm/qm/v0.1/", getURIPrefix()).item(0);
 			Entry entry = getAbderaEntry();
-			String id = xpath.evaluate("dc:identifier", resource);
+			String id;
+			synchronized (xpath) {
+				id = xpath.evaluate("dc:identifier", resource);
+			}
 			if (id != null) {
 				// With metadata=UUID the entry id is the item's UUID, while the alternate link
 				// still points to the dc:identifier IRI.
@@ -707,16 +710,25 @@ public abstract class AbstractExecutionGETXMLHandler extends AbstractURIHandler 
 				entry.addLink(id, "alternate", "application/xml", entry.getTitle(), null, -1);
 			}
 
-			String title = xpath.evaluate("dc:title",resource);
+			String title;
+			synchronized (xpath) {
+				title = xpath.evaluate("dc:title",resource);
+			}
 			if (id != null) entry.setTitle(title);
 
-			String summary = xpath.evaluate("dc:description",resource);
+			String summary;
+			synchronized (xpath) {
+				summary = xpath.evaluate("dc:description",resource);
+			}
 
 			if (summary != null) {
 				entry.setSummaryAsXhtml(summary);
 			}
 
-			String updated = xpath.evaluate("jzalm:updated",resource);
+			String updated;
+			synchronized (xpath) {
+				updated = xpath.evaluate("jzalm:updated",resource);
+			}
 			if (updated != null && updated.trim().length() > 0) {
 				entry.setUpdated(updated);
 			}
