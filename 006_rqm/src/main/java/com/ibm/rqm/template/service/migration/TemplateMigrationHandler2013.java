@@ -185,6 +185,9 @@ public class TemplateMigrationHandler2013 extends AbstractMigrationHandler {
 
 		existingSections = getTemplateArtifacts(ALL_EXISTING_STATIC_SECTIONS_QUERY, IStaticSection.ITEM_TYPE);
 		existingTemplates = getTemplateArtifacts(ALL_EXISTING_TEMPLATES_QUERY, ITemplate.ITEM_TYPE);
+		sectionsToCreate.clear();
+		templatesToCreate.clear();
+		sectionsToModify.clear();
 		List<ITemplate> defaultTemplates = new ArrayList<ITemplate>();
 		for (IProjectAreaHandle handle : getProjectAreas()) {
 			//Phase 1 - figure out what sections and templates don't already exist
