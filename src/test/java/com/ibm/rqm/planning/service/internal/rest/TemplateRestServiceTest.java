@@ -94,5 +94,20 @@ public class TemplateRestServiceTest {
         assertEquals(template, field(created, "templateItemId")); //$NON-NLS-1$
         assertTrue(testCase, testCase.contains("com.example.section.risks") && testCase.contains("com.ibm.rqm.planning.editor.section.testCaseDesign") //$NON-NLS-1$ //$NON-NLS-2$
                 && !testCase.contains("com.ibm.rqm.planning.editor.section.testCaseExpectedResults")); //$NON-NLS-1$
+
+        // the test case editor now has two templates: the predefined list still holds its default one
+        String predefined = (String) ok(alice.get(TEMPLATES + "allPredefinedTemplates?processAreaUUID=" + alpha))[1]; //$NON-NLS-1$
+        assertTrue(predefined, predefined.contains("\"id\":\"com.ibm.rqm.planning.templates.testcase.default\"")); //$NON-NLS-1$
+
+        // the template's id changes while its name stays
+        ITemplateRestService.PostTemplateParms edit = new ITemplateRestService.PostTemplateParms();
+        edit.processAreaUUID = alpha;
+        edit.itemId = template;
+        edit.id = "com.example.templates.testcase.brief"; //$NON-NLS-1$
+        edit.editorId = TESTCASE_EDITOR;
+        edit.name = "Short Test Case Template"; //$NON-NLS-1$
+        ((ITemplateRestService) ServiceRegistry.getCurrent().getService(ITemplateRestService.class.getName())).postTemplate(edit);
+        fetched = (String) ok(alice.get(TEMPLATES + "template?processAreaUUID=" + alpha + "&itemId=" + template))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(fetched, fetched.contains("\"com.example.templates.testcase.brief\"")); //$NON-NLS-1$
     }
 }
