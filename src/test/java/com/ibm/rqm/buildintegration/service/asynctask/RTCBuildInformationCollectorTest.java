@@ -25,6 +25,7 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.rqm.integrationprovider.service.rest.internal.IConnectionRestService;
 import com.ibm.team.process.internal.common.service.IProcessRestService;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IAsynchronousTaskSchedulerService;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -140,8 +141,8 @@ public class RTCBuildInformationCollectorTest {
         try {
             service(IConnectionRestService.class).postDefaultTeamConcertConnection(connection("Bulids"));
             fail("a project area the remote server lacks was accepted");
-        } catch (IllegalArgumentException e) {
-            assertEquals("Malformed UUID: ", e.getMessage());
+        } catch (TeamRepositoryException e) {
+            assertEquals("Can not find the project area Bulids", e.getMessage());
         }
         assertEquals(0, buildConnections().length);
 
