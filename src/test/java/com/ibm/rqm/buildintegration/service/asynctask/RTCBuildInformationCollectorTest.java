@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.rqm.buildintegration.common.IBuildRecord;
 import com.ibm.rqm.buildintegration.common.service.rest.IBuildIntegrationRestService;
 import com.ibm.rqm.buildintegration.common.web.rest.dto.BuildDefinitionDTO;
 import com.ibm.rqm.buildintegration.common.web.rest.dto.BuildRecordDTO;
@@ -180,5 +181,26 @@ public class RTCBuildInformationCollectorTest {
                 IReferenceFactory.INSTANCE.createReferenceToItem(recordHandle)).getAllLinksFromHereOn();
         assertEquals(1, latest.size());
         assertEquals(records[0].getItemId(), ((IItemHandle) latest.iterator().next().getTargetRef().resolve()).getItemId().getUuidValue());
+
+        // a build of the same work item that started a day earlier comes in later: the newer one stays the latest
+        remote.addBuild("nightly", "nightly-1211", "COMPLETED", "OK", 1797069600000L - 86400000L, 60000, 7);
+        end = System.currentTimeMillis() + 60000;
+        while ((records = builds.getBuildRecordsDTO(ofArea)).length < 2) {
+            assertTrue("the collector brought the earlier build in", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        BuildRecordDTO earlier = records[0].getName().equals("nightly-1211") ? records[0] : records[1];
+        BuildRecordDTO newer = earlier == records[0] ? records[1] : records[0];
+        IItemHandle earlierHandle = IBuildRecord.ITEM_TYPE.createItemHandle(UUID.valueOf(earlier.getItemId()), null);
+        while (links.findLinks("com.ibm.rqm.buildintegrration.linktype.wiincludedinbuild", IReferenceFactory.INSTANCE.createReferenceToItem(earlierHandle))
+                .getAllLinksFromHereOn().isEmpty()) {
+            assertTrue("the earlier build got its work item", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        Thread.sleep(2000); // the latest-build link follows the work item's, in the same run
+        latest = links.findLinks("com.ibm.rqm.execution.linktype.latestbuildforter",
+                IReferenceFactory.INSTANCE.createReferenceToItem(recordHandle)).getAllLinksFromHereOn();
+        assertEquals(1, latest.size());
+        assertEquals(newer.getItemId(), ((IItemHandle) latest.iterator().next().getTargetRef().resolve()).getItemId().getUuidValue());
     }
 }
