@@ -88,6 +88,16 @@ public class InventoryServiceTest {
 		}
 	}
 
+	@Test
+	public void aStatusPollOfAnUnknownMachineIsRefused() throws Exception {
+		try {
+			inventory.getStatusPollById("999", HOST, PORT);
+			fail();
+		} catch (SPIException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("999"));
+		}
+	}
+
 	/** The lab manager's machine: host name, address and the agent's directory, sign-in and port. */
 	private String asset(String hostname, String user) throws Exception {
 		Topology top = CoreFactory.eINSTANCE.createTopology();
