@@ -5,6 +5,7 @@ import static com.ibm.rqm.planning.service.internal.rest.TestPlanRestServiceTest
 import static com.ibm.rqm.planning.service.internal.rest.TestSuiteRestServiceTest.newCase;
 import static com.ibm.rqm.planning.service.internal.rest.TestSuiteRestServiceTest.template;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.keyword.common.service.rest.IKeywordRestService;
@@ -142,6 +143,13 @@ public class ExecutionScriptRestServiceTest {
         params.name = "Log in"; //$NON-NLS-1$
         params.manualScript = login;
         String keyword = service(IKeywordRestService.class).postKeywordDTO(params).getItemId().getUuidValue();
+        // an update naming a keyword id that does not exist finds nothing
+        IKeywordRestService.ParamsPostKeyword missing = new IKeywordRestService.ParamsPostKeyword();
+        missing.projectAreaItemId = alpha;
+        missing.processArea = alpha;
+        missing.id = Integer.valueOf(9999);
+        missing.name = "Log out"; //$NON-NLS-1$
+        assertNull(service(IKeywordRestService.class).postKeywordDTO(missing));
 
         String scripts = (String) ok(alice.get("com.ibm.rqm.keyword.common.service.rest.IKeywordScriptRestService/pagedSearchResult?projectArea=" //$NON-NLS-1$
                 + alpha + "&keywordItemId=" + keyword + "&pageSize=10"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
