@@ -370,7 +370,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                         return new IVersionedExecutionScript[0];
                     }
                     IVersionedExecutionScript script = getExecutionScriptService().findTestScriptVersion((IManualExecutionScriptHandle)head.getExecutionScript(), Integer.parseInt(params.revision), params.includeArchived, pa);
-                    return new IVersionedExecutionScript[] { script };
+                    return script != null ? new IVersionedExecutionScript[] { script } : new IVersionedExecutionScript[0];
                 }
                 if(params.id != null) {
                     IProjectAreaHandle pa = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(params.projectAreaItemId), null);
@@ -380,7 +380,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
                     }
                     //Find the version
                     script = getExecutionScriptService().findTestScriptVersion((IManualExecutionScriptHandle)script.getExecutionScript(), Integer.parseInt(params.revision), params.includeArchived, pa);
-                    return new IVersionedExecutionScript[] { script };
+                    return script != null ? new IVersionedExecutionScript[] { script } : new IVersionedExecutionScript[0];
                 }
                 return new IVersionedExecutionScript[0];
             }
@@ -1433,8 +1433,8 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 					PlainTextHandler textHandler = new PlainTextHandler();
 					HTML2TextReader.parse(XMLString.createFromXMLText(steps[i][1]), textHandler);
 					String plainText = textHandler.getText();
-					// The summary is at most 50 characters of plain text, cut back to the last
-					// space so no word is split. For example, "Open the login page and enter"
+					// The summary is at most 50 characters of plain text; cut text goes back to the
+					// last space so no word is split. For example, "Open the login page and enter"
 					// keeps "Open the login page and".
 					SUMMARY_TEXT = plainText.length()<=50?plainText:plainText.substring(0, 50);
 					//the summary may contain special text such as \n and tab, so trim it
@@ -1442,7 +1442,7 @@ public class ManualExecutionScriptRestService extends TestArtifactCountRestCommo
 					
 					final String SPACE = " ";
 					int indexOfSpace = SUMMARY_TEXT.lastIndexOf(SPACE);
-					if (indexOfSpace > -1) {
+					if (indexOfSpace > -1 && plainText.length() > 50) {
 						SUMMARY_TEXT = SUMMARY_TEXT.substring(0, SUMMARY_TEXT.lastIndexOf(" "));//preserve full words and don't break a word
 					}
 					// Text with no usable plain content falls back to the raw HTML, which is still
