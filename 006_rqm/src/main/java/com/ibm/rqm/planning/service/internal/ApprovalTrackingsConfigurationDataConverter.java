@@ -84,9 +84,8 @@ public class ApprovalTrackingsConfigurationDataConverter extends AbstractXMLConv
 				}	
 				return jsonApprovalTrackingsRootData.toString();
 			} catch (CoreException e) {
-				// A read failure is only printed; the method then falls through and returns the
-				// original XML string unchanged.
-				e.printStackTrace();
+				// A read failure is reported to the caller instead of returning the original XML.
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
 		}
 		return configData;
@@ -125,9 +124,8 @@ public class ApprovalTrackingsConfigurationDataConverter extends AbstractXMLConv
 				}
 				returnData = asXMLString(xmlConfigDataRoot);
 			} catch (IOException e) {
-				// On an IOException the input JSON is returned unchanged, because returnData was
-				// initialised to configData.
-				e.printStackTrace();
+				// An IOException is reported to the caller instead of returning the input JSON.
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
 		}
 		return returnData;
