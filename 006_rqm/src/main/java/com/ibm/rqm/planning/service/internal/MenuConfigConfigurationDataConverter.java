@@ -67,11 +67,8 @@ public class MenuConfigConfigurationDataConverter extends AbstractXMLConverter {
          return jsonMenus.toString();
 
       } catch (CoreException e) {
-         e.printStackTrace();
+         throw new TeamRepositoryException(e.getMessage(), e);
       }
-
-      // An XML parse failure is only printed, and the original XML text is returned unchanged.
-      return configData;
    }
 
    public String convertToXml(String configData) throws TeamRepositoryException {
@@ -112,8 +109,8 @@ public class MenuConfigConfigurationDataConverter extends AbstractXMLConverter {
 
          configData = asXMLString(xmlConfigDataRoot);
       } catch (IOException e) {
-         // On a JSON read failure the input JSON is returned unchanged instead of XML.
-         e.printStackTrace();
+         // A JSON read failure is reported to the caller instead of returning the input JSON.
+         throw new TeamRepositoryException(e.getMessage(), e);
       }
 
       return configData;
