@@ -40,8 +40,8 @@ public class ESignatureAdvisorConfigurationConverter extends AbstractXMLConverte
 
     @Override
     public String convertFromXml(String configData) throws TeamRepositoryException {
-        // Blank or null input is returned unchanged; a CoreException while parsing the XML also
-        // falls through and returns the original XML text, not JSON.
+        // Blank or null input is returned unchanged; a CoreException while parsing the XML is
+        // reported to the caller.
         if( configData != null && configData.trim().length() > 0 ) {
             try {
                 JSONObject jsonRootData = new JSONObject();
@@ -69,8 +69,7 @@ public class ESignatureAdvisorConfigurationConverter extends AbstractXMLConverte
                 return jsonRootData.toString();
 
             } catch (CoreException e) {
-                // TODO Log failure
-                e.printStackTrace();
+                throw new TeamRepositoryException(e.getMessage(), e);
             }
         }
         return configData;
@@ -125,11 +124,9 @@ public class ESignatureAdvisorConfigurationConverter extends AbstractXMLConverte
                     addStringToXml(xmlSettings, PREDEFINED_COMMENTS, (String) jsonSettings.get(PREDEFINED_COMMENTS));
                 }
 
-                // On IOException this assignment is skipped and the input JSON is returned as the
-                // "XML" result.
                 configData = asXMLString(xmlRoot);
 			} catch (IOException e) { 
-				e.printStackTrace();
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
  
 		}
