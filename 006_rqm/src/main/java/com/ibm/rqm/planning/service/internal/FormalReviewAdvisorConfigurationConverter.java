@@ -78,8 +78,7 @@ public class FormalReviewAdvisorConfigurationConverter extends AbstractXMLConver
 			JSONObject jsonRootData = new JSONObject();
 			JSONObject jsonGlobalRule = new JSONObject();
 			JSONArray jsonTransitionRules = new JSONArray();
-			// If the XML can't be parsed, the CoreException is printed and the original input
-			// string is returned, not JSON.
+			// If the XML can't be parsed, the CoreException is reported to the caller.
 			XMLMemento xmlMemento = XMLMemento.createReadRoot(new StringReader(configData));
 			
 			IMemento xmlGlobalRule = xmlMemento.getChild(GLOBAL_RULE);
@@ -129,9 +128,8 @@ public class FormalReviewAdvisorConfigurationConverter extends AbstractXMLConver
 			jsonRootData.put(ADVISOR_ID, xmlMemento.getString(ID_ATTR_NAME));
 			return jsonRootData.toString();
 		} catch (CoreException e) {
-			e.printStackTrace();
+			throw new TeamRepositoryException(e.getMessage(), e);
 		}
-		return configData;
 	}
 
 	/**
@@ -210,10 +208,9 @@ public class FormalReviewAdvisorConfigurationConverter extends AbstractXMLConver
 				}
 			}
 
-			// On IOException the original JSON string is returned in place of XML.
 			configData = asXMLString(xmlRoot);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new TeamRepositoryException(e.getMessage(), e);
 		}
 		return configData;
 	}
