@@ -56,10 +56,8 @@ public class NameUniquenessConfigurationDataConverter extends AbstractXMLConvert
          return jsonArtifactDefinitions.toString();
 
       } catch (CoreException e) {
-         e.printStackTrace();
+         throw new TeamRepositoryException(e.getMessage(), e);
       }
-
-      return configData;
    }
 
    public String convertToXml(String configData) throws TeamRepositoryException {
@@ -92,8 +90,8 @@ public class NameUniquenessConfigurationDataConverter extends AbstractXMLConvert
 
          configData = asXMLString(xmlConfigDataRoot);
       } catch (IOException e) {
-         // On a read failure the JSON input is returned unchanged.
-         e.printStackTrace();
+         // A read failure is reported to the caller instead of returning the JSON input.
+         throw new TeamRepositoryException(e.getMessage(), e);
       }
 
       return configData;
