@@ -38,7 +38,7 @@ public class PriorityConfigurationDataConverter extends AbstractXMLConverter {
 	}
 
 	/**
-	 * Null or blank input is returned unchanged, and so is the input if the XML cannot be read.
+	 * Null or blank input is returned unchanged; XML that cannot be read is reported to the caller.
 	 * Otherwise the result is a JSON object whose "priorities" array has one object per child element.
 	 */
 	public String convertFromXml(String configData) throws TeamRepositoryException {
@@ -78,7 +78,7 @@ public class PriorityConfigurationDataConverter extends AbstractXMLConverter {
 				jsonConfigData.put(PRIORITIES, jsonPriorityDefinitions);
 				configData = jsonConfigData.toString();
 			} catch (CoreException e) {
-				e.printStackTrace();
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
 			
 		}
@@ -86,7 +86,7 @@ public class PriorityConfigurationDataConverter extends AbstractXMLConverter {
 	}
 
 	/**
-	 * Null or blank input is returned unchanged, and so is the input on an IOException. The JSON
+	 * Null or blank input is returned unchanged; an IOException is reported to the caller. The JSON
 	 * must be an object whose "priorities" member, if present, is an array of objects.
 	 */
 	public String convertToXml(String configData) throws TeamRepositoryException {
@@ -127,7 +127,7 @@ public class PriorityConfigurationDataConverter extends AbstractXMLConverter {
 
 				configData = asXMLString(xmlPriorityConfiguration);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
         }
 		return configData;
