@@ -82,9 +82,8 @@ public class WorkflowBindingConfigurationDataConverter extends AbstractXMLConver
         }
         catch (CoreException e)
         {
-            // A parse failure is only printed, and the method then returns the original XML text
-            // instead of JSON.
-            e.printStackTrace();
+            // A parse failure is reported to the caller instead of returning the original XML.
+            throw new TeamRepositoryException(e.getMessage(), e);
         }
 
         return jsonData;
