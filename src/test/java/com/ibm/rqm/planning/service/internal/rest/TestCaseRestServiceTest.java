@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -69,5 +70,17 @@ public class TestCaseRestServiceTest {
         String none = (String) ok(alice.get(CASES + "testCasesDTO?processArea=" + alpha + "&uid=" //$NON-NLS-1$ //$NON-NLS-2$
                 + com.ibm.team.repository.common.UUID.generate().getUuidValue()))[1];
         assertTrue(none, !none.contains("\"itemId\"")); //$NON-NLS-1$
+    }
+
+    @Test
+    public void theCasesOfTheSignedInUserAreTheCasesTheyCreated() throws Exception {
+        String template = field(ok(alice.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
+                + alpha + "&editorId=com.ibm.rqm.planning.editor.testcase")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        ok(alice.post(CASES + "testCaseDTO", "processArea", alpha, "name", "Refund in cash", "newTestCase", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "templateItemId", template)); //$NON-NLS-1$
+        String aliceId = ((IContributorService) ServiceRegistry.getCurrent().getService(IContributorService.class.getName()))
+                .fetchContributorByUserId("alice").getItemId().getUuidValue(); //$NON-NLS-1$
+        String mine = (String) ok(alice.get(CASES + "testCasesDTO?processArea=" + alpha + "&authenticatedContributor=" + aliceId))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(mine, mine.contains("\"Refund in cash\"")); //$NON-NLS-1$
     }
 }
