@@ -127,4 +127,14 @@ public class TestPlanRestServiceTest {
         list = (String) ok(alice.get(PLANS + "testPlansDTO?processArea=" + alpha))[1]; //$NON-NLS-1$
         assertTrue(list, list.contains("\"Release 1.0\"") && !list.contains("\"Release 2\"")); //$NON-NLS-1$ //$NON-NLS-2$
     }
+
+    @Test
+    public void aMasterPlanWithoutChildPlansFindsNoChildPlans() throws Exception {
+        String master = field(newPlan(alice, alpha, "Release 4", "The fourth release"), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        newPlan(alice, alpha, "Release 5", "The fifth release", //$NON-NLS-1$ //$NON-NLS-2$
+                "sectionsRemoved", "com.ibm.rqm.planning.editor.section.planChildren"); //$NON-NLS-1$ //$NON-NLS-2$
+        String found = (String) ok(alice.get(PLANS + "pagedSearchResult?processArea=" + alpha //$NON-NLS-1$
+                + "&childrenPlansOnly=true&parentVTestPlan=" + master))[1]; //$NON-NLS-1$
+        assertTrue(found, !found.contains("\"Release 5\"")); //$NON-NLS-1$
+    }
 }
