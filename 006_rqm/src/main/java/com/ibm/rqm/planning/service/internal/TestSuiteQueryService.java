@@ -225,7 +225,7 @@ public class TestSuiteQueryService extends TestArtifactCommon implements
 	private UUID[] getTestSuiteUUIDsAssociatedWithTestPlan(UUID vTestPlanId)
 			throws TeamRepositoryException
 	{
-		IItemHandle tpHandle = ITestPlan.ITEM_TYPE.createItemHandle(
+		IItemHandle tpHandle = IVersionedTestPlan.ITEM_TYPE.createItemHandle(
 				vTestPlanId, null);
 		IVersionedTestPlan tp = (IVersionedTestPlan) (getService(IRepositoryItemService.class)
 				.fetchItem(tpHandle, IRepositoryItemService.COMPLETE));
