@@ -5,13 +5,18 @@ import static com.ibm.rqm.planning.service.internal.rest.TestPlanRestServiceTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.integration.common.ISettingsHandler;
+import com.ibm.rqm.integration.service.internal.SettingsHandlerRegistryReader;
 import com.ibm.rqm.planning.common.service.rest.ICategoryRestService;
 import com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService;
 import com.ibm.rqm.planning.common.service.rest.ICategoryValueSetRestService;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeRestService;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeValueRestService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -188,5 +193,26 @@ public class CategoryRestServiceTest {
         String enumeration = (String) ok(alice.get(REST + "ICustomAttributeValueRestService/customAttributeValuesDTO?processArea=" + alpha //$NON-NLS-1$
                 + "&customAttributeItemId=" + severity))[1]; //$NON-NLS-1$
         assertTrue(enumeration, enumeration.contains("\"High\"")); //$NON-NLS-1$
+    }
+
+    @Test
+    public void aProjectTakesBackItsOwnCategorySettings() throws Exception {
+        String region = categoryType("Area", null); //$NON-NLS-1$
+        String north = category(region, "North"); //$NON-NLS-1$
+        String branch = categoryType("Branch", region); //$NON-NLS-1$
+        String harbour = category(branch, "Harbour"); //$NON-NLS-1$
+        ICategoryValueSetRestService.ParamsPostCategoryValueSet valueSet = new ICategoryValueSetRestService.ParamsPostCategoryValueSet();
+        valueSet.projectArea = alpha;
+        valueSet.processArea = alpha;
+        valueSet.categoryType = branch;
+        valueSet.key = north;
+        valueSet.valuesAdded = new String[] { harbour };
+        service(ICategoryValueSetRestService.class).postCategoryValueSet(valueSet);
+
+        ISettingsHandler handler = SettingsHandlerRegistryReader.getInstance().getSettingsHandler("com.ibm.rqm.planning.categories"); //$NON-NLS-1$
+        IProjectAreaHandle project = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(alpha), null);
+        handler.saveSettings(project, handler.getSettings(project));
+        String types = (String) ok(alice.get(REST + "ICategoryTypeRestService/categoryTypesDTO?processAreaUUID=" + alpha))[1]; //$NON-NLS-1$
+        assertTrue(types, types.contains("\"dependsOn\":\"" + region + "\"")); //$NON-NLS-1$ //$NON-NLS-2$
     }
 }
