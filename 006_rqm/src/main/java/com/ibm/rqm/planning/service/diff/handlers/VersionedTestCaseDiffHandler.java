@@ -165,7 +165,7 @@ public class VersionedTestCaseDiffHandler extends
 			// state carried by the stored handle, so both sides compare the risk as it was for
 			// that version.
 			riskHandle = (IRiskHandle) IRisk.ITEM_TYPE.createItemHandle(riskHandle.getItemId(), testcase.getRiskStateId());
-			IRisk risk = (IRisk) context.getRepository().fetchItem(riskHandle, configuration);
+			IRisk risk = (IRisk) context.getRepository().fetchState(riskHandle, configuration);
 			return risk;
 		} else if (value instanceof ICustomAttributeHandle) {
 			ICustomAttributeHandle attrHandle = (ICustomAttributeHandle)value;
