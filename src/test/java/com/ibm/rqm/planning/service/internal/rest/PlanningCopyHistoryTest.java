@@ -17,6 +17,7 @@ import com.ibm.rqm.execution.common.service.IExecutionWorkItemService;
 import com.ibm.rqm.execution.common.service.rest.IExecutionWorkItemRestService;
 import com.ibm.rqm.execution.common.service.rest.ITestSuiteExecutionRecordRestService;
 import com.ibm.rqm.planning.common.IPropertyEntry;
+import com.ibm.rqm.planning.common.IRemoteExecutionScript;
 import com.ibm.rqm.planning.common.ITestSuite;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedTestSuite;
@@ -260,5 +261,39 @@ public class PlanningCopyHistoryTest {
         ITestcaseExecutionRecord record = (ITestcaseExecutionRecord) items.fetchItem(
                 copied.getElements().get(0).getExecutionRecord(), null);
         assertEquals(target, record.getProjectArea().getItemId().getUuidValue());
+    }
+
+    /** A remote script's command that does not start with the script's share prefix is copied unchanged. */
+    @Test
+    public void aRemoteScriptsCommandOutsideItsShareIsCopiedUnchanged() throws Exception {
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(source), null);
+        IRemoteExecutionScriptService scripts = (IRemoteExecutionScriptService) services.getService(IRemoteExecutionScriptService.class.getName());
+        IPropertyEntry command = (IPropertyEntry) IPropertyEntry.HELPER_TYPE.createHelper();
+        command.setKey("command"); //$NON-NLS-1$
+        command.setValue("make"); //$NON-NLS-1$
+        IVersionedExecutionScript script = scripts.createExecutionScript("nightly.tcf", "com.ibm.rqm.adapter.testrt", //$NON-NLS-1$ //$NON-NLS-2$
+                new ArrayList<IPropertyEntry>(Collections.singletonList(command)), area);
+        ((IRemoteExecutionScript) script.getExecutionScript()).setSharePrefix("//build/tools"); //$NON-NLS-1$
+        script = scripts.save(script);
+        ok(alice.post("com.ibm.rqm.common.service.rest.IOptionRestService/createProjectOption", "projectAreaItemId", target, //$NON-NLS-1$ //$NON-NLS-2$
+                "category", "SHARED_RESOURCES_LOCATION_CATEGORY", "value", "[\"//target/tools\"]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+
+        // the copy asks which of the target's shares stands for the script's share, then copies
+        String copy = (String) ok(alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/copyItemsAsynch", "itemIds", //$NON-NLS-1$ //$NON-NLS-2$
+                script.getItemId().getUuidValue(), "itemTypeName", "VersionedExecutionScript", "itemTypeNSUri", "com.ibm.rqm.planning", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "targetProjectAreaItemId", target))[1]; //$NON-NLS-1$
+        assertTrue(copy, copy.contains("\"name\":\"//build/tools\"},\"alternatives\":[{\"itemId\":null,\"name\":\"//target/tools\"}]")); //$NON-NLS-1$
+        String job = copy.replaceAll("(?s).*\"itemId\":\"([^\"]*)\",\"correlationItems\".*", "$1"); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals(204, alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/correlate", "uuid", job, //$NON-NLS-1$ //$NON-NLS-2$
+                "sourceItems", "//build/tools", "targetItems", "//target/tools", "optTargetData", "")[0]); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        String status = (String) ok(alice.get("com.ibm.rqm.process.deployment.rest.ICopyRestService/status?uuid=" + job))[1]; //$NON-NLS-1$
+        assertTrue(status, status.matches("(?s).*\"itemCount\":(\\d+),\"copiedItemCount\":\\1}")); //$NON-NLS-1$
+        IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+        IVersionedExecutionScript copied = (IVersionedExecutionScript) items.fetchItem(IVersionedExecutionScript.ITEM_TYPE.createItemHandle(
+                UUID.valueOf(status.replaceAll("(?s).*\"copiedItems\":\\[\\{\"itemId\":\"([^\"]*)\".*", "$1")), null), null); //$NON-NLS-1$ //$NON-NLS-2$
+        IRemoteExecutionScript copiedScript = (IRemoteExecutionScript) items.fetchItem(copied.getExecutionScript(), null);
+        assertEquals("//target/tools", copiedScript.getSharePrefix()); //$NON-NLS-1$
+        assertEquals("make", copiedScript.getProperties().get(0).getValue()); //$NON-NLS-1$
     }
 }
