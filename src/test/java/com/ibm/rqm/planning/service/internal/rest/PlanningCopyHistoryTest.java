@@ -30,6 +30,8 @@ import com.ibm.rqm.planning.common.IVersionedTestPlan;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
 import com.ibm.rqm.planning.common.service.ITestPlanService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.rqm.risk.common.IRisk;
+import com.ibm.rqm.risk.common.service.IRiskService;
 import com.ibm.rqm.planning.service.purge.VersionablePurgeHandler;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -295,5 +297,45 @@ public class PlanningCopyHistoryTest {
         IRemoteExecutionScript copiedScript = (IRemoteExecutionScript) items.fetchItem(copied.getExecutionScript(), null);
         assertEquals("//target/tools", copiedScript.getSharePrefix()); //$NON-NLS-1$
         assertEquals("make", copiedScript.getProperties().get(0).getValue()); //$NON-NLS-1$
+    }
+
+    /** A case's risk ranked by two users: the history records the ranking the second user changed later. */
+    @Test
+    public void aSecondUsersChangedRankingIsInTheCasesHistory() throws Exception {
+        String template = field(ok(alice.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
+                + source + "&editorId=com.ibm.rqm.planning.editor.testcase")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        String testCase = field(ok(alice.post(CASES + "testCaseDTO", "processArea", source, "name", "Currency refund", "newTestCase", "true", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+                "templateItemId", template)), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$
+
+        // below the licence check of the ranking's HTTP path: alice ranks the case's risk 3, bob 2, then bob 5
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        final IRiskService risks = (IRiskService) services.getService(IRiskService.class.getName());
+        final IVersionedTestCase versionable = (IVersionedTestCase) ((IRepositoryItemService) services.getService(
+                IRepositoryItemService.class.getName())).fetchItem(IVersionedTestCase.ITEM_TYPE.createItemHandle(UUID.valueOf(testCase), null), null);
+        IImpersonationService as = (IImpersonationService) services.getService(IImpersonationService.class.getName());
+        IContributorService contributors = (IContributorService) services.getService(IContributorService.class.getName());
+        final IRisk[] risk = new IRisk[1];
+        as.runAs(contributors.fetchContributorByUserId("alice"), () -> { //$NON-NLS-1$
+            risk[0] = rank(versionable, risks.addCommunityRating(risks.createRisk(false), Integer.valueOf(3), null, true));
+        });
+        as.runAs(contributors.fetchContributorByUserId("bob"), () -> { //$NON-NLS-1$
+            risk[0] = rank(versionable, risks.addCommunityRating(risk[0], Integer.valueOf(2), null, true));
+            rank(versionable, risks.addCommunityRating(risk[0], Integer.valueOf(5), null, true));
+        });
+
+        String history = (String) ok(alice.get("com.ibm.rqm.integration.service.history.IHistoryRestService/changeLog?itemId=" //$NON-NLS-1$
+                + testCase + "&itemTypeName=VersionedTestCase&itemTypeNamespace=com.ibm.rqm.planning"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(history, history.contains("\"oldValue\":\"2\",\"newValue\":\"5\"")); // bob's ranking, after alice's unchanged one //$NON-NLS-1$
+    }
+
+    /** Saves the case's current state with the risk's state; returns the risk. */
+    private static IRisk rank(IVersionedTestCase testCase, IRisk risk) throws Exception {
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IVersionedTestCase current = (IVersionedTestCase) ((IRepositoryItemService) services.getService(IRepositoryItemService.class.getName()))
+                .fetchItem(testCase.getItemHandle(), null).getWorkingCopy();
+        current.setRisk(risk);
+        current.setRiskStateId(risk.getStateId());
+        ((ITestCaseService) services.getService(ITestCaseService.class.getName())).save(current);
+        return risk;
     }
 }
