@@ -208,7 +208,7 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 		DocumentBuilder db = dbf.newDocumentBuilder();
 
 		for (String sectionXml : sectionXmls) {
-			ByteArrayInputStream bas = new ByteArrayInputStream(sectionXml.getBytes());
+			ByteArrayInputStream bas = new ByteArrayInputStream(sectionXml.getBytes("UTF-8")); //$NON-NLS-1$
 			Document contentDoc = db.parse(bas);
 			com.ibm.rqm.planning.common.ISection section = (com.ibm.rqm.planning.common.ISection) com.ibm.rqm.planning.common.ISection.HELPER_TYPE.createHelper();
 			// The section id is the local name of the root element, for example myExt for an
