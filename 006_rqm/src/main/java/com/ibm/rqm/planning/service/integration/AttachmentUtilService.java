@@ -893,6 +893,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
         					// Half of eolBytes is one line ending, the length stripped before the
         					// closing boundary.
         					responseCode = uploadPart(contentService, response, iStream, totalBytesRead, totalIndexOfHeaderEnd, boundary, partFileName, partContentType, partCharSet, projectArea, id, attachment, queryString, writeResponse, eolBytes.length/2, embf);
+        					foundFirstPart = true;
         				}
         				else if ((partFileName.length() == 0)) {
         					writeResult(response, "An invalid or empty file name was provided.");//$NON-NLS-1$
