@@ -68,8 +68,7 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 	@Override
 	protected String getResourceName(IOslcServiceUri uri) throws TeamRepositoryException {
 		ITestCase testcase = getTestCase(uri);
-		// The message is formatted with the numeric id as {0} and the name as {1}. If getTestCase
-		// returns null for a missing item, this throws NullPointerException.
+		// The message is formatted with the numeric id as {0} and the name as {1}.
 		String titleS = Messages.getClientString("Planning_TestcaseLifecycleManagerTestCase", Integer.valueOf(testcase.getId()), testcase.getName());
 		return titleS;
 	}
@@ -240,8 +239,8 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 	}
 	
 	/**
-	 * Fetches the test case at the state in the URI. It returns null when the item does not exist,
-	 * so callers dereference at their own risk.
+	 * Fetches the test case at the state in the URI. Throws ItemNotFoundException when the item
+	 * does not exist.
 	 */
 	private ITestCase getTestCase(IOslcServiceUri uri)
 			throws TeamRepositoryException {
@@ -252,7 +251,8 @@ public class TestcaseRenderer extends AbstractRenderer<Testcase> {
 		try {
 			tc = (ITestCase) itemService.fetchItem(tcHandle, IRepositoryItemService.COMPLETE);
 		} catch (ItemNotFoundException e) {
-			// a missing test case yields null
+			// a missing test case is reported as not found
+			throw e;
 		}
 		return tc;
 	}
