@@ -35,8 +35,9 @@ public class TestscriptPropfindHandler extends AbstractPropfindHandler {
 		params.includeArchived = false;
 
 		IItemHandle handle = getItem(iuri);
-		// getItem returns null when no script matches, and this line then throws
-		// NullPointerException.
+		if (handle == null) {
+			return HttpServletResponse.SC_NOT_FOUND;
+		}
 		params.uuid = handle.getItemId().getUuidValue();
 
 		SnapshotInfo[] infos = testscriptRestService.getSnapshots(params);
