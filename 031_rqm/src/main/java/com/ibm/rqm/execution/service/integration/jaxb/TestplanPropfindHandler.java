@@ -38,8 +38,9 @@ public class TestplanPropfindHandler extends AbstractPropfindHandler {
 		params.includeArchived = false;
 
 		IItemHandle handle = getItem(iuri);
-		// getItem returns null when no test plan matches or the id is invalid, and this line then
-		// throws NullPointerException.
+		if (handle == null) {
+			return HttpServletResponse.SC_NOT_FOUND;
+		}
 		params.uuid = handle.getItemId().getUuidValue();
 
 		SnapshotInfo[] infos = testplanRestService.getSnapshots(params);
