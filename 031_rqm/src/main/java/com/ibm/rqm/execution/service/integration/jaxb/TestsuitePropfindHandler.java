@@ -33,6 +33,10 @@ public class TestsuitePropfindHandler extends AbstractPropfindHandler
 	    params.projectAreaItemId = iuri.getProjectArea().getItemId().getUuidValue();
 	    params.includeArchived = false;
 	    IItemHandle handle = getItem(iuri);
+	    if (handle == null)
+	    {
+	        return HttpServletResponse.SC_NOT_FOUND;
+	    }
 	    params.uuid = handle.getItemId().getUuidValue();
 
 	    // Archived snapshots are excluded by the request above; if none remain, the snapshots
