@@ -237,8 +237,7 @@ public class TestSuiteExecutionRecordPutHandler extends AbstractPlanningPostHand
 					IIntegrationServiceURI otherLocation = iuri.resolve("suiteexecutionrecord",
 							getIRIPrefix() + dupTser.getId());
 					responseCode = HttpServletResponse.SC_SEE_OTHER;
-					response.sendError(responseCode);
-					response.sendRedirect(otherLocation.toString());
+					response.setHeader("Location", otherLocation.toString());
 				} else {
 					responseCode = HttpServletResponse.SC_CONFLICT;
 					response.sendError(responseCode);
@@ -247,7 +246,7 @@ public class TestSuiteExecutionRecordPutHandler extends AbstractPlanningPostHand
 				throw new TeamRepositoryException(e1);
 			}
 		}
-		// This runs after the duplicate branch too, so the status set there is set again here.
+		// This runs after the duplicate branch too, and sets its 303 status with the Location header.
 		response.setStatus(responseCode);
 	}
 
