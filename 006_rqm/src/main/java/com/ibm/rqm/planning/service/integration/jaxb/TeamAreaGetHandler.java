@@ -94,7 +94,11 @@ implements IQueryPagingSupport
 		IItemQueryPage queryPage;
 		
 		if (date_str == null) 
+		{
+			if (!includeArchived)
+				query.filter(teamAreaQueryModel.archived()._isFalse());
 			queryPage = getService(IQueryService.class).queryItems(query, new Object[0] , 512);
+		}
 		else
 		{
 
@@ -106,6 +110,8 @@ implements IQueryPagingSupport
 			}
 					
 			IPredicate predicate = teamAreaQueryModel.modified()._gt(query.newDateTimeArg());
+			if (!includeArchived)
+				predicate = predicate._and(teamAreaQueryModel.archived()._isFalse());
 
 			query.filter(predicate);
 			queryPage = qSvc.queryItems(query, new Object[] { new Timestamp(date.getTime()) }, 512);
