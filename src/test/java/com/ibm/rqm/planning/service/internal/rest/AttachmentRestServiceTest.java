@@ -131,6 +131,41 @@ public class AttachmentRestServiceTest {
         assertTrue(refusal, refusal.contains("An invalid or empty file name was provided.")); //$NON-NLS-1$
     }
 
+    /** A form sent in small chunks, with a field after the file: the part header spans several reads. */
+    @Test
+    public void fileSentInSmallChunksIsStoredOnceAndWhole() throws Exception {
+        byte[] content = new byte[3000];
+        for (int i = 0; i < content.length; i++) {
+            content[i] = (byte) (i * 11);
+        }
+        ByteArrayOutputStream form = new ByteArrayOutputStream();
+        form.write("--XyZ\r\nContent-Disposition: form-data; name=\"uploadFileInput\"; filename=\"chunks.bin\"\r\nContent-Type: application/octet-stream\r\n\r\n".getBytes("UTF-8")); //$NON-NLS-1$ //$NON-NLS-2$
+        form.write(content);
+        form.write("\r\n--XyZ\r\nContent-Disposition: form-data; name=\"note\"\r\n\r\nsecond field\r\n--XyZ--\r\n".getBytes("UTF-8")); //$NON-NLS-1$ //$NON-NLS-2$
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/service/" + ATTACHMENTS //$NON-NLS-1$ //$NON-NLS-2$
+                + "?projectId=" + project).openConnection(); //$NON-NLS-1$
+        c.setRequestMethod("POST"); //$NON-NLS-1$
+        c.setRequestProperty("Cookie", cookie); //$NON-NLS-1$
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ"); //$NON-NLS-1$ //$NON-NLS-2$
+        c.setDoOutput(true);
+        c.setChunkedStreamingMode(16);
+        OutputStream out = c.getOutputStream();
+        out.write(form.toByteArray());
+        out.close();
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) != -1;) {
+            answer.write(b);
+        }
+        in.close();
+        String body = answer.toString("UTF-8"); //$NON-NLS-1$
+        Matcher m = Pattern.compile("File Upload Response:([^,<]+),(\\d+),").matcher(body); //$NON-NLS-1$
+        assertTrue(c.getResponseCode() + " " + body, m.find()); //$NON-NLS-1$
+        assertEquals("3000", m.group(2)); //$NON-NLS-1$
+        assertEquals(body, 1, body.split("File Upload Response:", -1).length - 1); //$NON-NLS-1$
+        assertArrayEquals(content, (byte[]) call(server, "GET", "/service/" + ATTACHMENTS + "/" + m.group(1), null, cookie, null)[1]); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
     @Test
     public void inlineImageIsStoredAndRichTextTidied() throws Exception {
         byte[] png = { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 1, 2, 3 };
