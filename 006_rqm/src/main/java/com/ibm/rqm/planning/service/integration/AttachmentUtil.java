@@ -91,7 +91,7 @@ public class AttachmentUtil {
 	private final static String MSG_SEARCH_STRING_LENGTH_EXCEEDS_BUFFER_LENGTH =
 		"Search string length exceeds the buffer length.";
 	
-	public static final AttachmentUtil getInstance () {
+	public static final synchronized AttachmentUtil getInstance () {
 		if(INSTANCE == null) {
 			INSTANCE = new AttachmentUtil();
 		}
