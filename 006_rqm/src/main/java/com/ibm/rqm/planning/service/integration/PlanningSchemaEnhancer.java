@@ -3,7 +3,6 @@ package com.ibm.rqm.planning.service.integration;
 import com.ibm.rqm.common.service.util.CommonUtils;
 import com.ibm.rqm.integration.common.ISchemaEnhancer;
 import com.ibm.rqm.integration.common.RqmNamespaceContext;
-import com.ibm.rqm.integration.service.Util;
 import com.ibm.rqm.planning.common.editor.EditorExtensionRegistry;
 import com.ibm.rqm.planning.service.internal.Messages;
 import com.ibm.rqm.process.deployment.IPermissionService;
@@ -168,7 +167,7 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 		Element documentationElement = document.createElementNS("http://www.w3.org/2001/XMLSchema", "xs:documentation");
 		String description = section.getDescription();
 		if (description != null) {
-			documentationElement.setTextContent(Util.escapeXML(description));
+			documentationElement.setTextContent(description);
 		}
 		annotationElement.appendChild(documentationElement);
 
@@ -180,9 +179,9 @@ public class PlanningSchemaEnhancer extends AbstractService implements ISchemaEn
 			Element labelElement = document.createElement("label");
 			// A name that is a message key is replaced by its translated client string.
 			if (Messages.hasKey(name)) {
-				labelElement.setTextContent(Util.escapeXML(Messages.getClientString(name)));
+				labelElement.setTextContent(Messages.getClientString(name));
 			} else {
-				labelElement.setTextContent(Util.escapeXML(name));
+				labelElement.setTextContent(name);
 			}
 			appinfoElement.appendChild(labelElement);
 		}
