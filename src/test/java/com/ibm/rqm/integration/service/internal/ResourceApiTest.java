@@ -322,6 +322,35 @@ public class ResourceApiTest {
                 + "<values href=\"[^\"]+/labresourceattribute/Linux\">Linux</values><values [^>]+>Windows</values></catalogType>.*"));
     }
 
+    /** A test plan put twice with an objective status that has no id yet: its objective statuses are replaced, not added. */
+    @Test
+    public void testPlanWithAnObjectiveStatusPutTwice() throws Exception {
+        assertEquals(201, put("resources/Orbit/objective/o1", "<ns2:objective xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:ns1=\"http://purl.org/dc/elements/1.1/\">"
+                + "<ns2:evaluatorId>com.ibm.rqm.execution.objectives.execution.count</ns2:evaluatorId><ns2:operator>=</ns2:operator>"
+                + "<ns2:targetValue>0</ns2:targetValue><ns1:title>No blocked executions</ns1:title></ns2:objective>")[0]);
+        String plan = testplan("Plan p4", "plan").replace("</ns2:testplan>", "<ns2:objectives><ns2:objectiveStatus><ns2:actualValue>0</ns2:actualValue>"
+                + "<ns2:groupOrder>1</ns2:groupOrder><ns2:objective href=\"objective/o1\"/></ns2:objectiveStatus></ns2:objectives></ns2:testplan>");
+        Object[] created = put("resources/Orbit/testplan/p4", plan);
+        assertEquals((String) created[1], 201, created[0]);
+        assertEquals(200, put("resources/Orbit/testplan/p4", plan)[0]);
+        com.ibm.rqm.planning.common.service.rest.ITestPlanRestService.ParamsGetTestPlan byId =
+                new com.ibm.rqm.planning.common.service.rest.ITestPlanRestService.ParamsGetTestPlan();
+        byId.processArea = project().getItemId().getUuidValue();
+        byId.externalId = "p4";
+        com.ibm.rqm.planning.common.IVersionedTestPlan[] plans = ((com.ibm.rqm.planning.common.service.rest.ITestPlanRestService) ServiceRegistry
+                .getCurrent().getService(com.ibm.rqm.planning.common.service.rest.ITestPlanRestService.class.getName())).getTestPlansAsVersionable(byId);
+        com.ibm.rqm.planning.common.ITestPlan stored = (com.ibm.rqm.planning.common.ITestPlan) ((com.ibm.team.repository.service.IRepositoryItemService)
+                ServiceRegistry.getCurrent().getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName()))
+                .fetchItem(plans[0].getTestPlan(), null);
+        assertEquals(1, stored.getObjectives().size());
+    }
+
+    /** A PROPFIND for a test suite that does not exist answers not found. */
+    @Test
+    public void propfindOfAMissingTestSuite() throws Exception {
+        assertEquals(404, call("PROPFIND", "resources/Orbit/testsuite/nosuchsuite", new HashMap<String, String[]>(), null)[0]);
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);
