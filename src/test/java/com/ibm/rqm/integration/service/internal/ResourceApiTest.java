@@ -351,6 +351,26 @@ public class ResourceApiTest {
         assertEquals(404, call("PROPFIND", "resources/Orbit/testsuite/nosuchsuite", new HashMap<String, String[]>(), null)[0]);
     }
 
+    /** A project's section renamed by the put of another template: the section is updated, not doubled. */
+    @Test
+    public void templateSectionRenamedByAnotherTemplate() throws Exception {
+        String template = "<ns2:template xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:ns1=\"http://purl.org/dc/elements/1.1/\">"
+                + "<ns1:title>%s</ns1:title><ns2:sections><ns2:section id=\"risks\"><ns2:name>%s</ns2:name></ns2:section></ns2:sections></ns2:template>";
+        assertEquals(201, put("resources/Orbit/template/testplan/release", String.format(template, "Release plan", "Risks"))[0]);
+        assertEquals(201, put("resources/Orbit/template/testplan/hotfix", String.format(template, "Hotfix plan", "Risks and issues"))[0]);
+        com.ibm.rqm.template.common.service.ITemplateSectionRestService.GetSectionParms inProject =
+                new com.ibm.rqm.template.common.service.ITemplateSectionRestService.GetSectionParms();
+        inProject.processAreaUUID = project().getItemId().getUuidValue();
+        int risks = 0;
+        for (com.ibm.rqm.planning.common.web.editor.dto.Section section : ((com.ibm.rqm.template.common.service.ITemplateSectionRestService) ServiceRegistry
+                .getCurrent().getService(com.ibm.rqm.template.common.service.ITemplateSectionRestService.class.getName())).getSections(inProject)) {
+            if ("risks".equals(section.getId())) {
+                risks++;
+            }
+        }
+        assertEquals(1, risks);
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);
