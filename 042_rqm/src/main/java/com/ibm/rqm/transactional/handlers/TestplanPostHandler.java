@@ -146,6 +146,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 			vTestPlan = testplans[0];
 			vars.newTestPlan = false;
 			vars.itemId = vTestPlan.getTestPlan().getItemId().getUuidValue();
+			tp = (ITestPlan) vTestPlan.getTestPlan().getFullState();
 
 			// A state id passed by the caller wins over the stored one, so the save is checked
 			// against the version the client last saw.
@@ -476,8 +477,6 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 		}
 		paramsConf.deletedConfigurations = confsRemoved.toArray(new String[confsRemoved.size()]);
 
-		// tp is never assigned in this method and is still null here, so every posted objective
-		// becomes a "create" command and no "remove" commands are produced.
 		vars.updateObjectivesJson = buildObjectivesJSON(integrationSvc, uri, jaxbTestplan, tp);
 		
 		try {
@@ -1017,7 +1016,7 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 		JSONArray commands = new JSONArray();
 		if(jaxbPlan.getObjectives() != null) {
 			for(Testplan.Objectives.ObjectiveStatus objective: jaxbPlan.getObjectives().getObjectiveStatus()) {
-				IObjectiveStatus existing = findObjectiveStatus(testPlan, objective.getId());
+				IObjectiveStatus existing = objective.getId() == null ? null : findObjectiveStatus(testPlan, objective.getId());
 			
 				JSONObject command = new JSONObject();
 				JSONObject objJSON = new JSONObject();
@@ -1075,10 +1074,11 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 	}
 
 	private Testplan.Objectives.ObjectiveStatus findJaxbObjectiveStatus(Testplan jaxbPlan, IObjectiveStatus objStatus) {
-		// Only called when the plan is non-null; also assumes the body has an objectives element
-		// and each status has an id, or it throws.
+		// Only called when the plan is non-null.
+		if(jaxbPlan.getObjectives() == null)
+			return null;
 		for(Testplan.Objectives.ObjectiveStatus status: jaxbPlan.getObjectives().getObjectiveStatus()) {
-			if(status.getId().intValue() == objStatus.getId())
+			if(status.getId() != null && status.getId().intValue() == objStatus.getId())
 				return status;
 		}
 		return null;
