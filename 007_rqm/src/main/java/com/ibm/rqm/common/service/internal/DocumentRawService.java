@@ -341,7 +341,7 @@ public class DocumentRawService extends TeamRawService implements
 				try {
 					processLinks(item);
 				} catch (TeamRepositoryException e) {
-					e.printStackTrace();
+					throw e;
 				}
 			}
 			return status;
