@@ -103,9 +103,8 @@ public class SnapshotMapService extends AbstractService implements ISnapshotMapS
         }
         
         IItemType type = map.getTargetItem().getItemType();
-        // Builds the handle from the given target's item id and state id, not the state stored in
-        // the map.
-        IAuditableHandle stateHandle = (IAuditableHandle)type.createItemHandle(target.getItemId(), target.getStateId());
+        // Builds the handle from the mapped target's item id and the state id stored in the map.
+        IAuditableHandle stateHandle = (IAuditableHandle)type.createItemHandle(map.getTargetItem().getItemId(), map.getTargetStateId());
         return getService(IRepositoryItemService.class).fetchState(stateHandle, IRepositoryItemService.COMPLETE);
     }
 
@@ -161,10 +160,11 @@ public class SnapshotMapService extends AbstractService implements ISnapshotMapS
                     maps.add((ISnapshotMap)item);
                 }
             }
-            // The loop only ends here; page is never advanced, so a page reporting more results
-            // repeats the same batch.
+            // The loop ends when no further page is reported; otherwise the next page is fetched.
             if(!page.hasNext()){
                 page = null;
+            } else {
+                page = (IItemQueryPage)getService(IQueryService.class).fetchPage(page.getToken(), page.getNextStartPosition(), 512);
             }
         }
         return maps;
