@@ -43,13 +43,13 @@ public abstract class AbstractCSVRawService extends TeamRawService implements IC
             String csv = writeCSV(searchParams, displayParams, searchResults);
 
             // Set the response headers
-            response.setContentType("text/plain"); //$NON-NLS-1$
+            response.setContentType("text/plain; charset=UTF-8"); //$NON-NLS-1$
             // The file name is put inside double quotes unescaped, so getDefaultFileName must not
             // return a double quote.
             response.setHeader("Content-Disposition", "attachment; filename=\"" + getDefaultFileName() + "\""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             
             // Output the CSV in the response output stream
-            response.getOutputStream().print(csv);
+            response.getOutputStream().write(csv.getBytes("UTF-8")); //$NON-NLS-1$
         } catch (TeamRepositoryException e) {
             // Only IOException may leave perform_GET, so the repository failure is wrapped and
             // kept as the cause.
