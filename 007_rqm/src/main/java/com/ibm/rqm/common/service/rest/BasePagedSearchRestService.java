@@ -233,9 +233,9 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         // Even if query token has expired, can still process elements that have already been fetched.
 
         IItemHandle[] handles;
-        // page stays null only when the first fetch fails, and then handles is null too.
+        // page stays null only when the first fetch fails, and then handles is empty.
         if (page == null) {
-            handles = null;
+            handles = new IItemHandle[0];
         } else {
             handles = itemHandleList.toArray(new IItemHandle[page.getItemHandles().size()]);
         }
@@ -488,9 +488,9 @@ public abstract class BasePagedSearchRestService extends AbstractService impleme
         Boolean booleanVal = null;
 
         // Matches "true" or "false" in any letter case; any other text gives null.
-        if (s.toUpperCase().equals(Boolean.TRUE.toString())) {
+        if (s.equalsIgnoreCase(Boolean.TRUE.toString())) {
             booleanVal = Boolean.TRUE;
-        } else if (s.toUpperCase().equals(Boolean.FALSE.toString())) {
+        } else if (s.equalsIgnoreCase(Boolean.FALSE.toString())) {
             booleanVal = Boolean.FALSE;
         }
 
