@@ -269,7 +269,8 @@ public class CommonUtils {
 	}
 
 	public static String resolveStateIdValue(IItemHandle handle, IRepositoryItemService itemService) throws TeamRepositoryException {
-		return resolveStateId(handle, itemService).getUuidValue();
+		UUID stateId = resolveStateId(handle, itemService);
+		return stateId == null ? null : stateId.getUuidValue();
 	}
 
 	/** Whether the list holds a handle of the same item. */
