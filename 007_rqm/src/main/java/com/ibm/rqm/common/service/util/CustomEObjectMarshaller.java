@@ -41,10 +41,10 @@ public class CustomEObjectMarshaller extends EObjectJSONMarshaller {
 	}
 
 	/**
-	 * Passes a null charset, so the stream is read in the platform default encoding.
+	 * The stream is read as UTF-8.
 	 */
 	public Object demarshalInputStreamToObject(InputStream inputStream) throws MarshallingException {
-		InputStreamReader reader = createInputStreamReader(inputStream, null);
+		InputStreamReader reader = createInputStreamReader(inputStream, Charset.forName("UTF-8"));
 		return demarshalInputStream(reader);
 	}
 
