@@ -34,7 +34,9 @@ public class TestArtifact {
 		if (fetched instanceof IVersionableItem) {
 			this.versionable = (IVersionableItem) fetched;
 			IItemHandle inner = innerItem(fetched);
-			this.item = inner == null ? fetched : itemService.fetchItem(inner, IRepositoryItemService.COMPLETE);
+			this.item = inner == null ? fetched : inner.getStateId() != null
+					? itemService.fetchState(inner, IRepositoryItemService.COMPLETE)
+					: itemService.fetchItem(inner, IRepositoryItemService.COMPLETE);
 		} else {
 			this.versionable = null;
 			this.item = fetched;
