@@ -143,11 +143,11 @@ public class XMLCleaner {
 
                     //Strip out st1 tag if any
 		    Matcher matcher = Pattern.compile("(<|&lt|%3C)/?+st1(:|%3A).*?(>|&gt;|%3E)", Pattern.CASE_INSENSITIVE).matcher(temp);
-		    // Each match is removed everywhere with replaceAll, so matched text is treated as a
-		    // regular expression.
+		    // Each match is removed everywhere with replace, so matched text is treated as
+		    // literal text.
 		    while(matcher.find())
 		    {
-		        temp = temp.replaceAll(matcher.group(), ""); //$NON-NLS-1$
+		        temp = temp.replace(matcher.group(), ""); //$NON-NLS-1$
 		    }
 		    //Strip out incompatible fonts
 		    Matcher matcher3 = Pattern.compile("face=.*?[;|>]", Pattern.CASE_INSENSITIVE).matcher(temp);
@@ -164,7 +164,7 @@ public class XMLCleaner {
 	                    }
 	                }
 	                if (!fontFound)
-	                    temp = temp.replaceAll(font, font.endsWith(">") ? ">" : "");
+	                    temp = temp.replace(font, font.endsWith(">") ? ">" : "");
 		    }
 		    matcher3 = Pattern.compile("<\\?xml:.*?>", Pattern.CASE_INSENSITIVE).matcher(temp);
 		    while(matcher3.find())
