@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -211,6 +212,9 @@ public class XMLObjectSerializer {
 		}
 		String alias = aliasOf.get(type);
 		Element e = alias != null ? new Element(alias) : new Element(OBJECT).setAttribute(TYPE, type.getName());
+		if (value instanceof Date) {
+			e.setText(Long.toString(((Date) value).getTime()));
+		}
 		for (Field field : fields(type)) {
 			try {
 				field.setAccessible(true);
@@ -323,7 +327,9 @@ public class XMLObjectSerializer {
 			return properties;
 		}
 		if (LIST.equals(name) || MAP.equals(name)) {
-			Object container = instantiate(resolve(e.getAttributeValue(TYPE)));
+			Class<?> containerType = resolve(e.getAttributeValue(TYPE));
+			Object container = hasNoArgConstructor(containerType) ? instantiate(containerType)
+					: MAP.equals(name) ? new HashMap() : Set.class.isAssignableFrom(containerType) ? new HashSet() : new ArrayList();
 			for (Element child : children) {
 				if (MAP.equals(name)) {
 					List<Element> kv = child.getChildren();
@@ -336,6 +342,9 @@ public class XMLObjectSerializer {
 		}
 		Class<?> type = OBJECT.equals(name) ? resolve(e.getAttributeValue(TYPE)) : resolve(name);
 		Object object = instantiate(type);
+		if (object instanceof Date && e.getTextTrim().length() > 0) {
+			((Date) object).setTime(Long.parseLong(e.getTextTrim()));
+		}
 		for (Field field : fields(type)) {
 			Element f = e.getChild(field.getName());
 			if (f == null || f.getChildren().isEmpty()) {
@@ -375,6 +384,19 @@ public class XMLObjectSerializer {
 			return constructor.newInstance();
 		} catch (Exception e) {
 			throw new TeamRepositoryException(e);
+		}
+	}
+
+	/** Whether the class is concrete and has a constructor without arguments. */
+	private static boolean hasNoArgConstructor(Class<?> type) {
+		if (Modifier.isAbstract(type.getModifiers())) {
+			return false;
+		}
+		try {
+			type.getDeclaredConstructor();
+			return true;
+		} catch (NoSuchMethodException e) {
+			return false;
 		}
 	}
 }
