@@ -305,7 +305,7 @@ public abstract class ManagedItemCopyHandler<T extends ManagedItem, F extends IM
 			
 		// Truncate name to max size.
 		int maxNameLength = getMaxNameLengthOfTypedItem(context,toItem);
-		setNameOfTypedItem(context,toItem,truncateToDesiredSize(toName,maxNameLength));
+		setNameOfTypedItem(context,toItem,toName == null ? null : truncateToDesiredSize(toName,maxNameLength));
 	}
 	
 	@Override
