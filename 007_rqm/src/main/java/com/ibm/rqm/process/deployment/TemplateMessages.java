@@ -120,8 +120,11 @@ public class TemplateMessages {
         if (locale == null) {
             locale = TemplateMessages.DEFAULT_LOCALE;
         }
-        // The cache is a plain HashMap shared by every caller without synchronization.
-        Properties props = TemplateMessages.INSTANCE.localeMap.get(locale);
+        // The cache is a plain HashMap shared by every caller; access is synchronized on it.
+        Properties props;
+        synchronized (TemplateMessages.INSTANCE.localeMap) {
+            props = TemplateMessages.INSTANCE.localeMap.get(locale);
+        }
 
         if (props == null) {
             props = TemplateMessages.initLocale(locale);
@@ -134,7 +137,9 @@ public class TemplateMessages {
             }
 
             if (props != null) {
-                TemplateMessages.INSTANCE.localeMap.put(locale, props);
+                synchronized (TemplateMessages.INSTANCE.localeMap) {
+                    TemplateMessages.INSTANCE.localeMap.put(locale, props);
+                }
             }
         }
 
