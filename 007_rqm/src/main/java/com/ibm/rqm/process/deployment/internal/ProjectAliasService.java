@@ -25,6 +25,7 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -48,10 +49,10 @@ public class ProjectAliasService extends AbstractService implements IProjectAlia
     private static final IItemQuery ALL_PROJECT_AREAS_QUERY = createAllProjectAreasQuery();
     
     /**
-     * Plain HashMap shared by every instance, and getProjectAreaByAlias writes it without holding
-     * a lock, so concurrent lookups can race on it. Entries are never evicted.
+     * Synchronized map shared by every instance, so concurrent lookups can read and write it
+     * safely. Entries are never evicted.
      */
-    private static final Map<String, IProjectAreaHandle> projectAreaHandleByAliasCache = new HashMap<String, IProjectAreaHandle>();
+    private static final Map<String, IProjectAreaHandle> projectAreaHandleByAliasCache = Collections.synchronizedMap(new HashMap<String, IProjectAreaHandle>());
     /**
      * Static and never evicted; a cached alias stays even if the alias record changes later.
      */
