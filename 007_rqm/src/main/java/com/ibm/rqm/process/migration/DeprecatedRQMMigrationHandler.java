@@ -150,9 +150,9 @@ public abstract class DeprecatedRQMMigrationHandler extends AbstractMigrationHan
   @Override
   public final IStatus postImport() throws TeamRepositoryException 
   {
-    // With Lucene indexing disabled, postImportRQM is skipped as well, not just indexing.
+    // With Lucene indexing disabled, indexing is skipped but postImportRQM still runs.
     if (!IndexingUtil.isCreateLuceneIndexEnabled()) {
-      return Status.OK_STATUS;
+      return postImportRQM();
     }
     
     if (null != idxServices && idxServices.length > 0) 
