@@ -729,15 +729,17 @@ public abstract class RQMMigrationHandler extends AbstractMigrationHandler {
         		if (cleanUpNeeded) {
         			StringBuffer buffer = new StringBuffer();              
         			byte[] byteArray = new byte[1024];
+        			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         			is = fetchContent(content);
 
         			// read content from the source repository into the buffer
         			int numBytes;
         			while((numBytes = is.read(byteArray)) != -1){
-        				// Each 1024-byte chunk is decoded with the platform default charset rather
-        				// than the content's own encoding.
-        				buffer.append(new String(byteArray, 0, numBytes));
+        				// The raw bytes are gathered first and decoded as a whole with the
+        				// content's own encoding.
+        				bytes.write(byteArray, 0, numBytes);
         			}
+        			buffer.append(new String(bytes.toByteArray(), content.getCharacterEncoding()));
         			if(is != null){
         				is.close();
         				is = null;
