@@ -94,7 +94,7 @@ public class StringUtils {
 		      // be too long and the loop keeps trimming.
 		      int bytesPerChar = (desc.getBytes(UTF8_CHARSET).length / desc.length());
 		      while (desc.getBytes(UTF8_CHARSET).length > maxLen) {
-		    	  firstCharToRemove = (firstPass?(int)maxLen/bytesPerChar:desc.length()-1);
+		    	  firstCharToRemove = (firstPass && maxLen/bytesPerChar <= desc.length() ? (int)maxLen/bytesPerChar : desc.length()-1);
 		          firstPass = false;
 		          desc = desc.substring(0, firstCharToRemove - 1);
 		      }
