@@ -58,6 +58,11 @@ public class URLUtil {
 	}
 
 	public static String stripContext(String path) {
+		boolean hasToken = false;
+		for (String token : TOKENS)
+			hasToken |= path.indexOf(token) != -1;
+		if (!hasToken)
+			return path;
 		String context = getContext(path);
 		// The context is located by its first occurrence in the path, so "/jazz/secure/a" gives
 		// "/secure/a".
