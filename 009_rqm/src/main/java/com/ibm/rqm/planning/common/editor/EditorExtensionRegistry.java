@@ -31,7 +31,7 @@ import org.eclipse.emf.common.util.EList;
 
 public class EditorExtensionRegistry {
 
-	private static EditorExtensionRegistry INSTANCE = null;
+	private static volatile EditorExtensionRegistry INSTANCE = null;
 	
 	/*
 	 * IDs for relevant extension points.
