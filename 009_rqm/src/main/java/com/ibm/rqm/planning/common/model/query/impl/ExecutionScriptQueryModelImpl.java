@@ -1165,6 +1165,7 @@ public class ExecutionScriptQueryModelImpl extends AuditableQueryModelImpl imple
         synchronized (this) {
             if (executionVariables == null) {
                 executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+                getImplementation(executionVariables).setSingleValueRef(false);
             }
             return executionVariables;
         }
