@@ -245,6 +245,7 @@ public class ManualExecutionScriptQueryModelImpl extends ExecutionScriptQueryMod
         synchronized (this) {
             if (manualScriptSections == null) {
                 manualScriptSections = new com.ibm.rqm.planning.common.model.query.impl.SectionQueryModelImpl(_implementation, "manualScriptSections"); //$NON-NLS-1$
+                this.getImplementation(manualScriptSections).setSingleValueRef(false);
             }
             return manualScriptSections;
         }
