@@ -1549,6 +1549,7 @@ public class TestCaseQueryModelImpl extends AuditableQueryModelImpl implements B
         synchronized (this) {
             if (executionVariables == null) {
                 executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+                getImplementation(executionVariables).setSingleValueRef(false);
             }
             return executionVariables;
         }
