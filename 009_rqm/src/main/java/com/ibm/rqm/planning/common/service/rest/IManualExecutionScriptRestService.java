@@ -353,7 +353,6 @@ public interface IManualExecutionScriptRestService extends ITeamModelledRestServ
       public UUID datapoolVariableItemId;
       public String value;
       public String draftId;
-      public String gcConfigValue;
       public boolean includeBuiltinVars;
       public boolean isWorkflowStateOnlyModified;
       public String[] parentScriptExecutionVariableItemIds;
