@@ -43,14 +43,14 @@ public class AdapterMap extends HashMap<String, ASEAdapter> {
   private final static long serialVersionUID = 8266706312490092944L;
 
   @Override
-  public ASEAdapter put(String key, ASEAdapter value) {
+  public synchronized ASEAdapter put(String key, ASEAdapter value) {
     Logger.Log.debug(Messages.getString("createdInstance"));
     Logger.Log.debug("    " + key); //$NON-NLS-1$
     return super.put(key, value);
   }
 
   @Override
-  public ASEAdapter remove(Object key) {
+  public synchronized ASEAdapter remove(Object key) {
     Logger.Log.debug(Messages.getString("removedInstance"));
     Logger.Log.debug("    " + key); //$NON-NLS-1$
     return super.remove(key);
@@ -59,7 +59,7 @@ public class AdapterMap extends HashMap<String, ASEAdapter> {
   /**
    * Checks and removes entries that are no longer alive.
    */
-  private void cleanup() {
+  private synchronized void cleanup() {
     Logger.Log.info(Messages.getString("monitoringInstances")); //$NON-NLS-1$
 
     // Walks the map with its own iterator so dead entries can be removed in place without a
