@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -86,9 +87,8 @@ public class RQMRestHelper {
 		urlBuilder.append(service);
 		urlBuilder.append(method);
 		
-		// Keys and values are appended unencoded, so any reserved character in a parameter passes
-		// straight into the URL; with params {a=1, b=2} the query is "?a=1&b=2" in the map's
-		// iteration order.
+		// Keys and values are URL-encoded as UTF-8; with params {a=1, b=2} the query is
+		// "?a=1&b=2" in the map's iteration order.
 		if (params != null && params.size() > 0)
 		{
 			urlBuilder.append("?");
@@ -96,9 +96,9 @@ public class RQMRestHelper {
 			Iterator<Map.Entry<String, String>> it = entries.iterator();
 			while( it.hasNext() ) {
 				Map.Entry<String,String> item = it.next();
-				urlBuilder.append(item.getKey());
+				urlBuilder.append(URLEncoder.encode(item.getKey(), "UTF-8"));
 				urlBuilder.append("=");
-				urlBuilder.append(item.getValue());
+				urlBuilder.append(URLEncoder.encode(item.getValue(), "UTF-8"));
 				if ( it.hasNext() ) {
 					urlBuilder.append("&");
 				}
