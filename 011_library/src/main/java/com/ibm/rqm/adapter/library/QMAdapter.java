@@ -35,7 +35,7 @@ public class QMAdapter {
 	protected long fSleepTime;
 
 	// Main execution loop control
-	private boolean fExecutionLoopRunning;
+	private volatile boolean fExecutionLoopRunning;
 	private Thread fExecutionLoopThread;
 
 	
