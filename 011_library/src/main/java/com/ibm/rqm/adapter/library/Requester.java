@@ -788,14 +788,19 @@ public class Requester {
     private String createEntry(Map<String, Object> map) {
         Entry doc = null;
         doc = Abdera.getNewFactory().newEntry();
-        // Only String values are written; any other value type, such as an array, is left out of
-        // the entry.
+        // String values are written as is, and each item of a String array becomes its own
+        // element; any other value type is left out of the entry.
         for (String key : map.keySet()) {
             Object obj = map.get(key);
             if (obj instanceof String) {
                 String val = (String) obj;
                 if (val != null)
                     createElement(doc, key, (String) obj);
+            } else if (obj instanceof String[]) {
+                for (String item : (String[]) obj) {
+                    if (item != null)
+                        createElement(doc, key, item);
+                }
             }
         }
         Document<Entry> d = doc.getDocument();
