@@ -327,8 +327,10 @@ public class AdapterConnectionFactory {
 	
 	
 	/**
-	 * Grants everyone full access to the given file or directory, using an
-	 * external command run on a separate thread that is interrupted after 10 seconds.
+	 * Grants everyone full access to the given directory (and, on Windows, file);
+	 * elsewhere a directory also gets the sticky bit and a file is limited to its
+	 * owner. Uses an external command run on a separate thread that is interrupted
+	 * after 10 seconds.
 	 */
 	private static void unprotect(final File dir) {
 		
@@ -345,10 +347,11 @@ public class AdapterConnectionFactory {
 	            
 				//get whether we are (probably) running windows or not
 				if(File.separatorChar=='/'){
-					//grant read/write/execute to all users
+					//grant read/write/execute to all users on a directory, whose sticky bit lets only a
+					//file's owner remove or rename it; limit a file to its owner
 					List <String> l = new ArrayList<String>();
 					l.add("/bin/chmod");
-					l.add("a+rwx");
+					l.add(directory.isDirectory() ? "a+rwx,+t" : "go-rwx");
 					l.add(directory.toString());
 					pb.command(l);
 					
