@@ -169,7 +169,8 @@ public class InstallerAdapterConnectionFactory {
                 if (File.separatorChar == '/') { //linux
                     List<String> l = new ArrayList<String>();
                     l.add("/bin/chmod");
-                    l.add("a+rwx");
+                    // writable by all users; the sticky bit lets only a file's owner remove or rename it
+                    l.add("a+rwx,+t");
                     l.add(directory.toString());
                     pb.command(l);
                     try {
