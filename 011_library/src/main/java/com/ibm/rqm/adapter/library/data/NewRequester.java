@@ -1345,12 +1345,12 @@ public class NewRequester implements AdapterConstants
 				{
 					xml.append("<").append("qm:variable").append(">");
 					xml.append("<").append("qm:name").append(">");
-					xml.append(propName);
+					xml.append(Util.escapeXML(propName));
 					xml.append("</").append("qm:name").append(">");
 					
 					xml.append("<").append("qm:value").append(">");
-					// Variable names and values are inserted without XML escaping.
-					xml.append(execVariables.getProperty(propName));
+					// Variable names and values are XML-escaped.
+					xml.append(Util.escapeXML(execVariables.getProperty(propName)));
 					xml.append("</").append("qm:value").append(">");
 					xml.append("</").append("qm:variable").append(">");
 				}
@@ -1764,11 +1764,11 @@ public class NewRequester implements AdapterConstants
 				{
 					xml.append("<").append("qm:variable").append(">");
 					xml.append("<").append("qm:name").append(">");
-					xml.append(propName);
+					xml.append(Util.escapeXML(propName));
 					xml.append("</").append("qm:name").append(">");
 					
 					xml.append("<").append("qm:value").append(">");
-					xml.append(variables.getProperty(propName));
+					xml.append(Util.escapeXML(variables.getProperty(propName)));
 					xml.append("</").append("qm:value").append(">");
 					xml.append("</").append("qm:variable").append(">");
 				}
@@ -3317,8 +3317,8 @@ public class NewRequester implements AdapterConstants
 		List<Element> adapterCapabilities = (List<Element>)xpath.selectNodes("qmadapter:capability", response, namespaces);
 		
 		List<String> existingCapabilities = new ArrayList<String>();
-		// A null capability array from the adapter makes Arrays.asList throw here.
-		List<String> newCapabilities = Arrays.asList(adapter.getCapabilities());
+		// A null capability array from the adapter is treated as no capabilities.
+		List<String> newCapabilities = adapter.getCapabilities() == null ? new ArrayList<String>() : Arrays.asList(adapter.getCapabilities());
 		
 		if (adapterCapabilities != null)
 		{
