@@ -15,7 +15,8 @@ public abstract class RQMAdapter implements AdapterConstants {
 	protected AbstractProcessor processor = null;
 	
 	private boolean running;
-	private Thread thread;
+	private volatile Thread thread;
+	private final ThreadLocal<Boolean> worker = new ThreadLocal<Boolean>();
 
 	/**
 	 * Called from the base constructor before subclass fields are initialized, so an override must
@@ -38,17 +39,19 @@ public abstract class RQMAdapter implements AdapterConstants {
 	
 	/**
 	 * Starts the polling thread at most once while running; a second call returns the existing
-	 * thread. The worker clears the flag when runLoop returns, so start can launch a new thread
-	 * afterwards.
+	 * thread. The current worker clears the flag when runLoop returns, so start can launch a new
+	 * thread afterwards.
 	 */
 	public synchronized Thread start() {
 		if (!running) {
 			running = true;
 			thread = new Thread(new Runnable() {
 				public void run() {
+					worker.set(Boolean.TRUE);
 					runLoop();
 					synchronized (RQMAdapter.this) {
-						running = false;
+						if (thread == Thread.currentThread())
+							running = false;
 					}
 				}
 			});
@@ -198,6 +201,6 @@ public abstract class RQMAdapter implements AdapterConstants {
 	}
 
 	protected boolean isExecutionLoopRunning() {
-		return running;
+		return running && (worker.get() == null || Thread.currentThread() == thread);
 	}
 }
