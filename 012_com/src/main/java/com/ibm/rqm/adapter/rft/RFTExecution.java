@@ -586,7 +586,7 @@ public class RFTExecution extends RFTCapability {
 
 		String command;
 
-		project = getTempLocation() +"ClearScriptProj";
+		project = new File(getTempLocation(), "ClearScriptProj").getPath();
 		File f = new File(project);
 		f.mkdir();
 		copyfile(ClearScriptParse.ClearScriptFile,project+File.separator+CLEARSCRIPT_SCRIPT_NAME+".txt");
