@@ -112,8 +112,8 @@ public class RFTExecutionRequest
 		{
 			localScript = false;
 		}
-		// The upload singleton gets the flag before parseForShared, which may reset localScript to
-		// true without updating the singleton.
+		// The upload singleton gets the flag before parseForShared, which updates the singleton
+		// again if it resets localScript to true.
 		RFTResourceUpload.getInstance().setLocalScript(localScript);
 		if(localScript)
 		{
@@ -129,8 +129,8 @@ public class RFTExecutionRequest
 
 	/**
 	 * Writes rqmURL, projectArea, scriptLocal and project into RQMConnectionInfo.properties in the
-	 * log folder, replacing any older file. Empty share prefix or relative path keys are left out.
-	 * An IOException is ignored and leaves no file.
+	 * log folder, replacing any older file. Empty share prefix or relative path keys, and an unset
+	 * remote project, are left out. An IOException is ignored and leaves no file.
 	 */
 	public void createRQMDetailsFile(String logFolder, NewRequester requester,Element qmXml)
 	{
@@ -156,7 +156,10 @@ public class RFTExecutionRequest
 				}else
 				{
 					prop.setProperty("scriptLocal", "false");
-					prop.setProperty("project", remoteProject);
+					if(remoteProject != null)
+					{
+						prop.setProperty("project", remoteProject);
+					}
 				}
 				if(sharedLocation != null && !sharedLocation.isEmpty())
 				{
@@ -338,6 +341,7 @@ public class RFTExecutionRequest
 			String fullPath = Utilities.concantenatePath(sharePrefix, relativePath, "/");
 			extractProjectForLocal(fullPath);
 			localScript = true;
+			RFTResourceUpload.getInstance().setLocalScript(localScript);
 		}
 	}
 	
