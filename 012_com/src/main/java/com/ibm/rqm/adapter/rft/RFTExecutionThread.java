@@ -56,10 +56,6 @@ public class RFTExecutionThread extends RFTCapabilityThread
 		this.url = url;
 		this.requester = rftAdapter.getRequester();
 		this.element = element;
-		// Input execution variables are stored in the shared singleton before the run, and run()
-		// merges and clears them afterwards.
-		Properties execVaribles = requester.getExecutionVariables(element);
-		ExecutionVariables.getInstance().setInputExecVariables(execVaribles);
 		taskId = requester.getValue("dc:identifier", element);
 		
 		execRequest = new RFTExecutionRequest();
@@ -129,6 +125,10 @@ public class RFTExecutionThread extends RFTCapabilityThread
 		// time.
 		synchronized (requester)
 		{
+			// Input execution variables are stored in the shared singleton at the start of the run,
+			// under the requester lock, and merged and cleared afterwards.
+			Properties execVaribles = requester.getExecutionVariables(element);
+			ExecutionVariables.getInstance().setInputExecVariables(execVaribles);
 			Logger.Log.debug("Start of execution");
 			try
 			{		
@@ -230,8 +230,8 @@ public class RFTExecutionThread extends RFTCapabilityThread
 	
 	/**
 	 * Output variables overwrite input variables with the same key. When there are no outputs the
-	 * input set is returned as it is, possibly null. Each output value is cast to String, so a
-	 * value of any other type throws ClassCastException.
+	 * input set is returned as it is, possibly null. Each output value is converted to a String
+	 * with toString.
 	 */
 	private Properties mergeInputOutputExecVars() {
 		Properties inputExecVars = ExecutionVariables.getInstance().getInputExecVariables();
@@ -243,7 +243,8 @@ public class RFTExecutionThread extends RFTCapabilityThread
 		Iterator<String> itr = outputVars.keySet().iterator();
 		while (itr.hasNext()) {
 			Object key = itr.next();
-			String value = (String)outputVars.get(key);
+			Object rawValue = outputVars.get(key);
+			String value = rawValue == null ? null : rawValue.toString();
 			inputExecVars.put(key, value);
 		}
 		return inputExecVars;
