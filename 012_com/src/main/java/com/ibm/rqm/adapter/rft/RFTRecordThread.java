@@ -182,6 +182,7 @@ public class RFTRecordThread extends RFTCapabilityThread {
 		// recording and its progress report.
 		synchronized (requester) {
 			String errMsg;
+			boolean scriptStarted = false;
 
 			Logger.Log.debug("Start of record");
 
@@ -192,6 +193,7 @@ public class RFTRecordThread extends RFTCapabilityThread {
 				recManualScript = new RecordManualScript();
 				recManualScript.initialize(requester, task, recPref, qmBrowserTitle);
 				recManualScript.start();
+				scriptStarted = true;
 				// Each setStatus call is also a check: after a stop it throws
 				// RecordingStoppedException and skips the remaining steps.
 				setStatus(STATUS_INITIALIZED);
@@ -202,6 +204,7 @@ public class RFTRecordThread extends RFTCapabilityThread {
 				setStatus(STATUS_RECORDING);
 				toolAdapter.runRecord(recRequest);
 				recManualScript.uninitialize();
+				scriptStarted = false;
 				
 				recRequest.cleanup();
 				// If stop arrived during runRecord, this throws and the task is reported as
@@ -244,6 +247,15 @@ public class RFTRecordThread extends RFTCapabilityThread {
 				// Save the message and display it as it to the UI monitor
 				AdapterMonitor.getMonitor().updateProcessing(errMsg + "\n");
 				Logger.Log.error(errMsg, e);
+			} finally {
+				if (scriptStarted) {
+					try {
+						recManualScript.uninitialize();
+						recRequest.cleanup();
+					} catch (Exception e) {
+						Logger.Log.error(String.valueOf(e.getMessage()), e);
+					}
+				}
 			}
 
 			try {
