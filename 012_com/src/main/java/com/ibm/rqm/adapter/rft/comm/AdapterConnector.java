@@ -135,6 +135,15 @@ public class AdapterConnector {
 		AdapterConnector au = AdapterConnector.getAdapterConnector();
 		
 		au.startReceiver();
+		
+		// The receiver thread is a daemon, so keep the JVM alive while it runs
+		if(au.iac != null) {
+			try {
+				Thread.currentThread().join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 }
