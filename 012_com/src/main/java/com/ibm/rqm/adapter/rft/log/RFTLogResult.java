@@ -108,7 +108,8 @@ public class RFTLogResult extends AbstractLogResult implements ILogResult {
 					this.setStatus(ResultStateEnum.ERROR);
 				}
 			} catch (Exception e) {
-				// If reading the report fails, the status stays PASSED from the line above.
+				// If reading the report fails, the status becomes ERROR.
+				this.setStatus(ResultStateEnum.ERROR);
 				Logger.Log.debug(
 						"Some error occurred while parsing moeb report file",
 						e);
