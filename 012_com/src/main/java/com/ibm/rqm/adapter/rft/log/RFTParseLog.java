@@ -47,15 +47,19 @@ public class RFTParseLog extends DefaultHandler {
 			se.printStackTrace();
 			message = ("There is an exception while reading log file");
 			Logger.Log.error(message, se);
+			this.logResult.setStatus(ResultStateEnum.FAILED);
 		} catch (ParserConfigurationException pce) {
 			pce.printStackTrace();
 			message = ("There is an exception while reading log file");
 			Logger.Log.error(message, pce);
+			this.logResult.setStatus(ResultStateEnum.FAILED);
 		} catch (IOException ie) {
 			message = ("There is an exception while reading log file");
 			Logger.Log.error(message, ie);
+			this.logResult.setStatus(ResultStateEnum.FAILED);
 		} catch (Exception e) {
 			Logger.Log.error("Error in parsing log document", e);
+			this.logResult.setStatus(ResultStateEnum.FAILED);
 		}
 	}
 
