@@ -24,6 +24,7 @@ public class AdapterOptions {
 	private PropertyArgs props = null;
 	private File optionsFile = null;
 	private File tempOptionsFile = null;
+	private boolean writeOk = false;
 	private static String optionsFileName = null;
 		
 	
@@ -84,14 +85,16 @@ public class AdapterOptions {
 		}
 		optionsFile = new File(optionsFileName);
 		tempOptionsFile = getTemporaryFile(optionsFile);
+		writeOk = false;
 		if(!optionsFile.exists()) {
 			generate();	
 		} else {
 			update();
 		}
-		// The move is attempted after both generate and update, even when they logged an error. A
-		// partial temporary file can therefore still replace the options file.
-		copyfile();
+		// The move is attempted only when generate or update finished writing the temporary file.
+		if(writeOk) {
+			copyfile();
+		}
 		tempOptionsFile.delete();
 	}
 	
@@ -108,6 +111,7 @@ public class AdapterOptions {
 			props.getProps().store(writer, "RQM RFT Adapter Options");
 			writer.close();
 			output.close();
+			writeOk = true;
 		}
 		catch (Exception e)
 		{
@@ -226,6 +230,7 @@ public class AdapterOptions {
             }
 			reader.close();
 			writer.close();
+			writeOk = true;
 			
 		} catch (Exception e)
 		{

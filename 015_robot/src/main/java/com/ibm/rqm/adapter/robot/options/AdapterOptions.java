@@ -1,5 +1,6 @@
 package com.ibm.rqm.adapter.robot.options;
 
+import com.ibm.rqm.adapter.robot.debug.DebugTrace;
 import com.ibm.rqm.adapter.robot.sys.OperatingSystem;
 
 import java.io.BufferedReader;
@@ -73,7 +74,17 @@ public class AdapterOptions
 		else
 		{
 			//parse and update the fields and write it to the temporary file
-			update();
+			try
+			{
+				update();
+			}
+			catch (RuntimeException e)
+			{
+				// A failed update leaves the options file as it was.
+				DebugTrace.Log(e.getMessage());
+				tempOptionsFile.delete();
+				return;
+			}
 		}
 		// The move runs even when generate or update failed quietly, since both swallow their
 		// exceptions.
