@@ -75,7 +75,7 @@ public class PropertyArgs {
 
         //Try again without the rqm. prefix
         if ((null == obj) && (trimmedProperty.startsWith("rqm.") || trimmedProperty.startsWith("RQM."))) {
-            String prop = trimmedProperty.substring(4);
+            String prop = trimmedProperty.substring(4).toLowerCase();
             obj = props.get(prop);
             if (null != obj) {
                 props.remove(prop);
