@@ -17,9 +17,8 @@ public class RFTAdapterConnectionInfo {
     static String PROJECT_AREA_ALIAS = "ProjectAreaAlias";
 
     /**
-     * One shared Properties instance for all files. load() adds to the entries already held, so
-     * keys read from one connection file stay in memory and are written out by a later save to a
-     * different file.
+     * One shared Properties instance for all files. It is cleared before each load, so only the
+     * keys of the file just read are held and written out by a later save.
      */
     static Properties props = new Properties();
 
@@ -71,6 +70,7 @@ public class RFTAdapterConnectionInfo {
 
         try {
             InputStream is = new FileInputStream(new File(connectionFile));
+            props.clear();
             props.load(is);
             props.setProperty(argName, argValue);
 
@@ -91,6 +91,7 @@ public class RFTAdapterConnectionInfo {
     public static String retrieveArg(String argName, String connectionFile) {
         try {
             InputStream is = new FileInputStream(new File(connectionFile));
+            props.clear();
             props.load(is);
             return props.getProperty(argName);
 
