@@ -40,9 +40,9 @@ public class Downloader implements IDownloader {
         if (index == -1) {
             return false;
         }
-        // The kept part starts at the local project directory itself, so the name passed on still
-        // begins with that directory.
-        String fileName = fullPath.substring(index);
+        // The kept part starts after the local project directory, so the name passed on is
+        // relative to that directory.
+        String fileName = fullPath.substring(index + localProjectDir.length());
         if (Logger.Log.isDebugEnabled()) {
 			com.ibm.rqm.adapter.library.data.Logger.Log.debug("Downloading the file " + "LocalProjectDir: "+localProjectDir + " RemoteProjectDir: " + remoteProjectDir+ " Filename : "+fileName);
 		}
