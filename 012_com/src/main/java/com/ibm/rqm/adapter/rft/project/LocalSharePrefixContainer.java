@@ -33,7 +33,10 @@ public class LocalSharePrefixContainer {
         for(int i = 0; i < len; i++) {
             String project = (String) relativeProjects.get(i);
             String convertedProject = Utilities.toUnixFileName(project);
-            if (fullPath.startsWith(convertedProject)) {
+            if (fullPath.startsWith(convertedProject)
+                    && (fullPath.length() == convertedProject.length()
+                        || convertedProject.endsWith("/")
+                        || fullPath.charAt(convertedProject.length()) == '/')) {
                 return project;
             }
         }
