@@ -63,10 +63,10 @@ public class RFTScript {
 	}
 
 	/**
-	 * @return true for a VB.NET project
+	 * @return true for a VB.NET project or a .vb script
 	 */
 	public boolean getProjectType() {
-		return getProjectType(project);
+		return getProjectType(project) || rars.getRelativePath().toLowerCase().endsWith(SCRIPT_TYPES[1]);
 	}
 
 	/**
