@@ -213,9 +213,9 @@ public class Util {
 	public static byte[] getDefaultReport(String path) {
 		byte[] bytes = null;
 		if (path != null) {
-			// split takes a regex, so the '.' matches any character. "r/a.zip/x.html" gives
+			// split takes a regex, so the '.' is escaped to match only a literal dot. "r/a.zip/x.html" gives
 			// ["r/a", "/x.html"], which maps to the entry "default/x.html".
-			String[] str = path.split(".zip");
+			String[] str = path.split("\\.zip");
 			if (str.length == 2) {
 				bytes = getZipEntryContent(Paths.get(str[0] + ".zip").toFile(), "default" + str[1]);
 			} else {
@@ -347,7 +347,8 @@ public class Util {
 					foundString = foundString.concat(new String(chars, 0, charsRead));
 					if (!foundString.contains(searchString)) {
 						// Keep only the tail from the last quote in case the key spans chunks
-						foundString = foundString.substring(foundString.lastIndexOf('"'));
+						int quotePos = foundString.lastIndexOf('"');
+						foundString = quotePos >= 0 ? foundString.substring(quotePos) : "";
 						continue;
 					} else {
 						// Start at the last occurrence of the key, then read up to 50 more
