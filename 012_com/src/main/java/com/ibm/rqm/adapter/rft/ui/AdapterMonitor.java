@@ -110,12 +110,17 @@ public class AdapterMonitor implements ConnectionMessageListener {
 		if (functionName.equals("RQM_MSG_LOGIN_SUCCESS")) {
 			lastMessageEvent = 1;
 			
-			String currentProjectArea = projectsCombo.getText().trim();
-			// Mnemonic ampersands are removed from the label text so it reads cleanly inside the
-			// console line.
-			String projectArea = "   <"+ Message.fmt("qmrftadapter.projectarea").replace("&","")+" = "+ currentProjectArea+">";
-			text = Message.fmt("library.requester.login.message", urlUsed+projectArea) + "\n";
-			statusText = Message.fmt("adaptermonitor.status.connected");
+			final String time = formatTime();
+			Display.getDefault().asyncExec(new Runnable() {
+				public void run() {
+					String currentProjectArea = projectsCombo.getText().trim();
+					// Mnemonic ampersands are removed from the label text so it reads cleanly inside the
+					// console line.
+					String projectArea = "   <"+ Message.fmt("qmrftadapter.projectarea").replace("&","")+" = "+ currentProjectArea+">";
+					String loginText = time + Message.fmt("library.requester.login.message", urlUsed+projectArea) + "\n";
+					new statusRunnable(loginText, Message.fmt("adaptermonitor.status.connected")).run();
+				}
+			});
 		} else if (functionName.equals("RQM_MSG_LOGIN_FAILED")) {
 			lastMessageEvent = 2;
 			// For an AdapterException the message of the cause is preferred, because it usually
@@ -488,8 +493,8 @@ public class AdapterMonitor implements ConnectionMessageListener {
 	private void updateConfigureTabItemsFromCommandLineInfo(){
 		Logger.Log.debug("RFT adapter started from cmd line with args");
 	    // Fills the tab from the values kept by setUsedData and setAuthData. Only the widgets of
-	    // the current mode exist, so only those are set; Text.setText would fail on the null
-	    // fields the username branch may pass.
+	    // the current mode exist, so only those are set; setText turns the null fields the username
+	    // branch may pass into empty text.
 	    repositoryText.setText(urlUsed);
 
 		if(isUsingKerbAuthentication()){
@@ -519,11 +524,11 @@ public class AdapterMonitor implements ConnectionMessageListener {
 		else{
 			Logger.Log.debug("Using username and password from cmd line");
 			authCombo.setText(authOptions[0]);
-			loginText.setText(userUsed);
-			passwordText.setText(passwordUsed);
+			setText(loginText, userUsed);
+			setText(passwordText, passwordUsed);
 		}
-		adapterIdText.setText(adapterNameUsed);
-		projectsCombo.setText(projectAreaName);
+		setText(adapterIdText, adapterNameUsed);
+		setText(projectsCombo, projectAreaName);
 	}
 	
 	/**
