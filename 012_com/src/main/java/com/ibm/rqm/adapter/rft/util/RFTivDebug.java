@@ -430,6 +430,9 @@ public class RFTivDebug implements Log {
 
     private void writeToFile(String message, Throwable throwable,
                                     short severity) {
+        if (traceFileName == null) {
+            return;
+        }
         try {
             // Opens, appends and closes the file on every message, so each line is flushed
             // immediately at the cost of speed.
