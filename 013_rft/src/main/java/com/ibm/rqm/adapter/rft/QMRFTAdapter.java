@@ -64,10 +64,12 @@ public class QMRFTAdapter extends RQMAdapter {
 
 		boolean startFromCommandline = false;
 
-		// Builds one string such as " [0]-x [1]y" so all arguments show up on a single debug line.
+		// Builds one string such as " [0]-x [1]****" so all option names show up on a single debug
+		// line with their values masked.
 		String argsIn = "";
 		for (int i = 0; i < pargs.length; i++) {
-			argsIn = argsIn + " [" + i + "]" + pargs[i];
+			argsIn = argsIn + " [" + i + "]"
+					+ (pargs[i] != null && pargs[i].startsWith("-") && pargs[i].indexOf('=') < 0 ? pargs[i] : "****");
 		}
 		Logger.Log.debug("InputArguments = " + argsIn);
 
