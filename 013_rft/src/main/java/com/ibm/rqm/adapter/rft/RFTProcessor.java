@@ -5,6 +5,7 @@ import com.ibm.rqm.adapter.library.data.AdapterException;
 import com.ibm.rqm.adapter.library.data.NewRequester;
 import com.ibm.rqm.adapter.rft.exception.AdapterExceptionHandler;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
+import com.ibm.rqm.adapter.rft.util.Logger;
 import com.ibm.rqm.adapter.rft.util.Message;
 
 import java.net.HttpURLConnection;
@@ -76,14 +77,16 @@ public class RFTProcessor extends AbstractProcessor {
   protected void processImport(String url, final Element element){      
 	  String project = requester.getValue("qmtask:scriptPath", element);	  
 	  AdapterMonitor.getMonitor().updateProcessing( Message.fmt("rftprocessor.runningimport.message", project) + "\n" );	  
-	  // A failed import is dropped without logging and nothing is sent back to the server.
+	  // A failed import is logged; nothing is sent back to the server.
 	  try {
 		  String[] resources = null;  
 		  resources = new RFTAssets(project).getScripts();
 		  requester.uploadResources(url, resources);
 		  
 	} catch (AdapterException e) {		
+		Logger.Log.error(e.getMessage(), e);
 	} catch (Exception e) {
+		Logger.Log.error(e.getMessage(), e);
 	}	  
   }
   
