@@ -312,13 +312,14 @@ public class QMRobotAdapter extends RQMAdapter {
 			}
 			server.setProjectAreaAlias(projectAlias);
 		}
-		// Registration failures are swallowed; the adapter is still marked registered and started
-		// below.
+		// Registration failures are logged and the adapter is not started.
 		if (!adapter.getRequester().getAdapter().isRegistered()) {
 			try {
 				adapter.getRequester().register();
 			} catch (Exception e1) {
-				
+				DebugTrace.Log("Adapter registration failed: " + e1.getMessage());
+				AdapterMonitor.getMonitor().setStarted(false);
+				return null;
 			}
 		} 
 		adapterId = adapter.getRequester().getAdapter().getId();
