@@ -36,8 +36,13 @@ public class ParseDirListXML {
             if (tagName.equalsIgnoreCase("resourceName")) {
                 name = true;
                 // count is raised before any text is stored, so the first entry lands in slot 1
-                // and slot 0 stays empty; a 100th resourceName overflows the arrays.
+                // and slot 0 stays empty; the arrays are doubled whenever they are full.
                 count++;
+                while (count >= ResourceName.length) {
+                    ResourceName = grow(ResourceName);
+                    ResourceType = grow(ResourceType);
+                    ResourceURN = grow(ResourceURN);
+                }
             }
             if (tagName.equalsIgnoreCase("resourceType")) {
                 type = true;
@@ -70,6 +75,11 @@ public class ParseDirListXML {
 
         }
 
+        private String[] grow(String[] a) {
+            String[] b = new String[a.length * 2];
+            System.arraycopy(a, 0, b, 0, a.length);
+            return b;
+        }
 
     }
     
