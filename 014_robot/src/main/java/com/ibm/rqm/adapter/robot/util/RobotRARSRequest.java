@@ -151,9 +151,14 @@ public class RobotRARSRequest {
 				//move to correct location
 				if(!sourceF.getParentFile().exists())
 					sourceF.getParentFile().mkdirs();
-				// The rename result is not checked, so true is returned even if the move did not
-				// happen.
-				f.renameTo(sourceF);				
+				// An existing local copy is removed first, since rename onto an existing file can
+				// fail; if the move does not happen, false is returned.
+				if(sourceF.exists())
+					sourceF.delete();
+				if(!f.renameTo(sourceF)){
+					f.delete();
+					return false;
+				}
 				long modifiedDate = this.getModifiedDate(responseMap);				
 				// Copies the server time so the next request sends it as the local modified time.
 				if(modifiedDate!=0)
