@@ -1,6 +1,7 @@
 package com.ibm.rqm.adapter.robot.util;
 
 import java.io.StringReader;
+import java.util.Arrays;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.EntityResolver;
@@ -33,9 +34,13 @@ public class SharedDirParse {
 
             if (tagName.equalsIgnoreCase("ns2:name")) {
                 name = true;
-                // count is raised first, so entries start at slot 1; a 100th name overflows the
-                // fixed arrays.
+                // count is raised first, so entries start at slot 1; the arrays grow when full.
                 count++;
+                if (count >= ResourceName.length) {
+                    ResourceName = Arrays.copyOf(ResourceName, count * 2);
+                    ResourceType = Arrays.copyOf(ResourceType, count * 2);
+                    ResourceURN = Arrays.copyOf(ResourceURN, count * 2);
+                }
             }
             if (tagName.equalsIgnoreCase("ns2:folder")) {
                 type = true;
