@@ -294,8 +294,7 @@ public class QMRobotAdapter extends RQMAdapter
          server.setProjectAreaAlias(projectAlias);
       } 
       
-      // Registration failures are ignored; the adapter is still marked registered and started
-      // below.
+      // A registration failure is logged and the adapter is not started.
       if (!adapter.getRequester().getAdapter().isRegistered())
       {     
          try
@@ -304,7 +303,9 @@ public class QMRobotAdapter extends RQMAdapter
          }
          catch (Exception e)
          {
-
+            DebugTrace.Log("Adapter registration failed: " + e.getMessage()); //$NON-NLS-1$
+            AdapterMonitor.getMonitor().setStarted(false);
+            return null;
          }
       }
          
