@@ -56,7 +56,7 @@ public class RQMAdapterLauncher {
 		else
 		{
 			lib = ".." + File.separator + "RQMAdapter" + File.separator + "lib" + File.separator + "rbtrqmnative.dll";
-			System.load(lib);
+			System.load(new File(lib).getAbsolutePath());
 		}
 		
 		// Native init must follow System.load, because it calls into the loaded library.
