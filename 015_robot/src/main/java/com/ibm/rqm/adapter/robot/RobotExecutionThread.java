@@ -79,9 +79,9 @@ public class RobotExecutionThread extends Thread
         }
         catch (Exception e)
         {
-            // A failed login aborts playback and posts a result, but the run still goes on to wait
-            // for the robot and run the script.
+            // A failed login aborts playback and posts a result, and the run ends there.
             this.abortPlayback();
+            return;
         }
 
         DebugTrace.Log("Wait for robot to get IDLE");
@@ -125,6 +125,7 @@ public class RobotExecutionThread extends Thread
 
             DebugTrace.Log("Playback Complete");
 
+            boolean posted = false;
             try
             {
                 requester.logProgress(url, 70, 200, "", null, null);
@@ -146,6 +147,7 @@ public class RobotExecutionThread extends Thread
                 // A result is posted even when no log file could be resolved; it just has no
                 // attachment.
                 updateLog(url, element, ta);
+                posted = true;
                 DebugTrace.Log("UpdateLog Complete");
                 
                 requester.logProgress(url, 100, 200, "", null, null);
@@ -155,6 +157,14 @@ public class RobotExecutionThread extends Thread
             catch (Exception e)
             {
                 e.printStackTrace();
+                if (!posted)
+                {
+                    this.abortPlayback();
+                }
+                else
+                {
+                    action.CloseRobot();
+                }
             }
         }
         catch (InterruptedException e)
@@ -222,11 +232,10 @@ public class RobotExecutionThread extends Thread
         {    
             action.AbortPlayback();
             RobotAdapter ta = new RobotAdapter(logResult);
-            updateLog(url, element, ta);    
-            // The result is posted before its status is set to blocked, so the status and end time
-            // set here are not part of that post.
+            // The status is set to blocked and the end time set before the result is posted.
             logResult.setStatus(ResultStateEnum.BLOCKED);
             logResult.setEndTime(System.currentTimeMillis());
+            updateLog(url, element, ta);    
             requester.logProgress(url, 100, 200, "", null, null);
             action.CloseRobot();
         }
