@@ -39,11 +39,17 @@ public class AdapterProperties
                 Properties adapterProps = new Properties();
                 FileInputStream adapterStream = new FileInputStream(
                         adapterPropFile);
+                try
+                {
+                    // Load the adapter properties
+                    adapterProps.load(adapterStream);
 
-                // Load the adapter properties
-                adapterProps.load(adapterStream);
-
-                propertyValue = adapterProps.getProperty(propertyName);
+                    propertyValue = adapterProps.getProperty(propertyName);
+                }
+                finally
+                {
+                    adapterStream.close();
+                }
             }
 
         }
