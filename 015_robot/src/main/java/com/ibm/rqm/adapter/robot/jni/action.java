@@ -55,7 +55,7 @@ public class action
 	 */
 	public static void main(String[] args) 
 	{		
-		System.loadLibrary("lib\\rbtrqmnative.dll");
+		System.load(new java.io.File("lib\\rbtrqmnative.dll").getAbsolutePath());
 		InitNative();
 		EnablePlaybackMonitor();
 		LoginToProject("C:\\projects\\test\\test.project");
