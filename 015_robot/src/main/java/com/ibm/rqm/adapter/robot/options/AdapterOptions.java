@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Enumeration;
 import java.util.Properties;
 
 /**
@@ -86,8 +87,7 @@ public class AdapterOptions
 				return;
 			}
 		}
-		// The move runs even when generate or update failed quietly, since both swallow their
-		// exceptions.
+		// The move runs even when generate failed quietly, since it swallows its exceptions.
 		copyfile();
 		//delete the temporary file
 		tempOptionsFile.delete();
@@ -238,12 +238,27 @@ public class AdapterOptions
 				writer.newLine();
 
 			}
+			//write the properties that had no line in the file
+			Enumeration names = props.getProps().propertyNames();
+			while (names.hasMoreElements())
+			{
+				String name = (String) names.nextElement();
+				String value = props.getValue(name);
+				if (value != null)
+				{
+					writer.write(name);
+					writer.write("=");
+					writer.write(value);
+					writer.newLine();
+				}
+			}
 			reader.close();
 			writer.close();
 
 		}
 		catch (Exception e)
 		{
+			throw new RuntimeException("Error updating the options file", e);
 		}
 	}
 
