@@ -1,6 +1,7 @@
 package com.ibm.rqm.adapter.robot.sys;
 
 import java.io.File;
+import java.io.IOException;
 
 /*
  * Class used to encapsulate some operations dependent on the operation system
@@ -97,12 +98,32 @@ public class OperatingSystem {
         File from = new File(fromFile);
         File to = new File(toFile);
 
-        // Delete destination file if it exists.
-        to.delete();
+        // Move destination file aside if it exists.
+        File backup = null;
+        if (to.exists()) {
+            try {
+                backup = File.createTempFile("move", null, to.getAbsoluteFile().getParentFile()); //$NON-NLS-1$
+            } catch (IOException e) {
+                return false;
+            }
+            backup.delete();
+            if (!to.renameTo(backup)) {
+                return false;
+            }
+        }
 
-        // The destination is deleted first so that renameTo can replace it; if the rename then
-        // fails, the old destination is already gone.
-        return from.renameTo(to);
+        // The destination is moved aside first so that renameTo can replace it; if the rename then
+        // fails, the old destination is restored.
+        if (from.renameTo(to)) {
+            if (backup != null) {
+                backup.delete();
+            }
+            return true;
+        }
+        if (backup != null) {
+            backup.renameTo(to);
+        }
+        return false;
     }
 
 }
