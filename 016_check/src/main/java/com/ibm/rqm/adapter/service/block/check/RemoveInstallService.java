@@ -124,7 +124,6 @@ public class RemoveInstallService extends BaseRQMAdapterLogic {
 	public static void main(String[] args) {
 		RemoveInstallService s = new RemoveInstallService();
 		s.run(args, null);
-		s.run(args, null);
 	}
 	
 
