@@ -421,8 +421,8 @@ public class TestRTAdapter extends AbstractTestToolAdapter {
 	}
 	/**
 	 * Sums PASSED, INCONCLUSIVE and FAILED over all result elements and appends the counts to
-	 * globalFinalMessage; any parse failure leaves the counts at zero and still appends them.
-	 * Status precedence is FAILED over INCONCLUSIVE over PASSED.
+	 * globalFinalMessage; any parse failure still appends the counts read so far and sets ERROR.
+	 * Otherwise status precedence is FAILED over INCONCLUSIVE over PASSED.
 	 */
 	private void buildResultString() {
 		int nbPassed = 0;
@@ -430,6 +430,7 @@ public class TestRTAdapter extends AbstractTestToolAdapter {
 		int nbFailed = 0;
 		long coveredBranch = 0;
 		long branchNumber = 0;
+		boolean summaryRead = true;
 
 		try {
 			File file = new File(tempDirName + File.separator + "resultsummary.xml");
@@ -478,6 +479,7 @@ public class TestRTAdapter extends AbstractTestToolAdapter {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			summaryRead = false;
 		}
 
 		this.globalFinalMessage += " - " +
@@ -494,6 +496,9 @@ public class TestRTAdapter extends AbstractTestToolAdapter {
 			((TestRTLogResult)logResult).setStatus(ResultStateEnum.FAILED);
 		} else if (nbInc > 0) {
 			((TestRTLogResult)logResult).setStatus(ResultStateEnum.INCONCLUSIVE);
+		}
+		if (!summaryRead) {
+			((TestRTLogResult)logResult).setStatus(ResultStateEnum.ERROR);
 		}
 	}
 
