@@ -14,7 +14,9 @@ import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Rewrites links inside a copied HTML site so they point at attachment ids, and uploads every file
@@ -22,6 +24,8 @@ import java.util.List;
  */
 public class HtmlFileUtils implements TestRTAdapterConstants {
     private NewRequester requester;
+    // HTML pages whose rewriting has started; a page in this set is not entered again.
+    private Set<SiteFile> inProgress = new HashSet<SiteFile>();
 
     public HtmlFileUtils(NewRequester requester) {
         this.requester = requester;
@@ -60,9 +64,10 @@ public class HtmlFileUtils implements TestRTAdapterConstants {
             List<SiteFile> substituters) {
 
         // A non-null id means this HTML file was already rewritten and uploaded, possibly by a
-        // recursive call from another page; this guard also stops link cycles from recursing
+        // recursive call from another page; the in-progress set stops link cycles from recursing
         // forever.
         if (htmlFile.getId() != null) return;//already done
+        if (! inProgress.add(htmlFile)) return;//already started
 
         String inputFileContent = readTextFile(htmlFile.getFile(), "UTF8");
         if (inputFileContent == null) return;
@@ -132,6 +137,7 @@ public class HtmlFileUtils implements TestRTAdapterConstants {
                         // to insert here.
                         if (id == null) {
                             //if still not processed
+                            if (inProgress.contains(f)) break; //started higher up; leave link as is
                             substituteTagValueWithId(f, tags, substituters);
                         }
                         // Replacing changes buffer length, so the next search below starts from
