@@ -221,6 +221,9 @@ public class ConnectionPool {
 			try {
 				stmt = conn.createStatement();
 				stmt.executeUpdate(ConnectionPool.SQL_OPENKEY);
+			} catch (SQLException e) {
+				destroyConnection(conn);
+				throw e;
 			} finally {
 				if (stmt != null) {
 					stmt.close();
