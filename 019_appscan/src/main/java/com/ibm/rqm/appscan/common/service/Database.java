@@ -26,6 +26,9 @@ public class Database {
 			Logger.Log.error(e.getMessage(), e);
 			throw new SQLException(Messages.getString("noConns")); //$NON-NLS-1$
 		}
+        if (conn == null) {
+        	throw new SQLException(Messages.getString("noConns")); //$NON-NLS-1$
+        }
         
         return conn;
 	}
