@@ -31,11 +31,14 @@ public class TestConfigurationService extends AbstractService implements ITestCo
 	{
 		logger.trace(this.getClass(), "buildConfigurations", Util.paramsToString(configs, policy));
 		
-		// This returns null when the builder throws BuilderException, and iterator() on that
-		// result would then throw NullPointerException.
+		// This returns null when the builder throws BuilderException; that case yields no
+		// environments.
 		List<TestConfiguration> testConfigurations = buildTestConfigurations(configs, policy);
 		
 		List<ExecutionEnvironmentDTO> environments = new ArrayList<ExecutionEnvironmentDTO>();
+		if (testConfigurations == null) {
+			return environments;
+		}
 		Iterator<TestConfiguration> it = testConfigurations.iterator();
 		while (it.hasNext()) {
 			// Each configuration maps to exactly one environment, in builder order.
