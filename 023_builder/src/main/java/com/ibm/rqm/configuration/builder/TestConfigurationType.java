@@ -15,7 +15,7 @@ public class TestConfigurationType implements Comparable {
 	}
 	
 	/**
-	 * hashCode is not overridden, so equal instances can land in different HashMap buckets.
+	 * hashCode is taken from the wrapped value, so equal instances land in the same HashMap bucket.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -26,6 +26,11 @@ public class TestConfigurationType implements Comparable {
 		
 		return this.value.equals(confType.getValue());
 
+	}
+	
+	@Override
+	public int hashCode() {
+		return value.hashCode();
 	}
 	
 	@Override
