@@ -39,8 +39,11 @@ public class WhitchTestConfigurationBuilder implements ITestConfigurationBuilder
     // Arguments are built before the handler is fetched, so profile construction errors come
     // first.
     BuilderArguments arguments = mapConfigAndPolicyToArguments(configs, policy);
-    // May be null when no handler is registered under the selected id, which would fail on build.
+    // May be null when no handler is registered under the selected id, reported as a BuilderException.
     Builder builder = WhitchHandlerWrapper.getHandler();
+    if (builder == null) {
+      throw new BuilderException("No Whitch handler is available");
+    }
     StatisticalTuples results = null;
 
     try {
