@@ -101,11 +101,14 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 			}
 		}
 		
-		// Save errors are traced and swallowed; the caller still receives the code chosen above.
+		// Save errors are traced and passed on to the caller.
 		try {
 			datapoolService.postDatapool(params);
 		} catch (Exception e) {
 			logger.trace(CLAZZ, "saveResource", "cannot save for datapool " + params.name, e);//$NON-NLS-1$ //$NON-NLS-2$
+			if (e instanceof TeamRepositoryException)
+				throw (TeamRepositoryException) e;
+			throw new TeamRepositoryException("cannot save for datapool " + params.name, e); //$NON-NLS-1$
 		}
 		
 		logger.trace(CLAZZ, "saveResource", Util.paramsToString(new Object[] {attributes, links, categories}));	 //$NON-NLS-1$
@@ -188,7 +191,7 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 		// A path such as "attachment/" + IRI prefix + "attachment:" + n is looked up by its
 		// numeric id; any other "attachment/" path is looked up by external id.
 		if (path.startsWith(linkPrefix + getIRIPrefix() + "attachment" + ":")) {
-			itemHandle = getByAttachmentId(path.substring(linkPrefix.length()));
+			itemHandle = getByAttachmentId(path.substring((linkPrefix + getIRIPrefix() + "attachment" + ":").length()));
 		}
 		else if (path.startsWith(linkPrefix)) {
 			itemHandle = getByAttachmentExternalId(path.substring(linkPrefix.length()));
@@ -245,10 +248,10 @@ public class DatapoolURLPUTHandler extends AbstractPUTHandler {
 
         BaseAttachmentQueryModel.AttachmentQueryModel model = BaseAttachmentQueryModel.AttachmentQueryModel.ROOT;
         IItemQuery query = IItemQuery.FACTORY.newInstance(model);
-        // The id is passed as a String to an integer argument.
+        // The id is converted to an Integer for the integer argument.
         IPredicate predicate = model.id()._eq(query.newIntegerArg());
 
-        Object[] queryParams = new Object[] {id};
+        Object[] queryParams = new Object[] {Integer.valueOf(id)};
         query.filter(predicate);
         query.distinct();
         IItemQueryPage queryPage = queryService.queryItems(query, queryParams, 512);
