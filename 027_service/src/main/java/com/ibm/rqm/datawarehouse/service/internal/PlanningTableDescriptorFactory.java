@@ -357,9 +357,9 @@ public class PlanningTableDescriptorFactory extends AbstractTableDescriptorFacto
 	 */
 	private IItemDescriptor createLivePlanHierarchy() throws TeamRepositoryException {
 		IFieldDescriptor planItemId = createFieldDescriptor("PLAN_ITEMID", FieldKind.UUID, 1);
-		// This descriptor is declared as UUID, while the query field at the same position is the
-		// plan's id and PLAN_ID is an INTEGER in the plan dimension.
-		IFieldDescriptor planId = createFieldDescriptor("PLAN_ID", FieldKind.UUID, 1);
+		// This descriptor is declared as INTEGER, matching the query field at the same position,
+		// the plan's id, and PLAN_ID in the plan dimension.
+		IFieldDescriptor planId = createFieldDescriptor("PLAN_ID", FieldKind.INTEGER, 1);
 		IFieldDescriptor planIsArchived = createFieldDescriptor("PLAN_IS_ARCHIVED", FieldKind.BOOLEAN, 1);
 		IFieldDescriptor caseItemId = createFieldDescriptor("TESTCASE_ITEMID", FieldKind.UUID, 1);
 		IFieldDescriptor caseId = createFieldDescriptor("TESTCASE_ID", FieldKind.INTEGER, 1);
