@@ -1115,7 +1115,7 @@ public class RemotePlanningTableDescriptorFactory extends AbstractTableDescripto
 					1);
 			workItemItemId.setReference(getTableDescriptor("PLANNING_SNAPSHOT",
 					"REMOTE_WORKITEM_DIMENSION_SMALL"),
-					new String[]{"WORKITEM_KEY","WORKITEM_ITEMID","WORKITEM_NAME","REFERENCE_ID","WORKITEM_TYPE","PROJECT_ID"});
+					new String[]{"WORKITEM_KEY","WORKITEM_ITEMID","WORKITEM_NAME","PROJECT_ID"});
 			
 			// This shares RIODS.EXECRES_REQUEST_LOOKUP with the full variant above, under a
 			// different logical name.
@@ -1434,7 +1434,7 @@ public class RemotePlanningTableDescriptorFactory extends AbstractTableDescripto
 			IFieldDescriptor userID = createFieldDescriptor(
 					"USER_ID", 
 					"USER_ID",
-					FieldKind.TIMESTAMP, 
+					FieldKind.LONG, 
 					1);
 			userID.setReference(getTableDescriptor("PLANNING_SNAPSHOT", "REMOTE_CONTRIBUTOR"));
 			
