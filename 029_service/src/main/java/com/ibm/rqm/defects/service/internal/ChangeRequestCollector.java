@@ -253,11 +253,11 @@ public class ChangeRequestCollector extends AbstractAutoScheduledTask {
                     try {
                         URL url = new URL(targetServicesUrl);
                         HttpClient httpClient = new HttpClient();
-                        // Credentials are bound to the URL's host on port 80 only. Preemptive
-                        // authentication sends them with the first request instead of waiting for
-                        // an authentication challenge.
+                        // Credentials are bound to the URL's host and port, or the scheme's default
+                        // port when none is given. Preemptive authentication sends them with the
+                        // first request instead of waiting for an authentication challenge.
                         httpClient.getState()
-                            .setCredentials(new AuthScope(url.getHost(), 80, AuthScope.ANY_REALM),
+                            .setCredentials(new AuthScope(url.getHost(), url.getPort() == -1 ? url.getDefaultPort() : url.getPort(), AuthScope.ANY_REALM),
                                             new UsernamePasswordCredentials(userName == null ? "" : userName,
                                                                             password == null ? "" : password));
                         httpClient.getParams().setAuthenticationPreemptive(true);
@@ -363,7 +363,7 @@ public class ChangeRequestCollector extends AbstractAutoScheduledTask {
         builder.append(Modified);
         builder.append('=');
         builder
-            .append(String.format(">{-%dmin}", Math.max(1, (System.currentTimeMillis() - startTimestamp) / (60 * 1000))));
+            .append(String.format(">{-%dmin}", Math.max(1, (System.currentTimeMillis() - startTimestamp + (60 * 1000) - 1) / (60 * 1000))));
         builder.append("&projectArea=");
         builder.append(projectAreaStr);
         builder.append('&');
