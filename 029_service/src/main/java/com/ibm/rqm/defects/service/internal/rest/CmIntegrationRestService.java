@@ -857,7 +857,7 @@ public class CmIntegrationRestService extends AbstractService implements
 		UUID uuid = UUID.valueOf(testArtifactItemId);
 
 		try {
-			IVersionedTestPlanHandle tphandle = (IVersionedTestPlan) IVersionedTestPlan.ITEM_TYPE
+			IVersionedTestPlanHandle tphandle = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE
 					.createItemHandle(uuid, null);
 
 			return (getService(IRepositoryItemService.class))
