@@ -35,6 +35,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.json.JSONObject;
 import com.ibm.team.repository.common.service.IContributorService;
+import com.ibm.team.repository.common.utils.DateUtils;
 import com.ibm.team.repository.service.AbstractService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
@@ -156,7 +157,7 @@ public class TestcaseLifecycleManager extends AbstractService implements	IOslcLi
 			if (uri.isRequestedProperty("dc:modified")) { //$NON-NLS-1$
 				SimpleLiteral literal = new SimpleLiteral();
 				Timestamp timestamp = new Timestamp(tc.modified().getTime());
-				literal.getContent().add(timestamp.toString());
+				literal.getContent().add(DateUtils.formatTimeRFC3339(timestamp));
 				testcase.setModified(literal);
 			}
 			
