@@ -49,10 +49,10 @@ public class CALMLinksMigrationHandler extends RQMMigrationHandler {
 				IExternalProxy proxyObject = (IExternalProxy) getService(IRepositoryItemService.class).fetchItem((IItemHandle) wiObject, IRepositoryItemService.COMPLETE);
 				IExternalState state = getProxyState(proxyObject);
 				Map<String, Object> stateMap = state.getState();
-				// A missing URI entry gives null here and fails at indexOf.
+				// A missing URI entry gives null here and the proxy is skipped.
 				String cmUri = (String) stateMap.get("WORKITEM_URI_COLUMN");
 		
-				int index = cmUri.indexOf(CQREST_PREFIX);
+				int index = cmUri == null ? -1 : cmUri.indexOf(CQREST_PREFIX);
 				if(index > 0) {
 					String oldRepoUrl = cmUri.substring(0, index);
 					String currentRepoUrl = getPublicRepositoryURL();
