@@ -756,9 +756,8 @@ public class ExecutionRestServiceUtil {
 		IExecutionResultState[] allStates = resultStateSvc
 				.findAllExecutionResultStates(projectArea);
 		for (IExecutionResultState state : allStates) {
-			// The match is a case-insensitive substring test. A null value is passed to contains,
-			// which throws NullPointerException whenever any state exists.
-			if (state.getName().toLowerCase().contains(value)) {
+			// The match is a case-insensitive substring test. A null value matches every state.
+			if (value == null || state.getName().toLowerCase().contains(value)) {
 				resultStateList.add(state);
 			}
 		}
