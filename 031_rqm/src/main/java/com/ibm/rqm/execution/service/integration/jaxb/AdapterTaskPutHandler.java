@@ -522,16 +522,16 @@ public class AdapterTaskPutHandler extends AbstractPostHandler<Adaptertask> impl
             int index = builder.indexOf(LT_ADAPTERTASK);
             // The namespace is injected only when the exact default-namespace declaration is
             // absent, so that unqualified request bodies still unmarshal into the namespaced
-            // Adaptertask type. The insertion point is one character past "<adaptertask", which
-            // assumes a single space or other separator follows the tag name; for "<adaptertask
+            // Adaptertask type. The insertion point is directly after "<adaptertask", and the
+            // added attribute brings its own leading space; for "<adaptertask
             // state=..." the text becomes "<adaptertask xmlns=\"...\" state=...".
             if (index > -1 && builder.indexOf("xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"") == -1) //$NON-NLS-1$
             {
-                // The insertion index lands after the character that follows the tag name, which
-                // keeps the separating whitespace before the added attribute.
-                int start = (index + LT_ADAPTERTASK.length()) + 1;
+                // The insertion index lands directly after the tag name, and the added attribute
+                // is preceded by a space that separates it from the tag name.
+                int start = index + LT_ADAPTERTASK.length();
                 builder.replace(start, start,
-                        "xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" "); //$NON-NLS-1$
+                        " xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\""); //$NON-NLS-1$
             }
             StringReader stringReader = new StringReader(builder.toString().trim());
             return (Adaptertask) getJAXBContextService().unmarshalReader(
