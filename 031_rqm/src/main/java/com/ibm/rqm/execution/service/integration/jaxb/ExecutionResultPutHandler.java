@@ -309,7 +309,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 						.toArray(
 								new IExecutionResultRestService.ParamsPostUpdateStepResult[stepResultsParams.size()]);
 			} catch (Exception e) {
-				getLog().info(stepResultList, e);
+				throw new TeamRepositoryException(e.getMessage(), e);
 			}
 		} else {
 			postParams.elementResultParams = new IExecutionResultRestService.ParamsPostUpdateStepResult[0];
