@@ -232,7 +232,7 @@ public class InstructionsGetHandler extends AbstractGetHandler<Instructions> imp
 	
 					
 			// Numeric-id lookups have a null external id and so never hit the cache.
-			AdapterInfo adapterInfo = getFromCache(iuri.getProjectArea().getItemId(),getParams.externalId);
+			AdapterInfo adapterInfo = (getParams.externalId != null) ? getFromCache(iuri.getProjectArea().getItemId(),getParams.externalId) : null;
 			if (adapterInfo != null) {
 				IItemHandle adapterHandle = IToolAdapter.ITEM_TYPE.createItemHandle(adapterInfo.itemId,null);
 				try {
