@@ -384,7 +384,7 @@ public class TestSuitePutHandler extends AbstractPlanningPostHandler<Testsuite> 
 		for (Object sectionObj : sections) {
 			Section section = (Section) sectionObj;
 			// one default work item JSON per matching section
-			if (SECTIONS_WITH_DEFAULT_WORKITEMS.contains(section)) {
+			if (SECTIONS_WITH_DEFAULT_WORKITEMS.contains(section.getId())) {
 				JSONObject wiJSON = new JSONObject();
 				wiJSON.put("state", "1");
 				wiJSON.put("projectAreaName", projectAreaName);
