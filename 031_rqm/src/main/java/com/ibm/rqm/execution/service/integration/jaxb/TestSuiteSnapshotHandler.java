@@ -4,7 +4,6 @@ import com.ibm.rqm.execution.common.IVersionedExecutionRecord;
 import com.ibm.rqm.execution.common.service.rest.ITestExecutionSuiteRestService;
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
 import com.ibm.rqm.integration.handler.AbstractSnapshotHandler;
-import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.web.rest.dto.SnapshotInfo;
 import com.ibm.rqm.xml.bind.Snapshot;
 import com.ibm.team.repository.common.IItem;
@@ -99,7 +98,7 @@ public class TestSuiteSnapshotHandler extends AbstractSnapshotHandler {
 
 	@Override
 	protected boolean isArchived(IItem item) {
-		IVersionedTestCase vtc = (IVersionedTestCase)item;
+		IVersionedExecutionRecord vtc = (IVersionedExecutionRecord)item;
 		return vtc.isArchived();
 	}
 
