@@ -389,8 +389,8 @@ AbstractPlanningPostHandler<Testscript> {
     }
     
     /**
-     * Gathers, in depth order, the values of every property on the direct sub-steps, except "Type"
-     * and the RMT compare, defects and paste-data properties, each prefixed with "\n". Recursion
+     * Gathers, in depth order, the values of every property on the direct sub-steps, except "Type",
+     * "comment" and the RMT compare, defects and paste-data properties, each prefixed with "\n". Recursion
      * enters only sub-steps of type "group". Properties on the step itself are not read.
      */
     private String getNestedProperties(Step step, String nestedPropertyStr) {
@@ -406,7 +406,8 @@ AbstractPlanningPostHandler<Testscript> {
     			Step.Property property = iterator2.next();
     			
     			if (!property.getName().equals("Type") && !property.getName().equals(RMT_COMPARE_DATA_PROPERTY) && 
-    					!property.getName().equals(RMT_DEFECTS_PROPERTY)  && !property.getName().equals(RMT_PASTE_DATA_PROPERTY) ) {
+    					!property.getName().equals(RMT_DEFECTS_PROPERTY)  && !property.getName().equals(RMT_PASTE_DATA_PROPERTY) &&
+    					!property.getName().equals("comment") ) {
     				nestedPropertyStr = nestedPropertyStr.concat("\n" + property.getValue());
     			}
     		}
