@@ -489,7 +489,7 @@ public class TestsuiteLogPutHandler extends
 							.format(Messages.TestsuiteLogPutHandler_2, result.getHref(), testSuiteLogJaxb.getTitle());
 					log.warn(message);
 				}
-				else if (!existingResultsSet.contains(executionResult)
+				else if (!existingResultsSet.contains(executionResult.getId())
 						|| RestUtils.isParameterSet(elementJsonString))
 				{
 					addResultsSet.add(executionResult.getId());
@@ -509,7 +509,7 @@ public class TestsuiteLogPutHandler extends
 
 	/**
 	 * Builds a JSON array of suite elements; returns null when the log has no suiteelements, which
-	 * differs from the "]" produced for an empty list.
+	 * differs from the "[]" produced for an empty list.
 	 */
 	private String serialize(IIntegrationService integrationSvc,
 			IIntegrationServiceURI iuri, Testsuitelog testSuiteLogJaxb) throws TeamRepositoryException
@@ -528,9 +528,11 @@ public class TestsuiteLogPutHandler extends
 				jsonBuffer.append(serialize(iuri, element, testScriptGetHandler, remoteScriptGetHandler));
 				jsonBuffer.append(","); //$NON-NLS-1$
 			}
-			// Drops the trailing comma; with zero elements this removes the opening bracket
-			// instead, giving "]".
-			jsonBuffer.deleteCharAt(jsonBuffer.length() - 1);
+			// Drops the trailing comma; with zero elements there is none, giving "[]".
+			if (!elements.isEmpty())
+			{
+				jsonBuffer.deleteCharAt(jsonBuffer.length() - 1);
+			}
 			jsonBuffer.append("]"); //$NON-NLS-1$
 			return jsonBuffer.toString();
 		}
