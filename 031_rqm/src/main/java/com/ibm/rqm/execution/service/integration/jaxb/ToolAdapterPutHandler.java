@@ -59,9 +59,8 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> impl
         	// else is looked up by external id.
         	String iriPrefix = getIRIPrefix() + getURIPrefix() + ":"; //$NON-NLS-1$
         	if (externalId.startsWith(iriPrefix)) {
-        		// Skips one more character than the prefix, so the number must follow a
-        		// one-character separator; a non-numeric rest throws NumberFormatException.
-        		paramsGet.id = Integer.valueOf(externalId.substring(iriPrefix.length() + 1));
+        		// The number follows the prefix directly; a non-numeric rest throws NumberFormatException.
+        		paramsGet.id = Integer.valueOf(externalId.substring(iriPrefix.length()));
         		params.id = paramsGet.id;
         	}
         	else {
@@ -89,6 +88,9 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> impl
         if (scriptType.getName().equals("Unknown")){ //$NON-NLS-1$
             // The response must be a ServletResponseWrapper, or this cast fails.
             ServletResponse servletReponse = ((ServletResponseWrapper) response).getResponse();
+            // The body goes to the wrapped response, so the status is set there too.
+            response.setStatus(HttpServletResponse.SC_UNSUPPORTED_MEDIA_TYPE);
+            ((HttpServletResponse) servletReponse).setStatus(HttpServletResponse.SC_UNSUPPORTED_MEDIA_TYPE);
             servletReponse.setContentType("application/xml"); //$NON-NLS-1$
             try {
             	OutputStreamWriter osw = new OutputStreamWriter(servletReponse.getOutputStream(),Charset.forName("utf-8")); //$NON-NLS-1$
@@ -99,9 +101,6 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> impl
 	        	LogUtils.error("com.ibm.rqm.execution.service", e, "EXEC_PUT_HANDLER_RESPONSE_ERROR", new Object[]{e.getMessage()}); //$NON-NLS-1$ //$NON-NLS-2$
 	        }
 
-	        // The status is set after the body has been written and flushed, so it may no longer
-	        // reach the client.
-	        response.setStatus(HttpServletResponse.SC_UNSUPPORTED_MEDIA_TYPE);
             return;
         }
 
@@ -164,10 +163,10 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> impl
 	        // Check if need to insert namespace
 			int index = sb.indexOf(LT_TOOLADAPTER);
 	        if (index > -1 && sb.indexOf("xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"") == -1){ //$NON-NLS-1$
-				// The +1 steps past the character after "<tooladapter", normally a space, so the
-				// namespace lands before the first attribute.
-				int start = index + LT_TOOLADAPTER.length() + 1;
-				sb.replace(start, start, "xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" "); //$NON-NLS-1$
+				// The namespace is inserted right after "<tooladapter", before any attribute or
+				// the closing bracket.
+				int start = index + LT_TOOLADAPTER.length();
+				sb.replace(start, start, " xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\""); //$NON-NLS-1$
 	        }
 	        sreader = new StringReader(sb.toString().trim());
 	        BufferedReader breader = new BufferedReader(sreader);
