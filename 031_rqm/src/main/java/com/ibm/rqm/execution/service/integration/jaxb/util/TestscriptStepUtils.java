@@ -214,7 +214,7 @@ public class TestscriptStepUtils {
 			// The regex consumes the first character of the content, so it is appended again after
 			// the sentinel.
 			droppedChar = patternMatcher.group().charAt(patternMatcher.group().length()-1);
-			stepString = patternMatcher.replaceFirst(new StringBuilder(sentinal).append(droppedChar).toString());
+			stepString = patternMatcher.replaceFirst(Matcher.quoteReplacement(new StringBuilder(sentinal).append(droppedChar).toString()));
 			// Matching restarts on the new string after each replacement, since replaceFirst
 			// leaves the old matcher behind.
 			patternMatcher = indentPatern.matcher(stepString);
@@ -257,6 +257,8 @@ public class TestscriptStepUtils {
 						String xml = XMLCleaner.tidyXHTML(tempString);
 						Document document = docBuilder.parse(new InputSource(new StringReader(xml)));
 						description.getContent().add(document.getDocumentElement());
+					} else {
+						throw ex;
 					}
 				}
 				
@@ -304,6 +306,8 @@ public class TestscriptStepUtils {
 						String xml = XMLCleaner.tidyXHTML(tempString);
 						Document document = docBuilder.parse(new InputSource(new StringReader(xml)));
 						result.getContent().add(document.getDocumentElement());
+					}else{
+						throw ex;
 					}
 				}
 				
