@@ -780,6 +780,9 @@ public class AdapterRequestService  extends TestArtifactCommon implements IAdapt
             String message, IContent data, int statusCode, int progress,
             IProjectAreaHandle projectArea) throws TeamRepositoryException {
         IExecutionRequest _request = (IExecutionRequest) this.fetchItem(request);
+        if (!_request.getProjectArea().getItemId().getUuidValue().equals(projectArea.getItemId().getUuidValue())) {
+            throw new TeamRepositoryException("Illegal Project area access");
+        }
         _request = (IExecutionRequest) _request.getWorkingCopy();
         IAdapterResponse response = _request.getResponse();
 
