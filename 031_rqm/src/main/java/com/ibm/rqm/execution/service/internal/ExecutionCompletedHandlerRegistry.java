@@ -51,12 +51,14 @@ public class ExecutionCompletedHandlerRegistry extends ExtensionRegistryReader<I
 
 		IExecutionCompletedHandlerDescriptor descriptor = new ExecutionCompletedHandlerDescriptor(
 				element);
-		executionCompletedHandlers.add(descriptor);
 
-		// esd is null when the extension declares no extensionService child, and calling start()
-		// on it would then throw.
+		// esd is null when the extension declares no extensionService child; such an extension
+		// is not registered as a handler.
 		IExtensionServiceElementDescriptor<IExecutionCompletedEventHandler> esd = descriptor.getExtensionServiceElementDescriptor();
-		esd.start();
+		if (esd != null) {
+			executionCompletedHandlers.add(descriptor);
+			esd.start();
+		}
 		return descriptor;
 	}
 	
