@@ -562,7 +562,7 @@ private IItemQuery createAllExecResultGroupQueryByTestSuiteExecutionRecord(boole
         if (categories != null)
         {
             searchPredicate = appendCategoryPredicate(projectArea, searchPredicate,
-                    queryModel, queryModel.collections(), IColumnMappingService.ArtifactType.EXECUTIONRESULT, categories);
+                    queryModel, queryModel.collections(), IColumnMappingService.ArtifactType.EXECUTIONRESULTGROUP, categories);
         }
         
         /*
