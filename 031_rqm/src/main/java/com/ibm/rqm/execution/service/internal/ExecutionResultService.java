@@ -122,7 +122,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
 		
 		// The record handle is bound as a query argument, passed as terHandle in queryItems below.
-		IPredicate predicate = queryModel.executionRecord()._eq(query.newItemHandleArg());
+		IPredicate predicate = queryModel.executionRecord()._eq(query.newItemHandleArg())._and(queryModel.endTime()._gt(0));
 		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
 		
 		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
@@ -130,8 +130,7 @@ public class ExecutionResultService extends TestArtifactCommon implements IExecu
 		//is the first entry in the query
 		query.orderByDsc(queryModel.endTime());
 		// The limit of 1 together with descending end time makes the single row the latest one;
-		// results without an end time sort last under this order only if their end time is the
-		// lowest value.
+		// results without an end time (end time 0) are excluded by the filter.
 		query.setResultLimit(1);
 		IItemQueryPage page = getService(IQueryService.class)
 				.queryItems(query, new Object[] { terHandle }, 1);
