@@ -9,6 +9,7 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IContext;
 import com.ibm.team.repository.common.IContributorHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IDataQuery;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.query.IItemQueryPage;
@@ -183,7 +184,7 @@ public class ExecutionTaskService extends TestArtifactCommon implements IExecuti
 
 	public IExecutionTask findExecutionTaskByIdAndState(IProjectAreaHandle projectArea, boolean includeArchived, String stateId, Integer id) throws TeamRepositoryException
 	{
-		Object[] parmValues = new Object[] { projectArea, id };
+		Object[] parmValues = new Object[] { projectArea, id, UUID.valueOf(stateId) };
 		IItemQueryPage page = getQueryService().queryItems(createExecutionTaskByIdAndStateQuery(includeArchived), parmValues, Integer.MAX_VALUE);
 		List results = getAllItemsForPages(page);
 		if (results.size() == 1)
@@ -217,14 +218,11 @@ public class ExecutionTaskService extends TestArtifactCommon implements IExecuti
 	}
 
 	/**
-	 * Adds a filter to the given predicate that requires archived to be false.
+	 * Adds a filter to the given predicate that requires archived to be false, unless archived
+	 * items are to be included.
 	 */
 	private static IPredicate appendExcludePredicate(IPredicate predicate, boolean includeArchived)
 	{
-	    // The flag is overwritten here, so the archived filter is added for every caller
-	    // regardless of the argument passed.
-	    includeArchived = false;
-	    
 		if (!includeArchived)
 		{
             IPredicate excludeArchivedPredicate = ExecutionTaskQueryModel.ROOT.archived()._eq(false);
