@@ -1939,14 +1939,18 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IItemQuery resultTestScriptQuery = IItemQuery.FACTORY
 				.newInstance(resultQueryModel);
 
-		// archived is compared with includeArchived, so true returns only archived items rather
-		// than archived and live ones.
+		// Archived items are excluded unless includeArchived is true, in which case archived and
+		// live ones are both returned.
 		IPredicate searchResultPredicateTestCase = resultQueryModel
-				.projectArea()._eq(projectArea)._and(
-				resultQueryModel.archived()._eq(includeArchived));
+				.projectArea()._eq(projectArea);
 		IPredicate searchResultPredicateTestScript = resultQueryModel
-				.projectArea()._eq(projectArea)._and(
-				resultQueryModel.archived()._eq(includeArchived));
+				.projectArea()._eq(projectArea);
+		if (!includeArchived) {
+			searchResultPredicateTestCase = searchResultPredicateTestCase
+					._and(resultQueryModel.archived()._isFalse());
+			searchResultPredicateTestScript = searchResultPredicateTestScript
+					._and(resultQueryModel.archived()._isFalse());
+		}
 
 		List<IItemHandleInputArg> searchResultInTestCaseArgs = new ArrayList<IItemHandleInputArg>(
 				searchReferences.length);
@@ -1957,8 +1961,8 @@ public class ExecutionWorkItemService extends ExecutionRecordService implements
 		IItemQuery ewiTestCaseQuery = IItemQuery.FACTORY
 				.newInstance(ewiQueryModel);
 
-		IPredicate searchEwiPredicateTestCase = ewiQueryModel.projectArea()
-				._eq(projectArea)._and(ewiQueryModel.archived()._eq(includeArchived));
+		IPredicate searchEwiPredicateTestCase = appendExcludePredicate(
+				ewiQueryModel.projectArea()._eq(projectArea), includeArchived);
 
 		List<IItemHandleInputArg> searchEwiInTestCaseArgs = new ArrayList<IItemHandleInputArg>(
 				searchReferences.length);
