@@ -160,6 +160,8 @@ public class OfflineExecutionRestService  extends TeamRawService implements IOff
 		// to be used if export will be zipped
 		ByteArrayOutputStream bytesOut = null;
 		ZipOutputStream zipOut = null;
+		// names already used inside the outer zip
+		final Set<String> usedNames = new HashSet<String>();
 
 		final Log log = getLog();
 		// Only a request with more than one entry gets an outer zip; a single entry is sent as a
@@ -182,8 +184,8 @@ public class OfflineExecutionRestService  extends TeamRawService implements IOff
 				ByteArrayOutputStream rqmsEntry = createRqmsEntry(projectAreaH, params, executionDto, log);
 
 		        // The file name comes from the result name, so a result named "Run 1" gives
-		        // "OfflineData_Run 1.rqms". Two results with the same name give duplicate zip
-		        // entry names, which ZipOutputStream rejects with a ZipException.
+		        // "OfflineData_Run 1.rqms". Inside the outer zip, a repeated name gets a numeric
+		        // suffix so that every entry name is unique.
 		        String rqmsFileName = new StringBuilder(ZIPFILENAMEPREFIX)
 		        		.append(executionDto.getResult().getName()).append(ZIPFILEEXTENSION).toString();
 
@@ -195,7 +197,12 @@ public class OfflineExecutionRestService  extends TeamRawService implements IOff
 					return;
 				}
 				// add rqms file as next entry of zip
-				zipOut.putNextEntry(new ZipEntry(rqmsFileName));
+				String entryName = rqmsFileName;
+				for (int n = 2; !usedNames.add(entryName); n++) {
+					entryName = new StringBuilder(ZIPFILENAMEPREFIX).append(executionDto.getResult().getName())
+							.append('_').append(n).append(ZIPFILEEXTENSION).toString();
+				}
+				zipOut.putNextEntry(new ZipEntry(entryName));
 				zipOut.write(rqmsEntry.toByteArray());
 				zipOut.closeEntry();
 			}
