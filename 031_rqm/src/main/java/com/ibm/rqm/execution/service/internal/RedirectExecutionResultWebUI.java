@@ -14,6 +14,7 @@ import com.ibm.team.repository.service.IServerDescriptionService;
 import com.ibm.team.repository.service.IWebUIRedirectService;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * Builds the web console link for execution result items; for any other item type no link is
@@ -43,9 +44,9 @@ public class RedirectExecutionResultWebUI extends AbstractWebUIRedirectService
                 // full to read its name.
                 IProjectArea rqmProjectArea = (IProjectArea) repoItemService.fetchItem(paHandle, IRepositoryItemService.COMPLETE);
                 String paName = rqmProjectArea.getName();
-                // The project area name is appended unencoded, right after the console path and
+                // The project area name is appended percent-encoded, right after the console path and
                 // before the fragment.
-                buf.append(paName);
+                buf.append(URLEncoder.encode(paName, "UTF-8").replace("+", "%20"));
                 buf.append("#action=com.ibm.rqm.planning.home.actionDispatcher&subAction=viewResult");
                 // An empty query string adds nothing, so no stray "&" lands before resultItemId.
                 if (!"".equals(loc.getQueryString())) {
