@@ -13,12 +13,11 @@ import com.ibm.team.repository.common.query.IDataQuery;
 public abstract class TestExecutionRecordCommon extends TestArtifactCommon {
 
 	/**
-	 * Shared by every instance, while mutex is per instance, so two instances may change this
-	 * counter under different locks. The value -1 means the next id has not yet been loaded from
-	 * the store.
+	 * Shared by every instance and guarded by the equally shared mutex. The value -1 means the
+	 * next id has not yet been loaded from the store.
 	 */
 	private static int fMaxId = -1;
-	private Object mutex = new Object();
+	private static final Object mutex = new Object();
 	
 	/**
 	 * Common query used to get max id of execution results.
@@ -51,9 +50,12 @@ public abstract class TestExecutionRecordCommon extends TestArtifactCommon {
 		
 		// Return the next id to use and increase it for the next request.
 		int ret = -1;
-		// Reading and increasing under one lock gives each caller of this instance its own id: 42,
+		// Reading and increasing under one lock gives each caller its own id: 42,
 		// then 43, and so on.
 		synchronized (mutex){
+			if (fMaxId == -1) {
+				fMaxId = computeMaxId() + 1;
+			}
 			ret = fMaxId;
 			fMaxId++;
 		}
