@@ -299,7 +299,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
 
     IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
     IPredicate suiteType = queryModel.eRecordType()._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
-    IPredicate predicate = queryModel.elements().vExecutionRecord()._eq(query.newItemHandleArg())._and(suiteType);
+    IPredicate predicate = queryModel.elements().vExecutionRecord().executionRecord()._eq(query.newItemHandleArg())._and(suiteType);
     query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
   }
@@ -322,8 +322,8 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
         ._eq(ExecutionRecordType.TESTEXECUTIONSUITE);
     // The suite is matched through the versioned records held in its elements, so ewi is compared
     // with their execution record.
-    IPredicate predicate = queryModel.executionRecord()._target(TestExecutionSuiteQueryModel.ROOT).elements()
-        .vExecutionRecord().executionRecord()._eq(query.newItemHandleArg())._and(suiteType);
+    IPredicate predicate = queryModel.snapshot()._isFalse()._and(queryModel.executionRecord()._target(TestExecutionSuiteQueryModel.ROOT).elements()
+        .vExecutionRecord().executionRecord()._eq(query.newItemHandleArg())._and(suiteType));
     query.filter(appendExcludePredicate_Versioned(predicate, includeArchived)._and(projectAreaPredicate));
     return query;
   }
@@ -861,7 +861,7 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     IVersionedExecutionRecord record = (IVersionedExecutionRecord) (getService(IRepositoryItemService.class))
         .saveItem(snapshot);
 
-    return snapshot;
+    return record;
   }
 
   public IVersionedExecutionRecord[] findAllVersions(IExecutionRecordHandle suiteHandle, boolean includeArchived)
@@ -1118,7 +1118,9 @@ public class TestExecutionSuiteService extends ExecutionRecordService implements
     searchPredicate = searchPredicate._and(vModel.executionRecord()
         .eRecordType()
         ._eq(ExecutionRecordType.TESTEXECUTIONSUITE));
-    searchPredicate = searchPredicate._and(vModel.archived()._eq(includeArchived));
+    if (!includeArchived) {
+      searchPredicate = searchPredicate._and(vModel.archived()._eq(includeArchived));
+    }
 
     // Snapshots == versioned mode
     if (!includeSnapshots) {
