@@ -523,10 +523,6 @@ public class TestSuiteExecutionRecordService extends ExecutionRecordService impl
         // Creates a predicate 
         TestSuiteExecutionRecordQueryModel model = TestSuiteExecutionRecordQueryModel.ROOT;
         IPredicate searchPredicate = model.projectArea()._eq(projectArea);
-        // Both archived predicates are ANDed, so with includeArchived true only archived records
-        // match, and with it false only unarchived ones. The flag selects archived state rather
-        // than widening the search.
-        searchPredicate = searchPredicate._and(model.archived()._eq(includeArchived));
         
         if (!includeArchived) {
             // filter by archived flag = false
