@@ -1193,17 +1193,19 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 
 		IItemQuery resultTestCaseQuery = IItemQuery.FACTORY.newInstance(resultQueryModel);
 		IItemQuery resultTestScriptQuery = IItemQuery.FACTORY.newInstance(resultQueryModel);
-		// archived is compared with includeArchived itself, so true returns only archived items
-		// instead of adding them to the others.
-		IPredicate searchResultPredicateTestCase = resultQueryModel.projectArea()._eq(projectArea).
-				_and(resultQueryModel.archived()._eq(includeArchived));
-		IPredicate searchResultPredicateTestScript = resultQueryModel.projectArea()._eq(projectArea).
-				_and(resultQueryModel.archived()._eq(includeArchived));
+		// Archived items are excluded unless includeArchived is true, in which case they are
+		// searched together with the others.
+		IPredicate searchResultPredicateTestCase = resultQueryModel.projectArea()._eq(projectArea);
+		IPredicate searchResultPredicateTestScript = resultQueryModel.projectArea()._eq(projectArea);
 		
 		TestcaseExecutionRecordQueryModel ewiQueryModel = TestcaseExecutionRecordQueryModel.ROOT;
 		IItemQuery ewiTestCaseQuery = IItemQuery.FACTORY.newInstance(ewiQueryModel);
-		IPredicate searchEwiPredicateTestCase = ewiQueryModel.projectArea()._eq(projectArea).
-				_and(ewiQueryModel.archived()._eq(includeArchived));
+		IPredicate searchEwiPredicateTestCase = ewiQueryModel.projectArea()._eq(projectArea);
+		if (!includeArchived) {
+			searchResultPredicateTestCase = searchResultPredicateTestCase._and(resultQueryModel.archived()._eq(false));
+			searchResultPredicateTestScript = searchResultPredicateTestScript._and(resultQueryModel.archived()._eq(false));
+			searchEwiPredicateTestCase = searchEwiPredicateTestCase._and(ewiQueryModel.archived()._eq(false));
+		}
 		
 		// References of types other than versioned test case or versioned script are ignored.
 		for (int i = 0; i < searchReferences.length; i++) {
@@ -1428,11 +1430,11 @@ public class TestcaseExecutionRecordService extends ExecutionRecordService
 				count++;
 			}
 
-			// When the blocking filter leaves no records, the predicate is left as built above
-			// rather than narrowed, so an empty filter result still matches every record the
-			// criteria match.
+			// When the blocking filter leaves no records, the predicate matches no record.
 			if (filteredUUIDs.length > 0) {				
 				searchPredicate = CommonUtils.getInListUUIDPredicate(queryModel.itemId(), filteredUUIDs);				
+			} else {
+				searchPredicate = queryModel.itemId()._isNull();
 			}
 		}
 
