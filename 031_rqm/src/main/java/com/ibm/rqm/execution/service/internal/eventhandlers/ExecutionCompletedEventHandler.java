@@ -228,6 +228,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 					// Reservations are handed on to the next step rather than ended, so the suite
 					// keeps its reserved resources between steps.
 					if(!bExecutionComplete){
+						bEndReservation = false;
 						UUID[] reservationUUIDs = null;
 						if(reservationItems != null){
 							reservationUUIDs = new UUID[reservationItems.length];
@@ -256,7 +257,7 @@ public class ExecutionCompletedEventHandler extends TestArtifactRestCommon imple
 					/*
 					 * No more executions, so trigger execution task completed change event. 
 					 */
-					triggerExecutionTaskUpdateChangeEvent(executionTaskResult, isRequestCancelled, projectAreaItemId);
+					triggerExecutionTaskUpdateChangeEvent(erg, isRequestCancelled, projectAreaItemId);
 				}
 			}else {
 				// A single test case request always releases its reservations, since nothing
