@@ -195,6 +195,7 @@ public class RequestEventHandlerService extends TestArtifactRestCommon implement
 
 					params.state = IExecutionResultStateService.DefaultExecutionState.INCONCLUSIVE.getId();
 					erg = getService(IExecutionResultGroupRestService.class).postExecutionResultGroup(params);					
+					executionTaskResult = erg;
 				}
 				else if (isSequencialExecution && suite.getElements().size() > (Integer.parseInt(previousElementIndex) + 1))
 				{
@@ -224,7 +225,7 @@ public class RequestEventHandlerService extends TestArtifactRestCommon implement
 				
 				if (bExecutionComplete) 
 				{					 
-					triggerExecutionTaskUpdateChangeEvent(executionTaskResult, projectAreaItemId, chgSvc);
+					triggerExecutionTaskUpdateChangeEvent(executionTaskResult, projectAreaItemId != null ? projectAreaItemId : projectArea.getItemId().getUuidValue(), chgSvc);
 				}				 
 								
 			}
