@@ -463,10 +463,11 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 				
 					if (node.hasChildNodes()){
 						for (int i = 0; i <  childList.getLength(); i++){
-							// A comma goes before each non-text child when attributes have already
-							// been written. Text children add their own comma in the TEXT_NODE
-							// case.
-							if(hasAttributesOtherThanXmlns && childList.item(i).getNodeType() != Node.TEXT_NODE){							
+							// A comma goes before each non-text child when attributes or earlier
+							// children have already been written. Text children add their own comma
+							// in the TEXT_NODE case.
+							if(childList.item(i).getNodeType() != Node.TEXT_NODE && !alreadyProcessed.contains(childList.item(i))
+									&& json.charAt(json.length() - 1) != OBJECT_START_CHAR){							
 								json.append(SEPARATOR_CHAR);
 							}							
 							if (!alreadyProcessed.contains(childList.item(i))){
@@ -568,10 +569,9 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 	        arrayList = new ArrayList<Node>();
 	        for (int i = 0; i < list.getLength(); i++){
 	        	if (alreadyProcessed.contains(list.item(i))){
-	        		allAlreadyProcessed = true;
+	        		allAlreadyProcessed = allAlreadyProcessed || node.getParentNode().equals(list.item(i).getParentNode());
 	        	} else if (node.getParentNode().equals(list.item(i).getParentNode())){
         			arrayList.add(list.item(i));
-        			allAlreadyProcessed = false;
         		}
 	        }
 		} catch (XPathExpressionException e) {
@@ -581,8 +581,8 @@ public abstract class AbstractExecutionPUTHandler extends AbstractPlanningPUTHan
 			
 		}
 		// A null result tells the caller that this group of siblings has already been written as
-		// an array. As the loop stands, the flag reflects only the last matching node in document
-		// order.
+		// an array. The flag is set when any sibling under the same parent has already been
+		// processed.
 		return allAlreadyProcessed ? null : arrayList;
 	}
 	
