@@ -628,10 +628,9 @@ public class ExecutionResultURIPUTHandler extends AbstractExecutionPUTHandler {
 					}
 				}
 			}
-			// The test is on the outer attachmentIds list, which has by now had already linked ids
-			// removed, while the arrays set here come from attachmentIds2 and
-			// attachmentProperties.
-			if(attachmentIds != null && attachmentIds.size() > 0){
+			// The test is on attachmentIds2, the same list the arrays set here come from along
+			// with attachmentProperties.
+			if(attachmentIds2.size() > 0){
 				paramsPostER.addAttachmentItemIds = attachmentIds2.toArray(new String[attachmentIds2.size()]);
 				paramsUpdate.addProperties = attachmentProperties.toArray(new String[attachmentProperties.size()]);
 			}
