@@ -136,11 +136,11 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 					if (erlink.hasInternalId()) {
 						try {
 							// If the internal id is not an integer, the error is logged and
-							// neither id nor externalId is set, so the lookup runs with the
-							// project area alone.
+							// the link is skipped.
 							execresultparams.id = Integer.valueOf(erlink.getInternalId());
 						} catch (NumberFormatException e) {
 							log.error("internal id expected to be an integer", e);
+							continue;
 						}
 					} else {
 						execresultparams.externalId = erlink.getId();
@@ -180,8 +180,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 		for (IArtifactLink link : links) {
 			// A "tasks" link target is taken as everything after its first '/'. Only an id
 			// starting with the IRI prefix sets requestId, from the text after its last ':'.
-			// Otherwise the search runs with the project area alone, and its first hit is still
-			// used.
+			// Otherwise the link is skipped.
 			if ("tasks".equals(link.getRelation())) {
 				String targetURI = link.getLinkTargetURI();
 				int loc = targetURI.indexOf("/");
@@ -193,6 +192,8 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 				if (id.startsWith(getIRIPrefix())) {
 					int start = id.lastIndexOf(":") + 1;
 					requestParams.requestId = Integer.valueOf(id.substring(start));
+				} else {
+					continue;
 				}
 				IAdapterRequest[] requests = errs.getRequest(requestParams);
 				if (requests.length > 0) {
@@ -259,10 +260,10 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 			try {
 
 				NodeList suiteElementNodes = (NodeList)xpath.evaluate(current.toString(), doc, XPathConstants.NODESET);
-				// This assumes the document has a suiteelements container; item(0) of an empty
-				// node list is null, so the next call would throw.
+				// Without a suiteelements container item(0) is null and no suite elements are
+				// sent.
 				Node suiteElementsNode = suiteElementNodes.item(0);
-				NodeList childNodes = suiteElementsNode.getChildNodes();
+				NodeList childNodes = suiteElementsNode != null ? suiteElementsNode.getChildNodes() : suiteElementNodes;
 				int suiteElementIndex = 0;
 				StringBuffer json = new StringBuffer();
 				json.append("[");
@@ -323,7 +324,9 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 				}
 				json.append("]");
 
-				postParams.suiteElementsJsonString = json.toString();
+				if (suiteElementsNode != null) {
+					postParams.suiteElementsJsonString = json.toString();
+				}
 			} catch (XPathExpressionException e) {
 
 			}
