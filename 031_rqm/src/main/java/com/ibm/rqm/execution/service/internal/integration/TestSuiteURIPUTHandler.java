@@ -285,6 +285,8 @@ extends AbstractExecutionPUTHandler
     	  NodeList suiteElementNodes = (NodeList) xpath.evaluate(((expression.toString())+"suiteelements"), doc, XPathConstants.NODESET);
     	  // Only the first suiteelements node is read.
     	  Node suiteElementNode = suiteElementNodes.item(0);
+    	  if (suiteElementNode != null)
+    	  {
 
     	  NodeList childNodes = suiteElementNode.getChildNodes();
     	  int suiteElementIndex = 0;
@@ -364,6 +366,7 @@ extends AbstractExecutionPUTHandler
           postParams.suiteElementsJsonString = json.toString();     
         		
 
+    	  }
       	} catch (XPathExpressionException e) {
 
       	}
