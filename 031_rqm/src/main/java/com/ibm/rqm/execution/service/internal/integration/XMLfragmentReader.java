@@ -40,6 +40,10 @@ public class XMLfragmentReader {
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setXIncludeAware(false);
 			return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml.toString())));
 		} catch (ParserConfigurationException e) {
 			throw new IOException(e.getMessage(), e);
