@@ -191,7 +191,7 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 		
 		// limit to the defined work item type
 		predicate = predicate._and(wiQryModel.workItemType()._eq(
-				query.newStringArg()));
+				wiQuery.newStringArg()));
 		
 		String typeProp = getProperty(objective, "type", DEFAULT_TYPE);
 		params.add(typeProp);
@@ -224,7 +224,7 @@ public class WorkItemCountEvaluator extends AbstractObjectiveEvaluator implement
 					severityIds));
 		} else {
 			predicate = predicate._and(wiQryModel.internalSeverity()._eq(
-					query.newStringArg()));
+					wiQuery.newStringArg()));
 			
 			params.add(severityIds[0]);
 		}
