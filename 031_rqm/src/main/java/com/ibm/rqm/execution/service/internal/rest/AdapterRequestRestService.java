@@ -175,10 +175,11 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			IToolAdapter[] toolAdapters = getToolAdapterService().getRegisteredToolAdapter(0,
 					params.selectedAdapterExternalId, null, null, null, projectArea);
 			if (toolAdapters != null && toolAdapters.length > 0) {
-				// Unlike the branch above, an unknown external id here does not return early.
-				// Control falls out of the if-chain to findAllRequest, so the search widens to
-				// every request in the project area.
+				// As in the branch above, an unknown external id here returns no requests and
+				// does not widen to every request in the project area.
 				return getExecutionService().findRequestBySelectedAdapterId(toolAdapters[0], projectArea);
+			} else {
+				return new IExecutionRequest[0];
 			}
 		} else if (params.requestType != null && params.selectedAdapterId == null
 				&& !RestUtils.isParameterSet(params.selectedAdapterExternalId)
