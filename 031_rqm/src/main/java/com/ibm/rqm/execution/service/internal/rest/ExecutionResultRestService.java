@@ -206,7 +206,7 @@ implements IExecutionResultRestService {
 		}
 		if (params.verdict != null) {
 			//result is given
-			return getExecutionResultService().findAllExecutionResultsByState(params.state, params.includeArchived, projectArea);            	
+			return getExecutionResultService().findAllExecutionResultsByState(params.verdict, params.includeArchived, projectArea);            	
 		}
 
 
@@ -1331,10 +1331,11 @@ implements IExecutionResultRestService {
 				IItem[] vtss = rSvc.fetchItems(vtshs, IRepositoryItemService.COMPLETE);
 				int i= 0;
 				for (IItem item : vtss) {
+					UUID vtsItemId = vtshs[i++].getItemId();
 					try {
 						IVersionedExecutionScript vts = (IVersionedExecutionScript)item;
 						IExecutionScript script = esSvc.getExecutionScript(vts);
-						mapTestScript.put(vtshs[i++].getItemId(), script);
+						mapTestScript.put(vtsItemId, script);
 					} catch (Exception e) {  // link to an script that does not exist any more
 						continue;
 					}		            		
@@ -2087,7 +2088,11 @@ implements IExecutionResultRestService {
 			element = (IExecutionElementResult) IExecutionElementResult.ITEM_TYPE.createItem();
 		}
 		SimpleExtensionType resolvedType = ExecutionElementResultStateTypeRegistry.getInstance().getTypeById(result);
-		element.setResult(resolvedType.getId());
+		if (resolvedType != null) {
+			element.setResult(resolvedType.getId());
+		} else if (result != null && result.length() != 0) {
+			throw new TeamRepositoryException(Messages.getClientString("ExecutionResultRestService.14", new Object[]{result}));
+		}
 		element.setStartTime(new Long(startTime));
 		element.setEndTime(new Long(endTime));
 
