@@ -874,7 +874,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 		IExecutionWorkItem existingEWI = null;
 		//now lock the lock
-		tcLock.lock();
+		tcLock = lockTestcase(testcaseItemId, tcLock);
 		try {
 			// Only creation checks for a duplicate; the check and the save run under the same
 			// lock, so two concurrent creations for the same test case cannot both pass the check
@@ -899,10 +899,10 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
 
 		//here we have released the lock, now we clean up the hashMap so that its size remains under control
 		synchronized (ExecutionWorkItemRestService.testcaseLocks) {
-			// The entry is removed only when no thread holds the lock. A thread that has fetched
-			// the lock but not yet called lock() can find its entry removed, and a later request
-			// then creates a second lock for the same test case.
-			if (!tcLock.isLocked()) {
+			// The entry is removed only when it still maps to this lock and no thread holds it. A
+			// thread that has fetched the lock but not yet locked it re-checks the map once it
+			// holds the lock, and takes the current lock if the entry changed.
+			if (ExecutionWorkItemRestService.testcaseLocks.get(testcaseItemId) == tcLock && !tcLock.isLocked()) {
 				ExecutionWorkItemRestService.testcaseLocks.remove(testcaseItemId);
 			}
 		}
@@ -1113,13 +1113,15 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
             // Weight is copied from the test case only when the caller passed 0. A positive weight
             // in the request overrides it further down. A negative weight leaves whatever the test
             // case supplied, or the existing value.
-            if (versionedTestCaseHandle != null && params.weight == 0) {
+            if (versionedTestCaseHandle != null) {
                 IVersionedTestCase versionedTestCase = (IVersionedTestCase) getItemService().fetchItem(versionedTestCaseHandle, null);
                 ITestCaseHandle testCaseHandle = versionedTestCase.getTestCase();
                 if (testCaseHandle != null)
                 {
                     ITestCase testCase = (ITestCase) getItemService().fetchItem(testCaseHandle, null);
-                    workItem.setWeight(testCase.getWeight());
+                    if (params.weight == 0) {
+                        workItem.setWeight(testCase.getWeight());
+                    }
                     // A single script on the test case becomes the default only for a new record,
                     // and only when no script was given explicitly.
                     if(params.newExecutionWorkItem && versionedTestCase.getVScripts().size() == 1 && workItem.getVDefaultScript() == null) {
@@ -1249,7 +1251,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         // The duplicate check and the save happen under one per-test-case lock, so two concurrent
         // creates for the same test case, plan, phase and configuration cannot both find no
         // existing record and both save.
-        tcLock.lock();
+        tcLock = lockTestcase(testcaseItemId, tcLock);
         try
         {
 	        // Only creation checks for duplicates; an edit saves the fetched record
@@ -1273,7 +1275,7 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         // not grow by one entry per test case ever saved. Removal and creation share the map
         // monitor, so a thread that later finds no entry simply creates a fresh lock.
         synchronized(testcaseLocks) {
-            if (!tcLock.isLocked()) {
+            if (testcaseLocks.get(testcaseItemId) == tcLock && !tcLock.isLocked()) {
                 testcaseLocks.remove(testcaseItemId);
             }
         }
@@ -1312,6 +1314,27 @@ public class ExecutionWorkItemRestService extends TestArtifactRestCommon impleme
         }
         
         return workItem;
+    }
+
+    /**
+     * Locks the given lock and returns it once it is the one mapped for the test case; otherwise
+     * it is released and the currently mapped lock, or a new one, is tried.
+     */
+    private static ReentrantLock lockTestcase(UUID testcaseItemId, ReentrantLock tcLock) {
+        for (;;) {
+            tcLock.lock();
+            synchronized (testcaseLocks) {
+                if (testcaseLocks.get(testcaseItemId) == tcLock) {
+                    return tcLock;
+                }
+                tcLock.unlock();
+                tcLock = testcaseLocks.get(testcaseItemId);
+                if (tcLock == null) {
+                    tcLock = new ReentrantLock();
+                    testcaseLocks.put(testcaseItemId, tcLock);
+                }
+            }
+        }
     }
 
     /**
