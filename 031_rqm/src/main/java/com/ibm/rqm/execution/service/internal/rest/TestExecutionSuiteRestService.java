@@ -543,6 +543,16 @@ public class TestExecutionSuiteRestService extends ExecutionArtifactRestCommon i
 				}
 			}
 
+			if (params.resultGroupId != null) {
+				IVersionedExecutionRecord vSuites[] = getSuiteService().findAllTestExecutionSuiteByResult(
+						params.includeArchived, projectArea, erg);
+				ITestExecutionSuite[] ergSuites = new ITestExecutionSuite[vSuites.length];
+				for (int i = 0; i < vSuites.length; i++) {
+					ergSuites[i] = (ITestExecutionSuite) getSuiteService().getExecutionRecord(vSuites[i]);
+				}
+				return ergSuites;
+			}
+
 			ITestExecutionSuite[] _suites = getSuiteService().findAllTestExecutionSuiteByOwnerAndEWI(owner, ewi,
 					params.includeArchived, projectArea);
 			return _suites;
