@@ -573,17 +573,26 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		// same suite id share one lock object.
 		ReentrantLock tsLock = null;
 		UUID testSuiteItemId = tser.getVSuite().getItemId();
-		synchronized(TestSuiteExecutionRecordRestService.testSuiteLocks) {
-			tsLock = TestSuiteExecutionRecordRestService.testSuiteLocks.get(testSuiteItemId);
-			if(tsLock == null) {
-				tsLock = new ReentrantLock();
-				TestSuiteExecutionRecordRestService.testSuiteLocks.put(testSuiteItemId, tsLock);
+		while(true) {
+			synchronized(TestSuiteExecutionRecordRestService.testSuiteLocks) {
+				tsLock = TestSuiteExecutionRecordRestService.testSuiteLocks.get(testSuiteItemId);
+				if(tsLock == null) {
+					tsLock = new ReentrantLock();
+					TestSuiteExecutionRecordRestService.testSuiteLocks.put(testSuiteItemId, tsLock);
+				}
 			}
+			// The duplicate lookup and the save must run under the same lock. Otherwise another
+			// request could save a matching record between the two steps.
+			tsLock.lock();
+			// The entry may have been dropped before lock() returned; then retry with the current one.
+			synchronized(TestSuiteExecutionRecordRestService.testSuiteLocks) {
+				if(TestSuiteExecutionRecordRestService.testSuiteLocks.get(testSuiteItemId) == tsLock) {
+					break;
+				}
+			}
+			tsLock.unlock();
 		}
 		ITestSuiteExecutionRecord existingTSER = null;
-		// The duplicate lookup and the save must run under the same lock. Otherwise another
-		// request could save a matching record between the two steps.
-		tsLock.lock();
 		try {
 			//test for duplicate
 			existingTSER = tserSvc.findDuplicateTestSuiteExecutionRecord(tser.getVSuite(), tser.getTestPlan(), tser.getPhase(), tser.getConfiguration(), false, projectArea);
@@ -601,9 +610,9 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 		}
 		// Drop the map entry once no thread holds the lock. isLocked is read under the map
 		// monitor, so a thread that just fetched the same lock from the map has either locked it
-		// already or will find the entry gone and create a fresh one.
+		// already or will find the entry gone after locking and retry with the current one.
 		synchronized(TestSuiteExecutionRecordRestService.testSuiteLocks) {
-			if(!tsLock.isLocked()) {
+			if(!tsLock.isLocked() && TestSuiteExecutionRecordRestService.testSuiteLocks.get(testSuiteItemId) == tsLock) {
 				TestSuiteExecutionRecordRestService.testSuiteLocks.remove(testSuiteItemId);
 			}
 		}
@@ -1681,9 +1690,9 @@ public class TestSuiteExecutionRecordRestService extends ExecutionArtifactRestCo
 			}						
 				element.setExecutionRecord(ter);
 					// use the specified script if it was provided and it exists
-					IVersionedExecutionScript vTestScript = (IVersionedExecutionScript)rSvc.fetchItem(vScriptH, null);
+					IVersionedExecutionScript vTestScript = vScriptH != null ? (IVersionedExecutionScript)rSvc.fetchItem(vScriptH, null) : null;
 					// Do not add TestScript with different ARCHIVE STATE
-					if(vSuite.isArchived() == vTestScript.isArchived()){
+					if(vTestScript != null && vSuite.isArchived() == vTestScript.isArchived()){
 						element.setVScript(vScriptH);
 					}
 					//Set Adapter if specified in the execution data
