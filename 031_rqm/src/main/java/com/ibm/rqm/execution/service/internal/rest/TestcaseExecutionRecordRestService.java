@@ -2732,7 +2732,7 @@ public class TestcaseExecutionRecordRestService extends
 
 		ITestcaseExecutionRecord[] ewis = null;
 
-		IVersionedTestCase[] testCases = getTestCaseService().findAllTestCasesAsVersionable(createProjectAreaHandle(params.processArea), params.includeArchived);
+		IVersionedTestCase[] testCases = getTestCaseService().findAllTestCasesAsVersionable(projectArea, params.includeArchived);
 		TestCaseEWIMapDTO[] map = new TestCaseEWIMapDTO[testCases.length];
 		ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
 		// One DTO per versioned test case, in the order the test case service returns them; a test
