@@ -242,12 +242,14 @@ public class ToolAdapterRegistrationRestService extends TestArtifactRestCommon i
         
         // A failure to clean up in Lifecycle Manager is only logged at debug level, so
         // re-registering still goes on. If neither externalId nor id matched, adapter is null here
-        // and the log statement itself would dereference it.
-        try { 
-            deleteAdapterFromLM(adapter);
-        } catch (TeamRepositoryException e) {
-            // If it cannot get removed from LM, then continue.
-            getLog().debug(clazz + "." + method + ": Removal of adapter software instance failed for adapter: "+adapter.getExternalId() + "; "+(System.currentTimeMillis()-start)+"ms");
+        // and the cleanup is skipped.
+        if (adapter != null) {
+            try { 
+                deleteAdapterFromLM(adapter);
+            } catch (TeamRepositoryException e) {
+                // If it cannot get removed from LM, then continue.
+                getLog().debug(clazz + "." + method + ": Removal of adapter software instance failed for adapter: "+adapter.getExternalId() + "; "+(System.currentTimeMillis()-start)+"ms");
+            }
         }
         
         //Re register the adapter
