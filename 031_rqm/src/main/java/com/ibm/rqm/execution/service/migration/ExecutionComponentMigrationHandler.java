@@ -1348,9 +1348,10 @@ public final class ExecutionComponentMigrationHandler extends
 											index, isDatapool, scriptElemIndex,
 											count, iteration, iterationSize,
 											scriptElems.size())));
-					// index is not incremented after removal, but the for loop still increments
-					// it, so the step result after each removed entry is skipped.
+					// index is decremented after removal so that the for loop increment lands on
+					// the step result that moved into the removed entry's place.
 					stepResults.remove(index);
+					index--;
 					totalStepResults--;
 				}
 			}
@@ -1517,9 +1518,9 @@ public final class ExecutionComponentMigrationHandler extends
 				UUID suiteId = suiteH.getItemId();
 				ITestExecutionSuite suite = suiteMap.get(suiteId);
 				if (suite == null) {
-					// Suites not seen in the first pass are fetched here without taking a working
-					// copy.
-					suite = (ITestExecutionSuite) rSvc.fetchItem(suiteH, resultProps);
+					// Suites not seen in the first pass are fetched here as working copies.
+					suite = (ITestExecutionSuite) rSvc.fetchItem(suiteH, resultProps)
+							.getWorkingCopy();
 					suiteMap.put(suiteId, suite);
 				}
 				suite.getResults().add(resultGroupHandle);
