@@ -518,11 +518,11 @@ public final class ExecutionComponentMigrationHandlerV4
                 // throw IndexOutOfBoundsException, which the caller reports.
                 List<VariableDTO> variables = datapools[0].getVariables();
                 records = datapools[0].getRecords();
-                // Use the first record to initialize.
-                record = records.get(iteration - 1);
                 // Set the right number of iterations.
                 if (records.size() > 0)
                 {
+                    // Use the first record to initialize.
+                    record = records.get(iteration - 1);
                     // Each datapool record is one iteration. Without records the result keeps a
                     // single iteration.
                     totalIterations = records.size();
@@ -1053,10 +1053,9 @@ public final class ExecutionComponentMigrationHandlerV4
                                                           iteration,
                                                           iterationSize,
                                                           scriptElems.size()));
-                    // The step result is removed without advancing past the next element. index is
-                    // not decremented, so the following loop increment skips the element that
-                    // shifted into this slot.
-                    stepResults.remove(index);
+                    // The step result is removed and index is decremented, so the following loop
+                    // increment visits the element that shifted into this slot.
+                    stepResults.remove(index--);
                     totalStepResults--;
                 }
             }
@@ -1182,7 +1181,7 @@ public final class ExecutionComponentMigrationHandlerV4
                     // a failure.
                     String data = "?";
                     Integer rowIndex = datapoolIdAndColumnMap.get(variable);
-                    if (rowIndex != null)
+                    if (rowIndex != null && record != null)
                     {
                         // rowIndex is the variable's position in the datapool's variable list, and
                         // it is used as an index into this record's cells. It therefore assumes
