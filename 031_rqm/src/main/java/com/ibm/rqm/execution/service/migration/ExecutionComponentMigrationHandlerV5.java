@@ -210,9 +210,9 @@ public class ExecutionComponentMigrationHandlerV5 extends ExecutionComponentMigr
 
 				IAuditableHandle[] vSuiteAllStatesH = rSvc.fetchAllStates((IAuditableHandle) element);
 				IUnknownProperties unknownProperties = null;
-				// Starts at 1 to skip the first state returned by fetchAllStates; the loop stops
-				// at the first older state that has stored unknown properties.
-				for (int i = 1; unknownProperties == null && i < vSuiteAllStatesH.length; i++) {
+				// Walks every state returned by fetchAllStates; the loop stops at the first
+				// state that has stored unknown properties.
+				for (int i = 0; unknownProperties == null && i < vSuiteAllStatesH.length; i++) {
 					IVersionedTestSuite managedSuite = (IVersionedTestSuite) rSvc.fetchState(vSuiteAllStatesH[i], null);
 					unknownProperties = datsStoreSvc.fetchUnknownProperties(managedSuite);
 				}
