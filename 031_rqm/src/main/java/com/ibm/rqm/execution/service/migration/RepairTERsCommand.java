@@ -3,6 +3,7 @@ package com.ibm.rqm.execution.service.migration;
 import com.ibm.rqm.execution.common.IExecutionWorkItem;
 import com.ibm.rqm.execution.common.model.query.BaseExecutionWorkItemQueryModel;
 import com.ibm.rqm.service.util.LogUtil;
+import com.ibm.team.repository.common.ContentNotFound;
 import com.ibm.team.repository.common.IContent;
 import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.IItemHandle;
@@ -145,9 +146,8 @@ public class RepairTERsCommand extends LocalRepositoryCommand {
 	}
 
 	/**
-	 * A null reference counts as valid, so empty fields are left alone. Any exception during
-	 * lookup, including a missing content id, counts as invalid and leads to the field being
-	 * cleared.
+	 * A null reference counts as valid, so empty fields are left alone. A missing content id
+	 * counts as invalid and leads to the field being cleared; any other lookup error is rethrown.
 	 */
 	private static boolean isContentReferenceValid(IContentService contentService, IContent content) throws TeamRepositoryException {
 		boolean retValue = true;
@@ -159,6 +159,9 @@ public class RepairTERsCommand extends LocalRepositoryCommand {
 					retValue = false;
 				}
 			} catch (Exception e) {
+				if (!(e instanceof ContentNotFound)) {
+					throw new TeamRepositoryException(e.getMessage(), e);
+				}
 				retValue = false;
 			}
 		}
