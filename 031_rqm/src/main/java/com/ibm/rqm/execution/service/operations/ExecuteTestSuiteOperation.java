@@ -148,7 +148,11 @@ public class ExecuteTestSuiteOperation extends AdvisableOperation {
 		// The group is swapped for a working copy before the element is changed and saved, and the
 		// saved result replaces the field so later calls in the same run act on the stored group.
 		executionGroup = (IExecutionResultGroup) executionGroup.getWorkingCopy();
-		element.setRequest(request);
+		for (ITestExecutionSuiteElement wcElement : executionGroup.getElements()) {
+			if (wcElement.getIndex() == element.getIndex()) {
+				wcElement.setRequest(request);
+			}
+		}
 		executionGroup =(IExecutionResultGroup) itemService.saveItem(executionGroup);
 
 		return request;
