@@ -494,12 +494,11 @@ public class AdapterTaskPutHandler
 			// HACK to fix xmls that don't have ns.
 			int index = sb.indexOf("<adaptertask"); //$NON-NLS-1$
 			// A body with an <adaptertask root but no default QM namespace declaration gets one
-			// inserted after the tag name. The +1 skips the single character that follows
-			// "<adaptertask", usually a space. The check looks at the whole body, so any
+			// inserted directly after the tag name, preceded by a space. The check looks at the whole body, so any
 			// occurrence of the declaration anywhere stops the insertion.
 			if (index > -1 && sb.indexOf("xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"") == -1) { //$NON-NLS-1$					
-			    int start = index + "<adaptertask".length() + 1; //$NON-NLS-1$
-			    sb.replace(start, start, "xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" ");  //$NON-NLS-1$
+			    int start = index + "<adaptertask".length(); //$NON-NLS-1$
+			    sb.replace(start, start, " xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"");  //$NON-NLS-1$
 			}
 			StringReader sreader = new StringReader(sb.toString().trim());
 			return (Adaptertask) getJAXBContextService().unmarshalReader(IJAXBContextService.RQM_CONTEXT_PATH_v2, sreader);
