@@ -189,7 +189,7 @@ public class InstructionsGetHandler extends AbstractGetHandler<Instructions> {
 
 			// The cache is keyed by external id only, so lookups by numeric id always go to the
 			// registration service.
-			AdapterInfo adapterInfo = getFromCache(iuri.getProjectArea().getItemId(), getParams.externalId);
+			AdapterInfo adapterInfo = isSet(getParams.externalId) ? getFromCache(iuri.getProjectArea().getItemId(), getParams.externalId) : null;
 			if (adapterInfo != null) {
 				IItemHandle adapterHandle = IToolAdapter.ITEM_TYPE.createItemHandle(adapterInfo.itemId, null);
 				try {
