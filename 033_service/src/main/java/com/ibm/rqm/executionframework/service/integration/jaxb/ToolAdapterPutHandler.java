@@ -44,9 +44,9 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> {
 		if (externalId != null) {
 			String iriPrefix = getIRIPrefix() + getURIPrefix() + ":";
 			if (externalId.startsWith(iriPrefix)) {
-				// The +1 skips one character after the prefix's trailing ':', and non-digit text
+				// The id starts right after the prefix's trailing ':', and non-digit text
 				// throws NumberFormatException.
-				paramsGet.id = Integer.valueOf(externalId.substring(iriPrefix.length()+1));
+				paramsGet.id = Integer.valueOf(externalId.substring(iriPrefix.length()));
 				params.id = paramsGet.id;
 			} else {
 				paramsGet.externalId = externalId;
@@ -131,11 +131,10 @@ public class ToolAdapterPutHandler extends AbstractPostHandler<Tooladapter> {
 				// Inserts the default namespace when the body lacks it, so the JAXB context binds
 				// a plain <tooladapter> element.
 				if (sb.indexOf("xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"") == -1) {
-					// The +1 places the insertion after the character that follows the tag name,
-					// normally a space, so with "<tooladapter>" the attribute would land after
-					// '>'.
-					int start = index + "<tooladapter".length() +1 ;
-					sb.replace(start, start, 	"xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" ");
+					// The insertion goes directly after the tag name with a leading space, so it
+					// also stays inside the start tag of "<tooladapter>".
+					int start = index + "<tooladapter".length();
+					sb.replace(start, start, 	" xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" ");
 				}
 			}
 			
