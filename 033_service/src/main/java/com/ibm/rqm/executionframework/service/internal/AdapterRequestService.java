@@ -516,13 +516,17 @@ public class AdapterRequestService extends TestArtifactCommon implements IAdapte
     public IAdapterRequest setRequestState(Integer requestId, String stateId, IProjectAreaHandle projectArea)
             throws TeamRepositoryException
     {
-        // findRequestById returns null for a null id or no match, and the working copy call below
-        // then fails with a NullPointerException.
+        // findRequestById returns null for a null id or no match, which is reported as a repository
+        // error.
         IAdapterRequest request = findRequestById(requestId, projectArea);
+        if (request == null)
+            throw new TeamRepositoryException("Request not found: " + requestId);
         request = (IAdapterRequest) request.getWorkingCopy();
 
         // The state id is resolved through the registry and its registered id is stored.
         SimpleExtensionType state = AdapterRequestStateTypeRegistry.getInstance().getTypeById(stateId);
+        if (state == null)
+            throw new TeamRepositoryException("Unknown request state: " + stateId);
 
         request.setState(state.getId());
 
