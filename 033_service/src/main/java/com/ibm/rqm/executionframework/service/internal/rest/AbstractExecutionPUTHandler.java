@@ -69,6 +69,8 @@ public abstract class AbstractExecutionPUTHandler extends
 		}
 
 		Element el = getElement(request, response);
+		if (el == null)
+			return;
 
 		Element node = (Element) xpath.selectSingleNode("dc:identifier", el,
 				namespaces);
