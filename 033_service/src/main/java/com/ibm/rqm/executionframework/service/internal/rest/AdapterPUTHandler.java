@@ -72,29 +72,28 @@ public class AdapterPUTHandler extends AbstractExecutionPUTHandler {
             if (externalId.startsWith(iriPrefix)) {
                 // Integer.valueOf throws NumberFormatException if the text after the prefix is not
                 // a number.
-                paramsGet.id = Integer.valueOf(externalId.substring(iriPrefix.length() + 1));
+                paramsGet.id = Integer.valueOf(externalId.substring(iriPrefix.length()));
                 params.id = paramsGet.id;
             } else {
                 paramsGet.externalId = externalId;
             }
         }
-        // The deletion in the next block depends on what this lookup returns. If nothing matches,
-        // no deletion happens and the PUT acts as a create.
+        // The deletion marked in the next block depends on what this lookup returns. If nothing
+        // matches, no deletion happens and the PUT acts as a create.
         IToolAdapter[] adapters = registrationService.getAdapters(paramsGet);
         boolean deleted = false;
         // A PUT replaces an existing registration. The first adapter the lookup returns is deleted
         // and its id is kept in params.id, so the adapter is registered again under the same id.
         if (adapters != null && adapters.length > 0) {
-            // Do a delete first
+            // The delete itself runs once the request has been parsed
             params.id = adapters[0].getId(); // This will keep the old id for
             // the further re assignment
             paramsGet.id = params.id;
-            registrationService.postDeleteRegistry(paramsGet);
             deleted = true;
         }
 
-        // The registration is always posted as new, even when replacing, because the old entry has
-        // already been deleted.
+        // The registration is always posted as new, even when replacing, because the old entry is
+        // deleted just before it is posted.
         params.isNew = true;
         params.externalId = externalId;
         node = ((Element) xpath.selectSingleNode(ADAPTER_TYPE, element, namespaces));
@@ -134,13 +133,16 @@ public class AdapterPUTHandler extends AbstractExecutionPUTHandler {
         node = ((Element) xpath.selectSingleNode(ADAPTER_PI, element, namespaces));
         if (node != null) {
             // A non-numeric polling interval throws NumberFormatException before anything is
-            // registered. Any deletion above has already happened by this point.
+            // registered. No deletion has happened yet at this point.
             params.pollingInterval = Integer.valueOf(node.getText());
         }
         node = ((Element) xpath.selectSingleNode(ADAPTER_STATE, element, namespaces));
         IProjectArea area = parser.getProjectArea();
         params.projectAreaItemId = area.getItemId().getUuidValue();
 
+        if (deleted) {
+            registrationService.postDeleteRegistry(paramsGet);
+        }
         IToolAdapter postedAdapter = registrationService.postRegister(params);
         // This runs only when an adapter was deleted. Requests queued for the old id are handed to
         // the newly registered adapter, so they survive the delete-and-register cycle.
