@@ -196,6 +196,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 		}
 		// Second phase: the map lock has been released, and writers to the same request are
 		// serialized on the per-request object only. Writes to different requests run in parallel.
+		try {
 		synchronized (wso) {
 			// When no stateId is supplied on an update, the current state is fetched again inside
 			// the lock. A caller that queued behind another writer then builds on that writer's
@@ -205,6 +206,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			}
 			request = modifyRequest(request, paramsRequest, projectArea);
 		}
+		} finally {
 		// Third phase: count 0 means no other writer joined, so the entry is dropped. Otherwise
 		// one count is given back and the entry stays for the writers still waiting. Example: with
 		// A, B and C on one UUID, count goes 0, 1, 2. A leaves and it drops to 1, B leaves and it
@@ -215,6 +217,7 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 			} else {
 				wso.count--;
 			}
+		}
 		}
 		// No change event is published once the request had already reached 100 before this call.
 		// A new request starts with previousProgress 0, so it always publishes.
