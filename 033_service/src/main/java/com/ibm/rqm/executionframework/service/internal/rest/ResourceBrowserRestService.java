@@ -47,6 +47,9 @@ public class ResourceBrowserRestService extends TestArtifactRestCommon
 											.listFiles(getFilter(
 													paramsGet.isFilterByExtensionDisabled,
 													paramsGet.filterExtension));
+									if (fileList == null)
+										throw new TeamRepositoryException(paramsGet.dataStorePath
+												+ ClientMessages.getString(this, MESSAGES_BUNDLE_NAME, "ResourceBrowserRestService.SHARE_NOT_ACCESSIBLE"));
 									List<ResourceInfoDTO> resources = new ArrayList<ResourceInfoDTO>();
 									ResourceInfoDTO dto;
 									for (int i = 0; i < fileList.length; i++) {
