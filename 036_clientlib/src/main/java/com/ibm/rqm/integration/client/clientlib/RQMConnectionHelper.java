@@ -205,7 +205,7 @@ public class RQMConnectionHelper {
         String serverurl = server.getProtocol() + "://" + server.getHost() + ":" + server.getPort() + "/" + path;
         debug("login: " + serverurl);
         // same server, user and password: keep the existing client instead of resetting the connection
-        if (httpClient != null && httpClientUrl.equals(serverurl) && httpClientUser.equals(sUser) && httpClientPassword.equals(sPassword)) {
+        if (httpClient != null && httpClientUrl.equals(serverurl) && sameValue(httpClientUser, sUser) && sameValue(httpClientPassword, sPassword)) {
             debug("User already authenticated, just keep going and let the relogin support handle timeouts");
             httpClient.relogin();
         } else {
@@ -225,6 +225,8 @@ public class RQMConnectionHelper {
                 debug("httpClient created");
             } catch(Exception e) {
                 debug("*** httpClient creation failure: " + e);
+                httpClient = null;
+                throw new IOException("httpClient creation failure: " + e, e);
             }
             int retCode = -1;
             retCode = httpClient.login(sUser, sPassword);
@@ -239,6 +241,10 @@ public class RQMConnectionHelper {
         debugEnd("login");
     }
 
+
+    private static boolean sameValue(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
 
     /**
      * crude check for the 'type' of image, based on filename(path)
