@@ -951,7 +951,7 @@ public class JFSHttpsClient {
 	    }
 
         // Temporarily disable redirects if required
-        if (!allowRedirect) {
+        if (!allowRedirect && _authRedirectStrategy != null) {
             _authRedirectStrategy.allowRedirect(allowRedirect);
         }
         HttpResponse response = null;
@@ -961,7 +961,9 @@ public class JFSHttpsClient {
             Logger.Log.error("Exception while executing GET - " + getMethod.getURI().toString(), e);
     } finally {
             // Re-enable redirects
-            _authRedirectStrategy.allowRedirect(true);
+            if (_authRedirectStrategy != null) {
+                _authRedirectStrategy.allowRedirect(true);
+            }
         }
         return response;
     }
