@@ -23,15 +23,15 @@ public class SSLContextUtil {
 		SSLContext sslcontext = null;
 		sslcontext = createSSLContext(SSL_TLS, keyManagers, trustManager);
 		if (sslcontext == null) {
-			System.out.println("Unable to create SSL_TLS context, trying SSLv3");
-			sslcontext = createSSLContext(SSLV3, keyManagers, trustManager);
-		}
-		if (sslcontext == null) {
-			System.out.println("Unable to create SSLv3 context, trying TLS");
+			System.out.println("Unable to create SSL_TLS context, trying TLS");
 			sslcontext = createSSLContext(TLS, keyManagers, trustManager);
 		}
 		if (sslcontext == null) {
-			System.out.println("Unable to create TLS context, trying SSL");
+			System.out.println("Unable to create TLS context, trying SSLv3");
+			sslcontext = createSSLContext(SSLV3, keyManagers, trustManager);
+		}
+		if (sslcontext == null) {
+			System.out.println("Unable to create SSLv3 context, trying SSL");
 			sslcontext = createSSLContext(SSL, keyManagers, trustManager);
 		}
 		if (sslcontext == null) {
