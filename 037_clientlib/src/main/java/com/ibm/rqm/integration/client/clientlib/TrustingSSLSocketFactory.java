@@ -8,7 +8,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.http.conn.ssl.NoopHostnameVerifier;
+
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 
 /**
@@ -23,7 +23,7 @@ public class TrustingSSLSocketFactory extends SSLConnectionSocketFactory {
 
 	/** Private constructor; use getInstance(). */
 	private TrustingSSLSocketFactory(SSLContext sslContext) {
-		super(sslContext, NoopHostnameVerifier.INSTANCE);
+		super(sslContext);
 	}
 
 	/** Sets the client key managers used by the next instance; null for none. */
