@@ -45,7 +45,7 @@ public final class ChangeEventType extends AbstractEnumerator {
 	 * it is listed here.
 	 */
 	private static final ChangeEventType[] VALUES_ARRAY = new ChangeEventType[] { ADDED_LITERAL,
-			REMOVED_LITERAL, OTHER_LITERAL, SIGNATURE_LITERAL, };
+			REMOVED_LITERAL, OTHER_LITERAL, SIGNATURE_LITERAL, CONTENT_EXCEEDED, };
 
 	public static final List VALUES = Collections
 			.unmodifiableList(Arrays.asList(VALUES_ARRAY));
@@ -89,6 +89,8 @@ public final class ChangeEventType extends AbstractEnumerator {
 			return OTHER_LITERAL;
 		case SIGNATURE:
 			return SIGNATURE_LITERAL;
+		case EXCEEDED:
+			return CONTENT_EXCEEDED;
 		}
 		return null;
 	}
