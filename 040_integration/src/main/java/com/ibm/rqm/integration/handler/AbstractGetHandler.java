@@ -795,6 +795,7 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
                     logger.getMessage(
                             Error.API_GET_CONTENT_ERROR.id(), resource.getClass().getName(),
                             item.getItemId().getUuidValue()), e);
+            throw new TeamRepositoryException(e);
         } catch (TransformerException e) {
             logger.error(
                     AbstractGetHandler.class, "writeContent", //$NON-NLS-1$
