@@ -340,6 +340,7 @@ for (IURIEnhancer<T> enhancer : (enhancers = URIEnhancerRegistryReader.getInstan
                 }
             } else {
                 String clientErrorMessage = Messages.getClientString("Integration_PostHandler_4");
+                responseFacade.setStatus(HttpServletResponse.SC_BAD_REQUEST);
                 log.trace(clientErrorMessage);
                 error = createError(HttpServletResponse.SC_BAD_REQUEST, clientErrorMessage,null);
             }
