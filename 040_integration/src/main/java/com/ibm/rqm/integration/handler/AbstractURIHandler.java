@@ -660,7 +660,10 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 					URL schemaURL = AbstractURIHandler.class.getClassLoader().getResource(schemaString);
 					try {
 						InputStream input = schemaURL.openConnection().getInputStream();
-						Document schemaDoc = silentDocumentBuilder.parse(input);
+						Document schemaDoc;
+						synchronized (silentDocumentBuilder) {
+							schemaDoc = silentDocumentBuilder.parse(input);
+						}
 						
 						// Fix schemalocation for imports to point to the full path.
 						NodeList importNodes = schemaDoc.getElementsByTagNameNS("http://www.w3.org/2001/XMLSchema", "import");
@@ -670,10 +673,9 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 							Element element = (Element) importNodes.item(i);
 							
 							String schemaLocation = element.getAttribute("schemaLocation");
-							if (schemaLocation != null) {
-								// Keeps the part after the service name; if the name is absent
-								// indexOf gives -1, so the cut starts at svcName.length() of the
-								// original string.
+							if (schemaLocation != null && schemaLocation.contains(svcName)) {
+								// Keeps the part after the service name; locations without the
+								// name are left as they are.
 								String schemaFile = schemaLocation.substring(schemaLocation.indexOf(svcName)+svcName.length());
 								// Rewrites the location under the public repository path, e.g.
 								// "/jazz/" + "service/" + svcName + "/x.xsd".
@@ -824,7 +826,7 @@ public abstract class AbstractURIHandler<T> extends AbstractService implements I
 			for (int i = 0; i < length; i++) {
 				Attr attribute = (Attr) attributes.item(i);
 				// omit any namespace declarations
-				if (!attribute.getNodeName().startsWith("xmlns:")) {
+				if (!attribute.getNodeName().equals("xmlns") && !attribute.getNodeName().startsWith("xmlns:")) {
 					Attr attributeClone = (Attr) cloneWithoutNamespaces(attribute, recursionGuard);
 					clone.setAttributeNode(attributeClone);
 				}
