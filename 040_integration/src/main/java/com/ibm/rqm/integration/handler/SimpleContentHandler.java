@@ -29,16 +29,16 @@ public class SimpleContentHandler extends DefaultHandler {
     	// A title is accepted in either of two namespaces; the other three fields each match one
     	// namespace only, so the same local name elsewhere is ignored.
     	if ("title".equals(localName) && 
-    		("http://purl.org/dc/elements/1.1/".equals(uri) || "http://galbenia.net/xmlns/alm/qm/v0.1/".equals(uri))) {
+    		("http://purl.org/dc/elements/1.1/".equals(uri) || "http://galbenia.net/xmlns/alm/qm/v0.1/".equals(uri)) && title == null) {
     		currentElement = TITLE_ELEMENT;
     	} else
-    	if ("description".equals(localName) && ("http://purl.org/dc/elements/1.1/".equals(uri))) {
+    	if ("description".equals(localName) && ("http://purl.org/dc/elements/1.1/".equals(uri)) && description == null) {
     		currentElement = DESCRIPTION_ELEMENT;
     	} else
-    	if ("updated".equals(localName) && ("http://galbenia.net/xmlns/alm/v0.1/".equals(uri))) {
+    	if ("updated".equals(localName) && ("http://galbenia.net/xmlns/alm/v0.1/".equals(uri)) && updated == null) {
     		currentElement = UPDATED_ELEMENT;
     	} else
-    	if ("identifier".equals(localName) && ("http://purl.org/dc/elements/1.1/".equals(uri))) {
+    	if ("identifier".equals(localName) && ("http://purl.org/dc/elements/1.1/".equals(uri)) && identifier == null) {
     		currentElement = IDENTIFIER_ELEMENT;
     	} else {
     		// Any other start tag resets the state, so text of nested or following elements is not
@@ -67,5 +67,12 @@ public class SimpleContentHandler extends DefaultHandler {
       		identifier = s;
       	}
       	
+      }
+
+    public void endElement(String uri,
+			               String localName,
+			               String name)
+      throws SAXException {
+    	currentElement = IGNORE_ELEMENT;
       }
 }
