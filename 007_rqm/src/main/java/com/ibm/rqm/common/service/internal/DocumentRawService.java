@@ -214,10 +214,13 @@ public class DocumentRawService extends TeamRawService implements
 			for (TransactionItem item : itemsModified) {
 				try {
 					// save the modifications
-					save(item, itemStatusList, transactionMap);
+					ITransactionStatus save = save(item, itemStatusList,
+							transactionMap);
 
-					// remove from the list once completed
-					itemsModified.remove(item);
+					// remove from the list once completed, unless blocked
+					if (save == null || !save.isBlocked()) {
+						itemsModified.remove(item);
+					}
 				} catch (StaleDataException e) {
 					processStaleDataException(item, e);
 				}
