@@ -82,6 +82,13 @@ public class URLUtil {
      * @return String
      */
     public static String stripContext(String path) {
+        boolean hasToken = false;
+        for (String token : TOKENS) {
+            hasToken |= path.indexOf(token) != -1;
+        }
+        if (!hasToken) {
+            return path;
+        }
         // The context root is located by its first occurrence in the path, e.g. "/jazz/secure/x"
         // gives "/jazz" and leaves "/secure/x".
         String contextRoot = getContext(path);
