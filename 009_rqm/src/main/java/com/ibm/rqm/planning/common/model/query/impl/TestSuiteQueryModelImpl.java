@@ -1273,6 +1273,7 @@ public class TestSuiteQueryModelImpl extends AuditableQueryModelImpl implements 
         synchronized (this) {
             if (executionVariables == null) {
                 executionVariables = new com.ibm.rqm.planning.common.model.query.impl.ArtifactExecutionVariableQueryModelImpl(_implementation, "executionVariables"); //$NON-NLS-1$
+                getImplementation(executionVariables).setSingleValueRef(false);
             }
             return executionVariables;
         }
