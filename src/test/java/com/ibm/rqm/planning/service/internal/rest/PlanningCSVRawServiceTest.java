@@ -56,4 +56,12 @@ public class PlanningCSVRawServiceTest {
         assertEquals(500, noArea[0]);
         assertTrue((String) noArea[1], ((String) noArea[1]).contains("A process area is required.")); //$NON-NLS-1$
     }
+
+    @Test
+    public void namesOutsideLatin1AreExported() throws Exception {
+        newPlan(alice, csv, "\u041f\u043b\u0430\u043d 2", "A plan with a Cyrillic name"); //$NON-NLS-1$ //$NON-NLS-2$
+        Object[] plans = alice.get("com.ibm.rqm.planning.common.service.raw.ITestPlanCSVRawService?processArea=" + csv); //$NON-NLS-1$
+        assertEquals((String) plans[1], 200, plans[0]);
+        assertTrue((String) plans[1], ((String) plans[1]).contains("\"\u041f\u043b\u0430\u043d 2\"")); //$NON-NLS-1$
+    }
 }
