@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 public final class ContributorDTOManager {
 
-	private static ContributorDTOManager INSTANCE = null;
+	private static volatile ContributorDTOManager INSTANCE = null;
 
 	private HashMap<UUID, ContributorDTOWrapper> cache = new HashMap<UUID, ContributorDTOWrapper>();
 	private static final int CACHE_MAX_SIZE = 125;
