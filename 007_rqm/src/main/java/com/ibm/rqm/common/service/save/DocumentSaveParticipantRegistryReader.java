@@ -29,7 +29,7 @@ public class DocumentSaveParticipantRegistryReader extends ExtensionRegistryRead
 	/**
 	 * Lazily created in getInstance.
 	 */
-	private static DocumentSaveParticipantRegistryReader INSTANCE = null;
+	private static volatile DocumentSaveParticipantRegistryReader INSTANCE = null;
 
 	/**
 	 * One descriptor per item type; a later contribution for the same type replaces the earlier
