@@ -16,7 +16,7 @@ public class ArtifactActionTypeRegistry extends AbstractSimpleTypeRegistry  {
 	public static final String EXT_PT_ID = "artifactActionType"; //$NON-NLS-1$
 
 	
-	private static ArtifactActionTypeRegistry INSTANCE = null;
+	private static volatile ArtifactActionTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the artifactActionType extension point.
