@@ -22,9 +22,9 @@ import org.eclipse.core.runtime.Platform;
 public class ActionBarExtensionRegistry {
 	
 	/**
-	 * INSTANCE is not volatile.
+	 * INSTANCE is volatile.
 	 */
-	private static ActionBarExtensionRegistry INSTANCE = null;
+	private static volatile ActionBarExtensionRegistry INSTANCE = null;
 	private static final String ENTRY_EXTPT_ID = "com.ibm.rqm.planning.common.actionBar"; //$NON-NLS-1$
 	
 	//Extension attributes
