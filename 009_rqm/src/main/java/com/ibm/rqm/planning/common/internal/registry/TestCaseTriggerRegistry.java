@@ -27,7 +27,7 @@ private static final String PROPERTY_EXT_ID = "testCaseTriggerType"; //$NON-NLS-
 	/**
 	 * Built lazily on the first getInstance call.
 	 */
-	private static TestCaseTriggerRegistry INSTANCE = null;
+	private static volatile TestCaseTriggerRegistry INSTANCE = null;
 	
 	/**
 	 * Keyed by the "id" attribute; duplicate ids keep the last one read.
