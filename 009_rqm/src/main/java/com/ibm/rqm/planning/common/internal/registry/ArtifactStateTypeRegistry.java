@@ -15,7 +15,7 @@ public class ArtifactStateTypeRegistry extends AbstractSimpleTypeRegistry  {
 	 */
 	public static final String EXT_PT_ID = "artifactStateType"; //$NON-NLS-1$
 	
-	private static ArtifactStateTypeRegistry INSTANCE = null;
+	private static volatile ArtifactStateTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the artifactStateType extension point.
