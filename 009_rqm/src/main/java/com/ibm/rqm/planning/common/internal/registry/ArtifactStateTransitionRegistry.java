@@ -26,7 +26,7 @@ public class ArtifactStateTransitionRegistry {
 	 */
 	private static final String STATE_EXT_ID = "artifactStateType";
     private static final String TRANSITION_EXT_ID = "artifactStateTransitions";
-	private static ArtifactStateTransitionRegistry INSTANCE = null;
+	private static volatile ArtifactStateTransitionRegistry INSTANCE = null;
 
 	private HashMap<String,SimpleExtensionType> states = new HashMap<String,SimpleExtensionType>();
 	/**
