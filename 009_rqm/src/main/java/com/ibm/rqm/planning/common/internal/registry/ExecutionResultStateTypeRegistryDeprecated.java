@@ -20,7 +20,7 @@ public class ExecutionResultStateTypeRegistryDeprecated extends AbstractExecutio
 	/**
 	 * Built lazily on the first getInstance call.
 	 */
-	private static ExecutionResultStateTypeRegistryDeprecated INSTANCE = null;
+	private static volatile ExecutionResultStateTypeRegistryDeprecated INSTANCE = null;
 	
 	
 
