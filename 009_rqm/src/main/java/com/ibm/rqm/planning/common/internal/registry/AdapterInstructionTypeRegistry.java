@@ -18,7 +18,7 @@ public class AdapterInstructionTypeRegistry extends AbstractSimpleTypeRegistry  
 	  */
 	 public static final String CANCEL = "CANCEL";
 	
-	private static AdapterInstructionTypeRegistry INSTANCE = null;
+	private static volatile AdapterInstructionTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the adapterInstructionType extension point.
