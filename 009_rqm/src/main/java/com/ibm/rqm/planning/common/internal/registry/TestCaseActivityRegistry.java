@@ -28,7 +28,7 @@ public class TestCaseActivityRegistry {
 	/**
 	 * Built lazily on the first getInstance call.
 	 */
-	private static TestCaseActivityRegistry INSTANCE = null;
+	private static volatile TestCaseActivityRegistry INSTANCE = null;
 	
 	/**
 	 * Keyed by the "id" attribute; duplicate ids keep the last one read.
