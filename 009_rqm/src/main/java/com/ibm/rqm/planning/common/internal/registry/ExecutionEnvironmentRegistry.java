@@ -33,7 +33,7 @@ public class ExecutionEnvironmentRegistry {
 	
 	private static final String VALUE_EXT_ID = "executionEnvironmentTypeValue"; //$NON-NLS-1$
 	
-	private static ExecutionEnvironmentRegistry instance = null;
+	private static volatile ExecutionEnvironmentRegistry instance = null;
 	
 	/**
 	 * Keyed by the "id" attribute; a later extension with the same id replaces the earlier one.
