@@ -26,7 +26,7 @@ public class ExecutionFrequencyTypeRegistry extends AbstractSimpleTypeRegistry {
 	/**
 	 * Built lazily on the first getInstance call.
 	 */
-	private static ExecutionFrequencyTypeRegistry INSTANCE = null;
+	private static volatile ExecutionFrequencyTypeRegistry INSTANCE = null;
 	
 	
 
