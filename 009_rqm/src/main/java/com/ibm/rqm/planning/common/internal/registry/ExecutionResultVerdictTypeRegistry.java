@@ -20,7 +20,7 @@ public class ExecutionResultVerdictTypeRegistry extends AbstractSimpleTypeRegist
 	/**
 	 * Built lazily on the first getInstance call.
 	 */
-	private static ExecutionResultVerdictTypeRegistry INSTANCE = null;
+	private static volatile ExecutionResultVerdictTypeRegistry INSTANCE = null;
 	
 	
 
