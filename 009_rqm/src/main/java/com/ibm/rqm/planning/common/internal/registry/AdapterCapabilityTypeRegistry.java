@@ -19,7 +19,7 @@ public class AdapterCapabilityTypeRegistry extends AbstractSimpleTypeRegistry  {
 	 public static final String EXECUTE = "EXECUTE";
 	 public static final String IMPORT = "IMPORT";
 	 
-	private static AdapterCapabilityTypeRegistry INSTANCE = null;
+	private static volatile AdapterCapabilityTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the adapterCapabilityType extension point.
