@@ -14,7 +14,7 @@ public class ExecutionElementTypeRegistry extends AbstractSimpleTypeRegistry  {
 	public static final String EXT_PT_ID = "executionElementType"; //$NON-NLS-1$
 
 
-	private static ExecutionElementTypeRegistry INSTANCE = null;
+	private static volatile ExecutionElementTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the executionElementType extension point.
