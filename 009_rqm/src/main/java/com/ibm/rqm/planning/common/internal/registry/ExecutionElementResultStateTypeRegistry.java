@@ -16,7 +16,7 @@ public class ExecutionElementResultStateTypeRegistry extends AbstractExecutionSt
 	public static final String EXT_PT_ID = "executionElementResultStateType"; //$NON-NLS-1$
 
 
-	private static ExecutionElementResultStateTypeRegistry INSTANCE = null;
+	private static volatile ExecutionElementResultStateTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the executionElementResultStateType extension point.
