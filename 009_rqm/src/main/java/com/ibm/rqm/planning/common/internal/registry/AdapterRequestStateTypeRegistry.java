@@ -14,7 +14,7 @@ public class AdapterRequestStateTypeRegistry extends AbstractSimpleTypeRegistry 
 	public static final String EXT_PT_ID = "adapterRequestStateType"; //$NON-NLS-1$
 
 
-	private static AdapterRequestStateTypeRegistry INSTANCE = null;
+	private static volatile AdapterRequestStateTypeRegistry INSTANCE = null;
 
 	/**
 	 * Load the registry by walking through the adapterRequestStateType extension point.
