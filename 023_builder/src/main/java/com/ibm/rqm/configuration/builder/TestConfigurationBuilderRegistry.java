@@ -31,7 +31,7 @@ public class TestConfigurationBuilderRegistry {
 	/**
 	 * Set lazily; the double-checked lock in getInstance guards construction.
 	 */
-	private static TestConfigurationBuilderRegistry INSTANCE = null;
+	private static volatile TestConfigurationBuilderRegistry INSTANCE = null;
 	Map<String,ITestConfigurationBuilder> builders;
 	/**
 	 * Replaced by the system property named by WHITCH_BUILDER_ID when that is set and not empty.
@@ -50,7 +50,7 @@ public class TestConfigurationBuilderRegistry {
 	
 	public static TestConfigurationBuilderRegistry getInstance(){
 		logger.trace(TestConfigurationBuilderRegistry.class, "getInstance", Util.paramsToString(new Object[0]));
-		// Without volatile, another thread may see a partly built instance; the check inside the
+		// INSTANCE is volatile, so no thread sees a partly built instance; the check inside the
 		// lock prevents two constructions.
 		if (INSTANCE == null) {
 			synchronized (TestConfigurationBuilderRegistry.class) {
