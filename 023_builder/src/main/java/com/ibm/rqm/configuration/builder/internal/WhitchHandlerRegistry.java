@@ -27,7 +27,7 @@ public class WhitchHandlerRegistry {
 	/**
 	 * Created once on first use; the handlers are loaded only in the constructor.
 	 */
-	private static WhitchHandlerRegistry INSTANCE = null;
+	private static volatile WhitchHandlerRegistry INSTANCE = null;
 	private Map<String, Builder> handlers;
 
 	/*
@@ -44,7 +44,7 @@ public class WhitchHandlerRegistry {
 	}
 
 	public static WhitchHandlerRegistry getInstance() {
-		// Same double-checked pattern as the builder registry, without volatile.
+		// Same double-checked pattern as the builder registry, on a volatile field.
 		if (INSTANCE == null) {
 			synchronized (WhitchHandlerRegistry.class) {
 				if (INSTANCE == null) {
