@@ -32,7 +32,7 @@ public class HistoryProviderRegistryReader extends
 	/**
 	 * The singleton instance for the reader.
 	 */
-	private static HistoryProviderRegistryReader INSTANCE = null;
+	private static volatile HistoryProviderRegistryReader INSTANCE = null;
 
 	/**
 	 * The map of all registered history providers for a given item type, keyed
@@ -45,8 +45,8 @@ public class HistoryProviderRegistryReader extends
 	 * @return the  singleton reader
 	 */
 	public static HistoryProviderRegistryReader getInstance() {
-		// The double check uses a non-volatile field, so another thread may observe it before
-		// construction is complete.
+		// The double check uses a volatile field, so no thread observes it before construction is
+		// complete.
 		if (INSTANCE == null) {
 			synchronized (HistoryProviderRegistryReader.class) {
 				if (INSTANCE == null) {
