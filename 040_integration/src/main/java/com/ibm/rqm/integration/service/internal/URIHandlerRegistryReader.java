@@ -16,7 +16,7 @@ public class URIHandlerRegistryReader extends ExtensionRegistryReader<IURIHandle
 	private static final String PLUGIN_ID = "com.ibm.rqm.integration.service";
 	private static final String EXTENSION_POINT_ID = "uriHandler";
 	
-	private static URIHandlerRegistryReader INSTANCE = null;
+	private static volatile URIHandlerRegistryReader INSTANCE = null;
 	private Map<String, IURIHandlerElementDescriptor> handlerMap;
 	private Log log = LogFactory.getLog(URIHandlerRegistryReader.class.getName());
 	
