@@ -23,7 +23,7 @@ public class SettingsHandlerRegistryReader extends
 
 	private static final String EXTENSION_POINT_ID = "settingsHandler";
 
-	private static SettingsHandlerRegistryReader INSTANCE = null;
+	private static volatile SettingsHandlerRegistryReader INSTANCE = null;
 
 	private Map<String, ISettingsHandlerElementDescriptor> handlerMap;
 
@@ -33,8 +33,7 @@ public class SettingsHandlerRegistryReader extends
 	 * @return the singleton instance, created lazily
 	 */
 	public static SettingsHandlerRegistryReader getInstance() {
-		// Double-checked lazy creation; INSTANCE is not volatile, so publication relies on the
-		// lock for the first creator.
+		// Double-checked lazy creation; INSTANCE is volatile, so it is published fully built.
 		if (INSTANCE == null) {
 			synchronized (SettingsHandlerRegistryReader.class) {
 				if (INSTANCE == null) {
