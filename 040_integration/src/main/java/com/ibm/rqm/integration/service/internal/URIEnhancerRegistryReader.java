@@ -24,7 +24,7 @@ public class URIEnhancerRegistryReader extends ExtensionRegistryReader<IURIEnhan
 	private static final String PLUGIN_ID = "com.ibm.rqm.integration.service";
 	private static final String EXTENSION_POINT_ID = "uriEnhancer";
 
-	private static URIEnhancerRegistryReader INSTANCE = null;
+	private static volatile URIEnhancerRegistryReader INSTANCE = null;
 	private Map<String, List<IURIEnhancerElementDescriptor>> enhancerMap;
 	private Log log = LogFactory.getLog(URIEnhancerRegistryReader.class.getName());
 
