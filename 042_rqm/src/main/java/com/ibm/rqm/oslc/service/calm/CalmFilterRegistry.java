@@ -20,12 +20,12 @@ public class CalmFilterRegistry extends ExtensionRegistryReader<ICalmFilterEleme
 
 	private static final String EXTENSION_POINT_ID = "calmFilter";
 
-	private static CalmFilterRegistry INSTANCE = null;
+	private static volatile CalmFilterRegistry INSTANCE = null;
 
 	private Map<String, ICalmFilterElementDescriptor> calmFilterMap = new HashMap<String, ICalmFilterElementDescriptor>();
 
 	/**
-	 * Lazily creates the instance under a class lock; the field is not volatile.
+	 * Lazily creates the instance under a class lock; the field is volatile.
 	 */
 	public static CalmFilterRegistry getInstance()
 	{
