@@ -25,7 +25,7 @@ public class OslcDialogRegistry extends ExtensionRegistryReader<IOslcDialogEleme
 
 	private static final String EXTENSION_POINT_ID = "oslcDialog"; //$NON-NLS-1$
 
-	private static OslcDialogRegistry INSTANCE = null;
+	private static volatile OslcDialogRegistry INSTANCE = null;
 
 	private Map<IItemType, IOslcDialogElementDescriptor> creationDialogMap =
 		new HashMap<IItemType, IOslcDialogElementDescriptor>();
@@ -40,7 +40,7 @@ public class OslcDialogRegistry extends ExtensionRegistryReader<IOslcDialogEleme
 
 
 	public static OslcDialogRegistry getInstance() {
-		// Double-checked creation; INSTANCE is not volatile.
+		// Double-checked creation; INSTANCE is volatile.
 		if(INSTANCE == null) {
 			synchronized(OslcDialogRegistry.class) {
 				if(INSTANCE == null) {
