@@ -16,7 +16,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 public class OslcRendererRegistry extends ExtensionRegistryReader<IOslcRendererElementDescriptor> {
 
 	private final static String EXTENSION_POINT_ID = "oslcRenderer"; //$NON-NLS-1$
-	private static OslcRendererRegistry INSTANCE = null;
+	private static volatile OslcRendererRegistry INSTANCE = null;
 	private Map<IItemType, IOslcRendererElementDescriptor> rendererMap = new HashMap<IItemType, IOslcRendererElementDescriptor>();
 	
 	/**
