@@ -20,7 +20,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 public class OslcLifecyleRegistry extends ExtensionRegistryReader<IOslcLifecycleManagerElementDescriptor> {
 
 	private final static String EXTENSION_POINT_ID = "oslcLifecycleManager"; //$NON-NLS-1$
-	private static OslcLifecyleRegistry INSTANCE = null;
+	private static volatile OslcLifecyleRegistry INSTANCE = null;
 	private Map<QName, IOslcLifecycleManagerElementDescriptor> lifecycleManagerMap = new HashMap<QName, IOslcLifecycleManagerElementDescriptor>();
 	
 	/**
