@@ -146,6 +146,44 @@ public class OfflineExecutionRestServiceTest {
                 ((IExecutionResultState) items.fetchItem(result.getState(), null)).getId());
     }
 
+    /** The export of two records whose results share a name: one zip with an .rqms file for each. */
+    @Test
+    public void twoResultsOfOneNameAreExportedTogether() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Till");
+        server = TeamServer.start(settings);
+        IProjectAreaHandle area = (IProjectAreaHandle) service(IProcessService.class).findProcessArea("Till", null); //$NON-NLS-1$
+        String project = area.getItemId().getUuidValue();
+        IManualExecutionScriptService scripts = service(IManualExecutionScriptService.class);
+        IVersionedExecutionScript script = scripts.createExecutionScript("Pay by hand", "com.ibm.rqm.planning.common.scripttype.manual", area); //$NON-NLS-1$ //$NON-NLS-2$
+        script = scripts.save(script, (IManualExecutionScript) script.getExecutionScript(), new ArrayList());
+        StringBuilder executables = new StringBuilder();
+        for (String name : new String[] { "Pay", "Refund" }) { //$NON-NLS-1$ //$NON-NLS-2$
+            IVersionedTestCase testCase = service(ITestCaseService.class).createTestCase(name);
+            testCase.setProjectArea(area);
+            testCase.setProcessArea(area);
+            testCase = service(ITestCaseService.class).save(testCase);
+            ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+            record.newExecutionWorkItem = true;
+            record.projectAreaItemId = project;
+            record.name = "Run offline"; //$NON-NLS-1$
+            record.testCase = testCase.getItemId().getUuidValue();
+            ITestcaseExecutionRecord ter = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record);
+            executables.append(executables.length() == 0 ? "" : ",").append("{\"terItemId\":\"").append(ter.getItemId().getUuidValue()) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    .append("\",\"scriptItemId\":\"").append(script.getItemId().getUuidValue()).append("\"}"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+
+        byte[] zipped = call("POST", "offlineData", "{\"projectAreaItemId\":\"" + project + "\",\"executables\":[" + executables + "]}", null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        java.util.List<String> names = new ArrayList<String>();
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(zipped));
+        for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+            names.add(entry.getName());
+        }
+        assertEquals(names.toString(), 2, names.size());
+        assertTrue(names.toString(), !names.get(0).equals(names.get(1)) && names.get(0).endsWith(".rqms") && names.get(1).endsWith(".rqms")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
     /**
      * A POST of the offline data to the offline execution service (body null) or a PUT of the content to the resource
      * API, served in-process as the server's own request: answers the body written, failing on an error status.
