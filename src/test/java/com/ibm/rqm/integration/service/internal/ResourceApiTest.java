@@ -371,6 +371,22 @@ public class ResourceApiTest {
         assertEquals(1, risks);
     }
 
+    /** An adapter put again with the identifier of its numeric id (prefix, colon, id): that adapter is registered again. */
+    @Test
+    public void adapterPutAgainUnderItsNumericId() throws Exception {
+        String adapter = "<qm:tooladapter xmlns:qm=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\""
+                + " xmlns:qmadapter=\"http://galbenia.net/xmlns/alm/qm/qmadapter/v0.1\"><dc:identifier>%s</dc:identifier><dc:title>%s</dc:title>"
+                + "<qmadapter:type>com.ibm.rqm.adapter.rft</qmadapter:type></qm:tooladapter>";
+        Object[] created = put("resources/Orbit/adapter/a1", String.format(adapter, "a1", "Adapter a1"));
+        assertTrue((String) created[1], (Integer) created[0] < 300);
+        com.ibm.rqm.execution.common.service.IToolAdapterRegistrationService adapters = (com.ibm.rqm.execution.common.service.IToolAdapterRegistrationService)
+                ServiceRegistry.getCurrent().getService(com.ibm.rqm.execution.common.service.IToolAdapterRegistrationService.class.getName());
+        int id = adapters.findToolAdapterByExternalId("a1", project()).getId();
+        Object[] again = put("resources/Orbit/adapter/a1", String.format(adapter, "urn:com.ibm.rqm:adapter:" + id, "Adapter a1 again"));
+        assertTrue((String) again[1], (Integer) again[0] < 300);
+        assertEquals("Adapter a1 again", adapters.findToolAdapterById(id, project()).getName());
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);
