@@ -807,12 +807,24 @@ public class TestcaseExecutionRecordRestService extends
 
         // The get-or-create runs under the map's monitor so two requests for the same test case
         // end up with the same lock object.
-        synchronized (testcaseLocks) {
-            tcLock = testcaseLocks.get(testcaseItemId);
-            if (tcLock == null) {
-                tcLock = new ReentrantLock();
-                testcaseLocks.put(testcaseItemId, tcLock);
+        while (true) {
+            synchronized (testcaseLocks) {
+                tcLock = testcaseLocks.get(testcaseItemId);
+                if (tcLock == null) {
+                    tcLock = new ReentrantLock();
+                    testcaseLocks.put(testcaseItemId, tcLock);
+                }
             }
+            // The duplicate lookup and the save run under the per-test-case lock, so two concurrent
+            // creates for the same combination cannot both pass the lookup and both save.
+            tcLock.lock();
+            // The entry may have been dropped before lock() returned; then retry with the current one.
+            synchronized (testcaseLocks) {
+                if (testcaseLocks.get(testcaseItemId) == tcLock) {
+                    break;
+                }
+            }
+            tcLock.unlock();
         }
         
         
@@ -820,9 +832,6 @@ public class TestcaseExecutionRecordRestService extends
         ITestcaseExecutionRecordService terSvc = getService(ITestcaseExecutionRecordService.class);
         ITestcaseExecutionRecord existingEWI = null;
         
-        // The duplicate lookup and the save run under the per-test-case lock, so two concurrent
-        // creates for the same combination cannot both pass the lookup and both save.
-        tcLock.lock();
         try {
             existingEWI =
                 getService(ITestcaseExecutionRecordService.class).findExecutionWorkitemByTestCaseTestPlanTestPhaseConfiguration(
@@ -850,7 +859,7 @@ public class TestcaseExecutionRecordRestService extends
 
         // Clean up
         synchronized (testcaseLocks) {
-            if (!tcLock.isLocked()) {
+            if (!tcLock.isLocked() && testcaseLocks.get(testcaseItemId) == tcLock) {
                 testcaseLocks.remove(testcaseItemId);
             }
         }
