@@ -923,11 +923,9 @@ public final class ExecutionComponentMigrationHandler extends
 				// Only the first datapool returned is used; an empty array throws.
 				List<VariableDTO> variables = datapools[0].getVariables();
 				records = datapools[0].getRecords();
-				// records.get(0) runs before the size check below, so a datapool with no records
-				// throws IndexOutOfBoundsException, which postImportRQM records as a step result
-				// error.
-				record = records.get(iteration-1);
+				// A datapool with no records keeps a single iteration and no record.
 				if (records.size() > 0) {
+					record = records.get(iteration-1);
 					totalIterations = records.size();
 				}
 
@@ -1420,7 +1418,7 @@ public final class ExecutionComponentMigrationHandler extends
 					// Variables with no datapool column are rendered as "?".
 					String data = "?"; //$NON-NLS-1$	
 					Integer rowIndex = datapoolIdAndColumnMap.get(variable);
-					if (rowIndex != null) {
+					if (rowIndex != null && record != null) {
 						data = (record.getCells()
 								.get(rowIndex)).getValue();
 					} 
