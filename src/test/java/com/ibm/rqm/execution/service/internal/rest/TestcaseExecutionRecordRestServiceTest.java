@@ -11,6 +11,8 @@ import com.ibm.rqm.execution.common.IToolAdapter;
 import com.ibm.rqm.execution.common.IExecutionRequest;
 import com.ibm.rqm.execution.common.service.IAdapterRequestService;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionDTO;
+import com.ibm.rqm.execution.common.web.rest.dto.ExecutionWorkItemDTO;
+import com.ibm.rqm.execution.common.web.rest.dto.TestCaseEWIMapDTO;
 import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.service.IRemoteExecutionScriptService;
@@ -89,6 +91,37 @@ public class TestcaseExecutionRecordRestServiceTest {
                 ((IExecutionResultState) items.fetchItem(result.getState(), null)).getId());
         ITestcaseExecutionRecord stored = (ITestcaseExecutionRecord) items.fetchItem(ter, null);
         assertEquals(result.getItemId(), stored.getCurrentResult().getItemId());
+    }
+
+    /** The map of the project area's test cases to their execution records, asked for by the project area alone, lists the record. */
+    @Test
+    public void theTestCaseMapOfAProjectAreaListsItsRecords() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Pay by card"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestcaseExecutionRecordRestService records = service(ITestcaseExecutionRecordRestService.class);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project;
+        record.name = "Pay by card on Linux"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = records.postWorkItem(record);
+
+        ITestcaseExecutionRecordRestService.ParametersGetExecWorkItem get = new ITestcaseExecutionRecordRestService.ParametersGetExecWorkItem();
+        get.projectAreaItemId = project;
+        TestCaseEWIMapDTO[] map = records.getAllTCToEWIMaps(get);
+        assertEquals(1, map.length);
+        assertEquals(testCase.getTestCase().getItemId().getUuidValue(), map[0].getTestCaseItemId());
+        assertEquals(1, map[0].getEwiList().size());
+        assertEquals(ter.getItemId().getUuidValue(), ((ExecutionWorkItemDTO) map[0].getEwiList().get(0)).getItemId());
     }
 
     /** An embedded-test adapter registers with the project area (its machine becomes a lab resource) and the adapter list shows it. */
