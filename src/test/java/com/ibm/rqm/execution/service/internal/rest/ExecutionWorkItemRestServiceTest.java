@@ -7,9 +7,12 @@ import com.ibm.rqm.execution.common.IExecutionWorkItem;
 import com.ibm.rqm.execution.common.service.rest.IExecutionWorkItemRestService;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionResultDTO;
 import com.ibm.rqm.execution.common.web.rest.dto.ExecutionWorkItemSummaryDTO;
+import com.ibm.rqm.planning.common.IPropertyEntry;
 import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.IVersionedExecutionScript;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.service.IRemoteExecutionScriptService;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
 import com.ibm.rqm.planning.common.service.ITestPlanService;
 import com.ibm.rqm.planning.common.web.rest.dto.SearchResultDTO;
@@ -21,6 +24,7 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
+import java.util.ArrayList;
 import java.util.Properties;
 
 import org.junit.After;
@@ -99,6 +103,31 @@ public class ExecutionWorkItemRestServiceTest {
         IExecutionWorkItem stored = workItems.getWorkItem(get)[0];
         assertEquals(1, stored.getResults().size());
         assertEquals(result.getItemId(), stored.getCurrentResult().getItemId().getUuidValue());
+    }
+
+    /** A work item created with its own weight for a test case with a single script gets that script as its default. */
+    @Test
+    public void aWorkItemWithItsOwnWeightGetsTheTestCasesOnlyScript() throws Exception {
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        IRemoteExecutionScriptService scripts = service(IRemoteExecutionScriptService.class);
+        IVersionedExecutionScript script = scripts.createExecutionScript("transfer.tcf", "com.ibm.rqm.adapter.testrt", //$NON-NLS-1$ //$NON-NLS-2$
+                new ArrayList<IPropertyEntry>(), area);
+        script = scripts.save(script);
+        IVersionedTestCase testCase = service(ITestCaseService.class).createTestCase("Transfer to a saved payee"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase.getVScripts().add(script);
+        testCase = service(ITestCaseService.class).save(testCase);
+
+        IExecutionWorkItemRestService.ParametersPostExecWorkItem post = new IExecutionWorkItemRestService.ParametersPostExecWorkItem();
+        post.newExecutionWorkItem = true;
+        post.projectAreaItemId = project;
+        post.name = "Transfer to a saved payee on Linux"; //$NON-NLS-1$
+        post.testCase = testCase.getItemId().getUuidValue();
+        post.weight = 5;
+        IExecutionWorkItem workItem = service(IExecutionWorkItemRestService.class).postWorkItemEx(post);
+        assertEquals(5, workItem.getWeight());
+        assertEquals(script.getItemId(), workItem.getVDefaultScript().getItemId());
     }
 
     /** Changing a work item by an id no work item has is refused with the record-not-found error. */
