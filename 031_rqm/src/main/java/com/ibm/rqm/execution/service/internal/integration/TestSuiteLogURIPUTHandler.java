@@ -223,6 +223,7 @@ public class TestSuiteLogURIPUTHandler extends AbstractExecutionPUTHandler {
 							params.id = Integer.valueOf(tsLink.getInternalId());
 						} catch (NumberFormatException e) {
 							log.warn(new StringBuilder("invalid id for link ").append(e).toString());
+							continue;
 						}
 					} else {
 						params.externalId = tsLink.getId();
