@@ -60,10 +60,6 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter> {
 		
 		IToolAdapter adapter = (IToolAdapter)item;
 		IRepositoryItemService itemService = this.getService(IRepositoryItemService.class);
-
-		// Every marshal call also posts a re-registration with the current time as heartbeat, so
-		// reading an adapter refreshes its last heartbeat.
-		updateTimestamp(uri2, adapter);
 		
 		Tooladapter jaxbAdapter = new Tooladapter();
 
