@@ -68,9 +68,6 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 		IToolAdapter adapter = (IToolAdapter) item;
 		IRepositoryItemService itemService = getService(IRepositoryItemService.class);
 
-		// Update the lastHeartBeat whenever a GET is performed on the Adapter
-		updateTimestamp(uri, adapter);
-
 		Tooladapter jaxbAdapter = new Tooladapter();
 
 		String externalId = adapter.getExternalId();
@@ -126,13 +123,12 @@ public class AdapterGetHandler extends AbstractGetHandler<Tooladapter>  implemen
 			jaxbAdapter.setFqdn(machine.getFqdn());
 		}
 
-		// The polling interval is narrowed to int, both here and in updateTimestamp.
+		// The polling interval is narrowed to int.
 		jaxbAdapter.setPollinginterval((int) adapter.getPollingInterval());
 
 		IToolAdapterHealth health = (IToolAdapterHealth) itemService
 				.fetchItem(adapter.getHealth(), IRepositoryItemService.COMPLETE);
-		// The heartbeat comes from the health item fetched after updateTimestamp ran, so it
-		// normally reflects the time just posted.
+		// The heartbeat comes from the health item, as the adapter's polls last recorded it.
 		jaxbAdapter.setLastheartbeat(health.getLastHeartBeat());
 
 		
