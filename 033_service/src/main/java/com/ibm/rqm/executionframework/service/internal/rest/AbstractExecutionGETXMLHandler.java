@@ -530,6 +530,7 @@ public abstract class AbstractExecutionGETXMLHandler extends AbstractURIHandler 
 			respObject = generateFeed(request, response, itemHandles, page, token,iuri, respObject);
 		} else {
 			respObject.setStatusCode(HttpServletResponse.SC_NOT_FOUND);
+			response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 		}
 
 
