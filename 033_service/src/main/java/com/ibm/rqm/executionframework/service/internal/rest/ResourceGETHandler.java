@@ -92,22 +92,23 @@ public class ResourceGETHandler extends AbstractGETHandler {
 
 			try {
 
-				// A missing resourceURN makes getProperty return null, and decode then throws
-				// NullPointerException, not the caught UnsupportedEncodingException, so it escapes
-				// this method.
-				String fileURN = URLDecoder.decode(props.getProperty("resourceURN"), "UTF-8");//let the exception be used for status code.
+				// A missing resourceURN leaves the status at 400.
+				String encodedURN = props.getProperty("resourceURN");
+				if(encodedURN != null) {
+					String fileURN = URLDecoder.decode(encodedURN, "UTF-8");//let the exception be used for status code.
 
-				file = new File(fileURN);
+					file = new File(fileURN);
 
-				if(file.exists()) {
-					if(file.isDirectory()) {
-						status = putFolderToResponseFromResource(file, iuri, props, response);
-					} else {
-						status = putFileToResponseFromResource(file, iuri, props, response);
+					if(file.exists()) {
+						if(file.isDirectory()) {
+							status = putFolderToResponseFromResource(file, iuri, props, response);
+						} else {
+							status = putFileToResponseFromResource(file, iuri, props, response);
+						}
 					}
+					else
+						status = HttpServletResponse.SC_NOT_FOUND;
 				}
-				else
-					status = HttpServletResponse.SC_NOT_FOUND;
 			} catch (UnsupportedEncodingException e) {
 				//failed to decode. - Bad request
 				status = HttpServletResponse.SC_BAD_REQUEST;
