@@ -81,20 +81,24 @@ public class ResourceGETHandler extends
 		            props.put(IF_MOD_SINCE, request.getHeader(IF_MOD_SINCE));
 		        }		    	
 				try {
-					String fileURN = java.net.URLDecoder.decode(
-							props.getProperty("resourceURN"), "UTF-8");
+					// A missing resourceURN leaves the status at 400.
+					String encodedURN = props.getProperty("resourceURN");
+					if (encodedURN != null) {
+						String fileURN = java.net.URLDecoder.decode(
+								encodedURN, "UTF-8");
 
-					File file = new File(fileURN);
-					if (file.exists()) {
-						if (file.isDirectory()) {
-							status = putFolderToResponseFromResource(file,
-									iuri, props, response);
+						File file = new File(fileURN);
+						if (file.exists()) {
+							if (file.isDirectory()) {
+								status = putFolderToResponseFromResource(file,
+										iuri, props, response);
+							} else {
+								status = putFileToResponseFromResource(file,  iuri, props,
+										response);
+							}
 						} else {
-							status = putFileToResponseFromResource(file,  iuri, props,
-									response);
+							status = HttpServletResponse.SC_NOT_FOUND;
 						}
-					} else {
-						status = HttpServletResponse.SC_NOT_FOUND;
 					}
 
 				} catch (UnsupportedEncodingException e) {
