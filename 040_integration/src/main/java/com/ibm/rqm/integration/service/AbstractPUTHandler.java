@@ -56,12 +56,12 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		logger.traceEntry(CLAZZ, "handlePutRequest");
 		Document document = null;
 		try {
-			// Parse failure and a root element that does not match the resource type both end here
-			// with 400 and the stack trace as plain text; document then stays null only in the
-			// parse case.
+			// Parse failure and a root element that is neither a feed nor the resource type both end
+			// here with 400 and the stack trace as plain text; document is then null in both
+			// cases.
 			document = getAbderaParser().parse(request.getInputStream());
 			String rootElementName = document.getRoot().getQName().getLocalPart();
-			if (!rootElementName.equals(parser.getResourceType())) {
+			if (!rootElementName.equals(parser.getResourceType()) && !"feed".equalsIgnoreCase(rootElementName)) {
 				StringBuffer sb = new StringBuffer();
 				sb.append("Root element of XML document should be ");
 				sb.append(parser.getResourceType());
@@ -72,6 +72,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 		} catch (Exception e) {
 			logger.error(CLAZZ, "handlePutRequest", "Failed to parse document",
 					e);
+			document = null;
 			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 			try {
 				response.setContentType("text/plain");
@@ -79,8 +80,8 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 			} catch (Exception ignored) {
 			}
 		}
-		// A mismatched root still leaves document set, so processing continues after the 400 has
-		// been set.
+		// Processing continues only when the document parsed and its root element is a feed or
+		// matches the resource type.
 		if (document != null) {
 			Element element = document.getRoot();
 			String atomType = element.getQName().getLocalPart();
