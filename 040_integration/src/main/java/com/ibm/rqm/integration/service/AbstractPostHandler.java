@@ -147,10 +147,10 @@ public abstract class AbstractPostHandler extends AbstractAbderaElementHandler {
 				}
 			}
 		}
-		// Every failure, whether parsing, size, type or saving, ends here with status 413 and a
+		// Every failure, whether parsing, size, type or saving, ends here with status 500 and a
 		// "500," body prefix; success sends 201 with a "201," prefix.
 		if (clientErrorMessage != null) {
-			response.setStatus(HttpServletResponse.SC_REQUEST_ENTITY_TOO_LARGE);
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			writeResponse(request, response, "500," + clientErrorMessage); //$NON-NLS-1$
 		} else {
 			String successMessage = Messages.getClientString("Integration_PostHandler_5"); //$NON-NLS-1$
