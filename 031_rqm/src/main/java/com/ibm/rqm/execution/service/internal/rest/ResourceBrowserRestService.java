@@ -43,6 +43,8 @@ public class ResourceBrowserRestService extends TestArtifactRestCommon implement
 								if (file.isDirectory()) {
 									FileFilter filter = getFilter(paramsGet.isFilterByExtensionDisabled, paramsGet.filterExtension);
 									File[] fileList = file.listFiles(filter);
+									if (fileList == null)
+										throw new TeamRepositoryException(paramsGet.dataStorePath + Messages.getClientString("ResourceBrowserRestService.SHARE_NOT_ACCESSIBLE"));
 									List<ResourceInfoDTO> resources = new ArrayList<ResourceInfoDTO>();
 									ResourceInfoDTO dto = null;
 									for (int i = 0; i < fileList.length; i++) {
