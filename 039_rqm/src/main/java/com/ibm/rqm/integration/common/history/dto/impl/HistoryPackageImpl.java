@@ -245,6 +245,7 @@ public class HistoryPackageImpl extends EPackageImpl implements HistoryPackage {
 		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.REMOVED_LITERAL);
 		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.OTHER_LITERAL);
 		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.SIGNATURE_LITERAL);
+		addEEnumLiteral(changeEventTypeEEnum, ChangeEventType.CONTENT_EXCEEDED);
 
 		// Create resource
 		createResource(eNS_URI);
