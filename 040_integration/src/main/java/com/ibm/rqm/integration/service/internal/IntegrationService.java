@@ -568,7 +568,9 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
         String uriPrefix = request.getRequestURI().substring(0, loc + 1);
         Document schemaDoc = null;
         try {
-          schemaDoc = documentBuilder.parse(schemaURL.openConnection().getInputStream());
+          synchronized (documentBuilder) {
+            schemaDoc = documentBuilder.parse(schemaURL.openConnection().getInputStream());
+          }
           NodeList importNodes = schemaDoc.getElementsByTagNameNS("http://www.w3.org/2001/XMLSchema", "import"); //$NON-NLS-1$ //$NON-NLS-2$
           for (int i = 0; i < importNodes.getLength(); i++) {
             Element element = (Element) importNodes.item(i);
