@@ -7,8 +7,11 @@ import static org.junit.Assert.fail;
 import java.io.InputStream;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.Properties;
+
+import javax.net.ssl.SSLEngine;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,6 +60,16 @@ public class RQMConnectionHelperTest {
 
 		Map<?, ?> identity = RQMConnectionHelper.getFromServer(new URL(serverUrl + "/authenticated/identity"));
 		assertEquals(200, identity.get(RQMConnectionHelper.RQM_RESPONSE_CODE));
+	}
+
+	@Test
+	public void theSslContextForHttpsServersStartsAHandshake() throws Exception {
+		SSLEngine engine = RQMConnectionHelper.getTrustingSSLContext().createSSLEngine("localhost", 9443);
+		engine.setUseClientMode(true);
+		engine.beginHandshake();
+		ByteBuffer hello = ByteBuffer.allocate(engine.getSession().getPacketBufferSize());
+		engine.wrap(ByteBuffer.allocate(0), hello);
+		assertTrue("no client hello written", hello.position() > 0);
 	}
 
 	@Test
