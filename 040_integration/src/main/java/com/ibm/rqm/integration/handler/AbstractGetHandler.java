@@ -1656,7 +1656,10 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
         try {
             // use silentDocumentBuilder to prevent errors from being logged.
             // (invalid xhtml content during marshall is acceptable)
-            Document document = silentDocumentBuilder.parse(new ByteArrayInputStream(content));
+            Document document;
+            synchronized (silentDocumentBuilder) {
+                document = silentDocumentBuilder.parse(new ByteArrayInputStream(content));
+            }
             Node richtextContent = document.getFirstChild();
             richTextContainerElement = document.createElementNS(elementNamespace, elementName);
             // appendChild is given a node that belongs to the same document, so no import is
@@ -1690,8 +1693,11 @@ public abstract class AbstractGetHandler<T> extends AbstractURIHandler<T>
 
                     // use silentDocumentBuilder to prevent errors from being logged.
                     // (invalid xhtml content during marshall is acceptable)
-                    Document document = silentDocumentBuilder.parse(new ByteArrayInputStream(
-                            contentStr.getBytes(encoding)));
+                    Document document;
+                    synchronized (silentDocumentBuilder) {
+                        document = silentDocumentBuilder.parse(new ByteArrayInputStream(
+                                contentStr.getBytes(encoding)));
+                    }
 
                     Node richtextContent = document.getFirstChild();
                     richTextContainerElement = document.createElementNS(elementNamespace,
