@@ -118,8 +118,8 @@ public class PropertyArgs
 			if (trimmedProperty.startsWith("rqm.") || trimmedProperty.startsWith("RQM."))
 			{
 				// For example, "rqm.adaptername" also matches a key "adaptername" given without
-				// the prefix; this fallback lookup is not lower-cased.
-				String prop = trimmedProperty.substring(4);
+				// the prefix; this fallback lookup is lower-cased too.
+				String prop = trimmedProperty.substring(4).toLowerCase();
 				obj = props.get(prop);
 				if (obj != null)
 				{
