@@ -16,8 +16,8 @@ public class RobotAdapterConnectionInfo
 	static String PROJECT_AREA_NAME = "ProjectAreaName";
 	static String PROJECT_AREA_ALIAS = "ProjectAreaAlias";
 	/**
-	 * A single static Properties object is shared by all calls. Each load adds to it without
-	 * clearing it first, so keys from earlier files can be saved into another file.
+	 * A single static Properties object is shared by all calls. It is cleared before each load, so
+	 * only the keys of the file just read are held and saved.
 	 */
 	static Properties  props = new Properties();
 	
@@ -94,6 +94,7 @@ public class RobotAdapterConnectionInfo
 		try 
 		{
 			InputStream inputStream = new FileInputStream(new File(connectionFile));
+			props.clear();
 			// The input stream is left open after loading.
 			props.load(inputStream);
 			props.setProperty(argName, argValue);
@@ -120,6 +121,7 @@ public class RobotAdapterConnectionInfo
 		try 
 		{
 			InputStream inputStream = new FileInputStream(new File(connectionFile));
+			props.clear();
 			props.load(inputStream);
 			return props.getProperty(argName);
 	}
