@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.Properties;
+import java.util.Set;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -53,6 +57,23 @@ public class AdapterConnectionFactoryTest {
 		assertEquals("tester", info.getAdapterUser());
 		assertEquals("s3cret!", info.getAdapterPassword());
 		assertEquals("https://localhost:9443/jazz", info.getAdapterURL());
+	}
+
+	/** The new connection file holds the password: users other than its owner may neither read nor change it. */
+	@Test
+	public void mainWritesTheConnectionFileForItsOwnerOnly() throws Exception {
+		Assume.assumeTrue("POSIX file permissions", File.separatorChar == '/');
+		File dir = new File(tmp.getRoot(), "RQMConnectivity");
+		System.setProperty("rqmUser", "tester");
+		System.setProperty("rqmPassword", "s3cret!");
+		System.setProperty("rqmURL", "https://localhost:9443/jazz");
+		System.setProperty("rqmAdapterDir", dir.getPath());
+
+		AdapterConnectionFactory.main(new String[] { "create" });
+
+		Set<PosixFilePermission> perms = Files.getPosixFilePermissions(new File(dir, AdapterConnectionFactory.DEFAULT_PROPERTIES_FILENAME).toPath());
+		for (PosixFilePermission p : perms)
+			assertTrue(perms.toString(), p.name().startsWith("OWNER_"));
 	}
 
 	@Test
