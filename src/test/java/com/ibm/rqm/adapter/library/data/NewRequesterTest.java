@@ -1,6 +1,7 @@
 package com.ibm.rqm.adapter.library.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.integration.client.clientlib.RQMConnectionHelper;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
@@ -29,6 +30,26 @@ public class NewRequesterTest {
             assertEquals("1", server.getMajorVersion());
         } finally {
             started.stop();
+        }
+    }
+
+    /** An adapter that names no capabilities, once registered with a project area, is found registered there. */
+    @Test
+    public void anAdapterWithoutCapabilitiesIsFoundRegistered() throws Exception {
+        Properties settings = SignedInClient.settings();
+        settings.setProperty("project.1.name", "Registry");
+        ServerBridge bridge = new ServerBridge(settings);
+        try {
+            ServerInformation server = new ServerInformation(bridge.getUrl());
+            server.setLogin("alice");
+            server.setPassword("alice-pw");
+            server.setProjectAreaAlias("Registry");
+            RQMConnectionHelper.clearCookie();
+            NewRequester requester = new NewRequester(server, new AdapterInformation(null, "Registry adapter", "com.ibm.rqm.adapter.rft"));
+            requester.register();
+            assertTrue(requester.isAdapterRegistered());
+        } finally {
+            bridge.stop();
         }
     }
 }
