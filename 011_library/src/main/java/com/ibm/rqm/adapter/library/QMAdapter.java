@@ -36,7 +36,8 @@ public class QMAdapter {
 
 	// Main execution loop control
 	private volatile boolean fExecutionLoopRunning;
-	private Thread fExecutionLoopThread;
+	private volatile Thread fExecutionLoopThread;
+	private final ThreadLocal<Boolean> fWorker = new ThreadLocal<Boolean>();
 
 	
 	public QMAdapter(ConnectionInfo connectionInfo, String adapterType, long sleepTime, boolean verbose) {
@@ -90,11 +91,13 @@ public class QMAdapter {
 			//start the execution loop, polling for work until stopped
 			fExecutionLoopThread = new Thread(new Runnable() {
 				public void run() {
+					fWorker.set(Boolean.TRUE);
 					runLoop();
-					// Clears the flag under the same lock as start, so a later start can launch a
-					// new loop.
+					// The current loop clears the flag under the same lock as start, so a later
+					// start can launch a new loop.
 					synchronized (QMAdapter.this) {
-						fExecutionLoopRunning = false;
+						if (fExecutionLoopThread == Thread.currentThread())
+							fExecutionLoopRunning = false;
 					}
 				}
 			});
@@ -216,7 +219,7 @@ public class QMAdapter {
 	}
 
 	protected boolean isExecutionLoopRunning() {
-		return fExecutionLoopRunning;
+		return fExecutionLoopRunning && (fWorker.get() == null || Thread.currentThread() == fExecutionLoopThread);
 	}
 
 	// Returns the sleep time in milliseconds
