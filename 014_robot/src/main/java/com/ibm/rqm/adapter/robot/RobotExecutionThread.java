@@ -87,9 +87,9 @@ public class RobotExecutionThread extends Thread
 		catch(Exception e)
 		{
 			DebugTrace.Log("Exception in LoginToProject");
-			// A failed login aborts and posts a BLOCKED result, but run keeps going on to the
-			// playback steps.
+			// A failed login aborts and posts a BLOCKED result, and run stops there.
 			abortPlayback();
+			return;
 		}
 		
 		DebugTrace.Log("Wait for robot to get IDLE");
@@ -145,6 +145,7 @@ public class RobotExecutionThread extends Thread
 				AdapterMonitor.getMonitor().updateProcessing(Message.fmt("rftprocessor.rftcommanddone.message", execRequest.getScript())+"\n"); //$NON-NLS-1$
 
 		DebugTrace.Log("Playback Complete");
+		boolean posted = false;
 		try
 		{
 			requester.logProgress(url, 70, HttpURLConnection.HTTP_OK, "", null, null);
@@ -162,6 +163,7 @@ public class RobotExecutionThread extends Thread
 
 			logResult.setLogDetails(logFile);
 			updateLog(url,element, toolAdapter);
+			posted = true;
 			DebugTrace.Log("UpdateLog Complete");
 
 			requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, "", null, null);
@@ -170,6 +172,14 @@ public class RobotExecutionThread extends Thread
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			if (!posted)
+			{
+				abortPlayback();
+			}
+			else
+			{
+				action.CloseRobot();
+			}
 		}
 		}
 		catch(InterruptedException e)
@@ -233,11 +243,10 @@ public class RobotExecutionThread extends Thread
 		{
 			action.AbortPlayback();
 			RobotAdapter toolAdapter = new RobotAdapter(logResult);			
-			// The result is posted before its status becomes BLOCKED, so it carries whatever
-			// status logResult held at that moment.
-			updateLog(url,element, toolAdapter);
+			// The result is posted once its status has become BLOCKED.
 			logResult.setStatus(ResultStateEnum.BLOCKED);
 			logResult.setEndTime(System.currentTimeMillis());
+			updateLog(url,element, toolAdapter);
 
 			requester.logProgress(url, 100, HttpURLConnection.HTTP_OK, "", null, null);
 			action.CloseRobot();
