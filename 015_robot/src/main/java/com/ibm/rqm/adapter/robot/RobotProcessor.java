@@ -74,11 +74,12 @@ public class RobotProcessor extends AbstractProcessor
         {
             String[] resources = null;
             resources = new RobotAssets(project).getScripts();
-            // Upload failures are ignored without a log entry.
+            // Upload failures are logged.
             requester.uploadResources(url, resources);
         }
         catch (AdapterException e)
         {
+            DebugTrace.Log("processImport : " + e.getMessage());
         }
     }
 }
