@@ -3,6 +3,7 @@ package com.ibm.rqm.adapter.rft.sys;
 import com.ibm.rqm.adapter.rft.util.Utilities;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * <code>OperatingSystem</code> is a utility class that is used to retrieve
@@ -67,15 +68,32 @@ public class OperatingSystem {
     public static boolean moveFile(String fromFile, String toFile,
                                    boolean failIfExists) {
 
-        // The failIfExists argument is never read; an existing destination is always deleted
-        // first.
+        // The failIfExists argument is never read; an existing destination is always replaced.
         File from = new File(fromFile);
         File to = new File(toFile);
-        // NOP this call if the file does not exist, else it deletes
-        // the existing file.
-        to.delete();
-        // If the rename fails after the delete, the old destination is already gone and false is
-        // returned.
-        return from.renameTo(to);
+        // Move destination file aside if it exists.
+        File backup = null;
+        if (to.exists()) {
+            try {
+                backup = File.createTempFile("move", null, to.getAbsoluteFile().getParentFile()); //$NON-NLS-1$
+            } catch (IOException e) {
+                return false;
+            }
+            backup.delete();
+            if (!to.renameTo(backup)) {
+                return false;
+            }
+        }
+        // If the rename fails, the old destination is restored and false is returned.
+        if (from.renameTo(to)) {
+            if (backup != null) {
+                backup.delete();
+            }
+            return true;
+        }
+        if (backup != null) {
+            backup.renameTo(to);
+        }
+        return false;
     }
 }
