@@ -122,6 +122,74 @@ public class QMRobotAdapterTest {
 				.contains("Result=\"Fail\" AdditionalInformation=\"Application 'false' failed with exit code 1\""));
 	}
 
+	/**
+	 * A script with no project file beside or above it: nothing can be played, and the adapter still posts a blocked
+	 * result and ends the task rather than leaving it in progress.
+	 */
+	@Test
+	public void aScriptWithoutAProjectGivesABlockedResult() throws Exception {
+		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);
+		Field monitor = AdapterMonitor.class.getDeclaredField("monitor");
+		monitor.setAccessible(true);
+		monitor.set(null, null); // a fresh window, as the adapter's own start has
+		File project = tmp.newFolder("calc");
+		File scripts = new File(project, "TestAssets/Scripts");
+		assertTrue(scripts.mkdirs());
+		File script = new File(scripts, "Smoke.rec");
+		write(script, "Sub Main\nEnd Sub\n");
+		java.util.Properties settings = SignedInClient.settings();
+		settings.setProperty("project.1.name", "Gui");
+		bridge = new ServerBridge(settings);
+
+		System.setProperty("user.home", tmp.newFolder("home").getPath());
+		File connections = tmp.newFolder("RQMConnectivity");
+		System.setProperty(AdapterConnectionFactory.RQMADAPTERPROPERTIESDIR_PROPERTY, connections.getPath());
+		UpdateConnectionInfo.main(new String[] { "-repository", bridge.getUrl(), "-user", "alice", "-password", "alice-pw",
+				"-projectarea", "Gui", "-interactive", "false" });
+		System.load(new File("target/robot/RQMAdapter/lib/rbtrqmnative.dll").getAbsolutePath());
+		action.InitNative();
+
+		final String[] state = new String[1];
+		Thread user = new Thread() {
+			public void run() {
+				try {
+					IProjectAreaHandle area = bridge.projectArea("Gui");
+					IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
+					params.name = "Smoke";
+					params.type = TYPE;
+					params.fullPath = script.getPath();
+					params.sharePrefix = project.getPath();
+					params.relativePath = "TestAssets/Scripts/Smoke.rec";
+					params.managedByAdapter = true;
+					state[0] = ServerBridge.state(bridge.awaitResult(area, bridge.execute(area, bridge.awaitAdapter(area, TYPE), params)));
+				} catch (Throwable e) {
+					e.printStackTrace();
+				}
+				try {
+					Field adapter = AdapterMonitor.class.getDeclaredField("fAdapter");
+					adapter.setAccessible(true);
+					QMRobotAdapter running = (QMRobotAdapter) adapter.get(AdapterMonitor.getMonitor());
+					running.stop();
+					Field loop = RQMAdapter.class.getDeclaredField("thread");
+					loop.setAccessible(true);
+					((Thread) loop.get(running)).join(30000);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				AdapterMonitor.getMonitor().stop();
+			}
+		};
+		user.start();
+		try {
+			QMRobotAdapter.main(new String[] { "-s" });
+			user.join();
+		} finally {
+			monitor.set(null, null);
+		}
+
+		assertEquals("com.ibm.rqm.execution.common.state.blocked", state[0]);
+	}
+
 	private static void write(File file, String text) throws IOException {
 		Writer w = new FileWriter(file);
 		try {
