@@ -75,6 +75,16 @@ public class CheckForRQMAdapterTest {
 	}
 
 	@Test
+	public void anInstallFromTheCommandLineIsUndoneByOneRemove() throws Exception {
+		Profile profile = profileWithServiceManager();
+		RemoveInstallService.main(new String[] { profile.getInstallLocation(), "install", "rpt" });
+
+		new RemoveInstallService().run(new String[] { profile.getInstallLocation(), "remove", "rpt" }, null);
+
+		assertTrue(agent.evaluate(CHECK, agent.createJob(Kind.UNINSTALL, "com.ibm.rational.performance.tester", profile)).isOK());
+	}
+
+	@Test
 	public void theActionRefusesAProfileLocationThatIsNoDirectory() throws Exception {
 		StringWriter log = new StringWriter();
 
