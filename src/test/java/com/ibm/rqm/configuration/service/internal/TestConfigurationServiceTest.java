@@ -111,6 +111,18 @@ public class TestConfigurationServiceTest {
         assertEquals(12, pairs.size());
     }
 
+    /** A type chosen without any values: the builder refuses it, and the plan's editor gets no environments, not an error. */
+    @Test
+    public void typeWithoutValuesGivesNoEnvironmentsOverHttp() throws Exception {
+        Object[] answer = new SignedInClient(server, "alice", "alice-pw").post(
+                "com.ibm.rqm.configuration.common.service.rest.ITestConfigurationRestService/generateTestConfigurations",
+                "interactionLevel", "2", "executionEnvTypes", "[\"Browser\",\"OS\"]",
+                "resourceInfomation", "[[\"Firefox\",\"Chrome\"],[]]");
+        assertEquals(answer[1].toString(), 200, answer[0]);
+        JSONArray configurations = (JSONArray) JSONObject.parse((String) answer[1]).get("configurations");
+        assertTrue(answer[1].toString(), configurations == null || configurations.isEmpty());
+    }
+
     @Test
     public void excludedCombinationWithDontCareNeverAppears() {
         BuildPolicy policy = new BuildPolicy();
