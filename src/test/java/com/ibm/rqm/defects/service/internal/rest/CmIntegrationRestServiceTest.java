@@ -8,8 +8,14 @@ import com.ibm.rqm.defects.common.internal.rest.dto.WorkItemReference;
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.service.rest.IExecutionResultRestService;
 import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.ITestPlanHandle;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
+import com.ibm.rqm.planning.common.model.TestPlan;
+import com.ibm.rqm.planning.common.model.VersionedTestPlan;
 import com.ibm.team.interop.common.service.IInteropService;
 import com.ibm.team.links.common.ILink;
 import com.ibm.team.links.common.IItemReference;
@@ -161,5 +167,32 @@ public class CmIntegrationRestServiceTest {
         } catch (TeamRepositoryException e) {
             assertEquals("Could not create handle from: null", e.getMessage());
         }
+    }
+
+    /** A work item linked to a test plan: the link leads from the plan, not from a test case of the plan's id. */
+    @Test
+    public void aWorkItemLinkedToATestPlanIsLinkedFromThePlan() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        server = TeamServer.start(settings);
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        TestPlan testPlan = (TestPlan) ITestPlan.ITEM_TYPE.createItem();
+        testPlan.setName("Release");
+        VersionedTestPlan version = (VersionedTestPlan) IVersionedTestPlan.ITEM_TYPE.createItem();
+        version.setName("Release");
+        version.setTestPlan((ITestPlanHandle) items.saveItem(testPlan).getItemHandle());
+        IVersionedTestPlan plan = (IVersionedTestPlan) items.saveItem(version);
+
+        ICmIntegrationRestService.ParamsNewPlanItemLinks link = new ICmIntegrationRestService.ParamsNewPlanItemLinks();
+        link.testArtifactItemId = plan.getItemId().getUuidValue();
+        link.workItemJsonStrings = new String[] { "{\"uri\":\"http://cm.example/ccm/resource/itemName/com.ibm.team.workitem.WorkItem/7\","
+                + "\"id\":\"7\",\"summary\":\"Login fails\",\"providerProjectKey\":\"_pa1\"}" };
+        service(ICmIntegrationRestService.class).postNewPlanItemLinks(link);
+
+        ILinkServiceLibrary library = service(ILinkService.class).getServiceLibrary(ILinkServiceLibrary.class);
+        Collection<ILink> fromPlan = library.findLinksBySource("com.ibm.rqm.planning.linktype.testedByTestCase",
+                IReferenceFactory.INSTANCE.createReferenceToItem(plan.getItemHandle())).getAllLinksFromHereOn();
+        assertEquals(1, fromPlan.size());
+        assertTrue(fromPlan.iterator().next().getSourceRef().resolve() instanceof IVersionedTestPlanHandle);
     }
 }
