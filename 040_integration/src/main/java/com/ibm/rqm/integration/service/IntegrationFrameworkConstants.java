@@ -766,7 +766,7 @@ public interface IntegrationFrameworkConstants {
 		
 		private final String type;
 		private final String humanReadType;
-		private static Map<String, ResourceType> typeMap;
+		private static volatile Map<String, ResourceType> typeMap;
 		
 		ResourceType(String type, String humanReadType) {
 			this.type = type;
@@ -812,12 +812,13 @@ public interface IntegrationFrameworkConstants {
 			if (typeMap != null) {
 				return;
 			}
-			typeMap = new HashMap<String, ResourceType>();
+			Map<String, ResourceType> map = new HashMap<String, ResourceType>();
 			for (ResourceType type : ResourceType.values()) {
 				// Every constant's toString() is its link name, so this map is keyed by link name,
 				// for example "testcase" to TEST_CASE.
-				typeMap.put(type.toString(), type);
+				map.put(type.toString(), type);
 			}
+			typeMap = map;
 		}
 
 	}
