@@ -48,11 +48,11 @@ public class IntegrationServiceURI implements IIntegrationServiceURI {
 	private static final String REQUEST_TYPE_DESCENDING = "descending";
 
 	/**
-	 * Shared by every instance and guarded by synchronizing on the map itself when written. Keys
+	 * Shared by every instance; each call locks the map, and compound updates synchronize on it. Keys
 	 * are the URL-encoded alias, plus the '+'-for-space form when the fallback lookup is used.
 	 * Nothing in this class removes entries.
 	 */
-	private static final Map<String, IProjectAreaHandle> projectAreaCache = new HashMap<String, IProjectAreaHandle>();
+	private static final Map<String, IProjectAreaHandle> projectAreaCache = Collections.synchronizedMap(new HashMap<String, IProjectAreaHandle>());
 
 	String requestURL;
 
@@ -320,7 +320,7 @@ public class IntegrationServiceURI implements IIntegrationServiceURI {
 				throw new IntegrationServiceURIException("Invalid URL.  Unrecognized format.");
 			}
 			if (projectAlias != null) {
-				// The first lookup runs without the lock so that hits avoid contention. A miss is
+				// The first lookup holds the lock only for the get so that hits avoid contention. A miss is
 				// checked again under the lock before anything is written.
 				projectAreaHandle = projectAreaCache.get(projectAlias);
 				if (projectAreaHandle == null) {
