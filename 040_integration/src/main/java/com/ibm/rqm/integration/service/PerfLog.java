@@ -24,12 +24,12 @@ public class PerfLog {
 	 */
 	public static void log(String resType, String event, long elapsed)
 	{
-		PERF_LOG.debug(MessageFormat.format(PERF_MSG, Long.valueOf(Thread.currentThread().getId()), resType, event, Long.valueOf(elapsed)));
+		PERF_LOG.debug(MessageFormat.format(PERF_MSG, String.valueOf(Thread.currentThread().getId()), resType, event, String.valueOf(elapsed)));
 	}
 	
 	public static void logDetail(String resType, String event, long elapsed)
 	{
-		PERF_LOG_DTL.debug(MessageFormat.format(PERF_MSG, Long.valueOf(Thread.currentThread().getId()), resType, event, Long.valueOf(elapsed)));
+		PERF_LOG_DTL.debug(MessageFormat.format(PERF_MSG, String.valueOf(Thread.currentThread().getId()), resType, event, String.valueOf(elapsed)));
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class PerfLog {
 	 */
 	public static void log(String event, long elapsed)
 	{
-		PERF_LOG.debug(MessageFormat.format(PERF_MSG, Long.valueOf(Thread.currentThread().getId()), TYPE_UNKOWN, event, Long.valueOf(elapsed)));
+		PERF_LOG.debug(MessageFormat.format(PERF_MSG, String.valueOf(Thread.currentThread().getId()), TYPE_UNKOWN, event, String.valueOf(elapsed)));
 	}
 	
 	public static boolean isEnabled()
