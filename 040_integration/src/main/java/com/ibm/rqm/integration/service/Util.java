@@ -36,6 +36,7 @@ import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -83,6 +84,9 @@ public class Util {
 		
 		Date date = null;
 		if ( xmlDate != null ) {
+			if ( xmlDate.getTimezone() == DatatypeConstants.FIELD_UNDEFINED ) {
+				xmlDate.setTimezone( 0 );
+			}
 			date = xmlDate.toGregorianCalendar().getTime();
 		}
 		
@@ -644,15 +648,16 @@ public class Util {
         StringBuilder builder = new StringBuilder();
 
         // removes any invalid XML 1.0 characters
-        for (int i = 0; i < len; i++) {
-            char c = s.charAt(i);
+        for (int i = 0; i < len; ) {
+            int c = s.codePointAt(i);
+            i += Character.charCount(c);
             // Keeps tab, newline, carriage return and the other ranges listed here. Every other
             // char is dropped.
             if (c == '\t' || c == '\n' || c == '\r' || 
                (c >= 0x20 && c <= 0xD7FF) ||
                (c >= 0xE000 && c <= 0xFFFD) || 
                (c >= 0x10000 && c <= 0x10FFFF)) {
-            	builder.append(c);
+            	builder.appendCodePoint(c);
            	}            
         }
         return builder.toString();
