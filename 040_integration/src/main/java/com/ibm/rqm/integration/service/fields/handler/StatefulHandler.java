@@ -254,7 +254,7 @@ public abstract class StatefulHandler implements XPathHandler {
 		start(
 				new Runnable() { 
 					public boolean run(StatefulHandler handler) throws SAXPathException {
-						startFn(functionName);
+						handler.startFn(functionName);
 						return false; 
 					}
 				},
