@@ -288,6 +288,9 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 							getLog().error("Error parsing date", e); //$NON-NLS-1$
 						}
 					}
+					if(date == null){
+						continue;
+					}
 					String formatted = null;
 					if(dateOnly){
 						// The locale is cut to its first two letters, so "en-us" formats as "en";
@@ -298,8 +301,8 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 						formatted = DateFormat.getDateTimeInstance(dateFormat, dateFormat, new Locale(locale.toString().substring(0,2))).format(date); 
 					}
 				
-					// An empty date text is left as it is; each other matched node is replaced in
-					// place by its localized text.
+					// An empty or unparseable date text is left as it is; each other matched node
+					// is replaced in place by its localized text.
 					n.setTextContent(formatted);
 				}
 			}
@@ -463,9 +466,8 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 				
 				if(recursive){
 					try {
-						// When a resource type is already in the trace, the exception only gets
-						// logged; the same type is still added, transformed and then removed
-						// below.
+						// When a resource type is already in the trace, the exception gets logged
+						// and that identifier is skipped.
 						if (recursionTrace.contains(parser.getResourceType())){
 							throw new Exception();
 						} else {
@@ -473,6 +475,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 						}
 					} catch (Exception e){ 
 						getLog().error("This artifact type has already been recursed and recursing further will most likely cause an infinite loop", e);
+						continue;
 					}
 				}
 				
@@ -547,6 +550,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 							}
 						} catch (Exception e){ 
 							getLog().error("This artifact type has already been recursed and recursing further will most likely cause an infinite loop", e);
+							continue;
 						}
 					}
 					Node subArgs = generateTfArgs(foChild, viewType, attrValue, parser.getResourceType());
@@ -610,6 +614,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 					}
 				} catch (Exception e){ 
 					getLog().error("This artifact type has already been recursed and recursing further will most likely cause an infinite loop", e);
+					return;
 				}
 			}
 			
