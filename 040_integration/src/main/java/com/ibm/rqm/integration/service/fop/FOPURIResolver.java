@@ -20,9 +20,9 @@ public class FOPURIResolver implements URIResolver
 
 	public Source resolve(String xslFile, String base) throws TransformerException 
 	{
-		// Any other path containing '/' (not an image and not xhtml) is handed to the transformer
+		// Any other path containing '/' (not an image, not a font and not xhtml) is handed to the transformer
 		// as a system id to load directly.
-		if (xslFile.indexOf(imagePath) == -1 && xslFile.indexOf("xhtml") == -1 && xslFile.indexOf("/") != -1)
+		if (xslFile.indexOf(imagePath) == -1 && xslFile.indexOf(fontsPath) == -1 && xslFile.indexOf("xhtml") == -1 && xslFile.indexOf("/") != -1)
 		{
 		    	Source s = new StreamSource(xslFile);
 		    	return s;
