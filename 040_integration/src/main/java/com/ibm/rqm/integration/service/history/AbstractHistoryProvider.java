@@ -724,9 +724,8 @@ public abstract class AbstractHistoryProvider<K extends IAuditable> extends Abst
             entry.setDiff(diff);
         }
         
-        // Both values are cleared under the same includeContentNewValue flag.
-        // includeContentOldValue is not read here.
-        if (!options.includeContentNewValue) {
+        // Each value is cleared under its own include flag.
+        if (!options.includeContentOldValue) {
             entry.setOldValue(null); 
         }
         
