@@ -77,11 +77,13 @@ public class HistoryFeedService extends AbstractService implements IHistoryFeedS
 				//Sort the logs in reverse chronological order
 				Arrays.sort(logs,
 					new Comparator<ChangeLog>(){
-						// Newest first; a log with a null date on the right side sorts after the
-						// left one, but a null on the left side reaches compareTo and throws.
+						// Newest first; logs with a null date sort after all dated logs.
 						public int compare(ChangeLog changeLog1, ChangeLog changeLog2) {
 							Timestamp timestamp1 = changeLog1.getModifiedDate();
 							Timestamp timestamp2 = changeLog2.getModifiedDate();
+							if(timestamp1 == null){
+								return timestamp2 == null ? 0 : 1;
+							}
 							if(timestamp2 == null){
 								return -1;
 							}
