@@ -42,6 +42,9 @@ public class HistoryRestService extends AbstractService implements IHistoryRestS
 
 			IHistoryService historyService = getService(IHistoryService.class);
 			IHistoryProvider<? extends IAuditable> historyProvider = historyService.getHistoryProvider(handle);
+			if (historyProvider == null) {
+				throw new TeamRepositoryException("History provider not found."); //$NON-NLS-1$
+			}
 			IHistoryProvider.Options options = new IHistoryProvider.Options();
 			options.maxStatesPerPage = params.maxStatesPerPage;
 
