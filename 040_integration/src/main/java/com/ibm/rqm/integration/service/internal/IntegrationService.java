@@ -299,10 +299,14 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
     }
 
     IContributorHandle contributorHandle = getAuthenticatedContributor();
+    IContributorHandle guest = getGuestHandle();
+    if (contributorHandle != null && guest == null) {
+      throw new TeamRepositoryException("Unable to fetch the GUEST contributor"); //$NON-NLS-1$
+    }
     // Only an authenticated contributor other than GUEST is served; everyone else, including a
     // null contributor, falls through to the 401 at the end of this method. The UUID strings are
     // compared, not the handles.
-    if (contributorHandle != null && !contributorHandle.getItemId().getUuidValue().equals(getGuestHandle().getItemId().getUuidValue()))
+    if (contributorHandle != null && !contributorHandle.getItemId().getUuidValue().equals(guest.getItemId().getUuidValue()))
     {
       // Make sure it can handle the method
       if (!"HEAD".equals(method) && !"GET".equals(method) && !"PUT".equals(method) && !"POST".equals(method)
@@ -742,12 +746,14 @@ public class IntegrationService extends TeamRawService implements IIntegrationSe
           return;
         }
 
-        // A failed single save is only logged, so the client still receives 200.
+        // A failed single save is logged and the client receives 500.
         try {
           handler.saveSettings(projectHandle, settings);
         } catch (TeamRepositoryException e) {
           logger.trace(CLAZZ, "handleSettingsRequest",
                   new StringBuilder("Unable to save settings for id ").append(id).toString(), e);
+          response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+          return;
         }
       }
 
