@@ -136,8 +136,8 @@ public class ProjectURIGetHandler extends AbstractGETHandler implements Integrat
 				bMember = curProject.hasMember(authContrib);
 								
 			}
-			// Archived project areas are listed even when the user is not a member.
-			if (curProject.isArchived() || bMember) {
+			// Archived project areas are not listed; others are listed only when the user is a member.
+			if (!curProject.isArchived() && bMember) {
 				list.add(curProject);
 			}
 		}
