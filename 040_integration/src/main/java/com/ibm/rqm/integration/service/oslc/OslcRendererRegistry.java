@@ -88,7 +88,9 @@ public class OslcRendererRegistry extends ExtensionRegistryReader<IOslcRendererE
         IOslcRenderer renderer = null;
         try {
             // an api is available to fetch the implementation via the extension service element descriptor
-            renderer = rendererDescriptor.getExtensionServiceElementDescriptor().getImplementation();
+            if (rendererDescriptor != null) {
+                renderer = rendererDescriptor.getExtensionServiceElementDescriptor().getImplementation();
+            }
         } catch (TeamServiceRegistryException e) {
             log.error("", e); //$NON-NLS-1$
         }
