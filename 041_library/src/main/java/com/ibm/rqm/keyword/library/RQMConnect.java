@@ -422,8 +422,10 @@ public class RQMConnect implements KeywordConstants{
 	public static String[] getDefaultAssociatedScript(URL keyword){
 		String[] sharePrefixAndScript = null;
 		Map remoteScripts = getRemoteScripts(keyword);
-		// getRemoteScripts returns null on failure, so this lookup then throws a
-		// NullPointerException to the caller.
+		// getRemoteScripts returns null on failure, and null is then returned.
+		if(remoteScripts == null){
+			return null;
+		}
 		String defaultScript = (String)remoteScripts.get("defaultscript");
 		if(defaultScript != null){			
 			return getSharePrefixAndScript(defaultScript);						
@@ -625,9 +627,12 @@ public class RQMConnect implements KeywordConstants{
 		xml.append("remotescript" );
 		xml.append(">" );
 		String url = getRemoteScriptURL();
-		// The new remote script is created with POST. putData returns null on failure, so the next
-		// line then throws to the caller.
+		// The new remote script is created with POST. putData returns null on failure, and null is
+		// then returned.
 		response = putData(url,xml.toString(),false);
+		if(response == null){
+			return null;
+		}
 		res = (response.get("rqm_responseContent")).toString();
 		if(res != null){			
 			Map entries = ATOMUtil.getAttributeMap(res);
@@ -740,6 +745,9 @@ public class RQMConnect implements KeywordConstants{
 		xml.append(">" );
 		
 		response = putData(keyword.toString(),xml.toString(),true); 
+		if(response == null){
+			throw new Exception("Keyword update failed");
+		}
 	 	
 	}
 
@@ -750,7 +758,7 @@ public class RQMConnect implements KeywordConstants{
 		return sb.toString();
 	}
 	/**
-	 * The project area name is URL-encoded here; UTF-8 is always supported, so the fallback branch
+	 * The project area alias is URL-encoded here; UTF-8 is always supported, so the fallback branch
 	 * does not run in practice. The result ends with "/" so the server assigns the new script's
 	 * identifier.
 	 */
@@ -758,12 +766,14 @@ public class RQMConnect implements KeywordConstants{
 
 		StringBuffer sb = new StringBuffer(getServiceURL());	
 		if(projectAreaString != null){
+			String alias = getProjectAreaAliasForName(projectAreaString);
+			if(alias == null) alias = projectAreaString;
 			sb.append(RESOURCES);
 			try {
-				sb.append(URLEncoder.encode(projectAreaString, "UTF-8")).append("/remotescript/");
+				sb.append(URLEncoder.encode(alias, "UTF-8")).append("/remotescript/");
 			} catch (UnsupportedEncodingException e) {
 				//not likely to happen
-				sb.append(projectAreaString).append("/remotescript/");
+				sb.append(alias).append("/remotescript/");
 			}
 		}else {
 			sb.append("/remotescript/");
