@@ -20,6 +20,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 
 import java.io.IOException;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class AtomCollection implements IOslcCollection, IOslcConstants {
 
 	/**
 	 * A resource that fails to read or serialize is logged and skipped, so the feed stays well
-	 * formed. Its entry may already be partly written, because output goes straight to the writer.
+	 * formed. Each entry is buffered and reaches the writer only once it is complete.
 	 */
 	public void marshal(Writer writer) throws TeamRepositoryException, IOException {
 		//This may cause problems if the resources in the collection are from
@@ -165,6 +166,7 @@ public class AtomCollection implements IOslcCollection, IOslcConstants {
 			writer.write(">\n");
 
 			List<IItemHandle> itemHandles = queryPage.getItemHandles();
+			final Writer feedWriter = writer;
 
 			for (IItemHandle itemHandle : itemHandles) {
 				// Null handles are skipped silently and still count toward totalCount.
@@ -183,6 +185,8 @@ public class AtomCollection implements IOslcCollection, IOslcConstants {
 				String resourceUriString = resourceUri.toString();
 
 				try {
+					StringWriter entryWriter = new StringWriter();
+					writer = entryWriter;
 					writer.write(" <entry>\n");
 
 					String escapedResourceUri = StringEscapeUtils.escapeXml(resourceUriString);
@@ -268,13 +272,16 @@ public class AtomCollection implements IOslcCollection, IOslcConstants {
 					writer.write("application/xml");
 					writer.write("\">\n");
 					// The model is written after the entry's Atom metadata. Any exception from
-					// here on leaves the entry element unclosed.
+					// here on discards the buffered entry.
 					RdfUtils.write(writer, model, "RDF/XML-ABBREV", false, 3);
 					writer.write("  </content>\n");
 					writer.write(" </entry>\n");
+					feedWriter.write(entryWriter.toString());
 				} catch (final Exception e) {
 					LogUtils.warning("com.ibm.rqm.oslc.service", "CALM_OSLC_RESOURCE_SERIALIZATION_WARNING", new Object[] { resourceUriString,
 							queryUriString });
+				} finally {
+					writer = feedWriter;
 				}
 
 			}
