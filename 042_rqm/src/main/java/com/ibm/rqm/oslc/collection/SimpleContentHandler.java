@@ -25,10 +25,14 @@ public class SimpleContentHandler extends DefaultHandler {
 
     private int currentElement = IGNORE_ELEMENT;
 
+    // True once text has been seen since the last opening tag
+    private boolean appendText = false;
+
     public void startElement(String uri, String localName, String name, Attributes attributes)
     throws SAXException {
         // Both namespace and local name must match, so unqualified elements with these names are
         // ignored.
+        appendText = false;
         if ("title".equals(localName) && XMLNS_DC_TERMS.equals(uri)) { //$NON-NLS-1$
             currentElement = TITLE_ELEMENT;
         } else if ("description".equals(localName) && XMLNS_DC_TERMS.equals(uri)) { //$NON-NLS-1$
@@ -49,22 +53,23 @@ public class SimpleContentHandler extends DefaultHandler {
     }
 
     /**
-     * SAX may split one element's text into several calls; each call overwrites the field, so only
-     * the last chunk is kept.
+     * SAX may split one element's text into several calls; the chunks are joined, and a new
+     * element's text replaces the field.
      */
     public void characters(char[] ch, int start, int length)
     throws SAXException {
         String s = new String(ch, start, length);
 
         if (currentElement == TITLE_ELEMENT) {
-            title = s;
+            title = appendText ? title + s : s;
         } else if (currentElement == DESCRIPTION_ELEMENT) {
-            description = s;
+            description = appendText ? description + s : s;
         } else if (currentElement == UPDATED_ELEMENT) {
-            updated = s;
+            updated = appendText ? updated + s : s;
         } else if (currentElement == IDENTIFIER_ELEMENT) {
-            identifier = s;
+            identifier = appendText ? identifier + s : s;
         }
+        appendText = true;
     }
 
 }
