@@ -828,12 +828,15 @@ public class TestResultLifecycleManager extends AbstractOslcLifecycleManager<Res
 				
 				String tcUUID = caseUri.getItemId().getUuidValue();
 				// When no execution record was supplied in this update, the test case is checked
-				// against the record already linked to the stored result; this assumes the current
-				// resource has a producedByTestExecutionRecord value, since getProperty returns
-				// null otherwise.
+				// against the record already linked to the stored result; the update is rejected
+				// when the current resource has no producedByTestExecutionRecord value.
 				if (params.testCase == null) {
 					Property terProp = model.createProperty("http://open-services.net/ns/qm#", "producedByTestExecutionRecord"); //$NON-NLS-1$ //$NON-NLS-2$
 					Statement terStmt = currentTestResult.getProperty(terProp);
+					if (terStmt == null) {
+						String msg = "oslc_qm:reportsOnTestCase cannot be validated without a Test Execution Record specified by oslc_qm:producedByTestExecutionRecord"; //$NON-NLS-1$
+						throw new OslcLifecycleOperationException(msg);
+					}
 					String terUriStr = terStmt.getResource().getURI();
 					
 					IOslcServiceUri terUri = oslcService.createUri(terUriStr);
