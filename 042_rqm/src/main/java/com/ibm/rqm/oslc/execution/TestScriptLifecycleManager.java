@@ -471,7 +471,7 @@ public class TestScriptLifecycleManager extends AbstractOslcLifecycleManager<Res
          // The read-only names are checked against the property list only, not against the body. A
          // body that carries one of them is screened instead by checkProperty within the diff
          // loop.
-         if (propertyList.hasProperty(readOnly[i])) {
+         if (propertyList != null && propertyList.hasProperty(readOnly[i])) {
             String cause = Messages.getClientString("LifecycleManagerInvalidProperty", readOnly[i]); //$NON-NLS-1$ 
             throw new OslcLifecycleOperationException(cause);
          }
@@ -510,13 +510,13 @@ public class TestScriptLifecycleManager extends AbstractOslcLifecycleManager<Res
             // An empty property list means every writable attribute may change. A non-empty list
             // restricts updates to the named ones, and any other changed statements are silently
             // ignored.
-            if ("title".equals(name) && (propertyList.isEmpty() || propertyList.hasProperty("dcterms:title"))) {
+            if ("title".equals(name) && (propertyList == null || propertyList.isEmpty() || propertyList.hasProperty("dcterms:title"))) {
                params.name = stmt.getString();
                modifyAttributes = true;
-            } else if ("description".equals(name) && (propertyList.isEmpty() || propertyList.hasProperty("dcterms:description"))) {
+            } else if ("description".equals(name) && (propertyList == null || propertyList.isEmpty() || propertyList.hasProperty("dcterms:description"))) {
                params.description = stmt.getString();
                modifyAttributes = true;
-            } else if ("contributor".equals(name) && (propertyList.isEmpty() || propertyList.hasProperty("dcterms:contributor"))) {
+            } else if ("contributor".equals(name) && (propertyList == null || propertyList.isEmpty() || propertyList.hasProperty("dcterms:contributor"))) {
                IContributorHandle contributor = getContributor(stmt);
                params.ownerId = contributor.getItemId().getUuidValue();
                modifyAttributes = true;
@@ -548,7 +548,7 @@ public class TestScriptLifecycleManager extends AbstractOslcLifecycleManager<Res
       uri.setStateId(vTestscript.getStateId());
      
       // validated requirements
-      if (propertyList.isEmpty() || propertyList.hasProperty("oslc_qm:validatesRequirement")) {
+      if (propertyList == null || propertyList.isEmpty() || propertyList.hasProperty("oslc_qm:validatesRequirement")) {
          Property property = rdfModel.createProperty("http://open-services.net/ns/qm#", "validatesRequirement");
          // Link reconciliation runs after the script post, against the newly returned version, so
          // links attach to the updated state. It uses the full incoming resource rather than the
@@ -557,7 +557,7 @@ public class TestScriptLifecycleManager extends AbstractOslcLifecycleManager<Res
       }
 
       // related change request links
-      if (propertyList.isEmpty() || propertyList.hasProperty("oslc_qm:relatedChangeRequest")) {
+      if (propertyList == null || propertyList.isEmpty() || propertyList.hasProperty("oslc_qm:relatedChangeRequest")) {
          Property property = rdfModel.createProperty("http://open-services.net/ns/qm#", "relatedChangeRequest");
          reconcileLinks("com.ibm.rqm.oslc.linktype.testscript.relatedChangeRequest", vTestscript, resource, property, uri.getProjectAreaHandle());
       }
@@ -586,9 +586,9 @@ public class TestScriptLifecycleManager extends AbstractOslcLifecycleManager<Res
             throw new ItemNotFoundException("TestScript not found with id " + uri.getItemId());
          }
       } else {
-         // A handle of the versioned item type is built and cast to the script handle type here.
-         // getTestScript builds the same handle with IExecutionScript.ITEM_TYPE instead.
-         IExecutionScriptHandle tsHandle = (IExecutionScriptHandle) IVersionedExecutionScript.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
+         // A handle of the script item type is built here, as getTestScript does with
+         // IExecutionScript.ITEM_TYPE.
+         IExecutionScriptHandle tsHandle = (IExecutionScriptHandle) IExecutionScript.ITEM_TYPE.createItemHandle(uri.getItemId(), uri.getStateId());
          vts = executionScriptSvc.findVersionedTestScriptCurrentState(tsHandle, false);
          if (vts == null) {
             throw new ItemNotFoundException("TestScript not found with id " + uri.getItemId());
