@@ -166,8 +166,10 @@ public class ImageContentService extends TeamRawService
     }
     // Images that cannot be processed are replaced by a fixed general-artifact image.
     if (!imageInfo.isValid()) {
+      StreamUtils.silentClose(content.getInputStream());
       return getPlatformContent("com.ibm.rqm.planning.web/resources/ui/internal/images/generalartifact.gif");
     } else if (imageInfo.hasImage()) {
+      StreamUtils.silentClose(content.getInputStream());
       return createContent(imageInfo);
     } else {
       OverlayInfo overlayInfo = getOverlayInfo(req);
