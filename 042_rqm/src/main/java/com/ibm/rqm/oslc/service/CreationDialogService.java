@@ -13,6 +13,7 @@ import java.io.IOException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.Unmarshaller;
+import javax.xml.stream.XMLInputFactory;
 
 /**
  * Serves the creation dialog: GET returns a page that redirects to the picker module, POST turns a
@@ -56,7 +57,10 @@ public final class CreationDialogService extends TeamRawService implements ICrea
 			Unmarshaller unmarshaller = OslcJAXBContext.getInstance().createUnmarshaller();
 			// The body must unmarshal to a Testplan or Testcase; any other type, or a parse error,
 			// ends in 400.
-			Object jaxbObject = unmarshaller.unmarshal(request.getReader());			
+			XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+			Object jaxbObject = unmarshaller.unmarshal(xmlInputFactory.createXMLStreamReader(request.getReader()));			
 			
 			String title = null;
 			String description = null;
