@@ -1031,16 +1031,28 @@ public class OslcService extends TeamRawService implements IOslcService, IOslcCo
 								ITransactionService transactionService = getService(ITransactionService.class);
 
 								ReentrantLock lock;
-								synchronized (resourceUpdateLocks)
+								while (true)
 								{
-									lock = resourceUpdateLocks.get(uri.getItemId());
-									if (lock == null)
+									synchronized (resourceUpdateLocks)
 									{
-										lock = new ReentrantLock();
-										resourceUpdateLocks.put(uri.getItemId(), lock);
+										lock = resourceUpdateLocks.get(uri.getItemId());
+										if (lock == null)
+										{
+											lock = new ReentrantLock();
+											resourceUpdateLocks.put(uri.getItemId(), lock);
+										}
 									}
+									lock.lock();
+									synchronized (resourceUpdateLocks)
+									{
+										// the lock may have been removed from the map before it was acquired
+										if (resourceUpdateLocks.get(uri.getItemId()) == lock)
+										{
+											break;
+										}
+									}
+									lock.unlock();
 								}
-								lock.lock();
 								try
 								{
 									transactionService.runInTransaction(false, new ITransactionRunnable<Object>()
