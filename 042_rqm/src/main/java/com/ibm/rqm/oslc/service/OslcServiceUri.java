@@ -447,11 +447,11 @@ public class OslcServiceUri implements IOslcServiceUri, IOslcConstants {
 						
 						String[] propertiesParm = reqParms.get(REQ_PARM_OSLC_QM_PROPERTIES);
 						if (propertiesParm != null && propertiesParm.length > 0) {
-							// Yields an unmodifiable list of the comma-separated names. Empty
+							// Yields a list of the comma-separated names. Empty
 							// names between commas are kept.
 							String[] tmp =  propertiesParm[0].split(","); //$NON-NLS-1$
 							List<String> properties = Arrays.asList(tmp);
-							uri.requestedProperties = Collections.unmodifiableList(properties);
+							uri.requestedProperties = new ArrayList<String>(properties);
 						}
 						
 						String[] oslcPropertiesParm = reqParms.get(REQ_PARM_OSLC_PROPERTIES);
