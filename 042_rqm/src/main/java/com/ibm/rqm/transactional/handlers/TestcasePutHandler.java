@@ -527,7 +527,8 @@ public class TestcasePutHandler extends AbstractPlanningPostHandler<Testcase> {
             try {
                 // Approvals with a missing or unknown owner fall back to the test case owner, or
                 // to the null contributor when there is none.
-                IContributorHandle defaultContributor = testcase.getOwner();
+                IContributorHandle defaultContributor = ((ITestCase) getService(IRepositoryItemService.class)
+                        .fetchItem(testcase, IRepositoryItemService.COMPLETE)).getOwner();
                 if (defaultContributor == null) {
                     defaultContributor = getDefaultOwner();
                 }
