@@ -88,7 +88,10 @@ public class TwoDimensionalQueue<E extends I2DQueuable> implements BlockingQueue
 		if(queueId == null){
 			return null;
 		} else {
-			Queue<E> queue = queueMap.get(queueId);
+			Queue<E> queue;
+			synchronized(addLock){
+				queue = queueMap.get(queueId);
+			}
 			E e = queue.poll();
 
 			// The empty check and removal must happen under addLock, or an offer could append to a
@@ -127,7 +130,10 @@ public class TwoDimensionalQueue<E extends I2DQueuable> implements BlockingQueue
 	public E take() throws InterruptedException {
 		// Blocks until some id is due, then serves it exactly as poll does.
 		String queueId = queueOfQueues.take();
-		Queue<E> queue = queueMap.get(queueId);
+		Queue<E> queue;
+		synchronized(addLock){
+			queue = queueMap.get(queueId);
+		}
 		E e = queue.poll();
 
 		synchronized(addLock){
@@ -207,15 +213,17 @@ public class TwoDimensionalQueue<E extends I2DQueuable> implements BlockingQueue
 	}
 
 	/**
-	 * Sums sizes over all sub-queues without taking addLock, so the count may be stale under
+	 * Sums sizes over all sub-queues under addLock; the count may still be stale under
 	 * concurrent use.
 	 */
 	@Override
 	public int size() {
 		int counter = 0;
-		for(String key : queueMap.keySet()){
-			Queue<E> queue = queueMap.get(key);
-			counter += queue.size();
+		synchronized(addLock){
+			for(String key : queueMap.keySet()){
+				Queue<E> queue = queueMap.get(key);
+				counter += queue.size();
+			}
 		}
 
 		return counter;
