@@ -372,11 +372,14 @@ public abstract class AbstractPrinter {
 				// A null date on the second argument returns -1 so the comparison never
 				// dereferences that null date.
 				if (o2.getModifiedDate() == null) {
-					return -1;
+					return o1.getModifiedDate() == null ? 0 : -1;
+				}
+				if (o1.getModifiedDate() == null) {
+					return 1;
 				}
 				
-				// Sorts by modified date in descending order; a change log whose date is null is
-				// placed ahead of the one it is compared with.
+				// Sorts by modified date in descending order; change logs whose date is null are
+				// placed after the dated ones.
 				return o2.getModifiedDate().compareTo(o1.getModifiedDate());
 			}
 		});
@@ -400,7 +403,8 @@ public abstract class AbstractPrinter {
 			// The author name is escaped as plain text, while HTML-bearing fields go through
 			// cleanHTML instead, so markup in them is kept as XML.
 			builder.append("<modified-by>").append(escapeXml(changeLog.getModifiedBy())).append("</modified-by>");
-			builder.append("<updated>").append(PrintUtils.toGregorianCalendar(new Date(changeLog.getModifiedDate().getTime()))).append("</updated>");
+			if (changeLog.getModifiedDate() != null)
+				builder.append("<updated>").append(PrintUtils.toGregorianCalendar(new Date(changeLog.getModifiedDate().getTime()))).append("</updated>");
 			if (changeLog.isSetChangeEntries()) {
 				builder.append("<change-entries>");
 				builder.append(generateChangeEntryXML(changeLog.getChangeEntries()));
