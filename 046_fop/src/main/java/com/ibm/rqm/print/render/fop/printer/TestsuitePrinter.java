@@ -126,7 +126,7 @@ public class TestsuitePrinter extends AbstractPrinter {
 	protected String getTableSummaryInput(Artifact artifact) throws Exception {
 		IRepositoryItemService repoService = (IRepositoryItemService) TeamServiceRegistry.INSTANCE.getService(IRepositoryItemService.class);
 		
-		IVersionedTestSuite vSuite = (IVersionedTestSuite) repoService.fetchItem(artifact.handle, new String[]{"testSuite"});
+		IVersionedTestSuite vSuite = (IVersionedTestSuite) repoService.fetchItem(artifact.handle, new String[]{"testSuite", "risk"});
 		
 		ITestSuite jazzSuite = (ITestSuite) repoService.fetchItem(vSuite.getTestSuite(), new String[]{"id", "name", "state"});
 		
