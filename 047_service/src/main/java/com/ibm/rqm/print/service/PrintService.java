@@ -83,6 +83,7 @@ public class PrintService extends TeamRawService implements IPrintService {
             response.setStatus(HttpServletResponse.SC_ACCEPTED);
         } catch (PrintException e) {
             this.logger.error(CLAZZ, "submitPrintJob", com.ibm.rqm.print.common.constants.Error.FATAL_REQUEST.id(), e); //$NON-NLS-1$
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
         this.tracer.traceExit(CLAZZ, "submitPrintJob"); //$NON-NLS-1$
     }
@@ -119,6 +120,10 @@ public class PrintService extends TeamRawService implements IPrintService {
             contentService.retrieveContent(content, response.getOutputStream());
         } catch(Exception e) {
             this.logger.error(CLAZZ, "download", com.ibm.rqm.print.common.constants.Error.DOWNLOAD_FAILED.id(), e); //$NON-NLS-1$
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
         this.tracer.traceExit(CLAZZ, "download"); //$NON-NLS-1$
     }
