@@ -80,16 +80,15 @@ public class PrintJobReaper extends AbstractAutoScheduledTask
 	private final int calculateValidTimeFrame()
 	{
 		final int hours = super.getIntegerConfigProperty(CONFIG_EXPIRATION_HOURS);
-		// Converts hours to milliseconds in int arithmetic, for example 24 hours gives 86,400,000.
-		// Values above 596 hours exceed the int range and wrap around.
-		return hours*60*60*1000;
+		// Returns the period in hours; hasExpired converts it to milliseconds in long arithmetic.
+		return hours;
 	}
 	
 	private final boolean hasExpired(final IPrintJob printJob, final int validPeriod)
 	{
 		// Expiry is requested time plus the valid period. A period of zero means any job requested
 		// before now has expired.
-		final Timestamp expirationDate = new Timestamp(printJob.getRequested().getTime() + validPeriod);
+		final Timestamp expirationDate = new Timestamp(printJob.getRequested().getTime() + validPeriod*60L*60L*1000L);
 		if (expirationDate.before(new Date()))
 			return true;
 		else
