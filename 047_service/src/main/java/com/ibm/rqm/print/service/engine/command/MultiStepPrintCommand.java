@@ -166,7 +166,7 @@ public abstract class MultiStepPrintCommand extends PrintCommand implements IPri
 		 * 
 		 * @param command - a new dependency for this print command.
 		 */
-		private void addDependency(IPrintCommand command){
+		private synchronized void addDependency(IPrintCommand command){
 			
 			// Counts go up before the command is stored in the map, so progress already sees a
 			// dependency while it is being registered.
@@ -212,7 +212,7 @@ public abstract class MultiStepPrintCommand extends PrintCommand implements IPri
 				// Removing each entry before canceling it means a child is canceled only once,
 				// even if cancel is called more than once.
 				final IPrintCommand command = dependencyMap.remove(key);
-				command.cancel();
+				if(command != null){ command.cancel(); }
 			}
 		}
 		
