@@ -2,6 +2,8 @@ package com.ibm.rqm.print.service.util;
 
 import com.ibm.rational.test.lm.sequencer.common.IExecutionSequence;
 import com.ibm.rational.test.lm.sequencer.common.IExecutionSequenceHandle;
+import com.ibm.rational.test.lm.sequencer.common.IExecutionSequenceResult;
+import com.ibm.rational.test.lm.sequencer.common.IExecutionSequenceResultHandle;
 import com.ibm.rqm.datapool.common.IDatapool;
 import com.ibm.rqm.datapool.common.IDatapoolHandle;
 import com.ibm.rqm.execution.common.IExecutionResult;
@@ -361,6 +363,29 @@ public class PrintUtils
     }
     else {
       uri = integrationService.createInternalIdURI(sequence.getProjectArea(), "executionsequence",  sequence.getId(), getCalmLinksParameterMap());
+    }
+
+    return uri;
+  }
+
+  public static final IIntegrationServiceURI getUri(
+      IExecutionSequenceResultHandle handle) throws TeamRepositoryException
+  {
+    IRepositoryItemService repoService = (IRepositoryItemService) TeamServiceRegistry.INSTANCE.getService(IRepositoryItemService.class);
+    IIntegrationService integrationService = (IIntegrationService) TeamServiceRegistry.INSTANCE.getService(IIntegrationService.class);
+    IExecutionSequenceResult result = (IExecutionSequenceResult) repoService.fetchItem(handle, new String[] {
+        "projectArea",
+        "id",
+        "externalId"
+    });
+
+    IIntegrationServiceURI uri;
+    if ((result.getExternalId()!=null) &&
+        (!result.getExternalId().equals(""))) {        
+      uri = integrationService.createExternalIdURI(result.getProjectArea(), "executionsequenceresult", result.getExternalId(), getCalmLinksParameterMap());
+    }
+    else {
+      uri = integrationService.createInternalIdURI(result.getProjectArea(), "executionsequenceresult", result.getId(), getCalmLinksParameterMap());
     }
 
     return uri;

@@ -158,8 +158,8 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
             this.XPATH_PRINT_TYPE =     xPath.compile("/print-request/print-type");
             this.XPATH_ARTIFACT_URI =   xPath.compile("/print-request/artifacts/artifact/uri");
             // This path has no leading slash. It is evaluated against the document node, so it
-            // selects the same revision elements as the absolute artifact uri path. The two node
-            // lists are paired by position in parseRequest.
+            // selects the same revision elements as the absolute artifact uri path. parseRequest
+            // pairs each uri with the revision inside the same artifact element.
             this.XPATH_ARTIFACT_REVISION = xPath.compile("print-request/artifacts/artifact/revision");
             this.XPATH_HISTORY_ITEM_TYPE =  xPath.compile("/print-request/history-params/item-type");
             this.XPATH_HISTORY_ITEM_TYPE_NS =   xPath.compile("/print-request/history-params/item-type-ns");
@@ -763,7 +763,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
     }
 
     /**
-     * No URI is set here, unlike the other overloads.
+     * The URI is built from the handle, as in the other overloads.
      */
     private Artifact convertToArtifact(final ResourceType resourceType,
             final ExecutionSequenceResultSummaryDTO dto) throws TeamRepositoryException {
@@ -774,6 +774,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
         final Artifact artifact = new Artifact();
         artifact.handle = handle;
         artifact.resourceType = resourceType;
+        artifact.uri = PrintUtils.getUri(handle);
         return artifact;
     }
 
@@ -859,7 +860,7 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
             for(int i = 0; i < uriNodeList.getLength(); i++) {
                 final Artifact artifact = new Artifact();
                 artifact.uri = buildArtifactUri(projectAlias, uriNodeList.item(i),
-                        revisionNodeList.item(i), request);
+                        findRevisionNode(uriNodeList.item(i)), request);
                 artifact.resourceType = ResourceType.resolve(artifact.uri.getResourceType());
                 artifact.handle = super.getService(
                         IIntegrationService.class).resolve(artifact.uri);
@@ -910,6 +911,19 @@ public class PrintCommandFactory extends AbstractService implements IPrintComman
                     com.ibm.rqm.print.common.constants.Error.CANNOT_CREATE_IURI.id(), href);
             return null;
         }
+    }
+    
+    /**
+     * Returns the revision element that shares the artifact element of the given uri node, or
+     * null when that artifact has none.
+     */
+    private static Node findRevisionNode(final Node uriNode) {
+        for(Node n = uriNode.getParentNode().getFirstChild(); n != null; n = n.getNextSibling()) {
+            if("revision".equals(n.getNodeName())) {
+                return n;
+            }
+        }
+        return null;
     }
     
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the test-lab sequencer's IExecutionSequenceResult: the result of one run of an execution sequence. Compile-only (ITEM_TYPE is not registered: null).
 package com.ibm.rational.test.lm.sequencer.common;
 
+import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IAuditable;
 import com.ibm.team.repository.common.IItemType;
 
@@ -11,4 +12,10 @@ public interface IExecutionSequenceResult extends IAuditable, IExecutionSequence
     String getResult();
 
     IExecutionSequenceHandle getExecutionSequence();
+
+    int getId();
+
+    String getExternalId();
+
+    IProjectAreaHandle getProjectArea();
 }
