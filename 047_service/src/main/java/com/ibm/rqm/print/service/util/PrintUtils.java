@@ -355,11 +355,11 @@ public class PrintUtils
     });
 
     IIntegrationServiceURI uri;
-    // The choice and the external-id URI both read the internal id here, while the fallback uses
+    // The choice and the external-id URI both read the external id here, while the fallback uses
     // getId.
-    if ((sequence.getInternalId()!=null) &&
-        (!sequence.getInternalId().equals(""))) {        
-      uri = integrationService.createExternalIdURI(sequence.getProjectArea(), "executionsequence",  sequence.getInternalId(), getCalmLinksParameterMap());
+    if ((sequence.getExternalId()!=null) &&
+        (!sequence.getExternalId().equals(""))) {        
+      uri = integrationService.createExternalIdURI(sequence.getProjectArea(), "executionsequence",  sequence.getExternalId(), getCalmLinksParameterMap());
     }
     else {
       uri = integrationService.createInternalIdURI(sequence.getProjectArea(), "executionsequence",  sequence.getId(), getCalmLinksParameterMap());

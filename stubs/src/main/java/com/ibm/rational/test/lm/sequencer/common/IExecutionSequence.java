@@ -15,6 +15,8 @@ public interface IExecutionSequence extends IAuditable, IExecutionSequenceHandle
 
     String getInternalId();
 
+    String getExternalId();
+
     String getName();
 
     boolean isArchived();
