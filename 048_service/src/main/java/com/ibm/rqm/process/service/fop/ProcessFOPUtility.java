@@ -241,9 +241,8 @@ public class ProcessFOPUtility extends AbstractService implements
 
                    boolean commentFound = false;
                    // Comments are scanned in array order and the last matching comment by the
-                   // approver wins. Once a match has been seen, the first non-matching comment
-                   // ends the scan, so only the first run of consecutive comments by this approver
-                   // is considered.
+                   // approver wins. Comments by other users are skipped, so every comment by this
+                   // approver is considered.
                    for(int j=0; j<comments.length; j++){
                        String approverUUID = approval.getApprover().getItemId().toString();
                        String creatorUUID = comments[j].getCreator().getItemId().toString();
@@ -253,8 +252,8 @@ public class ProcessFOPUtility extends AbstractService implements
                            commentFound = true;
                        } 
                        else if (commentFound){
-                           //break before iterating through remaining unmatched comments
-                           break;
+                           //skip comments by other users and keep scanning
+                           continue;
                        }
                    }
                    // The content and date children are always appended, even when no comment
