@@ -173,7 +173,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 			}
 
 			if (fields == null || fields.select("testplan")) {
-				ITestPhase phase = (ITestPhase) item;
+				ITestPhase phase = testPhase;
 				IVersionedTestPlanHandle versionedTestPlanHandle = phase.getTargetTestPlan();
 				if (versionedTestPlanHandle != null) {
 					Testphase.Testplan tplan = new Testphase.Testplan();
