@@ -294,8 +294,8 @@ public class TestPhasePutHandler extends AbstractPostHandler<Testphase> {
 
 			String date = detail.getDate() != null ? detail.getDate().toXMLFormat() : null;
 
-			// The date is reformatted into the java.sql.Timestamp text form before it is stored.
-			object.put("date", new java.sql.Timestamp(parseDate(date).getTime()).toString());
+			// A present date is reformatted into the java.sql.Timestamp text form before it is stored.
+			object.put("date", date != null ? new java.sql.Timestamp(parseDate(date).getTime()).toString() : null);
 
 			Integer pointsAttempted = detail.getPointsAttempted();
 			if (pointsAttempted != null) {
