@@ -19,7 +19,7 @@ public class ItemMaxIdUtil {
     /**
      * The first call's arguments fix the instance; later arguments are ignored.
      */
-    public static final ItemMaxIdUtil getInstance(IQueryService queryService, IDataQuery maxIdQuery) {
+    public static final synchronized ItemMaxIdUtil getInstance(IQueryService queryService, IDataQuery maxIdQuery) {
         if (INSTANCE == null) {
             INSTANCE = new ItemMaxIdUtil(queryService, maxIdQuery);
         }
