@@ -290,6 +290,7 @@ public class SizingService extends AbstractService implements ISizingService {
 		IWorkItem workItem = workItemService.createWorkItem2(workItemType);
 		
 		workItem.setHTMLSummary(XMLString.createFromPlainText(summary));
+		workItem.setHTMLDescription(XMLString.createFromPlainText(description));
 		
 		//Set the WI owner:
 		if(data.owner != null) {
