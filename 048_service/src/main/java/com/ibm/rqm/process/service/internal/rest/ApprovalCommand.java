@@ -133,14 +133,17 @@ public abstract class ApprovalCommand
 
                   // Reset the approval type
                   IApprovalType originalType = WorkItemApprovals.getType(descriptor.getTypeIdentifier());
-                  // The type only changes when one is given and differs. Later audit lines call
-                  // type.getDisplayName() without a null check, so a missing approvalType fails
-                  // when any of those lines runs.
+                  // The type only changes when one is given and differs. Otherwise later audit
+                  // lines report the descriptor's current type.
                   if (type != null && !type.getIdentifier().equals(originalType.getIdentifier()))
                   {
                      permissionSvc.assertPermissionProcessArea(workingCopy.getProjectArea().getItemId().getUuidValue(), "com.ibm.rqm.process.approval.save", "edit"); //$NON-NLS-1$ //$NON-NLS-2$
                      descriptor.setTypeIdentifier(type.getIdentifier());
                      auditEvents.add(Messages.getClientString("Process_ApprovalRestService_Audit_typeChange", type.getDisplayName(), owner.getName(), originalType.getDisplayName())); //$NON-NLS-1$
+                  }
+                  else
+                  {
+                     type = originalType;
                   }
 
                   // Set (or change) the due date, if provided
