@@ -199,6 +199,7 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 		for (IApproval approval : approvals.getContents()) {
 
 			if (approval.getApprover().getItemId().getUuidValue().equalsIgnoreCase(params.owner)) {
+				Identifier<IWorkflowAction> actionId = null;
 
 				if (params.comment != null) {
 					IComment comment = workitem.getComments().createComment(approval.getApprover(), XMLString.createFromPlainText(params.comment));
@@ -215,16 +216,16 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 						}
 						approval.getDescriptor().setDueDate(time);
 						IWorkflowInfo info = workItemService.findWorkflowInfo(workitem, null);
-						getAction(info, workitem.getState2(), RESOLVE);
+						actionId = getAction(info, workitem.getState2(), RESOLVE);
 					} else {
 						approval.setStateIdentifier(REOPEN_APPROVAL_STATE.getIdentifier());
 						Timestamp time = new Timestamp(System.currentTimeMillis());
 						approval.getDescriptor().setDueDate(time);
 						IWorkflowInfo info = workItemService.findWorkflowInfo(workitem, null);
-						getAction(info, workitem.getState2(), REOPEN);
+						actionId = getAction(info, workitem.getState2(), REOPEN);
 					}
 				}
-				workItemService.saveWorkItem2(workitem, null, null);
+				workItemService.saveWorkItem2(workitem, null, actionId != null ? actionId.getStringIdentifier() : null);
 			}
 		}
 
@@ -479,9 +480,9 @@ public class ApprovalRestService extends AbstractService implements IApprovalRes
 		IItemHandle artifactHandle = createItemHandle(params.artifactItemTypeName, params.artifactPackageUri, params.artifactItemId);
 
 		IApprovalService approvalSvc = getApprovalService();
-		IWorkItem workitem = approvalSvc.findReviewWorkItem(artifactHandle);
+		IWorkItem workitem = (IWorkItem) approvalSvc.findReviewWorkItem(artifactHandle).getWorkingCopy();
 
-		for (IApproval approval : workitem.getApprovals().getContents()) {
+		for (IApproval approval : new ArrayList<IApproval>(workitem.getApprovals().getContents())) {
 			if (approval.getApprover().getItemId().getUuidValue().equalsIgnoreCase(params.owner)) {
 				workitem.getApprovals().remove(approval.getDescriptor());
 			}
