@@ -419,9 +419,8 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 			// without regard to case, and a save happens only then.
 			if (!workItem.getOwner().getItemId().getUuidValue().equalsIgnoreCase(ownerItemIdObj.toString())) {
 				workItem.setOwner((IContributorHandle)getItemHandle(IContributor.ITEM_TYPE, ownerItemIdObj.toString()));
-				// An effort of exactly "0", or no effort, leaves the state alone; note that "0.0",
-				// as written by saveSizingRecord, does not match and so still resolves.
-				if ( sizingRecord.getEffort() != null && !sizingRecord.getEffort().equalsIgnoreCase("0")) {
+				// An effort of zero, or no effort, leaves the state alone.
+				if ( sizingRecord.getEffort() != null && Double.parseDouble(sizingRecord.getEffort()) != 0) {
 					//set resovled state.
 					IWorkflowInfo info = getService(IWorkItemServer.class).findWorkflowInfo(
 							workItem, new NullProgressMonitor());
@@ -492,18 +491,30 @@ public class SizingRestService extends AbstractService implements ISizingRestSer
 		isDirty = ( RestUtils.isParameterSet(obj.externalId) && !obj.externalId.equals(workingCopy.getExternalId()) ? true : isDirty);
 
 
-		// Once anything differs, every field is overwritten from the request, including ones not
-		// set in it, and the owner becomes the caller, not obj.owner.
+		// Once anything differs, the fields set in the request are copied to the record; a record
+		// with no owner, and no owner in the request, gets the caller as owner.
 		if (isDirty) {
-			workingCopy.setDescription(obj.description);
+			if (RestUtils.isParameterSet(obj.description)) {
+				workingCopy.setDescription(obj.description);
+			}
 			// Effort and estimated effort are stored as strings built from the double, such as
 			// "2.5", which toSizingRecordDTO later parses back with Double.parseDouble.
 			workingCopy.setEffort(obj.effort + "");
-			workingCopy.setOwner(getAuthenticatedContributor());
-			workingCopy.setState(obj.state);
-			workingCopy.setUnit(obj.unit);
+			if (RestUtils.isParameterSet(obj.owner)) {
+				workingCopy.setOwner((IContributorHandle)getItemHandle(IContributor.ITEM_TYPE, obj.owner.toString()));
+			} else if (workingCopy.getOwner() == null) {
+				workingCopy.setOwner(getAuthenticatedContributor());
+			}
+			if (RestUtils.isParameterSet(obj.state)) {
+				workingCopy.setState(obj.state);
+			}
+			if (RestUtils.isParameterSet(obj.unit)) {
+				workingCopy.setUnit(obj.unit);
+			}
 			workingCopy.setEstimatedEffort(obj.estimatedEffort + "");
-			workingCopy.setExternalId(obj.externalId);
+			if (RestUtils.isParameterSet(obj.externalId)) {
+				workingCopy.setExternalId(obj.externalId);
+			}
 			return getSizingService().save(workingCopy);
 		} else {
 			logger.trace(CLAZZ, "saveSizingRecord", Util.paramsToString(new Object[]{sizingRecord, obj}));
