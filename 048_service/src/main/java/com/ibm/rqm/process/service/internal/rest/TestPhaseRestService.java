@@ -238,11 +238,11 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 				key = "History_TestPhaseModified"; //$NON-NLS-1$
 			}
 
-			String header = Messages.getClientString(key, phase.getId() + ": (" + phase.getName() + ")", //$NON-NLS-1$ //$NON-NLS-2$
+			String header = Messages.getClientString(key, phase.getId() + ": (" + escapeHtml(phase.getName()) + ")", //$NON-NLS-1$ //$NON-NLS-2$
 
 					"[" + attributeName + "]"); //$NON-NLS-1$ //$NON-NLS-2$
-			String oldMessage = Messages.getClientString("History_OldValue", oldValue); //$NON-NLS-1$
-			String newMessage = Messages.getClientString("History_NewValue", newValue); //$NON-NLS-1$
+			String oldMessage = Messages.getClientString("History_OldValue", escapeHtml(oldValue)); //$NON-NLS-1$
+			String newMessage = Messages.getClientString("History_NewValue", escapeHtml(newValue)); //$NON-NLS-1$
 
 			String message = header + "<br/>" + oldMessage + "<br/>" + newMessage; //$NON-NLS-1$//$NON-NLS-2$
 
@@ -250,6 +250,14 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 
 			eventService.createEventPostOutermostTransaction(phase.getTargetTestPlan(), message);
 		}
+	}
+
+	private static String escapeHtml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+				.replace("\"", "&quot;").replace("'", "&#39;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	public ITestPhase postUpdateTestPhase(ParamsPostUpdateTestPhase params) throws TeamRepositoryException {
@@ -333,7 +341,7 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 
 		// Compute start Date & End Date
 		if (startDate != null && endDate != null) {
-			long duration = (phase.getEndDate().getTime() - phase.getStartDate().getTime()) / (1000 * 60 * 60 * 24);
+			long duration = Math.round((phase.getEndDate().getTime() - phase.getStartDate().getTime()) / (double) (1000 * 60 * 60 * 24));
 			phase.setDuration((int) duration + 1);
 		} else if (startDate == null && endDate != null) {
 
@@ -505,6 +513,7 @@ public class TestPhaseRestService extends AbstractService implements ITestPhaseR
 		if (sDate.indexOf(":") == -1) {
 			String[] params = sDate.split("-"); //$NON-NLS-1$
 			Timestamp retDate = new Timestamp(0);
+			retDate.setDate(1);
 			retDate.setYear(Integer.parseInt(params[0]) - 1900);
 			retDate.setMonth((Integer.parseInt(params[1]) - 1) % 12);
 			retDate.setDate(Integer.parseInt(params[2]));
