@@ -166,7 +166,9 @@ public class TestScheduleRestService extends AbstractService implements ITestSch
 		dto.setOwner(ContributorDTOManager.getInstance().getContributorDTO(owner));
 		dto.setStatus(schedule.getStatus());
 		// Only the plan's item UUID is kept in the DTO, not its state.
-		dto.setTargetTestPlanUUID(schedule.getTargetTestPlan().getItemId().getUuidValue());
+		if(schedule.getTargetTestPlan() != null) {
+			dto.setTargetTestPlanUUID(schedule.getTargetTestPlan().getItemId().getUuidValue());
+		}
 		logger.trace(getClass(), "testScheduleToDTO", Util.paramsToString(new Object[] {schedule}));
 		return dto;
 	}
