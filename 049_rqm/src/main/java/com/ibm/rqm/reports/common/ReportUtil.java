@@ -177,6 +177,7 @@ public class ReportUtil {
 				DecimalFormatSymbols dfs = ((DecimalFormat)nf).getDecimalFormatSymbols();
 				dfs.setZeroDigit('\u0660');
 				((DecimalFormat)nf).setDecimalFormatSymbols(dfs);
+				nf.setGroupingUsed(false);
 				dateFormat.setNumberFormat(nf);
 			}
 
