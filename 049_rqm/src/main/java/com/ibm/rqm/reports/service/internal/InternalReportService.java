@@ -166,7 +166,7 @@ public class InternalReportService extends ReportServiceCommon implements IInter
         }
         // Restricts to the matched reports; with a name given the list is never empty here because
         // of the earlier return.
-        if (reportName != null || !reportUUIDList.isEmpty())
+        if (!isAllQuery)
         {
         	searchPredicate = searchPredicate._and(queryModel.report().itemId()._inLargeList(
                             getInLargeListArgReference(reportUUIDList.toArray(new UUID[reportUUIDList.size()]))));
@@ -187,8 +187,8 @@ public class InternalReportService extends ReportServiceCommon implements IInter
         List<IItem> allQueryDescs = getAllItemsForPages(page);
         
         // Fewer query descriptors than matched reports means some reports have no query
-        // descriptor; only then are those reports looked up.
-        if (fetchedQueryDescs.size() < reportUUIDList.size())// abandoned reports exist
+        // descriptor; those reports are looked up then, or when only they are requested.
+        if (fetchedQueryDescs.size() < reportUUIDList.size() || onlyNoQueryReportsFolder)// abandoned reports exist
         {
             for(IItem item : allQueryDescs)
             {
