@@ -44,7 +44,7 @@ public class ReportSettingsHandlerTest {
             byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));
             IProjectAreaHandle project = (IProjectAreaHandle) ((IQueryService) services.getService(IQueryService.class.getName())).queryItems(byName,
                     IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0];
-            String unset = SEPARATOR + SEPARATOR + ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR + SEPARATOR;
+            String unset = ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR + SEPARATOR;
             assertEquals(unset, handler.getSettings(project));
 
             ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -59,7 +59,7 @@ public class ReportSettingsHandlerTest {
             handler.saveSettings(project, "header" + SEPARATOR + logoId + SEPARATOR + ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR
                     + reportServer);
 
-            assertEquals("header" + SEPARATOR + logoId + SEPARATOR + SEPARATOR + ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR
+            assertEquals("header" + SEPARATOR + logoId + SEPARATOR + ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR
                     + reportServer, handler.getSettings(project));
 
             try {

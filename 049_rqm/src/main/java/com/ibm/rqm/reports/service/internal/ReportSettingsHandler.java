@@ -44,9 +44,8 @@ public class ReportSettingsHandler
 		preferenceMap.put("REPORT_HEADER_PIC_UUID", "header"); //$NON-NLS-1$ //$NON-NLS-2$
 		preferenceMap.put("REPORT_FOOTER_PIC_UUID", "footer"); //$NON-NLS-1$ //$NON-NLS-2$
 
-		// Each key adds either "name#sep#value#sep#" or just one separator when unset.
-		// saveSettings reads this back as name/value pairs, so a single separator from an unset
-		// key shifts the pairing.
+		// Each key adds "name#sep#value#sep#" when set and nothing when unset.
+		// saveSettings reads this back as name/value pairs.
 		for(String preferenceKey : preferenceKeys) {
 			
 			IPreferenceService svc = getService(IPreferenceService.class);
@@ -60,7 +59,7 @@ public class ReportSettingsHandler
 				
 			} else {
 				
-				reportProsStringBuffer.append(REPORT_PRO_SEPARATOR);				
+				// An unset key adds nothing, so the name/value pairs stay aligned.
 			}
 		}
 		
@@ -77,6 +76,9 @@ public class ReportSettingsHandler
 			if(jsonPrefValue != null && jsonPrefValue.length() > 0) {
 								
 				reportProsStringBuffer.append(jsonPrefValue);
+			} else {
+				
+				reportProsStringBuffer.append(REPORT_PRO_SEPARATOR);
 			}
 		}
 		else
