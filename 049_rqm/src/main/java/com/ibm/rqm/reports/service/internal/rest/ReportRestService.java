@@ -261,13 +261,13 @@ public class ReportRestService extends TestArtifactRestCommon implements IReport
 		IFolderDescriptorHandle folderDescriptorHandle = queryDescriptor.getFolder();
 		IReportDescriptorHandle reportDescriptorHandle = queryDescriptor.getReport();
 		IRepositoryItemService repoSrv = getItemService();
-		// The folder and the report are both fetched in full, so the DTO needs two repository
-		// reads per query descriptor.
-		IFolderDescriptor folderDesc = (IFolderDescriptor) repoSrv.fetchItem(folderDescriptorHandle,
+		// The folder, when set, and the report are both fetched in full, so the DTO needs up to
+		// two repository reads per query descriptor.
+		IFolderDescriptor folderDesc = folderDescriptorHandle == null ? null : (IFolderDescriptor) repoSrv.fetchItem(folderDescriptorHandle,
 				IRepositoryItemService.COMPLETE);
 		IReportDescriptor reportDesc = (IReportDescriptor) repoSrv.fetchItem(reportDescriptorHandle,
 				IRepositoryItemService.COMPLETE);
-		FolderDescriptorDTO folderDescDTO = folderDescriptorToDTO(folderDesc);
+		FolderDescriptorDTO folderDescDTO = folderDesc == null ? null : folderDescriptorToDTO(folderDesc);
 		ReportDescriptorDTO reportDescDTO = reportDescriptorToDTO(reportDesc, false);
 		ReportDTO reportDTO = RestFactory.eINSTANCE.createReportDTO();
 		reportDTO.setFolderDescriptor(folderDescDTO);
