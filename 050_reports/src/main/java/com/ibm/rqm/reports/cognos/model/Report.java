@@ -46,7 +46,7 @@ public class Report extends ReportElement implements IReportElement {
 		sb.append("{id:'");
 		sb.append(getID());
 		sb.append("',name:'");
-		sb.append(getName());
+		sb.append(getName() == null ? null : getName().replace("\\", "\\\\").replace("'", "\\'"));
 		sb.append("',type:'");
 		sb.append(getType());
 		sb.append("',path:'");
