@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -42,21 +43,21 @@ public class CognosReportEngineService extends AbstractReportEngineService imple
 			String src = new StringBuilder()
 				.append(getRepositoryContextRoot())
 				.append("service/com.ibm.rqm.reports.service.cognos.internal.ICognosReportService?op=run&report=")
-				.append(cognosDescriptor.getReportPath())
+				.append(URLEncoder.encode(cognosDescriptor.getReportPath(), "UTF-8"))
 				.append("&cognosurl=")
-				.append(cognosDescriptor.getHostAndPort())
+				.append(URLEncoder.encode(cognosDescriptor.getHostAndPort(), "UTF-8"))
 				.append("&")
 				.append("user")
 				.append("=")
-				.append(cognosDescriptor.userId)
+				.append(URLEncoder.encode(cognosDescriptor.userId, "UTF-8"))
 				.append("&")
 				.append("pw")
 				.append("=")
-				.append(cognosDescriptor.password)
+				.append(URLEncoder.encode(cognosDescriptor.password, "UTF-8"))
 				.append("&")
 				.append("ns")
 				.append("=")
-				.append(cognosDescriptor.namespace)
+				.append(URLEncoder.encode(cognosDescriptor.namespace, "UTF-8"))
 				.toString();
 			
 			String id = reportDescriptor.getItemId().getUuidValue();
