@@ -48,6 +48,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -69,7 +70,7 @@ public class CognosReportServiceHelper {
 	private static final String SEARCH_PATH_REPORT = "report[@name='";
 	
 	private static int currChartID = 0;
-	private static Map<String,byte[]> charts = new HashMap<String,byte[]>();
+	private static Map<String,byte[]> charts = Collections.synchronizedMap(new HashMap<String,byte[]>());
 	
 	private static final Class<CognosReportServiceHelper> CLASS = CognosReportServiceHelper.class;
 	private static final ITracer g_logger = RlmTracer.getTracer("com.ibm.rqm.reports.service.cognos");
@@ -320,8 +321,11 @@ public class CognosReportServiceHelper {
 				for(int i = graphics.length-1; i>= 0 ;i--) {
 					Graphic tmpGraphic = (Graphic)graphics[i];
 
-					String chartID = String.valueOf(currChartID++);
-					charts.put(chartID, tmpGraphic.getData().getValue());
+					String chartID;
+					synchronized (charts) {
+						chartID = String.valueOf(currChartID++);
+						charts.put(chartID, tmpGraphic.getData().getValue());
+					}
 
 					int index = html.lastIndexOf("<img");
 					String imgTag = html.substring(0, index);
