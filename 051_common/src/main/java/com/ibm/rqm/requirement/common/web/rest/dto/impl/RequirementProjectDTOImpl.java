@@ -354,7 +354,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		if (eIsProxy()) return super.toString();
 
 		// The set flag, not null-ness, decides between the value and "<unset>", so a feature set
-		// to null prints "null". The types list is never printed.
+		// to null prints "null". The types list is never printed, and a non-null password is masked.
 		StringBuffer result = new StringBuffer(super.toString());
 		result.append(" (id: ");
 		if ((ALL_FLAGS & ID_ESETFLAG) != 0) result.append(id); else result.append("<unset>");
@@ -365,7 +365,7 @@ public class RequirementProjectDTOImpl extends HelperImpl implements Requirement
 		result.append(", username: ");
 		if ((ALL_FLAGS & USERNAME_ESETFLAG) != 0) result.append(username); else result.append("<unset>");
 		result.append(", password: ");
-		if ((ALL_FLAGS & PASSWORD_ESETFLAG) != 0) result.append(password); else result.append("<unset>");
+		if ((ALL_FLAGS & PASSWORD_ESETFLAG) != 0) result.append(password == null ? null : "********"); else result.append("<unset>");
 		result.append(')');
 		return result.toString();
 	}
