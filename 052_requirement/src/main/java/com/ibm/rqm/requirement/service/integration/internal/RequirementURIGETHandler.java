@@ -170,8 +170,11 @@ public class RequirementURIGETHandler extends AbstractGETHandler
 	    	IAttribute idAttr = getCustomAttribute(workItem, SRC_ID);
         String id = null;
         if(idAttr != null){
-	        	// Throws if the attribute exists but its value on this item is null.
-	        	id = workItem.getValue(idAttr).toString();
+	        	// An unset value on this item falls back to the generated id.
+	        	Object value = workItem.getValue(idAttr);
+	        	if(value != null){
+	        		id = value.toString();
+	        	}
         }
     	
         if(id == null || id.equals("")){
