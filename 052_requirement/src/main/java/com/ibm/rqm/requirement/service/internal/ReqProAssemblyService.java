@@ -147,7 +147,7 @@ public class ReqProAssemblyService extends TestArtifactCommon implements
 		
 		BaseReqProAssemblyQueryModel.ReqProAssemblyQueryModel queryModel = BaseReqProAssemblyQueryModel.ReqProAssemblyQueryModel.ROOT;
 		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
-		IPredicate searchInTestPlansPredicate = queryModel.testPlan()._in(handleArgForInQuery);
+		IPredicate searchInTestPlansPredicate = queryModel.testPlan()._in(handleArgForInQuery)._and(queryModel.archived()._isFalse());
 		query.filter(searchInTestPlansPredicate);
 		query.distinct();
 		
