@@ -141,9 +141,12 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
     final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
     IReqProProject reqproProject = (IReqProProject)itemSvc.fetchItem(reqProProjecthandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 
+		// The result keeps input order: packages[i] is the created or fetched package for
+		// reqProKeys[i].
+		final IReqProPackage[] packages = new IReqProPackage [names.length];
 		// The lookup of existing keys runs under the same lock as createPackage, so a concurrent
 		// single create cannot slip in between reading keys here and another thread's check; the
-		// creation loop below runs outside the lock, however.
+		// creation loop below runs inside the lock as well.
 		synchronized(syncObject) {
 			// Results are read in pages of 512 rows and followed through fetchPage until hasNext
 			// is false, so every matching key is collected regardless of count.
@@ -165,17 +168,12 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 					done = true;
 				}
 			}
-		}
 
-		// The result keeps input order: packages[i] is the created or fetched package for
-		// reqProKeys[i].
-		final IReqProPackage[] packages = new IReqProPackage [names.length];
 		runInTransaction(false, new ITransactionRunnable<Object>() {
 			public Object run() throws TeamRepositoryException {
 		    for (int i = 0; i < names.length; i++) {
-		      // Keys repeated inside reqProKeys are not added to existingReqHandles during this
-		      // loop, so each duplicate that was absent before the call creates its own new
-		      // package.
+		      // A key created in this loop is added to existingReqHandles, so later repeats of it
+		      // in reqProKeys fetch that package instead of creating another.
 		      IReqProPackageHandle handle = existingReqHandles.get(reqProKeys[i]);
 		      if (handle == null) {
 		        IReqProPackage temp = (IReqProPackage) IReqProPackage.ITEM_TYPE.createItem();
@@ -187,6 +185,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		        temp.setReqProKey(reqProKeys[i]);
 						temp.setReqProProject(reqProProjecthandle);
 		        packages[i] = save(temp);
+		        existingReqHandles.put(reqProKeys[i], (IReqProPackageHandle) packages[i].getItemHandle());
 		      } else {
 		        packages[i] = (IReqProPackage)itemSvc.fetchItem(handle, IRepositoryItemService.COMPLETE).getWorkingCopy();
 		      }
@@ -194,6 +193,7 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		    return null;
 			}
 		});
+		}
 		logger.trace(CLAZZ, "createPackages", Util.paramsToString(names, descriptions, reqProKeys)); //$NON-NLS-1$
 		return packages;
 	}
