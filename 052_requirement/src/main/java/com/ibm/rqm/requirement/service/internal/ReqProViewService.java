@@ -143,12 +143,12 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
         dataQuery.filter(predicate);
         
     	final Map<String, IReqProViewHandle> existingReqHandles = new HashMap<String, IReqProViewHandle>();
+		final IReqProView[] views = new IReqProView[names.length];
 
         final IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         IReqProProject reqProject = (IReqProProject) (itemSvc.fetchItem(project, IRepositoryItemService.COMPLETE)).getWorkingCopy();
 
-    	// The lookup of existing keys runs under the same lock as createView. The saves below run
-    	// after the lock is released.
+    	// The lookup of existing keys and the saves below run under the same lock as createView.
     	synchronized (syncObject) {
 	        // Results come in pages of 512 rows; the loop follows the continuation token until no
 	        // page is left.
@@ -172,12 +172,9 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 
                 page = (IDataQueryPage) querySvc.fetchPage(page.getToken(), page.getNextStartPosition(), 512);
             }
-		}
 
-		final IReqProView[] views = new IReqProView[names.length];
 		// All saves and fetches for the batch run in one transaction. A key repeated in the input
-		// and not yet stored gets one new view per occurrence, since the map is not updated after
-		// a save.
+		// and not yet stored gets one new view, which later occurrences of that key reuse.
 		runInTransaction(false, new ITransactionRunnable<Object> ()
 		{
 
@@ -193,6 +190,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
             			item.setReqProKey(keys[i]);
             			item.setReqProProject(project);
             			views[i] = ReqProViewService.this.save(item);
+            			existingReqHandles.put(keys[i], (IReqProViewHandle) views[i].getItemHandle());
                 	}
                 	else {
                 		views[i] = (IReqProView) itemSvc.fetchItem(viewHandle, IRepositoryItemService.COMPLETE).getWorkingCopy();
@@ -202,6 +200,7 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
 				return null;
             }
 		});
+		}
 
 
 		logger.trace(CLAZZ, "createViews", Util.paramsToString(names, descs, keys));
