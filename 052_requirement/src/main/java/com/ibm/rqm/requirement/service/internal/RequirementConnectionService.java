@@ -505,15 +505,22 @@ public class RequirementConnectionService extends TestArtifactCommon implements 
 	public void removeRequirementProject(IRequirementConnection conn, String name) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "removeRequirementProject", Util.paramsToString(conn, name));
 
-		// Removing at index i shifts later items down without i being adjusted, so an adjacent
-		// second match is skipped. The list entries are cast to IRequirementProject here, whereas
-		// other methods fetch them as handles.
-		for (int i=0; i<conn.getRequirementProjects().size(); i++) {
-			if (((IRequirementProject)conn.getRequirementProjects().get(i)).getName().equals(name)) {
-				conn.getRequirementProjects().remove(i);
-				// The connection is saved after each matching removal, not once at the end.
-				save(conn);
+		// The list entries are handles, so each project is fetched to read its name. After a
+		// removal, i is stepped back so the item shifted into place is also checked.
+		IRequirementConnection workingCopy = (IRequirementConnection)conn.getWorkingCopy();
+		boolean removed = false;
+		for (int i=0; i<workingCopy.getRequirementProjects().size(); i++) {
+			IRequirementProject project = (IRequirementProject) getService(IRepositoryItemService.class).fetchItem(
+					(IItemHandle) workingCopy.getRequirementProjects().get(i), null);
+			if (project.getName().equals(name)) {
+				workingCopy.getRequirementProjects().remove(i);
+				i--;
+				removed = true;
 			}
+		}
+		// The connection is saved once at the end when any project was removed.
+		if (removed) {
+			save(workingCopy);
 		}
 
 		logger.trace(CLAZZ, "removeRequirementProject", Util.paramsToString(conn, name));
