@@ -159,7 +159,7 @@ public class RequirementService extends TestArtifactCommon
 		externalReq.setCommunityRisk(communityRisk);
 		externalReq.setProjectArea(projectArea);
 		// A null statusTrace throws here. updateExternalRequirement passes "" when the work item
-		// has no status trace attribute, and null when that attribute has no value.
+		// has no status trace attribute, or when that attribute has no value.
 		externalReq.setStatusTrace(StatusTraceType.get(statusTrace.toUpperCase(Locale.ENGLISH)));
 		IExternalRequirement savedRequirement = (IExternalRequirement)save(externalReq);
        logger.trace(CLAZZ, "createExternalRequirment", Util.paramsToString(requirementInfo, communityRisk, riskAssessment, statusTrace, projectArea) ); //$NON-NLS-1$
@@ -282,7 +282,7 @@ public class RequirementService extends TestArtifactCommon
 			Object value = requirementWorkitem.getValue(attribute);
 			String stringValue = value != null ? value.toString() : null;
 			if (attId.equals("com.ibm.team.workitem.workitemType.requirement.statusTrace")) { //$NON-NLS-1$
-				statusTrace = stringValue;
+				statusTrace = stringValue != null ? stringValue : ""; //$NON-NLS-1$
 			} else if (attId.equals("com.ibm.team.workitem.workItemType.requirement.shortDescription")) { //$NON-NLS-1$
 				description = StringUtils.truncateMedium(stringValue);
 			} else if (attId.equals("com.ibm.team.workitem.workItemType.requirement.riskAssessment")) { //$NON-NLS-1$
@@ -694,12 +694,15 @@ public class RequirementService extends TestArtifactCommon
 		IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(testCaseHandle );
 		ILink[] calmLinks =linkService.findAuditableLinksByNamesBySource(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, source); //$NON-NLS-1$
 		// Each test case link is deleted before its target requirement is fetched, risk-stripped
-		// and deleted. One requirement is removed for each link, so a requirement shared with
-		// another test case is deleted as well.
+		// and deleted. A requirement that another test case still links to is kept.
 		for (ILink link : calmLinks) {	
 			linkService.deleteAuditableLink(link);
 			ICalmRequirementHandle calmReqHandle = (ICalmRequirementHandle)reqItemService.fetchItem((IItemHandle)link.getTargetRef().resolve(), null).getWorkingCopy();
 			IReference calmReq = IReferenceFactory.INSTANCE.createReferenceToItem(calmReqHandle);
+			ILink[] otherLinks = (ILink[])linkService.findAuditableLinksByNamesByTarget(new String[] {"com.ibm.rqm.calmrequirement.linkType.testCase"}, calmReq); //$NON-NLS-1$
+			if (otherLinks != null && otherLinks.length > 0) {
+				continue;
+			}
 			deleteRisk(calmReq);
 			reqItemService.deleteItem(calmReqHandle );
 		}
