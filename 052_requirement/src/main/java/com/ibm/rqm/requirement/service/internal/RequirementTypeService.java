@@ -263,7 +263,7 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 					this.getLog().warn("Save or update requirement item failed due to " +  te.getMessage(), te);
 				}
 				
-				ids[pos++] = rItem.getItemId().getUuidValue();
+				ids[pos++] = (rItem != null) ? rItem.getItemId().getUuidValue() : null;
 			}
 
 	
@@ -379,6 +379,8 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 	
 			}
 		}
+		
+		save(workingCopy);
 		
 		itemHt = null;
 		
@@ -573,10 +575,11 @@ public class RequirementTypeService extends TestArtifactCommon implements IRequi
 		}
 		
 		
-		// Runs after the suspect handling, so a version just written with a suffix is compared
-		// here against the plain incoming version.
-		if (!isPropertyEqual(workingCopy.getVersion(), version))  {
-			workingCopy.setVersion(version);
+		// Runs after the suspect handling and compares against the incoming version with its
+		// suspect suffix, so a suffix just written is kept.
+		String expectedVersion = createVersion(version, suspect);
+		if (!isPropertyEqual(workingCopy.getVersion(), expectedVersion))  {
+			workingCopy.setVersion(expectedVersion);
 			changedRqmVersion = true;
 		}
 		if (!isPropertyEqual(workingCopy.getName(), name)) {
