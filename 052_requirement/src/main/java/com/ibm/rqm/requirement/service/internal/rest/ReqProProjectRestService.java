@@ -34,7 +34,6 @@ import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -443,6 +442,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		Map<String,ReqProServerDTO> serverMap = new HashMap<String,ReqProServerDTO>();
 		//get the associated servers
 		for(int i=0 ; i < dtos.length ; i++){
+			if(dtos[i] == null) continue;
 			ReqProServerDTO serverDto = (ReqProServerDTO) dtos[i].getServer().get(0);
 			if(!serverMap.containsKey(serverDto.getItemId())){
 				serverMap.put(serverDto.getItemId(), serverDto);
@@ -477,7 +477,9 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		serverbyProjAreaDTO.setHostname(serverDTO.getHostname());
 		serverbyProjAreaDTO.setPort(serverDTO.getPort());
 		serverbyProjAreaDTO.setServerVersion(serverDTO.getServerVersion());
-		serverbyProjAreaDTO.getProjects().addAll(Arrays.asList(toReqProProjectDTOs(projectHandles)));
+		for (ReqProProjectDTO projectDTO : toReqProProjectDTOs(projectHandles)) {
+			if (projectDTO != null) serverbyProjAreaDTO.getProjects().add(projectDTO);
+		}
 		return serverbyProjAreaDTO;		
 	}
 	
@@ -493,6 +495,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		// ignore the projects without key
 		List<ReqProProjectDTO> validProjects = new ArrayList<ReqProProjectDTO>();
 		for (int i = 0; i < oldProjects.length; i++) {
+			if (oldProjects[i] == null) continue;
 			String key = oldProjects[i].getReqProProjectKey();
 			if (key != null && !key.equals("")) {
 				validProjects.add(oldProjects[i]);
@@ -612,6 +615,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 		//ignore the projects without key
 		List<ReqProProjectDTO> validProjects = new ArrayList<ReqProProjectDTO>();
 		for(int i=0; i<oldProjects.length; i++){
+			if(oldProjects[i] == null) continue;
 			String key = oldProjects[i].getReqProProjectKey();
 			if(key != null && !key.equals("")){
 				validProjects.add(oldProjects[i]);
