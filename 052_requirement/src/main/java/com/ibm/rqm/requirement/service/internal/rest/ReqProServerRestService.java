@@ -18,7 +18,6 @@ import com.ibm.rqm.requirement.common.web.rest.dto.ReqProProjectDTO;
 import com.ibm.rqm.requirement.common.web.rest.dto.ReqProServerAndProjectsDTO;
 import com.ibm.rqm.requirement.common.web.rest.dto.ReqProServerDTO;
 import com.ibm.rqm.requirement.common.web.rest.dto.RestFactory;
-import com.ibm.rqm.requirement.sync.util.DesEncryptUtil;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.IItem;
@@ -192,8 +191,8 @@ public class ReqProServerRestService extends TestArtifactRestCommon
 		projectDTO.setItemId(project.getItemId().getUuidValue());
 		projectDTO.setName(project.getName());
 		projectDTO.setUsername(project.getUsername());
-		String password = DesEncryptUtil.getDesString(project.getEncPassword(), serverItemId);
-		projectDTO.setPassword(password);
+		// The stored project password stays on the server and is not returned.
+		projectDTO.setPassword(null);
 		projectDTO.setReqProServerItemId(project.getReqProServer().getItemId().getUuidValue());
 		projectDTO.setReqProProjectKey(project.getReqProKey());
 		if (project.getBooleanExtension(MIGRATED_STATE_NAME)) {
