@@ -22,6 +22,7 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -187,35 +188,25 @@ public class ReqProTypeFilterRestService extends TestArtifactRestCommon implemen
 	@Override
 	public void postUpdateReqProTypesToFilter(ParameterpostUpdateReqProTypesToFilter params) throws TeamRepositoryException
 	{
-		// tags decides the action for each pass: true adds every prefix and name pair, false
-		// removes every id in typeItemIds.
+		// tags, typePrefixs, typeNames and typeItemIds line up by index, one entry per type.
 		logger.trace(CLAZZ, "postUpdateReqProTypesToFilter", Util.paramsToString(params.tags, params.itemId, params.typeNames, params.typePrefixs, params.typeItemIds));
 		
 		IReqProTypeFilterService reqproTypeSvc = getService(IReqProTypeFilterService.class);
 		IReqProTypeFilterHandle typeFilterHandle = (IReqProTypeFilterHandle) IReqProTypeFilter.ITEM_TYPE.createItemHandle(UUID.valueOf(params.itemId), null);
 
-		// Each tag repeats the whole add or remove, so two true tags send the same adds twice.
+		// tags[k] is applied to type k alone: true adds typePrefixs[k] and typeNames[k], false
+		// removes typeItemIds[k]; the removals go in one call after the loop.
+		List<IReqProTypeHandle> typeHandles = new ArrayList<IReqProTypeHandle>();
 		for (int k = 0; k < params.tags.length; k++)
 		{
 			if (params.tags[k]) {
-				
-				for (int i = 0; i < params.typePrefixs.length; i++)
-				{
-					// typeNames is read at the same index as typePrefixs, so it must be at least
-					// as long or this throws ArrayIndexOutOfBoundsException.
-					reqproTypeSvc.addTypeToFilter(typeFilterHandle, params.typePrefixs[i], params.typeNames[i]);
-				}
-				
+				reqproTypeSvc.addTypeToFilter(typeFilterHandle, params.typePrefixs[k], params.typeNames[k]);
 			} else {
-				
-				IReqProTypeHandle[] typeHandles = new IReqProTypeHandle[params.typeItemIds.length];
-				for (int i = 0; i < params.typeItemIds.length; i++)
-					typeHandles[i] = (IReqProTypeHandle) IReqProType.ITEM_TYPE.createItemHandle(UUID.valueOf(params.typeItemIds[i]), null);
-				
-				reqproTypeSvc.removeTypesFromFilter(typeFilterHandle, typeHandles);
-				
+				typeHandles.add((IReqProTypeHandle) IReqProType.ITEM_TYPE.createItemHandle(UUID.valueOf(params.typeItemIds[k]), null));
 			}
-
+		}
+		if (!typeHandles.isEmpty()) {
+			reqproTypeSvc.removeTypesFromFilter(typeFilterHandle, typeHandles.toArray(new IReqProTypeHandle[typeHandles.size()]));
 		}
 		
 		logger.trace(CLAZZ, "postUpdateReqProTypesToFilter", Util.paramsToString(params.tags, params.itemId, params.typeNames, params.typePrefixs, params.typeItemIds));
