@@ -197,8 +197,8 @@ public class RequirementPackageRestService extends TestArtifactRestCommon implem
 			dto.getResults().add(itemConfigToDTO(reqs));
 			i++;
 			// Page sizes 0 and -1 mean no limit. Since i is compared after the add, up to pageSize
-			// + 1 items are added; with pageSize 10 the loop stops after the 11th item.
-			if(i> pageSize && pageSize != 0 && pageSize != -1)
+			// items are added; with pageSize 10 the loop stops after the 10th item.
+			if(i>= pageSize && pageSize != 0 && pageSize != -1)
 			{
 				break;
 			}
