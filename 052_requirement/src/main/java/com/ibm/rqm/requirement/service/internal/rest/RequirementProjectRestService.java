@@ -351,7 +351,7 @@ public class RequirementProjectRestService extends AbstractService implements
 		dto.setName(project.getName());
 		dto.setStatus(project.getStatus());
 		dto.setUsername(project.getUsername());
-		dto.setPassword(project.getPassword());
+		dto.setPassword("");
 		for (int i = 0; i < project.getRequirementTypes().size(); i++) {
 			try {
 				IRequirementType type = (IRequirementType) itemSvc.fetchItem(
