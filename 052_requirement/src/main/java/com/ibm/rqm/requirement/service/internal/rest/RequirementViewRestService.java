@@ -226,9 +226,10 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
         List<ReqProRequirementDTO> dtos = new ArrayList<ReqProRequirementDTO>();
         List<String> allReqGuidList = new ArrayList<String>();
         // Maps project UUID to type prefix to GUIDs collected from views. Only views fill it; the
-        // package pass reads it but never adds to it, so two packages of one project can both
-        // report the same GUID.
+        // package pass reads it but never adds to it, and tracks its own GUIDs per project in
+        // projectToPackageReqListMap.
         Map<String, HashMap<String, List<String>>> projectToTypeReqListMap = new HashMap<String, HashMap<String, List<String>>>();
+        Map<String, List<String>> projectToPackageReqListMap = new HashMap<String, List<String>>();
         // Maps each collected GUID to the project it came from. A later entry for the same GUID
         // replaces the earlier one, and the project recorded here is used to look up the stored
         // requirement and to fill the DTO's project id.
@@ -340,6 +341,13 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
                             .syncRequirementPackage(server, project, pkgkey,
                                     null);
                 }
+                List<String> pkgReqGuidList = projectToPackageReqListMap.get(project
+                        .getItemId().getUuidValue());
+                if (pkgReqGuidList == null) {
+                    pkgReqGuidList = new ArrayList<String>();
+                    projectToPackageReqListMap.put(project.getItemId()
+                            .getUuidValue(), pkgReqGuidList);
+                }
                 Iterator<RequirementItemConfig> iter = newConfigs
                         .iterator();
                 if (projectToTypeReqListMap.containsKey(project.getItemId()
@@ -355,7 +363,9 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
                     }
                     while (iter.hasNext()) {
                         RequirementItemConfig req = iter.next();
-                        if (!reqs.contains(req.guid)) {
+                        if (!reqs.contains(req.guid)
+                                && !pkgReqGuidList.contains(req.guid)) {
+                            pkgReqGuidList.add(req.guid);
                             allReqGuidList.add(req.guid);
                             reqConfigs.add(req);
                             reqToProjectMap.put(req.guid, project);
@@ -364,6 +374,9 @@ public class RequirementViewRestService extends TestArtifactRestCommon implement
                 } else {
                     while (iter.hasNext()) {
                         RequirementItemConfig req = iter.next();
+                        if (pkgReqGuidList.contains(req.guid))
+                            continue;
+                        pkgReqGuidList.add(req.guid);
                         allReqGuidList.add(req.guid);
                         reqConfigs.add(req);
                         reqToProjectMap.put(req.guid, project);
