@@ -443,6 +443,9 @@ public final class CalmRequirementMigrationService extends AbstractService imple
 						rmPassword);
 				theRmRepository.initialSeverityEnumMap();
 				repositoryMap.put(rmRepositoryUrl, theRmRepository);
+			}
+			{
+				RMRepository theRmRepository = repositoryMap.get(rmRepositoryUrl);
 				listener.setRMRepository(theRmRepository);
 				CollectionArtifactCreator collectionArtifactCreator = new CollectionArtifactCreator(
 						theRmRepository, 
