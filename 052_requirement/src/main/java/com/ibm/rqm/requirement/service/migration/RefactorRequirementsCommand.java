@@ -172,14 +172,16 @@ public final class RefactorRequirementsCommand extends RemoteRepositoryCommand {
         
         IProjectAreaHandle projectAreaHandle= (IProjectAreaHandle) projectAreaPage.getItemHandles().get(0);
 		ICalmRequirementMigrationService migrationSvc= getServiceFromClientLibrary(ICalmRequirementMigrationService.class);
-		// An archived or unknown project area is only logged here; execution still continues with
-		// the migration.
+		// An archived or unknown project area is logged and the command stops before the
+		// migration.
 		int isArchived= migrationSvc.isArchivedProjectArea(projectAreaHandle, projectAreaName);
 		if (isArchived == RC_NO_PROJECT_WITH_NAME) {
 			logError(MessageFormat.format(Messages.getClientString("RefactorRequirementsCommand.bad_pa"), projectAreaName));
+			return RC_NO_PROJECT_WITH_NAME;
 		}
 		else if (isArchived == RC_ARCHIVED_PROJECT_WITH_NAME) {
 			logError(MessageFormat.format(Messages.getClientString("RefactorRequirementsCommand.archived_pa"), projectAreaName));
+			return RC_ARCHIVED_PROJECT_WITH_NAME;
 		}
 
         logInfo(MessageFormat.format(Messages.getClientString("RefactorRequirementsCommand.rm_pa"), rmProviderName));
