@@ -377,6 +377,7 @@ public final class RequirementMigrationHandler extends RQMMigrationHandler
                         attribute = (IAttribute)attribute.getWorkingCopy();
                         attribute.setAttributeType(newType);
                         wiSvc.saveAttribute(attribute, null);
+                        projectCache.remove(attributeId);
                     }
                     
                     // save the riskLevel enumerated value
