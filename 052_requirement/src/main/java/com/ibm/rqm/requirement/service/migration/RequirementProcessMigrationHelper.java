@@ -250,14 +250,14 @@ public class RequirementProcessMigrationHelper extends RQMProcessMigrationHelper
 			}
 			ModelElement priority = rqmPresentations.get(PRES_TAG_PRIORITY_ID);
 			if (priority != null) {
-				// Replaces the whole existing element, start to end offset, with a string-kind
-				// priority presentation.
-				replacements.add(new Replacement(priority.getStartOffset(), priority.getEndOffset(), PRES_TAG_PRIORITY));
+				// Replaces the whole existing element, start offset through its last character,
+				// with a string-kind priority presentation.
+				replacements.add(new Replacement(priority.getStartOffset(), priority.getEndOffset() + 1, PRES_TAG_PRIORITY));
 			}
 
 			ModelElement reviewStatus = rqmPresentations.get(PRES_TAG_REVIEW_STATUS_ID);
 			if (reviewStatus != null) {
-				replacements.add(new Replacement(reviewStatus.getStartOffset(), reviewStatus.getEndOffset(),
+				replacements.add(new Replacement(reviewStatus.getStartOffset(), reviewStatus.getEndOffset() + 1,
 						PRES_TAG_REVIEW_STATUS));
 			}
 		}
