@@ -111,9 +111,10 @@ public class RequirementProjectAreaMigrationHandler extends AbstractMigrationHan
         IItem obj = null;
         IRequirementItem reqItem2 = null;
         try {
-            // A fetch failure is swallowed, so an item that can't be read simply gets no new link.
+            // A fetch failure is passed on to the caller, so the old link is not deleted.
             obj = getService(IRepositoryItemService.class).fetchItem(reqItem, null);
         } catch (TeamRepositoryException ex) {
+            throw ex;
         }
         if (obj != null)
             if (obj instanceof IRequirementItem)
