@@ -542,6 +542,12 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 					true,
 					true);
 			
+			if (requirement == null) {
+				throw new TeamRepositoryException(MessageFormat.format(
+						ClientAPIMessages.Get_Requirement_Failed_1, reqUrl,
+						rmRepository.getUrlString(), rmRepository.getRmProjectAreaUrl()));
+			}
+
 			// The link label is "identifier:title", for example "42:Login page".
 			String linkLabel = requirement.getProperty(idProperty).getString() + ":"
 						+ requirement.getProperty(titleProperty).getString();
@@ -625,6 +631,12 @@ public final class RmProxyFacade extends RmProxyGetFacade {
 				true,
 				true);
 		
+		if (reqCollection == null) {
+			throw new TeamRepositoryException(MessageFormat.format(
+					ClientAPIMessages.Get_Requirement_Failed_1, collectionUrl,
+					rmRepository.getUrlString(), rmRepository.getRmProjectAreaUrl()));
+		}
+
 		// The label follows the same "identifier:title" pattern used for test case links.
 		String linkLabel = reqCollection.getProperty(idProperty).getString() + ":"
 					+ reqCollection.getProperty(titleProperty).getString();
