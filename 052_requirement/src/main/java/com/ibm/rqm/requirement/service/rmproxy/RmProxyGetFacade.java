@@ -124,7 +124,7 @@ public class RmProxyGetFacade {
 
 	/**
 	 * Returns null when the requirement answers 404 or 410, which count as deleted and keep the
-	 * facade cached; other statuses still go on to parse the body.
+	 * facade cached; any other status but 200 evicts the facade and throws.
 	 */
 	public synchronized QmRequirementItem getRequirement(final String requirementUrl) throws TeamRepositoryException{
 		Map<String, String> getRequestHeaderAttributes = new HashMap<String, String>();
@@ -140,6 +140,12 @@ public class RmProxyGetFacade {
 			if (restResponse.getResponseCode() == HttpStatus.SC_GONE || restResponse.getResponseCode() == HttpStatus.SC_NOT_FOUND) {
 				log.info("The requirement had been deleted from RM");
 				return null;
+			}
+			if (restResponse.getResponseCode() != HttpStatus.SC_OK) {
+				RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
+				throw new TeamRepositoryException(MessageFormat.format(
+						ClientAPIMessages.Get_Requirement_Failed_1, requirementUrl, rmRepository.getUrlString(),
+						rmRepository.getRmProjectAreaUrl()));
 			}
 
 			model.read(restResponse.getStream(), requirementUrl);
