@@ -133,8 +133,8 @@ public class RequirementsRepository implements IRequirementsRepository {
            final HostConfiguration hostConfiguration = new HostConfiguration();
            // Credentials are bound to the repository host and port, so they are only sent there.
            AuthenticationUtil.setCredentials(this.httpClient, getAuthScope(), getUserName(), getUserPassword());   
-           // The scheme is fixed, so this branch always runs, even for an http repository URL.
-           String scheme = "https";
+           // The scheme follows the repository URL, so this branch only runs for an https repository URL.
+           String scheme = this.rmRepoUrl.regionMatches(true, 0, "https:", 0, 6) ? "https" : "http";
            if (scheme.equalsIgnoreCase("https")) {
            	URL serverurl = null;
            	try {
@@ -235,9 +235,8 @@ public class RequirementsRepository implements IRequirementsRepository {
 		
 		while (resIt.hasNext()) {
 			Resource resource = resIt.nextResource();
-			// Assumes every subject has an rdf:type. A subject without one throws a
-			// NullPointerException before the null check on type can run.
-			String type = resource.getProperty(typeP).getObject().toString();
+			// A subject without an rdf:type gets a null type and is skipped.
+			String type = resource.getProperty(typeP) == null ? null : resource.getProperty(typeP).getObject().toString();
 			if (type != null && RRCConstants.OSLC_CORE_CREATIONFACTORY.equals(type) && rmArtifact.getCreationFactoryName().equals(resource.getProperty(titleP).getString())) {
 				StmtIterator stIt = resource.listProperties(resourceShapeProp);
 				boolean found = false;
