@@ -43,10 +43,11 @@ public class ServiceDocument {
 	}
 	
 	/**
-	 * Unlike the other constructor, serviceURLMap stays null unless the status is 200. In that
-	 * case getServiceURLFor throws a NullPointerException.
+	 * Like the other constructor, serviceURLMap stays empty unless the status is 200. In that
+	 * case getServiceURLFor returns null.
 	 */
 	public ServiceDocument(IRequirementsRepository repository, String serviceDocumentURL) {
+		this.serviceURLMap = new HashMap<String, String>();
 		RRCRestClient client = new RRCRestClient();
 		try {
 			RestResponse response = client.performGet(repository, serviceDocumentURL, null);
