@@ -103,8 +103,8 @@ public class RequirementWorkItemSaveAdvisor extends AbstractService implements I
 			boolean isNewArchived = (newStatusVal != null && RequirementConst.STATUS_ARCHIVED.equals(newStatusVal));
 			
 			//check if summary/description been changed
-			boolean isToModify = (!(oldWorkitem.getHTMLSummary().getPlainText().equals(newWorkItem.getHTMLSummary().getPlainText()))) || 
-			(!(oldWorkitem.getHTMLDescription().getPlainText().equals(newWorkItem.getHTMLDescription().getPlainText())));
+			boolean isToModify = (!samePlainText(oldWorkitem.getHTMLSummary(), newWorkItem.getHTMLSummary())) || 
+			(!samePlainText(oldWorkitem.getHTMLDescription(), newWorkItem.getHTMLDescription()));
 
 			//block archiving or summary/description changes
 			if ( isNewArchived||isToModify ){
@@ -115,6 +115,12 @@ public class RequirementWorkItemSaveAdvisor extends AbstractService implements I
 		}			
 		return forbidden;
     }
+    
+	private static boolean samePlainText(XMLString oldText, XMLString newText) {
+		String oldPlain = (oldText != null) ? oldText.getPlainText() : null;
+		String newPlain = (newText != null) ? newText.getPlainText() : null;
+		return (oldPlain == null) ? newPlain == null : oldPlain.equals(newPlain);
+	}
     
 	/**
 	 * Fetches every custom attribute from the repository until one matches, so the cost grows with
