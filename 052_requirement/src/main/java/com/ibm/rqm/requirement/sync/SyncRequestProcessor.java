@@ -1027,7 +1027,7 @@ ISyncRequestProcessor {
 			// or fewer items stops the loop early so a count mismatch cannot loop forever.
 			while (currentNumber < totalNumber) {
 				config = getPagedRequirementsByPackageKey(server, project,
-						packageKey, currentNumber, typePrefix);
+						packageKey, currentNumber / DEFAULT_OFFSET_FOR_VIEW + 1, typePrefix);
 				int pageNumber = new Integer(config.reqNumberOnPage);
 				if (pageNumber <= 0) {
 					break;
