@@ -20,7 +20,7 @@ public class EscapeSpecialWordUtil {
 
 	/** Characters XML 1.0 does not allow. */
 	private static final Pattern INVALID_XML_CHARS = Pattern
-			.compile("[^\\u0009\\u000A\\u000D\\u0020-\\uD7FF\\uE000-\\uFFFD\\uD800-\\uDBFF\\uDC00-\\uDFFF]"); //$NON-NLS-1$
+			.compile("[^\\u0009\\u000A\\u000D\\u0020-\\uD7FF\\uE000-\\uFFFD\\x{10000}-\\x{10FFFF}]"); //$NON-NLS-1$
 
 	private static final Pattern TAG = Pattern.compile("<[^>]*>"); //$NON-NLS-1$
 
