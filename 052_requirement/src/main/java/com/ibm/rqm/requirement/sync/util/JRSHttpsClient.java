@@ -37,7 +37,7 @@ public class JRSHttpsClient extends HttpClient {
 	public void registerTrustingSSL() throws GeneralSecurityException {
 		Protocol.registerProtocol(repoURL.getProtocol(), new Protocol(
 				repoURL.getProtocol(), new SSLProtocolSocketFactory(),
-				repoURL.getPort())); // Register the
+				repoURL.getPort() == -1 ? repoURL.getDefaultPort() : repoURL.getPort())); // Register the
 																// SSL support
 	}
 
@@ -48,7 +48,8 @@ public class JRSHttpsClient extends HttpClient {
 		GetMethod get = new GetMethod(servicePath);
 
 		executeMethod(get);
-		cookie = get.getResponseHeader("Set-Cookie").getValue();
+		Header setCookie = get.getResponseHeader("Set-Cookie");
+		cookie = setCookie != null ? setCookie.getValue() : null;
 
 		// POST the log-in
 		PostMethod post = new PostMethod(repoURL.toString()
@@ -63,7 +64,9 @@ public class JRSHttpsClient extends HttpClient {
 		nvps[1] = new NameValuePair("j_password", password);
 
 		post.addParameters(nvps);
-		post.setRequestHeader("Cookie", cookie);
+		if (cookie != null) {
+			post.setRequestHeader("Cookie", cookie);
+		}
 
 		int responseCode = executeMethod(post);
 
