@@ -51,7 +51,7 @@ public class ReqWebJRSHttpsClient extends HttpClient {
 		URL url = new URL(urlString);
 		Protocol.registerProtocol(url.getProtocol(), new Protocol(url
 				.getProtocol(), new SSLProtocolSocketFactory(),
-				url.getPort())); // Register the SSL support
+				url.getPort() == -1 ? url.getDefaultPort() : url.getPort())); // Register the SSL support
 	}
 
 	public InputStream getFromServer(String username, String password)
