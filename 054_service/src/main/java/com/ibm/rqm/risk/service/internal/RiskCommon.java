@@ -44,7 +44,7 @@ public abstract class RiskCommon extends AbstractService {
 	}
 
 	/**
-	 * The repository query runs outside the lock so slow I/O does not block other callers; the
+	 * The repository query normally runs outside the lock so slow I/O does not block other callers; the
 	 * second check keeps only the first result when two threads race. If the maximum stored id is
 	 * 41, the first call returns 42 and the next returns 43.
 	 */
@@ -60,6 +60,9 @@ public abstract class RiskCommon extends AbstractService {
 		// The read and the increment share one lock so two callers never get the same id.
 		int id = -1;
 		synchronized (mutex) {
+			if (fMaxId == -1) {
+				fMaxId = computeMaxId() + 1;
+			}
 			id = fMaxId;
 			fMaxId++;
 		}
