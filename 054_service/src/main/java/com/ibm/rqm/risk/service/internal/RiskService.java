@@ -611,7 +611,7 @@ public class RiskService extends RiskCommon implements IRiskService {
 			sysRisk = risk.getCalculatedRisk().getRiskLevel();
 		}
 		int commRisk = RiskConstants.Assessment.NO_RISK.intVal();
-		if (risk.getCommunityRisk().getRiskLevel() > -1) {
+		if (risk.getCommunityRisk() != null && risk.getCommunityRisk().getRiskLevel() > -1) {
 			commRisk = risk.getCommunityRisk().getRiskLevel();
 		}
 
