@@ -75,11 +75,13 @@ public abstract class AbstractRiskEnhancer<T> extends AbstractURIEnhancer<T> {
                     factor.setMitigationAction(assessElement.getMitigationAction());
                     IRiskFactorHandle riskFactorHandle = assessElement.getRiskFactor();
                     // The factor's description, id and name come from the referenced risk factor
-                    // item, which is fetched separately for every measurement.
-                    IRiskFactor riskFactor = (IRiskFactor) itemService.fetchItem(riskFactorHandle, null);
-                    factor.setDescription(riskFactor.getDescription());
-                    factor.setId(riskFactor.getId());
-                    factor.setName(riskFactor.getName());
+                    // item, which is fetched separately for every measurement that has one.
+                    if (riskFactorHandle != null) {
+                        IRiskFactor riskFactor = (IRiskFactor) itemService.fetchItem(riskFactorHandle, null);
+                        factor.setDescription(riskFactor.getDescription());
+                        factor.setId(riskFactor.getId());
+                        factor.setName(riskFactor.getName());
+                    }
                 }
             }
         }
