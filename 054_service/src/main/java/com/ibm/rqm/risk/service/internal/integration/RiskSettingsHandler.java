@@ -110,7 +110,9 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 
 		IRiskFactor[] factors = riskFactorSvc.findAllRiskFactors(projectHandle);
 		HashMap<String, Integer> factorHash = new HashMap<String, Integer>();
+		HashMap<String, UUID> factorItemIdHash = new HashMap<String, UUID>();
 		for (IRiskFactor factor : factors) {
+			factorItemIdHash.put(factor.getRiskType() + factor.getName(), factor.getItemId());
 			// A factor's key is its risk type followed by its name, joined with no delimiter; for
 			// example type "AB" with name "C" and type "A" with name "BC" both give "ABC".
 			factorHash.put(factor.getRiskType() + factor.getName(), factor.getId());
@@ -130,7 +132,11 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 		for (RiskTypeDTO dto : riskTypeList) {
 			IRiskType riskType = riskTypeMap.get(dto.getName());
 			// Each imported type name must already exist in this project; a name with no match
-			// gives a null riskType.
+			// gives a null riskType, and that type is skipped.
+			if (riskType == null) {
+				log.error("Risk Type not found in project: " + dto.getName());
+				continue;
+			}
 			IRiskType workingCopy = (IRiskType) riskType.getWorkingCopy();
 			boolean hasNewFactors = false;
 			for (RiskFactorDTO riskFactorDTO : (List<RiskFactorDTO>) dto.getRiskFactors()) {
@@ -143,6 +149,7 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 					// The new key is added right away, so a repeated factor later in the import is
 					// not created a second time.
 					factorHash.put(riskFactor.getRiskType() + riskFactor.getName(), riskFactor.getId());
+					factorItemIdHash.put(riskFactor.getRiskType() + riskFactor.getName(), riskFactor.getItemId());
 				}
 			}
 			// The type is saved only when factors were added, which avoids writing types that did
@@ -191,9 +198,9 @@ public class RiskSettingsHandler extends AbstractService implements ISettingsHan
 				// A measurement whose factor key is unknown is dropped silently instead of failing
 				// the import.
 				if (factorHash.containsKey(keyString)) {
-					// The item id comes from the exported factor, not from the factor looked up in
-					// this project.
-					value.riskFactorItemId = UUID.valueOf(rmDto.getAssessFactor().getItemId());
+					// The item id comes from the factor looked up in this project, not from the
+					// exported factor.
+					value.riskFactorItemId = factorItemIdHash.get(keyString);
 					value.impact = rmDto.getCost();
 					value.likelihood = rmDto.getLikelihood();
 					value.importance = rmDto.getWeight();
