@@ -65,6 +65,7 @@ public class RiskTestplanPutEnhancer extends AbstractURIEnhancer<Testplan> {
 					// so reordering factors in the request changes which id each one gets.
 					params.riskFactorIds[i] = String.valueOf(i);
 				}
+				service.postSystemRiskAssessment(params);
 				return;
 			}
 		}	// if jaxbRisk
