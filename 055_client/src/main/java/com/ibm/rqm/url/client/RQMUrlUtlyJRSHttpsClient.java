@@ -20,8 +20,7 @@ import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.httpclient.protocol.Protocol;
-
-import com.ibm.rqm.integration.client.clientlib.TrustingSSLProtocolSocketFactory;
+import org.apache.commons.httpclient.protocol.SSLProtocolSocketFactory;
 
 /**
  * The Utility class acts as the Client in the RQM API.
@@ -68,7 +67,7 @@ public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
     
     public void registerTrustingSSL() throws GeneralSecurityException {
             Protocol https = new Protocol("https",
-                            TrustingSSLProtocolSocketFactory.getInstance(), 443);
+                            new SSLProtocolSocketFactory(), 443);
             Protocol.registerProtocol("https", https);
     }
     
