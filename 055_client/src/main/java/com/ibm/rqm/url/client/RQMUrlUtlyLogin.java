@@ -84,6 +84,9 @@ public class RQMUrlUtlyLogin {
             } else if (status == HttpStatus.SC_REQUEST_TIMEOUT) {
             	System.out.println("RQMUrlUtility: Timeout authenticating to server for user" + " " + userid);
             	returnStatus = -1;
+            } else if (status >= 400) {
+            	System.out.println("RQMUrlUtility: Cannot authenticate to server for user" + " " + userid + " (status " + status + ")");
+            	returnStatus = -1;
             }
         } catch (Exception exception) {
         	System.out.println("RQMUrlUtility: Cannot authenticate to server" + " " + exception);
