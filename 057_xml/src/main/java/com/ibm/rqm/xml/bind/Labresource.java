@@ -1096,6 +1096,7 @@ public class Labresource extends ReportableArtifact {
 
 		// Each entry maps to one software-install element. The field may be null until
 		// getSoftwareInstall is called or until unmarshalling adds an entry.
+		@XmlElement(name = "software-install")
 		protected List<Labresource.Software.SoftwareInstall> softwareInstall;
 
 		/**
