@@ -314,10 +314,10 @@ public class FOPService extends AbstractService implements IFOPService{
             
 			int headerNodesLength = headerNodes.getLength();
 			for(int i = 0; i < headerNodesLength; i++) {
-    			headerNodes.item(i).appendChild(blockContainerH);
+    			headerNodes.item(i).appendChild(blockContainerH.cloneNode(true));
     			// Relies on the block container ending up at child index 1 of each static-content
     			// node to put the text block inside it.
-    			headerNodes.item(i).getChildNodes().item(1).appendChild(propertyBlockH);
+    			headerNodes.item(i).getChildNodes().item(1).appendChild(propertyBlockH.cloneNode(true));
     		}
 			
 			is = null;
@@ -344,8 +344,8 @@ public class FOPService extends AbstractService implements IFOPService{
     		for(int i = 0; i < footerNodesLength; i++) {
     			// The footer container goes in front of the last existing child, not after it, so
     			// the existing last child stays at the bottom.
-    			footerNodes.item(i).insertBefore(blockContainerF, footerNodes.item(i).getLastChild());
-    			footerNodes.item(i).getChildNodes().item(1).appendChild(propertyBlockF);	
+    			footerNodes.item(i).insertBefore(blockContainerF.cloneNode(true), footerNodes.item(i).getLastChild());
+    			footerNodes.item(i).getChildNodes().item(1).appendChild(propertyBlockF.cloneNode(true));	
     		}
     		
             return printFeed;
@@ -863,9 +863,11 @@ public class FOPService extends AbstractService implements IFOPService{
 				}
 			}
 			
-			// Header and footer are added after the content is attached, so new static content
-			// receives them too.
-			printFeed = addHeaderFooter(xpath, printFeed);
+			// In zip mode header and footer are added after the content is attached, so new
+			// static content receives them too; a single document gets them once, after the loop.
+			if (splitPrints) {
+				printFeed = addHeaderFooter(xpath, printFeed);
+			}
 			// With more than one resource the download is named "Print View"; with one, it takes
 			// the artifact's name.
 			if (resources.getLength() > 1) {
@@ -941,6 +943,7 @@ public class FOPService extends AbstractService implements IFOPService{
 				warningNode.getParentNode().removeChild(warningNode);
 			}
 			
+			printFeed = addHeaderFooter(xpath, printFeed);
 			// change relative URLs to absolute, this is to generate proper PDF bookmarks and metadata
 			absolutifyURLs(printFeed);
 			response.printBytes = printDocumentByteArray(printFeed, printMimeType, cfg);
