@@ -49,7 +49,7 @@ public class FOPURIResolver implements URIResolver {
 				"unable to resolve request: " + href, e);
 		}
 		
-		if (href.indexOf(imagePath) == -1 && href.indexOf("xhtml") == -1 && href.indexOf("/") != -1) {
+		if (href.indexOf(imagePath) == -1 && href.indexOf(fontsPath) == -1 && href.indexOf("xhtml") == -1 && href.indexOf("/") != -1) {
 			Source s = new StreamSource(href);
 			return s;
 		} else if (href.indexOf(imagePath) != -1){
