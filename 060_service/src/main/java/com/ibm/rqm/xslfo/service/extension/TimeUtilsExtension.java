@@ -37,7 +37,7 @@ public class TimeUtilsExtension {
 			logger.error("An exception was thrown while trying to create a new instance of the DatatypeFactory.  As a result, date strings will not be formatted in PDFs.", e);
 		}
         // These formats use the JVM default locale and are shared statics, so concurrent calls
-        // share one DateFormat instance.
+        // share one DateFormat instance; format() locks it while formatting.
         dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
 		dateTimeFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.FULL);
 	}
@@ -66,7 +66,9 @@ public class TimeUtilsExtension {
 		}
 		try {
 			Date date = parseDate(timestamp);
-			return dateFormat.format(date);
+			synchronized (dateFormat) {
+				return dateFormat.format(date);
+			}
 		} catch (ParseException e) {
 			logger.warn("Unable to parse the given timestamp: " + timestamp);
 			logger.debug("", e);
@@ -88,7 +90,12 @@ public class TimeUtilsExtension {
         if (datatypeFactory == null) {
 			throw new PrintException("DatatypeFactory is NULL.  Cannot format date strings.");
 		}
-		XMLGregorianCalendar gregorianCalendar = datatypeFactory.newXMLGregorianCalendar(timestamp);
+		XMLGregorianCalendar gregorianCalendar;
+		try {
+			gregorianCalendar = datatypeFactory.newXMLGregorianCalendar(timestamp);
+		} catch (IllegalArgumentException e) {
+			throw (ParseException) new ParseException(String.valueOf(e.getMessage()), 0).initCause(e);
+		}
 		// The calendar's own time zone is kept when converting to a Date.
 		return gregorianCalendar.toGregorianCalendar().getTime();
 	}
