@@ -60,7 +60,8 @@ public abstract class AbstractPrinter {
     private static final Log logger = LogFactory.getLog(AbstractPrinter.class);
 	
     /**
-     * SimpleDateFormat is not thread-safe, and this static instance is shared by all printers.
+     * SimpleDateFormat is not thread-safe, and this static instance is shared by all printers,
+     * so it is used only while holding its lock.
      */
     private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd"); //$NON-NLS-1$
     
@@ -175,7 +176,9 @@ public abstract class AbstractPrinter {
 		}
 		
 		StringBuffer sb = new StringBuffer();
-		sb.append(dateFormat.format(timestamp));
+		synchronized(dateFormat) {
+			sb.append(dateFormat.format(timestamp));
+		}
 		sb.append(" "); //$NON-NLS-1$
 		sb.append(baseFileName);
 		sb.append(" "); //$NON-NLS-1$
