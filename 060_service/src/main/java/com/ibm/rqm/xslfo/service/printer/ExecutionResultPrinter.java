@@ -184,7 +184,7 @@ public class ExecutionResultPrinter extends AbstractPrinter {
 		jaxbResult.setTitle(jazzResult.getName());
 
 		// Empty testcase and testscript elements act as placeholders that serialize as
-		// self-closing tags, which the replaceAll calls below match.
+		// self-closing tags, which the replace calls below match.
 		jaxbResult.setTestcase(new Executionresult.Testcase());
 		jaxbResult.setTestscript(new Executionresult.Testscript());
 
@@ -195,8 +195,8 @@ public class ExecutionResultPrinter extends AbstractPrinter {
 		String xml = PrintUtils.serializeJaxbToString(jaxbResult);
 
 		// Splice the serialized test case and test script into the empty placeholder elements
-		xml = xml.replaceAll("<ns2:testcase/>", testcase);
-		xml = xml.replaceAll("<ns2:testscript/>", testscript);
+		xml = xml.replace("<ns2:testcase/>", testcase);
+		xml = xml.replace("<ns2:testscript/>", testscript);
 		
 		return xml;
 
