@@ -325,7 +325,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 				Date date = null;
 				String dateText = n.getTextContent();
 
-				// Empty text is left as it is. Only non-empty values are parsed and replaced.
+				// Empty or unparsable text is left as it is. Only values that parse are replaced.
 				if (dateText.length() > 0) {
 					// ISO 8601 dates contain a 'T' separator
 					if (dateText.contains("T")) {
@@ -339,6 +339,9 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 							getLog().error("Error parsing date", e);
 						}
 					}
+
+					if (date == null)
+						continue;
 
 					Locale loc;
 
@@ -721,7 +724,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 			if (recursive) {
 				try {
 					// Unlike aggregateXSLFO, any earlier occurrence of the type is refused here.
-					// The refusal is only logged, and the content is still fetched and appended.
+					// The refusal is logged, and the content is not fetched or appended.
 					if (recursionTrace.contains(parser.getResourceType())) // An artifact can only be referenced by one part of the hierarchy
 						throw new Exception();
 					else
@@ -731,6 +734,7 @@ public abstract class AbstractFOPContentProvider<T> extends AbstractFOPUtility<T
 					getLog().error(
 							"This artifact type has already been recursed and recursing further will most likely cause an infinite loop",
 							e);
+					return;
 				}
 			}
 			XPathExpression expression = xpath.compile(appendPointQuery);
