@@ -190,22 +190,24 @@ public class ExecutionworkitemFOPContentProvider extends
             IIntegrationServiceURI currentResultURI = uri.resolveHref(currentResult.getHref()
                     .substring(currentResult.getHref().indexOf("executionresult")));
             IExecutionResult executionResult = (IExecutionResult) getCurrentResult(currentResultURI);
-            IExecutionResult currentExecutionResult = (IExecutionResult) repoService.fetchState(
-                    executionResult, null);
-            Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom",
-                    CURRENTRESULTTITLE);
-            testCaseTitle.setTextContent(currentExecutionResult.getName());
-            titleNode.appendChild(testCaseTitle);
-            // adding current result state node
-            IExecutionResultStateHandle currentExResStateHandle = currentExecutionResult.getState();
-            // The state title is added only when the result has a state handle.
-            if (currentExResStateHandle != null) {
-                IExecutionResultState currentExecutionResultState = (IExecutionResultState) repoService
-                        .fetchItem(currentExResStateHandle, null);
-                Node currentExecResStateNode = tfArgs.getOwnerDocument().createElementNS(
-                        "http://www.w3.org/2005/Atom", CURRENTRESULTSTATE);
-                currentExecResStateNode.setTextContent(currentExecutionResultState.getId());
-                titleNode.appendChild(currentExecResStateNode);
+            if (executionResult != null) {
+                IExecutionResult currentExecutionResult = (IExecutionResult) repoService.fetchState(
+                        executionResult, null);
+                Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom",
+                        CURRENTRESULTTITLE);
+                testCaseTitle.setTextContent(currentExecutionResult.getName());
+                titleNode.appendChild(testCaseTitle);
+                // adding current result state node
+                IExecutionResultStateHandle currentExResStateHandle = currentExecutionResult.getState();
+                // The state title is added only when the result has a state handle.
+                if (currentExResStateHandle != null) {
+                    IExecutionResultState currentExecutionResultState = (IExecutionResultState) repoService
+                            .fetchItem(currentExResStateHandle, null);
+                    Node currentExecResStateNode = tfArgs.getOwnerDocument().createElementNS(
+                            "http://www.w3.org/2005/Atom", CURRENTRESULTSTATE);
+                    currentExecResStateNode.setTextContent(currentExecutionResultState.getId());
+                    titleNode.appendChild(currentExecResStateNode);
+                }
             }
         }
 
@@ -227,15 +229,16 @@ public class ExecutionworkitemFOPContentProvider extends
         if (testcase != null && testcase.getHref() != null) {
             IIntegrationServiceURI tcaseURI = uri.resolveHref(testcase.getHref().substring(
                     testcase.getHref().indexOf("testcase")));
-            // Unlike the phase, a test case the lookup returns null for is not skipped here and is
-            // dereferenced directly.
+            // Like the phase, a test case the lookup returns null for is skipped.
             VersionedTestCase vTestCase = (VersionedTestCase) getTestCase(tcaseURI);
-            ITestCaseHandle testCaseHandle = vTestCase.getTestCase();
-            ITestCase testCase = (ITestCase) repoService.fetchState(testCaseHandle, null);
-            Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom",
-                    TESTCASETITLE);
-            testCaseTitle.setTextContent(testCase.getName());
-            titleNode.appendChild(testCaseTitle);
+            if (vTestCase != null) {
+                ITestCaseHandle testCaseHandle = vTestCase.getTestCase();
+                ITestCase testCase = (ITestCase) repoService.fetchState(testCaseHandle, null);
+                Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom",
+                        TESTCASETITLE);
+                testCaseTitle.setTextContent(testCase.getName());
+                titleNode.appendChild(testCaseTitle);
+            }
         }
 
         // get test script title
