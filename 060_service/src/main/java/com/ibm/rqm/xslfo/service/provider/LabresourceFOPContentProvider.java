@@ -47,7 +47,7 @@ public class LabresourceFOPContentProvider extends AbstractFOPContentProvider<La
 		Node tdmNode = tfArgs.getChildNodes().item(ARTIFACT_XML).getFirstChild().getChildNodes().item(TDM_XML);
 		String tdmString = tdmNode.getTextContent();
 		
-		if (tdmString != null) {
+		if (tdmString != null && !tdmString.isEmpty()) {
 			Node tdmToXml = tfArgs.getOwnerDocument().createElementNS("http://galbenia.net/xmlns/alm/qm/v0.1/", "tdm");
 			// The tdm text is parsed as XML with an identity transform into a new tdm element, and
 			// that element then takes the text node's place.
