@@ -124,7 +124,11 @@ public class TestsuiteFOPContentProvider extends AbstractFOPContentProvider<Test
 			genId.setTextContent(Integer.toString(((ITestSuite) itemService.fetchItem(vts.getTestSuite(), null)).getId()));
 			tfArgs.appendChild(genId);
 			for (ITestSuiteStep step : vts.getSteps()) {
-				ITestCase testcase = (ITestCase) itemService.fetchItem(((IVersionedTestCase) itemService.fetchItem(step.getVTestCase(), null)).getTestCase(), null);
+				IVersionedTestCase stepTestcase = (IVersionedTestCase) itemService.fetchItem(step.getVTestCase(), null);
+				if (stepTestcase.isArchived()) {
+					continue; // do not process an archived test case
+				}
+				ITestCase testcase = (ITestCase) itemService.fetchItem(stepTestcase.getTestCase(), null);
 				Node elementNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "element");
 				String[][] fields = { { "elementId", Integer.toString(testcase.getId()) }, { "elementName", testcase.getName() }, { "elementState", testcase.getState() } };
 				for (String[] field : fields) {
