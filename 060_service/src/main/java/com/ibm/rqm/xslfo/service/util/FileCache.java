@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -88,7 +89,7 @@ public class FileCache {
 		}
 	}
 	
-	private final static Map<FileReference, File> fileMap = new HashMap<FileReference, File>();
+	private final static Map<FileReference, File> fileMap = Collections.synchronizedMap(new HashMap<FileReference, File>());
 	
 	/**
 	 * Returns the file located by the given 'well known' file spec
