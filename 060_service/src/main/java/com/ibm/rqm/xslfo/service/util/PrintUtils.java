@@ -194,6 +194,6 @@ public class PrintUtils {
 		String packageBinding = ObjectFactory.class.getPackage().getName();
 		XSLFOService.jaxbService.marshalResult(packageBinding, jaxbObject,domResult,propertiesMap);			
 		// The DOMResult node is the new document that was passed in.
-		return (Element) domResult.getNode();
+		return ((Document) domResult.getNode()).getDocumentElement();
 	}
 }
