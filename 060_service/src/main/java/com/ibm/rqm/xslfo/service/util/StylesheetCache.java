@@ -12,7 +12,7 @@ public class StylesheetCache {
 
 	/**
 	 * Sized to the number of file references, which is the most it can hold. It is a plain
-	 * HashMap, so concurrent calls can compile the same sheet twice or corrupt the map.
+	 * HashMap, so it is only accessed from the synchronized getTemplates.
 	 */
 	private static final Map<FileCache.FileReference,Templates> templatesMap = new HashMap<FileCache.FileReference,Templates>(FileCache.FileReference.values().length);
 	
@@ -26,7 +26,7 @@ public class StylesheetCache {
 		transformer.setURIResolver(new PrintUriResolver());
 		return transformer;
 	}
-	public static final Templates getTemplates(FileCache.FileReference sheet) throws TransformerConfigurationException {
+	public static final synchronized Templates getTemplates(FileCache.FileReference sheet) throws TransformerConfigurationException {
 		Templates templates = templatesMap.get(sheet);
 		if (templates == null) {
 			templates = StylesheetCache.compile(sheet);
