@@ -53,6 +53,7 @@ public class RQMBuildRecordETL extends AbstractRQMETLBuild {
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
 		this.dbVendor = dbVendor;
+		this.failureThreshold = failureThreshold;
 
 		PreparedStatement s = null;
 		ResultSet r = null;
