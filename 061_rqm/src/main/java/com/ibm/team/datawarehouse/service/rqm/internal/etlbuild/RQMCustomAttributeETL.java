@@ -286,10 +286,9 @@ public class RQMCustomAttributeETL extends AbstractRQMETLBuild {
             ++ignoredRecordsCount;
             String msg = new StringBuilder("The type of custom attribute is not supported, the type is ").append(attType).toString();
             g_logger.trace(CLAZZ, "loadRecordIntoDW", msg);
-            // An unsupported type is counted as ignored. The exception then reaches
-            // transformRecord, which also counts it as failed, so it uses up the failure threshold
-            // too.
-            throw new SQLException(msg);
+            // An unsupported type is counted as ignored and the row is skipped, so it does not
+            // use up the failure threshold.
+            return;
         }
         try{
             // The parameter order must match buildRecExistsSQL: IDENTIFIER first, then the
