@@ -38,6 +38,7 @@ public class RQMEWIIterationLookupETL extends AbstractRQMETLBuild {
 
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
+		this.failureThreshold = failureThreshold;
 		Statement s = null;
 		ResultSet r = null;
 		ExecWorkItem oExecWorkItem = new ExecWorkItem();
