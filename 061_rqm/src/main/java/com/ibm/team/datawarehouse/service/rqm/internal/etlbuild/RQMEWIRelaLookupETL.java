@@ -50,6 +50,8 @@ public class RQMEWIRelaLookupETL extends AbstractRQMETLBuild {
         
     	this.odsSchemaName = odsSchemaName;
     	this.resourceGroupId = resourceGroupId;
+    	this.dbVendor = dbVendor;
+    	this.failureThreshold = failureThreshold;
     	
     	EWIRelaLookup oEWIRelaLookup = new EWIRelaLookup();
     	try {
