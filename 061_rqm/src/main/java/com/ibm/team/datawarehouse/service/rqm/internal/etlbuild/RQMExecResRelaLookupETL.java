@@ -60,6 +60,7 @@ public class RQMExecResRelaLookupETL extends AbstractRQMETLBuild {
 		// Copied into fields because prepareStatements and the failure checks read them from
 		// there.
 		this.odsSchemaName = odsSchemaName;
+		this.dbVendor = dbVendor;
 		this.failureThreshold = failureThreshold;
 		this.resourceGroupId = resourceGroupId;
 		record_ record = new record_();
