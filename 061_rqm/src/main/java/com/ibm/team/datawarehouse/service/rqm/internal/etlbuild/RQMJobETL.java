@@ -55,6 +55,7 @@ public class RQMJobETL extends AbstractRQMETLBuild {
         this.resourceGroupId = resourceGroupId;
         this.modifiedSince = modifiedSince;
         this.dbVendor = dbVendor;
+        this.failureThreshold = failureThreshold;
 
         try {
             // The schema name is concatenated into the SQL text, and only modifiedSince is bound
