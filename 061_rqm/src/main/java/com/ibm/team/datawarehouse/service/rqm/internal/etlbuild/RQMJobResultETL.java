@@ -90,6 +90,7 @@ public class RQMJobResultETL extends AbstractRQMETLBuild {
 		this.resourceGroupId = resourceGroupId;
 		this.modifiedSince = modifiedSince;
 		this.dbVendor = dbVendor;
+		this.failureThreshold = failureThreshold;
 		
 		try {
 			
