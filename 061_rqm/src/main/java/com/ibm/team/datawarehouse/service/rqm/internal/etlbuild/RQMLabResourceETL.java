@@ -38,6 +38,7 @@ public class RQMLabResourceETL extends AbstractRQMETLBuild {
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
 		this.dbVendor = dbVendor;
+		this.failureThreshold = failureThreshold;
 		PreparedStatement statement = null;
 		ResultSet resultSet = null;
 		// One holder is reused for every row; resetAll at the top of each iteration stops values
