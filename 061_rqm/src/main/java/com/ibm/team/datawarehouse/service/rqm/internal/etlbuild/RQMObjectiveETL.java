@@ -48,13 +48,15 @@ public class RQMObjectiveETL extends AbstractRQMETLBuild {
 			StringBuilder extractSQL = new StringBuilder("SELECT ");
 			extractSQL.append("description, creator,creator_uuid, operator, targetValue, ").append("evaluatorId, updated, ");
 			extractSQL.append("itemId, title, url, uuid, ").append("DATASOURCE_ID, isSoftDeleted, ");
-         // The %s placeholders are filled by String.format below with the resource group name as
-         // the schema and modifiedSince as a quoted literal. They are not bound parameters.
-         extractSQL.append("projectId FROM ").append("%s.RQMObjective where modifiedsince='%s'");
-			extractStmt = ods.createStatement();
-			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedSince);
+         // The %s placeholder is filled by String.format below with the resource group name as
+         // the schema. modifiedSince is bound as a parameter.
+         extractSQL.append("projectId FROM ").append("%s.RQMObjective where modifiedsince=?");
+			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName);
 			g_logger.trace(CLAZZ,"execute" , xdcSQL);
-			extractRS = extractStmt.executeQuery(xdcSQL);
+			PreparedStatement extractPStmt = ods.prepareStatement(xdcSQL);
+			extractStmt = extractPStmt;
+			extractPStmt.setString(1, modifiedSince);
+			extractRS = extractPStmt.executeQuery();
 			
 			// One holder is reused for every row; resetAll clears values left over from the
 			// previous row before the new row is read.
