@@ -46,12 +46,13 @@ public class RQMProjectsETL extends AbstractRQMETLBuild {
 		Project oProject = new Project();
 
 		try {
-			s = rds.createStatement();
-			// resourceGroupId is inserted into the SQL without quotes, so the query only works
-			// when it is a value the database accepts as a bare literal.
-			r = s.executeQuery(String
-					.format("SELECT\tguid, name FROM  %s.DATASOURCES WHERE guid = %s",
-							systemSchemaName, this.resourceGroupId));
+			// resourceGroupId is bound as a parameter of the query.
+			PreparedStatement ps = rds.prepareStatement(String
+					.format("SELECT\tguid, name FROM  %s.DATASOURCES WHERE guid = ?",
+							systemSchemaName));
+			s = ps;
+			ps.setString(1, this.resourceGroupId);
+			r = ps.executeQuery();
 			prepareSqlStatements(dataWarehouseConnection);
 			while (r.next()) {
 				// The single Project instance is reused for every row. resetAll restores
