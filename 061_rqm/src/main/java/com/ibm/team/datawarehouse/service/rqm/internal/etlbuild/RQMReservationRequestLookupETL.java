@@ -62,9 +62,10 @@ public class RQMReservationRequestLookupETL extends AbstractRQMETLBuild {
 			extractSQL.append("%s.RQMReservation_Request_Lookup where modifiedsince='%s'");   
 			
 			s = sourceConn.createStatement();
-			// tableOwner and modifiedSince are put straight into the SQL text, and modifiedSince
-			// is quoted as a string literal.
-			xdcSQL = String.format(extractSQL.toString(), tableOwner, modifiedSince);
+			// tableOwner and modifiedSince are put into the SQL text, and modifiedSince is quoted
+			// as a string literal with its single quotes doubled.
+			xdcSQL = String.format(extractSQL.toString(), tableOwner,
+					modifiedSince == null ? null : modifiedSince.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", xdcSQL); 
 			r = s.executeQuery(xdcSQL);  
 			
