@@ -44,7 +44,7 @@ public class RQMTestCaseTestScriptLookupETL
     TCTestScript oTCTestScript = new TCTestScript();
     try
     {
-      s = rds.prepareStatement(String.format("SELECT\ttestscript_uuid, uuid, FROM  %s.RQMTestCase_TestScript_Lookup  where modifiedsince=?", new Object[] { resourceGroupName }));
+      s = rds.prepareStatement(String.format("SELECT\ttestscript_uuid, uuid FROM  %s.RQMTestCase_TestScript_Lookup  where modifiedsince=?", new Object[] { resourceGroupName }));
       s.setString(1, modifiedSince);
       r = s.executeQuery();
       
