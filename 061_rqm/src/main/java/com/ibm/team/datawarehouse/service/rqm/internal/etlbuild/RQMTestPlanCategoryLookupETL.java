@@ -65,10 +65,10 @@ public class RQMTestPlanCategoryLookupETL  extends AbstractRQMETLBuild
 				//DATASOURCE_ID is read but not used
 				r.getString(4);
 				
-				// A null column value from the source would throw NullPointerException here, since
-				// resetAll's empty defaults are overwritten by getString; the SQLException handler
-				// does not catch it.
-				if(   (oTestPlanCatg.category_term.equals(""))  || (oTestPlanCatg.category_value.equals("")))
+				// A null column value from the source is treated like an empty one, since
+				// resetAll's empty defaults are overwritten by getString.
+				if(   (oTestPlanCatg.category_term == null) || (oTestPlanCatg.category_value == null)
+						|| (oTestPlanCatg.category_term.equals(""))  || (oTestPlanCatg.category_value.equals("")))
 				{
 					//if the category is not set , skip it.
 					ignoredRecordsCount++;
