@@ -42,6 +42,7 @@ public class RQMTestPlanETL extends AbstractRQMETLBuild{
     	odsSchemaName = rqmODSSchema;
     	this.resourceGroupId = resourceGroupId;
     	this.dbVendor = dataWarehouseJNDIName;
+    	this.failureThreshold = iErrorThresholdLimit;
         
         Statement s= null;
         ResultSet r = null;
