@@ -57,6 +57,7 @@ public class RQMTestPlanRelaLookupETL extends AbstractRQMETLBuild {
 		this.resourceGroupId = resourceGroupId;
 		this.calmSchemaName = calmSchemaName;
 		this.dbVendor = dbVendor;
+		this.failureThreshold = failureThreshold;
 		PreparedStatement statement = null;
 		ResultSet resultSet = null;
 		TestPlanRelaLookup oTestPlanRelaLookup = new TestPlanRelaLookup();
