@@ -63,7 +63,7 @@ public class RQMTestPlanReqColLookupETL extends AbstractRQMETLBuild {
             // Read the test plan / requirement collection links from the source data set
             stmt = rds.prepareStatement(String
                            .format(
-                                    "SELECT\tuuid, reqcol_uuid, FROM  %s.RQMTestPlan  where modifiedsince=?",
+                                    "SELECT\tuuid, reqcol_uuid FROM  %s.RQMTestPlan  where modifiedsince=?",
                                     resourceGroupName));
             // Only rows whose modifiedsince matches the last loaded transaction timestamp are
             // selected.
@@ -80,7 +80,7 @@ public class RQMTestPlanReqColLookupETL extends AbstractRQMETLBuild {
                 selectedRecordsCount++;
                 // A row with no requirement collection cannot form a link, so it is counted as
                 // selected and ignored and never reaches the lookups.
-                if (oTestPlanReqCol.reqcol_uuid.equals("")) {
+                if (oTestPlanReqCol.reqcol_uuid == null || oTestPlanReqCol.reqcol_uuid.equals("")) {
                     ignoredRecordsCount++;
                     continue;
                 }
