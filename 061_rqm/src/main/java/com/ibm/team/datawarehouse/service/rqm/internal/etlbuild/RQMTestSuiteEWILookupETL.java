@@ -56,6 +56,7 @@ public class RQMTestSuiteEWILookupETL extends AbstractRQMETLBuild {
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
 		this.modifiedSince = modifiedSince;
+		this.failureThreshold = failureThreshold;
 		try {
 			g_logger.info(CLAZZ, "execute", "JAVA_ETL_EXEC_INFO",
 					new Object[] {"***********Start to execute the Java ETL of "+getClass().getName()+"********************"});
