@@ -60,8 +60,8 @@ public class RQMTestSuiteTestSuLogLookupETL extends AbstractRQMETLBuild {
 			r = s.executeQuery(extractSQL.toString());
 
 			// The holder is reused without a reset, but both calc IDs are only ever written while
-			// a record is handled. This still matters for calcTestSuiteId, which is assigned only
-			// when tserID resolves.
+			// a record is handled. calcTestSuiteId is set back to -1 for each record before its
+			// lookup.
 			TestSuiteTsLog testsuiteTslog = new TestSuiteTsLog();
 			initPrepareStatements(dataWarehouseConnection);
 			while (r.next()) {
@@ -133,7 +133,8 @@ public class RQMTestSuiteTestSuLogLookupETL extends AbstractRQMETLBuild {
 		try {
 			int tserID = RQMLookups.lookupTableIdByExternalId(con, testsuiteTslog.tserUUID, tserIdLookupStmt);
 			// The second lookup is skipped when the execution record is unknown. calcTestSuiteId
-			// then stays at whatever it held before, -1 on the first row.
+			// then stays at -1.
+			testsuiteTslog.calcTestSuiteId = -1L;
 			if (tserID != -1){
 				testsuiteTslog.calcTestSuiteId = getTestSuiteIDByTSER(con, tserID);
 			}
