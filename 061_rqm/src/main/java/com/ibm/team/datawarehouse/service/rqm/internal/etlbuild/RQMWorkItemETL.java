@@ -232,8 +232,8 @@ public class RQMWorkItemETL extends AbstractRQMETLBuild {
     private void transformRecord(Connection dw, WorkItem pWorkItem) throws SQLException {
             try {
                 pWorkItem.projectId = RQMLookups.lookupProjectEK2(dw, resourceGroupId, pWorkItem.projectItemId, LookupProjectEK2Stmt);
-                // The user lookup is keyed on resolverid, and its result is stored as OWNER_ID.
-                pWorkItem.resourceId = RQMLookups.lookupUserByLoginName(dw, pWorkItem.resolverid, LkpUserByLoginNameStmt);
+                // The user lookup is keyed on ownerid, and its result is stored as OWNER_ID.
+                pWorkItem.resourceId = RQMLookups.lookupUserByLoginName(dw, pWorkItem.ownerid, LkpUserByLoginNameStmt);
                 loadRecord(dw, pWorkItem);
             } catch (SQLException e) {
             	failedRecordsCount++;
