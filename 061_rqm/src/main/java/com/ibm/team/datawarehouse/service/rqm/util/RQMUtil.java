@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -253,8 +254,8 @@ public class RQMUtil {
 		int diff = bytes - size;
 
 		if (diff > 0) {
-			// This string is multi-byte so drop as many chars from the end as there are extra bytes.
-			truncatedString = string.substring(0, size - diff);
+			// This string is multi-byte so drop as many chars from the end as there are extra bytes, but no more than it has.
+			truncatedString = string.substring(0, Math.max(0, size - diff));
 		}
 
 		return truncatedString;
@@ -407,7 +408,7 @@ public class RQMUtil {
 	}
 
 	/**
-	 * For the Derby database a NULL value is replaced: for strings use "" and for integers -1 (for numeric IDs); other types are left unset.
+	 * For the Derby database a NULL value is replaced: for strings use "", for integers -1 (for numeric IDs) and for timestamps a typed NULL; other types are left unset.
 	 * 
 	 * @param s
 	 * @param fieldIndex
@@ -419,11 +420,14 @@ public class RQMUtil {
 	public static void checkAndSetObject(PreparedStatement s, int fieldIndex, Object val, String dbVendor, String fieldType) throws SQLException {
 		// Replace NULL for DERBY depending on the field type.
 		if ((DBVendor.getDBEnum(dbVendor) == DBVendor.DERBY || DBVendor.getDBEnum(dbVendor) == DBVendor.DERBY_NET) && val == null) {
-			if (fieldType.equalsIgnoreCase(RQMUtil.RQMTYPESTRING)) {
+			if (fieldType.equalsIgnoreCase(RQMUtil.RQMTYPESTRING) || fieldType.equalsIgnoreCase(RQMUtil.RQMTYPEMSTRING)) {
 				s.setObject(fieldIndex, "");
 			}
 			else if (fieldType.equalsIgnoreCase(RQMUtil.RQMTYPEINT)) {
 				s.setObject(fieldIndex, -1);
+			}
+			else if (fieldType.equalsIgnoreCase(RQMUtil.RQMTYPETIME)) {
+				s.setNull(fieldIndex, Types.TIMESTAMP);
 			}
 		}
 		else {
