@@ -82,11 +82,12 @@ public class ExecutionTrendCommand extends RemoteRepositoryCommand {
 		}
 		catch(TeamRepositoryException tre)
 		{
-			// A wrapped socket timeout is logged and treated as success; any other repository
+			// A wrapped socket timeout is logged and reported as not OK; any other repository
 			// error is rethrown. getMessage() is dereferenced without a null check.
 			if (tre!=null && tre.getCause()!=null && tre.getMessage().indexOf("java.net.SocketTimeoutException")>=0) //$NON-NLS-1$
 			{
 				logInfo(Messages.getString("CMD_ET_SOCKETEXCEPTION")); //$NON-NLS-1$
+				return STATUS_NOTOK;
 			}
 			else
 			{
