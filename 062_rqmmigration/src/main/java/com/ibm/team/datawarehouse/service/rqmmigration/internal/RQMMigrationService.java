@@ -138,9 +138,9 @@ public class RQMMigrationService extends AbstractService implements IRQMMigratio
 		this.dateIterationPass = dateIterationPass;
 		
 		g_logger.trace(CLAZZ, "performExecutionTrendMigration()", "already set connection==>" + dwConnection);
-		// When no connection has been stored yet, the pass is only logged and no exception is
-		// raised, so callers see no error.
-		if(dwConnection != null){
+		// When no connection or no minimum end date has been stored yet, the pass is only logged
+		// and no exception is raised, so callers see no error.
+		if(dwConnection != null && minEndDate != null){
 			IRQMStarMigrationETLBuild execResPointsIterMigrMetricsFactETL =new ExecResPointsIterMigrMetricsFactETL();
 			Calendar processDate = Calendar.getInstance();
 			//set the process date with the minimum end date of execution results
