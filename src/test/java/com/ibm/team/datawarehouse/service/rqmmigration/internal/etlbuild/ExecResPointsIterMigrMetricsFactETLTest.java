@@ -41,7 +41,7 @@ public class ExecResPointsIterMigrMetricsFactETLTest {
                     + " VERDICT_ID INT, TOTAL_CURRENT_EXECRES INT, SUM_POINTS_PERMFAILED INT, PROJECT_ID INT, ITERATION_ID INT)");
             s.execute("INSERT INTO RIDW.D_DATE VALUES (20260103, DATE '2026-01-03')");
             s.execute("INSERT INTO RIDW.D_VERDICT VALUES (4, 'Passed')");
-            // work item 1: its latest result ended before the day; work item 2: its latest one after it
+            // work item 1: its latest result ended before the day; work item 2: one result before it and a later one after it
             s.execute("INSERT INTO RIODS.EXECUTION_WORKITEM VALUES (1, 3, 10, 20, 0), (2, 3, 10, 21, 0)");
             s.execute("INSERT INTO RIODS.EXECWORKITEM_ITERATION_LOOKUP VALUES (1, 5)");
             s.execute("INSERT INTO RIODS.EXECRES_EXECWKITEM_LOOKUP VALUES (1, 100), (1, 101), (2, 102), (2, 103)");
@@ -62,7 +62,7 @@ public class ExecResPointsIterMigrMetricsFactETLTest {
     }
 
     /**
-     * The fact of a day counts the latest result of each work item that ended before it; a day
+     * The fact of a day counts each work item's latest result that ended before it; a day
      * whose fact is already there is not migrated again.
      */
     @Test
@@ -74,7 +74,7 @@ public class ExecResPointsIterMigrMetricsFactETLTest {
 
         try (Statement s = warehouse.createStatement();
                 ResultSet r = s.executeQuery("SELECT DATE_ID, SUM_POINTS_PASSED, VERDICT_ID, TOTAL_CURRENT_EXECRES, PROJECT_ID,"
-                        + " ITERATION_ID, TESTPLAN_ID, TESTCASE_ID FROM RIDW.F_EXECRESPOINTS_ITER_METRICS")) {
+                        + " ITERATION_ID, TESTPLAN_ID, TESTCASE_ID FROM RIDW.F_EXECRESPOINTS_ITER_METRICS ORDER BY TESTCASE_ID")) {
             assertTrue(r.next());
             assertEquals(20260103, r.getInt(1));
             assertEquals(4, r.getInt(2));
@@ -84,6 +84,10 @@ public class ExecResPointsIterMigrMetricsFactETLTest {
             assertEquals(5, r.getInt(6));
             assertEquals(10, r.getInt(7));
             assertEquals(20, r.getInt(8));
+            assertTrue(r.next());
+            assertEquals(4, r.getInt(2));
+            assertEquals(-1, r.getInt(6));
+            assertEquals(21, r.getInt(8));
             assertFalse(r.next());
         }
     }

@@ -90,27 +90,28 @@ public class ExecResPointsIterMigrMetricsFactETL implements IRQMStarMigrationETL
         	.append(" LEFT JOIN ").append(pOdsSchemaName).append(".EXECWORKITEM_ITERATION_LOOKUP I ")
         	.append("ON EW.EXECWORKITEM_ID=I.EXECWORKITEM_ID ")
         	.append(" WHERE EW.EXECWORKITEM_ID>-1 AND EW.ISSOFTDELETED=0 ");
-        	// Only the end-date literal differs per vendor; every branch keeps one %s so the later
-        	// String.format still gets exactly two placeholders.
+        	// Only the end-date literal differs per vendor; every branch refers to the second
+        	// String.format argument by position, so the literal can be used more than once.
+        	String endDateBound;
         	switch (DBVendor.getDBEnum(dbVendor)) {
     		case	ORACLE:
-    			selQuery.append(" AND ER.END_DATE < TO_TIMESTAMP ('%s','YYYY-MM-DD HH24:MI:SS.FF3') ");
+    			endDateBound = " TO_TIMESTAMP ('%2$s','YYYY-MM-DD HH24:MI:SS.FF3') ";
     			break;
     		case SQLSERVER:
-    			selQuery.append(" AND ER.END_DATE < CONVERT(DATETIME,'%s',121) ");
+    			endDateBound = " CONVERT(DATETIME,'%2$s',121) ";
     			break;
     		default:
-    			selQuery.append(" AND ER.END_DATE < TIMESTAMP ('%s') ");
+    			endDateBound = " TIMESTAMP ('%2$s') ";
     		}
+        	selQuery.append(" AND ER.END_DATE < ").append(endDateBound);
 
-        	// Keeps only the result whose END_DATE equals the work item's latest END_DATE over all
-        	// dates, so a work item whose newest result is on or after the process date
-        	// contributes nothing.
+        	// Keeps only the result whose END_DATE equals the work item's latest END_DATE before
+        	// the process date.
         	selQuery.append(" AND ER.END_DATE = ")
         	.append(" ( SELECT MAX(END_DATE) FROM ").append(pOdsSchemaName).append(".EXECUTION_RESULT ER2 ")
         	.append(" JOIN ").append(pOdsSchemaName).append(".EXECRES_EXECWKITEM_LOOKUP L2 ")
         	.append("ON L2.EXECUTION_RESULT_ID = ER2.EXECUTION_RESULT_ID ")
-        	.append(" WHERE L2.EXECWORKITEM_ID = L.EXECWORKITEM_ID ) ")
+        	.append(" WHERE L2.EXECWORKITEM_ID = L.EXECWORKITEM_ID AND ER2.END_DATE < ").append(endDateBound).append(") ")
         	.append(" ) TEMP ")
         	.append(" GROUP BY DATE_ID, EXECRES_CLASS_ID, PROJECT_ID, ITERATION_ID, TESTCASE_ID, TESTPLAN_ID, VERDICT ");
 
