@@ -275,9 +275,9 @@ public class RQMMigrationUtil {
         if (diff > 0) {
             // Drops one trailing char per extra byte, e.g. "aéé" has length 3 and needs 5 bytes,
             // diff 2, giving "a". The result is not guaranteed to fit any column; it only removes
-            // as many chars as there were extra bytes. A string of diff >= size gives a negative
-            // end index and throws.
-            truncatedString = string.substring(0, size-diff);
+            // as many chars as there were extra bytes. A string of diff >= size gives an empty
+            // string.
+            truncatedString = string.substring(0, Math.max(0, size-diff));
         }
         return truncatedString;
     }
