@@ -45,6 +45,9 @@ public class HistoryFeedService extends AbstractService implements IHistoryFeedS
 	public Document createAtomFeed(IAuditableHandle handle, DocumentBuilder documentBuilder) throws TeamRepositoryException{
 		IHistoryService historyService = getService(IHistoryService.class);
 		IHistoryProvider<? extends IAuditable> historyProvider = historyService.getHistoryProvider(handle); 
+		if (historyProvider == null) {
+			throw new TeamRepositoryException("History provider not found."); //$NON-NLS-1$
+		}
 		// The provider may return null logs, which is handled below by producing a feed with no
 		// entries.
 		ChangeLog[] logs = historyProvider.getHistory(historyProvider.initializeItem(handle));
