@@ -34,12 +34,13 @@ public class URIEnhancerRegistryReader extends ExtensionRegistryReader<IURIEnhan
 	 */
 	public static URIEnhancerRegistryReader getInstance(){
 		// Double-checked creation; start() runs inside the lock so only one thread registers the
-		// extensions.
+		// extensions, and the reader is published only once they are all registered.
 		if (INSTANCE == null) {
 			synchronized (URIEnhancerRegistryReader.class) {
 				if (INSTANCE == null) {
-					INSTANCE = new URIEnhancerRegistryReader();
-					INSTANCE.start();
+					URIEnhancerRegistryReader reader = new URIEnhancerRegistryReader();
+					reader.start();
+					INSTANCE = reader;
 				}
 			}
 		}
