@@ -25,11 +25,16 @@ public class URIHandlerRegistryReader extends ExtensionRegistryReader<IURIHandle
 		if (INSTANCE == null) {
 			synchronized (URIHandlerRegistryReader.class) {
 				if (INSTANCE == null) {
+					// Published before start(): the handlers it activates call getInstance on
+					// this thread and must get this reader.
 					INSTANCE = new URIHandlerRegistryReader();
 					INSTANCE.start();
 				}
 			}
 		}
+		// start() holds the reader's lock until every handler is registered, so another thread
+		// waits here for it; a started reader returns at once.
+		INSTANCE.start();
 
 		return INSTANCE;
 	}
