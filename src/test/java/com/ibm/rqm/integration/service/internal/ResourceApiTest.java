@@ -387,6 +387,14 @@ public class ResourceApiTest {
         assertEquals("Adapter a1 again", adapters.findToolAdapterById(id, project()).getName());
     }
 
+    /** A test case whose title holds a character beyond the basic plane (an emoji) is read back with it. */
+    @Test
+    public void titleWithAnEmojiIsReadBackWhole() throws Exception {
+        assertEquals(201, put("resources/Orbit/testcase/c7", testcase("Launch \uD83D\uDE80", "rocket"))[0]);
+        String read = (String) get("resources/Orbit/testcase/c7")[1];
+        assertTrue(read, read.contains("Launch \uD83D\uDE80</"));
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);
