@@ -77,9 +77,9 @@ public class RemotescriptGetHandler extends AbstractGetHandler<Remotescript> imp
 	protected static final String MANUALTYPENAME = ExecutionScriptTypeRegistry.getInstance().getTypeByName("Manual").getName();
 	protected static final String MANUALTYPEID = ExecutionScriptTypeRegistry.getInstance().getTypeByName("Manual").getId();
 	
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
-		// The map is built on first use and then reused. Nothing guards the check, so two threads
-		// can each build one, which only repeats the work.
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+		// The map is built on first use and then reused. The method is synchronized, so no thread
+		// reads the map while another is still filling it.
 		if (predicateBindingMap == null) {
 			BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel executionScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
 			final IContributorService contributorService = getService(IContributorService.class);
