@@ -111,7 +111,7 @@ public class TestSuiteGetHandler extends AbstractGetHandler<Testsuite> implement
      * Maps request field paths to query predicates over the versioned test suite model, each with
      * the deserializer that turns a request value into an item or contributor.
      */
-    protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+    protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
         if (predicateBindingMap == null) {
             // registers query paths defined in ITestSuiteQueryModel
             BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel testSuiteQueryModel = BaseVersionedTestSuiteQueryModel.VersionedTestSuiteQueryModel.ROOT;
