@@ -108,7 +108,7 @@ public class TestcaseGetHandler extends AbstractGetHandler <Testcase> implements
 	private static final SimpleExtensionType MANUAL_TYPE = ExecutionScriptTypeRegistry.getInstance().getTypeById("com.ibm.rqm.planning.common.scripttype.manual");
 	
 	@Override 
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 		// The map is built lazily on first use and then reused for the life of this handler.
 		if (predicateBindingMap == null) {
 			BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel testCaseQueryModel = BaseVersionedTestCaseQueryModel.VersionedTestCaseQueryModel.ROOT;
