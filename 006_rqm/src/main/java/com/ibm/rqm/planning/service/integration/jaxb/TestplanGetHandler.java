@@ -117,7 +117,7 @@ public class TestplanGetHandler extends AbstractGetHandler<Testplan> implements 
 	 * once matched by user id and once (the "/resource" key) by contributor URI.
 	 */
 	@Override
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 
 		if (predicateBindingMap == null) {
 
