@@ -144,7 +144,7 @@ public class ExecutionResultGetHandler extends AbstractGetHandler<Executionresul
 	 * Jazz SQL expression.
 	 */
 	
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 		if (predicateBindingMap == null) {
 			BaseExecutionResultQueryModel.ExecutionResultQueryModel executionResultQueryModel = BaseExecutionResultQueryModel.ExecutionResultQueryModel.ROOT;
 			
