@@ -103,7 +103,7 @@ implements IQueryPagingSupport
 	 * matched against contributor ids, while their "/resource" forms are matched against
 	 * contributor URIs.
 	 */
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap()
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap()
 	{
 		if (predicateBindingMap == null) {
 			BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel ewiQuery = BaseTestcaseExecutionRecordQueryModel.TestcaseExecutionRecordQueryModel.ROOT;
