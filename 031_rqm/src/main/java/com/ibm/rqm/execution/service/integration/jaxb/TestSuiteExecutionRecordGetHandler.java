@@ -68,7 +68,7 @@ public class TestSuiteExecutionRecordGetHandler extends AbstractGetHandler<Suite
 	 * field paths, and plain creator/owner take contributor ids while the "/resource" forms take
 	 * contributor URIs.
 	 */
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 		if (predicateBindingMap == null) {
 			BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel testSuiteExecutionRecordQueryModel = BaseTestSuiteExecutionRecordQueryModel.TestSuiteExecutionRecordQueryModel.ROOT;
 			IIntegrationService integrationService = getService(IIntegrationService.class);
