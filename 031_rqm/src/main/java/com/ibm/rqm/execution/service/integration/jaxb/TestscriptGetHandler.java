@@ -99,10 +99,10 @@ public class TestscriptGetHandler extends AbstractGetHandler<Testscript> impleme
 			.getTypeByName("Manual").getId(); //$NON-NLS-1$
 
 	/**
-	 * Builds the query-field bindings lazily on first call and reuses them; the map is not guarded
-	 * against concurrent first calls.
+	 * Builds the query-field bindings lazily on first call and reuses them; the method is
+	 * synchronized, so concurrent first calls never read a map that is still being filled.
 	 */
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 		if (predicateBindingMap == null) {
 			BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel executionScriptQueryModel = BaseVersionedExecutionScriptQueryModel.VersionedExecutionScriptQueryModel.ROOT;
 
