@@ -78,7 +78,7 @@ public class TestsuiteLogGetHandler extends AbstractGetHandler<Testsuitelog> imp
 	 * fields filter may name, and each value binds that path to a property of the result group
 	 * query model.
 	 */
-	protected HashMap<String,IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String,IPredicateBinding> getPredicateBindingMap() {
 
 		if (predicateBindingMap == null) {
 			BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel executionResultGroupQueryModel = BaseExecutionResultGroupQueryModel.ExecutionResultGroupQueryModel.ROOT;
