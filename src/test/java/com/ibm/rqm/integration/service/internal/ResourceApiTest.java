@@ -395,6 +395,13 @@ public class ResourceApiTest {
         assertTrue(read, read.contains("Launch \uD83D\uDE80</"));
     }
 
+    /** One setting put alone whose handler cannot save it (its value is no list of preferences): the answer is an error, not 200. */
+    @Test
+    public void singleSettingThatFailsToSaveAnswersAnError() throws Exception {
+        Object[] saved = put("project/Orbit/settings/com.ibm.rqm.planning.preferences", "com.ibm.rqm.planning.preferences=no list of preferences\n");
+        assertEquals((String) saved[1], 500, saved[0]);
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);
