@@ -6,7 +6,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Captures the text of the first Dublin Core or QM title, description, updated and identifier
- * elements seen while parsing; each field keeps the last text chunk delivered for its element.
+ * elements seen while parsing; each field joins the text chunks delivered for its element.
  */
 public class SimpleContentHandler extends DefaultHandler {
     private static final int IGNORE_ELEMENT = 0;
@@ -51,20 +51,20 @@ public class SimpleContentHandler extends DefaultHandler {
 			               int start, 
 			               int length)
       throws SAXException {
-    	// SAX may split one element's text over several calls; each call overwrites the field, so
-    	// only the final chunk is kept.
+    	// SAX may split one element's text over several calls; the chunks are joined, as a field
+    	// is only captured while it is still null.
     	String s = new String(ch,start,length);
     	if (currentElement==TITLE_ELEMENT) {
-    		title = s;
+    		title = title == null ? s : title + s;
     	} else
       	if (currentElement==DESCRIPTION_ELEMENT) {
-      		description = s;
+      		description = description == null ? s : description + s;
       	} else
       	if (currentElement==UPDATED_ELEMENT) {
-      		updated = s;
+      		updated = updated == null ? s : updated + s;
       	} else
       	if (currentElement==IDENTIFIER_ELEMENT) {
-      		identifier = s;
+      		identifier = identifier == null ? s : identifier + s;
       	}
       	
       }
