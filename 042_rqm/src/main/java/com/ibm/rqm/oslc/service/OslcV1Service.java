@@ -75,6 +75,7 @@ import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -90,8 +91,12 @@ import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
+import javax.xml.bind.UnmarshalException;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.namespace.QName;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 @SuppressWarnings("restriction")
 public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOslcConstants {
@@ -702,6 +707,20 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 		return HttpServletResponse.SC_OK;
 	}
 
+	/**
+	 * Reads a request body with DTDs and external entities turned off, as CreationDialogService does.
+	 */
+	private static XMLStreamReader createXMLStreamReader(Reader reader) throws JAXBException {
+		XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+		xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+		try {
+			return xmlInputFactory.createXMLStreamReader(reader);
+		} catch (XMLStreamException e) {
+			throw new UnmarshalException(e);
+		}
+	}
+
 	private int handleResourceRequest(IOslcServiceUri uri, HttpServletRequest request, HttpServletResponse response) throws OslcLifecycleOperationException, JAXBException,
 			IOException, TeamRepositoryException {
 		int rc = HttpServletResponse.SC_BAD_REQUEST;
@@ -799,7 +818,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 			} else if (contentTypeHeader.isOslcResource()) {
 				// unmarshal the JAXB object
 				Unmarshaller unmarshaller = OslcJAXBContext.getInstance().createUnmarshaller();
-				Object jaxbObject = unmarshaller.unmarshal(request.getReader());
+				Object jaxbObject = unmarshaller.unmarshal(createXMLStreamReader(request.getReader()));
 
 				QName contentTypeQname = contentTypeHeader.getQname();
 				QName qname = OslcJAXBContext.getInstance().createJAXBIntrospector().getElementName(jaxbObject);
@@ -836,7 +855,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 			if (contentTypeHeader.isOslcResource()) {
 				// unmarshal the JAXB object
 				Unmarshaller unmarshaller = OslcJAXBContext.getInstance().createUnmarshaller();
-				Object jaxbObject = unmarshaller.unmarshal(request.getReader());
+				Object jaxbObject = unmarshaller.unmarshal(createXMLStreamReader(request.getReader()));
 
 				QName contentTypeQname = contentTypeHeader.getQname();
 				QName qname = OslcJAXBContext.getInstance().createJAXBIntrospector().getElementName(jaxbObject);
@@ -989,7 +1008,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 				if (manager != null && manager instanceof IMultivaluedPropertyManager) {
 					// unmarshal the JAXB object
 					Unmarshaller unmarshaller = OslcJAXBContext.getInstance().createUnmarshaller();
-					Object jaxbObject = unmarshaller.unmarshal(request.getReader());
+					Object jaxbObject = unmarshaller.unmarshal(createXMLStreamReader(request.getReader()));
 
 					((IMultivaluedPropertyManager) manager).addToProperty(uri, jaxbObject);
 
@@ -1006,7 +1025,7 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 				if (manager != null && manager instanceof IMultivaluedPropertyManager) {
 					// unmarshal the JAXB object
 					Unmarshaller unmarshaller = OslcJAXBContext.getInstance().createUnmarshaller();
-					Object jaxbObject = unmarshaller.unmarshal(request.getReader());
+					Object jaxbObject = unmarshaller.unmarshal(createXMLStreamReader(request.getReader()));
 
 					((IMultivaluedPropertyManager) manager).replaceProperty(uri, jaxbObject);
 
