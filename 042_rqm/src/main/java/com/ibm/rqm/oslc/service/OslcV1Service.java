@@ -887,15 +887,24 @@ public class OslcV1Service extends TeamRawService implements IOslcV1Service, IOs
 
 							ReentrantLock lock;
 
-							synchronized (resourceUpdateLocks) {
-								lock = resourceUpdateLocks.get(uri.getItemId());
-								if (lock == null) {
-									lock = new ReentrantLock();
-									resourceUpdateLocks.put(uri.getItemId(), lock);
-								}
-							} // synchronized
+							while (true) {
+								synchronized (resourceUpdateLocks) {
+									lock = resourceUpdateLocks.get(uri.getItemId());
+									if (lock == null) {
+										lock = new ReentrantLock();
+										resourceUpdateLocks.put(uri.getItemId(), lock);
+									}
+								} // synchronized
 
-							lock.lock();
+								lock.lock();
+								synchronized (resourceUpdateLocks) {
+									// the lock may have been removed from the map before it was acquired
+									if (resourceUpdateLocks.get(uri.getItemId()) == lock) {
+										break;
+									}
+								} // synchronized
+								lock.unlock();
+							}
 
 							Object resource;
 
