@@ -510,7 +510,7 @@ public class RequirementPutHandler extends AbstractPostHandler<Requirement>{
 	protected boolean isArchived(IItem item) {
 		// The item is cast directly, so the code assumes only requirement items reach this check.
 		IAbstractRequirement req = (IAbstractRequirement) item;
-		return !req.getStatusTrace().equals(StatusTraceType.ARCHIVED);
+		return req.getStatusTrace().equals(StatusTraceType.ARCHIVED_LITERAL);
 	}
 	
 }
