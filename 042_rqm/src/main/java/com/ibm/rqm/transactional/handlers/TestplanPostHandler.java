@@ -591,10 +591,10 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
 				ILinkService linkSvc = getService(ILinkService.class);
 				IAuditEventService auditSvc = getService(IAuditEventService.class);
 				
-				// Existing referenced-plan links are cleared on every post, and only the work item
+				// Existing work item links are cleared on every post, and only the work item
 				// links in the body are created again below, so a work item left out of the body
 				// loses its link.
-				clearLinks("com.ibm.rqm.planning.linktype.referencedplan", savedTestplanH, linkSvc, auditSvc);
+				clearLinks("com.ibm.rqm.planning.linktype.testplan.relatedChangeRequest", versionedTestPlan, linkSvc, auditSvc);
 				ITestPlan savedTestplan = (ITestPlan)itemSvc.fetchItem(savedTestplanH, new String[] {ITestPlan.ID_PROPERTY, ITestPlan.NAME_PROPERTY});
 				String linkComment = Integer.toString(savedTestplan.getId()) + ": " + savedTestplan.getName();
 				for(Testplan.Workitem workitem: jaxbTestplan.getWorkitem()) {
