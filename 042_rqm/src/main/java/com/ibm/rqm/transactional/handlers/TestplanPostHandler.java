@@ -890,7 +890,8 @@ public class TestplanPostHandler extends AbstractPlanningPostHandler <Testplan> 
  		if(jaxbApprovals != null && jaxbApprovals.getApprovalDescriptor() != null && jaxbApprovals.getApprovalDescriptor().size() > 0){
  			try{
  			    // Fall back to the default owner when the test plan has none
- 			    IContributorHandle defaultContributor = testplan.getOwner();
+ 			    IContributorHandle defaultContributor = ((ITestPlan) getService(IRepositoryItemService.class)
+ 			    		.fetchItem(testplan, IRepositoryItemService.COMPLETE)).getOwner();
  			    if (defaultContributor == null)
  			    	defaultContributor = getDefaultOwner();
  			    IWorkItem workItem = this.findReviewWorkItem(vtestplan, iuri.getProjectArea(), defaultContributor);
