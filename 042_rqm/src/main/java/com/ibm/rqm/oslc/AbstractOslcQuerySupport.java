@@ -1425,11 +1425,14 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
       String propertyName = prefixedName.substring(colonIndex+1);
       
       StmtIterator stmtIterator = model.listStatements(null, model.createProperty("http://open-services.net/ns/core#", "propertyDefinition"), model.createResource(OslcNamespacePrefixMapper.getNamespaceUri(prefixedName.substring(0, colonIndex))+propertyName));
+      // Subjects are collected first so the model is only changed after the iterator is done.
+      List<Resource> subjects = new ArrayList<Resource>();
       while (stmtIterator.hasNext())
       {
-         // removeNext removes the statement through the iterator, so the model can be changed
-         // during the loop without a concurrent modification error.
-         Resource subject = stmtIterator.removeNext().getSubject();
+         subjects.add(stmtIterator.next().getSubject());
+      }
+      for (Resource subject : subjects)
+      {
          model.removeAll(subject, null, null);
          model.removeAll(null, null, subject);
       }
