@@ -947,7 +947,7 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
    
    /**
     * Finds items that are link sources pointing at the given target. Each source gives one id
-    * match, and they are ORed.
+    * match, and they are ORed, or ANDed when negated.
     */
    protected IPredicate createLinkedResourcePredicate(String operator, String value, String linkTypeID) throws OslcQueryException
    {
@@ -989,8 +989,8 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
                throw new OslcQueryException("invalid resource identifier "+value);
             }     
             
-            // For '!=' each source match is negated before the OR, so with two or more sources the
-            // result matches every item.
+            // For '!=' each source match is negated and the results are ANDed, so no source
+            // matches.
             if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             {
                linkPredicate = linkPredicate._not();
@@ -998,6 +998,10 @@ public abstract class AbstractOslcQuerySupport implements IOslcQuerySupport, IOs
             if (predicate == null)
             {
                predicate = linkPredicate;
+            }
+            else if ("!=".equals(operator) || ">".equals(operator) || "<".equals(operator)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            {
+               predicate = predicate._and(linkPredicate);
             }
             else
             {
