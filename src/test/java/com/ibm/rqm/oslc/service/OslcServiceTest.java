@@ -23,6 +23,10 @@ import com.ibm.rqm.planning.common.model.TestPlan;
 import com.ibm.rqm.planning.common.model.VersionedTestCase;
 import com.ibm.rqm.planning.common.model.VersionedTestPlan;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.links.common.IReference;
+import com.ibm.team.links.common.factory.IReferenceFactory;
+import com.ibm.team.links.common.service.ILinkService;
+import com.ibm.team.links.service.ILinkServiceLibrary;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.UUID;
@@ -388,5 +392,25 @@ public class OslcServiceTest {
             c.setRequestProperty("Cookie", cookie);
         }
         return c;
+    }
+
+    /** Job 2: "!=" on a change request linked from two test cases leaves both out. */
+    @Test
+    public void notEqualOnAChangeRequestOfTwoTestCases() throws Exception {
+        ILinkServiceLibrary links = ((ILinkService) ServiceRegistry.getCurrent().getService(ILinkService.class.getName()))
+                .getServiceLibrary(ILinkServiceLibrary.class);
+        String changeRequest = "http://cm.example/ccm/resource/itemName/com.ibm.team.workitem.WorkItem/41";
+        for (String name : new String[] { "Linked case one", "Linked case two" }) {
+            IReference source = IReferenceFactory.INSTANCE.createReferenceToItem(
+                    IVersionedTestCase.ITEM_TYPE.createItemHandle(saveCase(name, "bob"), null));
+            links.saveLink(links.createLink("com.ibm.rqm.planning.linktype.testcase.relatedChangeRequest", source,
+                    IReferenceFactory.INSTANCE.createReferenceFromURI(java.net.URI.create(changeRequest))));
+        }
+        saveCase("Unlinked case", "bob");
+        Map<String, String[]> query = new HashMap<String, String[]>();
+        query.put("oslc.where", new String[] { "oslc_qm:relatedChangeRequest!=<" + changeRequest + ">" });
+        query.put("oslc.select", new String[] { "dcterms:title" });
+        String cases = call("GET", "contexts/" + alpha + "/resources/com.ibm.rqm.planning.VersionedTestCase", query, RDF, null, "2.0")[1];
+        assertTrue(cases, cases.contains("Unlinked case") && !cases.contains("Linked case"));
     }
 }
