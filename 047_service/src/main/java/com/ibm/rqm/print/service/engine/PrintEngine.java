@@ -169,6 +169,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
                 
                 final ITransactionService transactionService = super.getService(ITransactionService.class);
                 
+                try {
                 transactionService.runInTransaction(true, new ITransactionRunnable<Object>() {
                     public Object run() throws TeamRepositoryException {
                             transactionService.executeTaskAfterCurrentOutermostTransaction(
@@ -178,6 +179,9 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
                         return null;
                     }
                 });
+                } catch (Throwable t) {
+                    this.executionFailed(command, t);
+                }
             } catch (Throwable t) {
                 _logger.error("An unexpected exception was thrown while trying to initialize and queue a command for execution.  This command will be skipped.", t);
                 continue;
