@@ -214,6 +214,7 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
                 
                 final ITransactionService transactionService = super.getService(ITransactionService.class);
                 
+                try {
                 transactionService.runInTransaction(true, new ITransactionRunnable<Object>() {
                     public Object run() throws TeamRepositoryException {
                             transactionService.executeTaskAfterCurrentOutermostTransaction(
@@ -223,6 +224,9 @@ public class PrintEngine extends AbstractService implements IPrintEngine {
                         return null;
                     }
                 });
+                } catch (Throwable t) {
+                    this.executionFailed(command, t);
+                }
             } catch (Throwable t) {
                 _logger.error("An unexpected exception was thrown while trying to run a worker thread for this print command.", t);
                 continue;
