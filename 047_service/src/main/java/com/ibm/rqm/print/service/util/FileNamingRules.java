@@ -111,7 +111,7 @@ class FileNamingRules {
 	// (Requirement Content Created for Artifact Identifier passed in Artifact Object)
 	static final String getRequirementFilename(Artifact artifact, IRepositoryItemService Handler) throws TeamRepositoryException {
 		// The displayed name lives in the requirement info, not on the proxy item itself.
-		IExternalRequirement jazzReq = (IExternalRequirement) Handler.fetchItem(artifact.handle, new String[] { "name" });
+		IExternalRequirement jazzReq = (IExternalRequirement) Handler.fetchItem(artifact.handle, IRepositoryItemService.COMPLETE);
 		
 		//Create the Artifact name
 		artifact.name = jazzReq.getRequirementInfo().getName();
@@ -123,7 +123,7 @@ class FileNamingRules {
 	static final String getWorkItemFilename(Artifact artifact, IRepositoryItemService Handler) throws TeamRepositoryException {
 		// Fetched as a plain IItem because the handle may name either an external proxy or a
 		// native work item; the item type decides which cast is valid below.
-		IItem jazzWI = Handler.fetchItem(artifact.handle, new String[] { "name" });
+		IItem jazzWI = Handler.fetchItem(artifact.handle, IRepositoryItemService.COMPLETE);
 		
 		//Check for foreign workitem
 		if ( jazzWI.getItemType() == IExternalProxy.ITEM_TYPE ) {
