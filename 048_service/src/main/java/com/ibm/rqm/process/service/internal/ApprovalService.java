@@ -170,7 +170,12 @@ public class ApprovalService extends AbstractService implements IApprovalService
 				workItem = (IWorkItem)workItem.getWorkingCopy();
 			} else {
 				// Item is on a baseline/snapshot, get the review workitem for the right snapshot
-				ISnapshotMap map = getService(ISnapshotMapService.class).findSnapshotMap(handle, workitemHandle);
+				ISnapshotMap map = null;
+				for (ILink snapshotLink : links) {
+					workitemHandle = ((IItemReference) snapshotLink.getSourceRef()).getReferencedItem();
+					map = getService(ISnapshotMapService.class).findSnapshotMap(handle, workitemHandle);
+					if (map != null) break;
+				}
 				if (map == null) return null;
 				
 				IWorkItemHandle stateHandle = (IWorkItemHandle)IWorkItem.ITEM_TYPE.createItemHandle(workitemHandle.getItemId(), map.getTargetStateId());
