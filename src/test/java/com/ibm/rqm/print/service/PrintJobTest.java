@@ -23,6 +23,7 @@ import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
+import com.ibm.team.repository.service.async.AbstractAutoScheduledTask;
 import com.ibm.team.repository.service.internal.TeamServer;
 import com.ibm.team.repository.service.internal.TeamServiceContext;
 
@@ -59,6 +60,7 @@ public class PrintJobTest {
         Properties settings = SignedInClient.settings();
         // a name of its own: project aliases are kept by name for the life of the JVM
         settings.setProperty("project.1.name", "Printing"); //$NON-NLS-1$ //$NON-NLS-2$
+        settings.setProperty("config.PrintJobReaper.expiration", "720"); // thirty days
         start(settings);
     }
 
@@ -155,6 +157,22 @@ public class PrintJobTest {
         String text = printed("artifact-summary", "executionresult/urn:com.ibm.rqm:executionresult:" + id);
         assertTrue(text, text.contains("Test Case Result: Login on Linux"));
         assertTrue(text, text.contains("com.ibm.rqm.execution.common.state.passed"));
+    }
+
+    /** With jobs kept for thirty days, the reaper's run leaves a job just submitted. */
+    @Test
+    public void reaperKeepsAJobYoungerThanTheExpiration() throws Exception {
+        PrintJobWebDTO job = submitTestCaseTable();
+        AbstractAutoScheduledTask reaper = ServiceRegistry.getCurrent().getScheduledTask("com.ibm.rqm.print", "PrintJobReaper"); //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(reaper.runScheduled());
+        IPrintJobRestService.ParamsGetPrintJob params = new IPrintJobRestService.ParamsGetPrintJob();
+        params.projectAreaItemId = project.getItemId();
+        params.requester = "alice";
+        boolean listed = false;
+        for (PrintJobWebDTO each : service(IPrintJobRestService.class).getPrintJobs(params)) {
+            listed |= each.getItemId().equals(job.getItemId());
+        }
+        assertTrue(listed);
     }
 
     static TeamServiceContext alice() throws Exception {
