@@ -175,6 +175,16 @@ public class PrintJobTest {
         assertTrue(listed);
     }
 
+    /** A print request naming a test case that does not exist is answered with an error, not as accepted. */
+    @Test
+    public void submitOfAMissingArtifactIsAnError() throws Exception {
+        String request = "<print-request><locale>en</locale><mime-type>application/pdf</mime-type><print-type>artifact-summary"
+                + "</print-type><artifacts><artifact><uri>testcase/urn:com.ibm.rqm:testcase:999999</uri></artifact></artifacts></print-request>";
+        String alias = service(IProjectAliasService.class).getProjectAreaAlias(project);
+        assertEquals(500, call("GET", PRINT + "submit?projectAlias=" + URLEncoder.encode(alias, "UTF-8") + "&printRequest="
+                + URLEncoder.encode(request, "UTF-8"), null)[0]);
+    }
+
     static TeamServiceContext alice() throws Exception {
         return new TeamServiceContext(service(IContributorService.class).fetchContributorByUserId("alice"),
                 Collections.<String>emptySet(), Collections.singletonList(Locale.ENGLISH));
