@@ -13,9 +13,11 @@ import com.ibm.rqm.process.common.service.ISizingService;
 import com.ibm.rqm.process.common.service.rest.ISizingRestService;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
+import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.rqm.planning.common.IVersionableItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
@@ -72,6 +74,55 @@ public class SizingServiceTest {
             } catch (TeamRepositoryException e) {
                 assertEquals("The project area is missing or was not found.", e.getMessage());
             }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A sizing post that changes only the effort keeps the record's description and unit. */
+    @Test
+    public void effortChangeKeepsDescriptionAndUnit() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("user.alice.password", "alice-pw");
+        settings.setProperty("project.1.name", "Sizing");
+        settings.setProperty("project.1.members", "alice");
+        TeamServer server = TeamServer.start(settings);
+        try {
+            ServiceRegistry services = ServiceRegistry.getCurrent();
+            IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+            ISizingService sizing = (ISizingService) services.getService(ISizingService.class.getName());
+            IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+                    .findProcessArea("Sizing", null).getItemHandle();
+
+            TestPlan plan = (TestPlan) ITestPlan.ITEM_TYPE.createItem();
+            plan.setName("Release 6");
+            VersionedTestPlan version = (VersionedTestPlan) IVersionedTestPlan.ITEM_TYPE.createItem();
+            version.setName("Release 6");
+            version.setProjectArea(project);
+            version.setTestPlan((ITestPlanHandle) items.saveItem(plan).getItemHandle());
+            IVersionableItemHandle planHandle = (IVersionableItemHandle) items.saveItem(version).getItemHandle();
+
+            ISizingRecord record = (ISizingRecord) sizing.createSizingRecord(project, planHandle).getWorkingCopy();
+            record.setEffort("8.0");
+            record.setEstimatedEffort("10.0");
+            record.setUnit("hours");
+            record.setDescription("Two testers, one week");
+            record.setOwner(((IContributorService) services.getService(IContributorService.class.getName())).fetchContributorByUserId("alice"));
+            sizing.save(record);
+
+            // in the server's own context, below the licence check of the sizing REST's save
+            ISizingRestService.ParamsPostSizingRecord params = new ISizingRestService.ParamsPostSizingRecord();
+            params.artifactItemId = planHandle.getItemId().getUuidValue();
+            params.processArea = project.getItemId().getUuidValue();
+            params.effort = 12;
+            params.estimatedEffort = 10;
+            ((ISizingRestService) services.getService(ISizingRestService.class.getName())).postSizingRecord(params);
+
+            ISizingRecord found = sizing.findSizingRecordByArtifact(project, planHandle);
+            assertEquals("12.0", found.getEffort());
+            assertEquals("Two testers, one week", found.getDescription());
+            assertEquals("hours", found.getUnit());
         } finally {
             server.stop();
         }
