@@ -55,14 +55,14 @@ public interface ITestPhaseService
 		public String comment;
 		
 		/**
-		 * Every argument must parse. The date must be in JDBC escape form "yyyy-mm-dd
-		 * hh:mm:ss[.f...]", such as "2020-01-31 00:00:00". The counts must be decimal ints. A null
-		 * or malformed date throws IllegalArgumentException, and a bad or overflowing count throws
-		 * NumberFormatException.
+		 * Every argument must parse. The date, when given, must be in JDBC escape form "yyyy-mm-dd
+		 * hh:mm:ss[.f...]", such as "2020-01-31 00:00:00"; a null date stays null. The counts must be
+		 * decimal ints. A malformed date throws IllegalArgumentException, and a bad or overflowing
+		 * count throws NumberFormatException.
 		 */
 		public DetailData(String date, String pointsAttempted, String pointsCompleted, String comment)
 		{
-			this.date = Timestamp.valueOf(date);
+			this.date = date != null ? Timestamp.valueOf(date) : null;
 			// Integer.valueOf returns a boxed value that is unboxed into the int field.
 			// Integer.parseInt would give the same result.
 			this.pointsAttempted = Integer.valueOf(pointsAttempted);
