@@ -72,4 +72,31 @@ public class ReportSettingsHandlerTest {
             server.stop();
         }
     }
+    /** Only the footer picture set: the settings read back as the footer's name/value pair alone. */
+    @Test
+    public void footerAloneIsReadBackAsItsPair() throws Exception {
+        TeamServer server = TeamServer.start(SignedInClient.settings());
+        try {
+            ServiceRegistry services = ServiceRegistry.getCurrent();
+            ISettingsHandler handler = SettingsHandlerRegistryReader.getInstance().getSettingsHandler("com.ibm.rqm.reports");
+            IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+            byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Alpha"));
+            IProjectAreaHandle project = (IProjectAreaHandle) ((IQueryService) services.getService(IQueryService.class.getName())).queryItems(byName,
+                    IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0];
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+            IAttachment logo = (IAttachment) IAttachment.ITEM_TYPE.createItem();
+            logo.setName("logo.png");
+            logo.setContent(((IContentService) services.getService(IContentService.class.getName())).storeContent("image/png", null,
+                    new ByteArrayInputStream(png.toByteArray()), png.size()));
+            String logoId = ((IRepositoryItemService) services.getService(IRepositoryItemService.class.getName())).saveItem(logo)
+                    .getItemId().getUuidValue();
+            String settings = "footer" + SEPARATOR + logoId + SEPARATOR + ReportSettingsHandler.CUSTOM_REPORT_SEPARATOR + SEPARATOR;
+            handler.saveSettings(project, settings);
+
+            assertEquals(settings, handler.getSettings(project));
+        } finally {
+            server.stop();
+        }
+    }
 }
