@@ -41,7 +41,7 @@ public abstract class ReportContainer extends ReportElement implements IReportCo
 		sb.append("{id:'");
 		sb.append(getID());
 		sb.append("',name:'");
-		sb.append(getName());
+		sb.append(getName() == null ? null : getName().replace("\\", "\\\\").replace("'", "\\'"));
 		sb.append("',type:'");
 		sb.append(getType());
 		sb.append("',children:[");
