@@ -765,7 +765,7 @@ public class ReqProProjectDTOImpl extends HelperImpl implements ReqProProjectDTO
         result.append(", username: ");
         if ((ALL_FLAGS & USERNAME_ESETFLAG) != 0) result.append(username); else result.append("<unset>");
         result.append(", password: ");
-        if ((ALL_FLAGS & PASSWORD_ESETFLAG) != 0) result.append(password); else result.append("<unset>");
+        if ((ALL_FLAGS & PASSWORD_ESETFLAG) != 0) result.append(password == null ? null : "********"); else result.append("<unset>");
         result.append(", reqProServerItemId: ");
         if ((ALL_FLAGS & REQ_PRO_SERVER_ITEM_ID_ESETFLAG) != 0) result.append(reqProServerItemId); else result.append("<unset>");
         result.append(", itemId: ");
