@@ -459,7 +459,7 @@ public class ReqProProjectsAndServerDTOImpl extends HelperImpl implements ReqPro
             result.append("<unset>");
         result.append(", password: ");
         if ((ALL_FLAGS & PASSWORD_ESETFLAG) != 0)
-            result.append(password);
+            result.append(password == null ? null : "********");
         else
             result.append("<unset>");
         result.append(", itemId: ");
