@@ -223,9 +223,10 @@ public class ReportContentService extends TeamRawService implements IReportConte
     		 
     		 getPlatformResource(DEFAULT_FOOTER_PATH, request, response);
     		 
-    	 }
+    	 } else {
     	 
-    	 response.setStatus(HttpServletResponse.SC_OK);
+    		 response.setStatus(HttpServletResponse.SC_OK);
+    	 }
     }
     
     private void getPlatformResource( String uri,
