@@ -16,6 +16,10 @@ import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
 import java.io.ByteArrayInputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 
@@ -72,6 +76,34 @@ public class ReportContentServiceTest {
 
             assertEquals(200, answer[0]);
             assertTrue(((String) answer[1]).startsWith("GIF89a"));
+        } finally {
+            server.stop();
+        }
+    }
+    /** The default footer requested again with its own Last-Modified as If-Modified-Since is answered 304. */
+    @Test
+    public void currentDefaultFooterIsNotModified() throws Exception {
+        TeamServer server = TeamServer.start(SignedInClient.settings());
+        try {
+            IProjectAreaHandle project = ((IProjectAliasService) ServiceRegistry.getCurrent()
+                    .getService(IProjectAliasService.class.getName())).getProjectAreaByAlias("Alpha");
+            URL footer = new URL("http://localhost:" + server.getPort() + "/service/" + IReportContentService.class.getName()
+                    + "/" + IReportContentService.FOOTER_URI_TOKEN + "?" + IReportContentService.PARAM_PROJECT_AREA + "="
+                    + project.getItemId().getUuidValue());
+            CookieHandler cookies = CookieHandler.getDefault();
+            CookieHandler.setDefault(new CookieManager()); // keeps the sign-in's session for the connections below
+            try {
+                new SignedInClient(server, "alice", "alice-pw");
+                HttpURLConnection first = (HttpURLConnection) footer.openConnection();
+                assertEquals(200, first.getResponseCode());
+                assertTrue(first.getLastModified() > 0);
+
+                HttpURLConnection again = (HttpURLConnection) footer.openConnection();
+                again.setIfModifiedSince(first.getLastModified());
+                assertEquals(304, again.getResponseCode());
+            } finally {
+                CookieHandler.setDefault(cookies);
+            }
         } finally {
             server.stop();
         }
