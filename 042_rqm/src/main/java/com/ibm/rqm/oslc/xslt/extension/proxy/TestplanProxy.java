@@ -137,7 +137,7 @@ public class TestplanProxy extends AbstractProxy {
 	}
 	
 	public String getCommunityRisk(Object risk) {
-		if (risk == null) {
+		if (risk == null || ((IRisk)risk).getCommunityRisk() == null) {
 			return null;
 		}
 		return String.valueOf(((IRisk)risk).getCommunityRisk().getRiskLevel());
