@@ -171,11 +171,11 @@ public class TestcaseProxy extends AbstractProxy {
   }
 
   /**
-   * The argument is typed Object so callers can pass the result of getRisk straight back; null
-   * yields null instead of "null".
+   * The argument is typed Object so callers can pass the result of getRisk straight back; null,
+   * or a risk without community data, yields null instead of "null".
    */
   public String getCommunityRisk(final Object risk) {   
-    if(risk == null) {
+    if(risk == null || ((IRisk) risk).getCommunityRisk() == null) {
       return null;
     }
 
