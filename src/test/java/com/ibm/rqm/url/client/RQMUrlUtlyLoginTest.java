@@ -64,4 +64,11 @@ public class RQMUrlUtlyLoginTest {
 		assertEquals(-1, login.login("tester", "wrong", context));
 		assertEquals(401, identityStatus(login));
 	}
+	@Test
+	public void loginAnsweredWithAnErrorStatusFails() throws Exception {
+		RQMUrlUtlyLogin login = new RQMUrlUtlyLogin("http", "localhost", server.getPort(), "Tested Project");
+
+		// no application under this context: the sign-in pages answer 404
+		assertEquals(-1, login.login("tester", "secret", context + "-none"));
+	}
 }
