@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.rqm.xml.bind.Labresource;
 import com.ibm.rqm.xml.bind.ObjectFactory;
 import com.ibm.rqm.xml.bind.Testplan;
 import com.ibm.rqm.xml.service.IJAXBContextService;
@@ -72,5 +73,14 @@ public class JAXBContextServiceTest {
         } catch (UnmarshalException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("unexpected element (uri:\"urn:unknown\", local:\"plan\")"));
         }
+    }
+    @Test
+    public void aLabresourceReadsItsSoftwareInstalls() throws Exception {
+        Labresource read = (Labresource) service().unmarshalReader(IJAXBContextService.RQM_CONTEXT_PATH_v2, new StringReader(
+                "<labresource xmlns=\"http://galbenia.net/xmlns/alm/qm/v0.1/\"><software>"
+                        + "<software-install name=\"Functional tester\"/></software></labresource>"));
+
+        assertEquals(1, read.getSoftware().getSoftwareInstall().size());
+        assertEquals("Functional tester", read.getSoftware().getSoftwareInstall().get(0).getName());
     }
 }
