@@ -297,6 +297,8 @@ public final class RequirementConnectionRestService extends AbstractService
 							com.ibm.rqm.requirement.common.IExternalRequirement[] workItems =reqWIRsrv.getExternalRequirementByProjAreaByConnection((IProjectAreaHandle) pa,conn);
 							reqWIRsrv.deleteRequirement(workItems);
 							getService(IRequirementConnectionService.class).save(conn);
+							i--;
+							continue;
 						}
 						IProjectArea projArea = (IProjectArea)(getService(IRepositoryItemService.class)).fetchItem(pa, null);          
 						if (projArea.isArchived()) {
