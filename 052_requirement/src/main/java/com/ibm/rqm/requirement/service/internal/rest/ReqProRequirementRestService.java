@@ -392,8 +392,8 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 		IReqProRequirementHandle reqHandle = reqSvc.findRequirementWithSrcId(params.requirementSrcId, projectAreaHandle);
 		
 		IRepositoryItemService service = getService(IRepositoryItemService.class);
-		IReqProRequirement requirement = (IReqProRequirement) service.fetchItem(reqHandle, null);
-		List testCases = requirement.getTestCases();		
+		IReqProRequirement requirement = reqHandle == null ? null : (IReqProRequirement) service.fetchItem(reqHandle, null);
+		List testCases = requirement == null ? null : requirement.getTestCases();		
 		if(testCases == null) testCases = new ArrayList<IVersionedTestCaseHandle>();
 		
 		IPagedSearchResult result = 
@@ -585,6 +585,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 				req = syncSvc.syncRequirements(reqServer, reqProject, reqkeys, projectArea);
 				
 				if (req.requirementItemConfigs != null) {
+					List<String> removedKeys = new ArrayList<String>(reqkeys);
 					for (IRequirementItem.RequirementItemConfig itemConf : req.requirementItemConfigs) {				
 						currentReq = reqGuidToReqCache.get(itemConf.guid);
 						
@@ -598,11 +599,11 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 							IReqProRequirementHandle handle = reqSvc.findRequirementWithSrcId(dto.getSrcId(), pAreaHandle);
 							dto.setItemId(handle.getItemId().getUuidValue());
 						}
-						reqkeys.remove(itemConf.reqKey);
+						removedKeys.remove(itemConf.reqKey);
 					}				
 					
 					// Anything left is a removed requirement
-					for (String key : reqkeys) {
+					for (String key : removedKeys) {
 						IReqProRequirementHandle reqHandle = reqSvc.findRequirementWithKey(key, reqProject, projectArea);
 						ReqProRequirementDTO dto = viewRestSvc.reqHandleToDTO(reqHandle);
 						dto.setStatus(RequirementConst.STATUS_REMOVED);	
@@ -670,6 +671,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 			}
 			
 			for (String packageKey : params.packageIds) {
+				reqs.clear();
 				IReqProTypeFilterHandle typeFilterHandle = getService(IReqProTypeFilterService.class).getFilterByReqProProjectAndRqmProject(projectArea, project);
 				if(typeFilterHandle != null) {	
 					IReqProType[] typeList =getService(IReqProTypeFilterService.class).getTypefromFilter(typeFilterHandle);
@@ -795,6 +797,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 				        srcIds.add(reqSvc.getRequirementSrcId(req.reqKey, server, project));
 					}
 				}
+				reqs.clear();
 			}
 		} else {
 			IRequirementItem.RequirementPagingInfoConfig pagedReqs = syncSvc.syncRequirements(server, project, Arrays.asList(params.requirementKeys), projectArea);
@@ -1154,6 +1157,7 @@ public class ReqProRequirementRestService extends TestArtifactRestCommon impleme
 			runInTransaction( false,  new ITransactionRunnable<Object>() {
 				public Object run() throws TeamRepositoryException {
 		            for (int i = 0; i < guids.length; i++) {
+		                if (handles[i] == null) continue;
 		                IReqProRequirement req = (IReqProRequirement)itemSvc.fetchItem(handles[i], IRepositoryItemService.COMPLETE).getWorkingCopy();
 		                req.setExternalUID(guids[i]);
 		                newRequirementHandles.add((IReqProRequirementHandle)reqSvc.save(req).getItemHandle());
