@@ -350,6 +350,7 @@ public class ReqProRequirementService extends TestArtifactCommon implements IReq
 							}
 
 							requirementHandle = (IReqProRequirementHandle) save(item);
+							existingReqHandles.put(keys[i], requirementHandle);
 						}
 						newRequirementHandles.add(requirementHandle);
 					}
