@@ -279,17 +279,24 @@ public class RequirementProjectService extends TestArtifactCommon
 	 */
 	public void removeRequirementType(IRequirementProject project, String prefix) throws TeamRepositoryException {
 		logger.trace(CLAZZ, "removeRequirementType", Util.paramsToString(new Object[]{project, prefix}));
-		for (int i = 0; i < project.getRequirementTypes()
+		// The list entries are handles, so each type is fetched to read its prefix. After a
+		// removal, i is stepped back so the item shifted into place is also checked.
+		IRequirementProject workingCopy = (IRequirementProject) project.getWorkingCopy();
+		boolean removed = false;
+		for (int i = 0; i < workingCopy.getRequirementTypes()
 				.size(); i++) {
-			if (((IRequirementType) project.getRequirementTypes().get(i)).getPrefix()
-					.equals(prefix))
+			IRequirementType type = (IRequirementType) getService(IRepositoryItemService.class).fetchItem(
+					(IItemHandle) workingCopy.getRequirementTypes().get(i), null);
+			if (type.getPrefix().equals(prefix))
 				{
-				// After remove(i) the next element shifts into index i, and the loop then advances
-				// past it. The project is saved once per match, and the passed project itself is
-				// changed.
-				project.getRequirementTypes().remove(i);
-				save(project);
+				workingCopy.getRequirementTypes().remove(i);
+				i--;
+				removed = true;
 			}
+		}
+		// The project is saved once at the end when any type was removed.
+		if (removed) {
+			save(workingCopy);
 		}
 		logger.trace(CLAZZ, "removeRequirementType", Util.paramsToString(new Object[]{project, prefix}));
 	}
