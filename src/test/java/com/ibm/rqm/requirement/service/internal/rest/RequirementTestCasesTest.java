@@ -3,10 +3,12 @@ package com.ibm.rqm.requirement.service.internal.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.requirement.common.IExternalRequirement;
 import com.ibm.rqm.requirement.common.service.IRequirementService;
+import com.ibm.rqm.requirement.common.service.rest.IReqProRequirementRestService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
@@ -125,6 +127,26 @@ public class RequirementTestCasesTest {
 			name.append("\u00e9t\u00e9");
 			assertEquals(kept, requirements.createRequirementInfo(name.toString(), "reqpro:PR5", "PR5", "A long name.", "Low", "Approved", null, null, null)
 					.getName());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** A source id that no stored requirement has lists no test cases. */
+	@Test
+	public void unknownSourceIdListsNoTestCases() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+					.findProcessArea("Alpha", null).getItemHandle();
+			IReqProRequirementRestService rest = (IReqProRequirementRestService) services.getService(IReqProRequirementRestService.class.getName());
+			IReqProRequirementRestService.ParametersFindAssociatedTestCases find = new IReqProRequirementRestService.ParametersFindAssociatedTestCases();
+			find.projectAreaItemId = project.getItemId().getUuidValue();
+			find.requirementSrcId = "reqpro:PR9";
+			find.pageSize = 10;
+			PagedSearchResultDTO found = rest.getFindAssociatedTestCases(find);
+			assertEquals(0, found.getResults().size());
 		} finally {
 			server.stop();
 		}
