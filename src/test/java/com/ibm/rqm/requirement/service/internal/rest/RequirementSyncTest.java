@@ -8,6 +8,7 @@ import com.ibm.rqm.requirement.common.IRequirementConnection;
 import com.ibm.rqm.requirement.common.IRequirementItem;
 import com.ibm.rqm.requirement.common.IRequirementProject;
 import com.ibm.rqm.requirement.common.IRequirementType;
+import com.ibm.rqm.requirement.common.service.IRequirementTypeService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementConnectionRestService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementProjectRestService;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -117,6 +118,57 @@ public class RequirementSyncTest {
 				Thread.sleep(500);
 			}
 			assertEquals("A user signs in with a password.", description);
+		} finally {
+			server.stop();
+			rm.stop();
+		}
+	}
+
+	/** A suspect flag given to a synced requirement item stays in its version, and the item is not marked updated for it. */
+	@Test
+	public void suspectFlagIsKeptInTheVersion() throws Exception {
+		Properties rmSettings = new Properties();
+		rmSettings.setProperty("rm.port", "0");
+		rmSettings.setProperty("rm.user", "rmuser");
+		rmSettings.setProperty("rm.password", "rmpassword");
+		rmSettings.setProperty("rm.projectArea", "Mobile Banking");
+		RequirementsServer rm = RequirementsServer.start(rmSettings);
+		rm.putRequirement("r1", "Login", "A user signs in.", "High", "Approved");
+		Properties settings = new Properties();
+		settings.setProperty("port", "0");
+		settings.setProperty("project.1.name", "Payments");
+		TeamServer server = TeamServer.start(settings);
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+			IQueryService queries = (IQueryService) services.getService(IQueryService.class.getName());
+			IItemQuery byName = IItemQuery.FACTORY.newInstance(ProjectAreaQueryModel.ROOT);
+			byName.filter(ProjectAreaQueryModel.ROOT.name()._eq("Payments"));
+			IProjectAreaHandle project = (IProjectAreaHandle) queries.queryItems(byName, IQueryService.EMPTY_PARAMETERS, 1).handlesAsArray()[0];
+			IRequirementConnectionRestService connections = (IRequirementConnectionRestService) services.getService(IRequirementConnectionRestService.class.getName());
+			IRequirementProjectRestService projects = (IRequirementProjectRestService) services.getService(IRequirementProjectRestService.class.getName());
+			IRequirementConnectionRestService.ParametersPostReqConnection post = new IRequirementConnectionRestService.ParametersPostReqConnection();
+			post.processArea = project.getItemId().getUuidValue();
+			post.name = "Requirements";
+			post.connectionType = "reqpro";
+			post.hostname = "localhost";
+			post.port = String.valueOf(rm.getPort());
+			IRequirementConnection connection = connections.postRequirementConnection(post);
+			IRequirementProjectRestService.ParametersGetReqProject credentials = new IRequirementProjectRestService.ParametersGetReqProject();
+			credentials.connectionItemId = connection.getItemId().getUuidValue();
+			credentials.projectItemId = ((IItemHandle) connection.getRequirementProjects().get(0)).getItemId().getUuidValue();
+			credentials.username = "rmuser";
+			credentials.password = "rmpassword";
+			IRequirementProject rmProject = projects.getRequirementProject(credentials);
+			IRequirementItem login = items(items, rmProject).get("r1");
+			assertEquals("new", login.getStatus());
+
+			IRequirementTypeService types = (IRequirementTypeService) services.getService(IRequirementTypeService.class.getName());
+			types.updateRequirementItem(login, login.getName(), login.getTag(), login.getDescription(), login.getPriority(), login.getReviewStatus(),
+					"2020-01-02 03:04:05", null, login.getVersion(), null);
+			IRequirementItem flagged = items(items, rmProject).get("r1");
+			assertEquals(login.getVersion() + "&&2020-01-02 03:04:05", flagged.getVersion());
+			assertEquals("new", flagged.getStatus());
 		} finally {
 			server.stop();
 			rm.stop();
