@@ -601,7 +601,7 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
                  Set<String> oldCustomizedAttrs = req.getExtensionKeys();
                  for( String noExistingKey: oldCustomizedAttrs )
                  {
-                     if( reqItem.isStringExtensionSet(noExistingKey) )
+                     if( ! reqItem.isStringExtensionSet(noExistingKey) )
                      {
                          req.unsetStringExtension(noExistingKey);
                      }
