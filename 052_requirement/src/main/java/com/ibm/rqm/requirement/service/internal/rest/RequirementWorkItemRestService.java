@@ -695,6 +695,11 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
     public RequirementWorkItemDTO[] postReassignRequirementOwner
         (ParametersPostReassignRequirementOwner params) throws TeamRepositoryException {
        
+        IPermissionService permissionService = getService(IPermissionService.class);
+        // Permission checking
+        permissionService.assertPermissionProcessArea(    
+            params.processArea, "com.ibm.rqm.requirement.save", "edit");
+        
         List<RequirementWorkItemDTO> results = new ArrayList<RequirementWorkItemDTO>();
         IProjectAreaHandle projectArea = createProjectAreaHandle(params.processArea);
         IRepositoryItemService itemSvc = 
