@@ -2746,7 +2746,8 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
 
 
         IPredicate predicate =  
-            model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not();
+            model.requirementInfo().srcId()._eq(params.srcId)
+                ._and(model.statusTrace()._eq(StatusTraceType.ARCHIVED)._not());
         
         IProjectAreaHandle projectAreaHandle = 
             (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(
