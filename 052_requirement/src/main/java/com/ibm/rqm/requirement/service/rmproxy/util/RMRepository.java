@@ -280,14 +280,16 @@ public class RMRepository extends RequirementsRepository {
     }
 
     /**
-     * typeDefUrl is not used. The check passes if any subject in the model has the attribute, not
-     * only the given type.
+     * The check passes only if the subject with the given type URL has the attribute.
      */
     private boolean isAttributeExistInType(String attDefUrl, String typeDefUrl, Model model) throws TeamRepositoryException {
         ResIterator resIter = model.listSubjects();
         Property hasAttP = model.getProperty(RRCConstants.RM_HAS_ATTRIBUTE);
         while (resIter.hasNext()){
             Resource resource = resIter.nextResource();
+            if(!typeDefUrl.equals(resource.getURI())) {
+                continue;
+            }
             StmtIterator stIt = resource.listProperties(hasAttP);
             while(stIt.hasNext()){
                 Statement stmt = stIt.nextStatement();
