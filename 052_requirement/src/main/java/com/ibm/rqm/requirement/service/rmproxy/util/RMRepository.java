@@ -534,8 +534,8 @@ public class RMRepository extends RequirementsRepository {
             
             log.debug(MessageFormat.format(ClientAPIMessages.Delete_Tag_Success_1, tagName, resourceUrl));
             int responseCode = restResponse.getResponseCode();
-            // Success is 201 only. Any other response throws with the create-attribute message.
-            if (responseCode != HttpStatus.SC_CREATED) {
+            // Success is 200 or 204. Any other response throws with the create-attribute message.
+            if (responseCode != HttpStatus.SC_OK && responseCode != HttpStatus.SC_NO_CONTENT) {
                 throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Unable_To_Create_Attribute_1,
                         getUrlString(), getRmProjectAreaUrl(), responseCode));
             }
