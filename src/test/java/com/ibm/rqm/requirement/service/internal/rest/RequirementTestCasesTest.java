@@ -151,4 +151,28 @@ public class RequirementTestCasesTest {
 			server.stop();
 		}
 	}
+
+	/** Of two requirements in a project, the lookup by source id finds the one with that id. */
+	@Test
+	public void lookupBySourceIdFindsThatRequirement() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+					.findProcessArea("Alpha", null).getItemHandle();
+			IRequirementService requirements = (IRequirementService) services.getService(IRequirementService.class.getName());
+			requirements.createExternalRequirment(requirements.createRequirementInfo("Pay", "doors:1", "D1", "A user pays.", "High",
+					"Approved", null, null, null), null, null, "new", project);
+			IExternalRequirement refund = requirements.createExternalRequirment(requirements.createRequirementInfo("Refund", "doors:2",
+					"D2", "A user is refunded.", "Low", "Approved", null, null, null), null, null, "new", project);
+
+			IRequirementWorkItemRestService.ParamtersGetReqsBySrcId bySrcId = new IRequirementWorkItemRestService.ParamtersGetReqsBySrcId();
+			bySrcId.srcId = "doors:2";
+			bySrcId.projectAreaItemId = project.getItemId().getUuidValue();
+			IRequirementWorkItemRestService rest = (IRequirementWorkItemRestService) services.getService(IRequirementWorkItemRestService.class.getName());
+			assertEquals(refund.getItemId(), rest.getExternalRequirementBySrcId(bySrcId).getItemId());
+		} finally {
+			server.stop();
+		}
+	}
 }
