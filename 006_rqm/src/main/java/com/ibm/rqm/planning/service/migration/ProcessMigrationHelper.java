@@ -306,7 +306,7 @@ public final class ProcessMigrationHelper extends RQMProcessMigrationHelper {
 			// old operation is left alone.
 			if (customAction != null) { // not configured means never set, not
 										// set to false
-				Replacement replacement = new Replacement(customAction.getStartOffset(), customAction.getEndOffset(), ""); //$NON-NLS-1$
+				Replacement replacement = new Replacement(customAction.getStartOffset(), customAction.getEndOffset() + 1, ""); //$NON-NLS-1$
 				replacements.add(replacement);
 			}
 		}
