@@ -123,8 +123,8 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 	/**
 	 * Adds a "titles" element holding the display names of linked artifacts: configurations,
 	 * current result and its state, test phase, test case, script and plan. Each link is resolved
-	 * only when it and its href are present. A lookup that returns null is not checked, so it
-	 * fails with an exception, except for configurations.
+	 * only when it and its href are present. A configuration, current result or test case that
+	 * the lookup returns null for is skipped; the other lookups are not checked.
 	 */
 	private void formatXML(Node tfArgs, Executionworkitem script, IIntegrationServiceURI uri) throws TeamRepositoryException
 	{
@@ -166,22 +166,25 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			IIntegrationServiceURI currentResultURI = uri.resolveHref(currentResult.getHref());
 			
 			IExecutionResultHandle executionResultHandle= (IExecutionResultHandle)getCurrentResult(currentResultURI);			
-			IExecutionResult currentExecutionResult = (IExecutionResult) repoService.fetchState(executionResultHandle, null);
-			
-			Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "currentResultTitle");
-			testCaseTitle.setTextContent(currentExecutionResult.getName());
-			configNode.appendChild(testCaseTitle);
-			
-			IExecutionResultStateHandle currentExResStateHandle = currentExecutionResult.getState();
-			
-			if(currentExResStateHandle != null)
+			if(executionResultHandle != null)
 			{
-				IExecutionResultState currentExecutionResultState = (IExecutionResultState)repoService.fetchItem(currentExResStateHandle, null);
-				Node currentExecResStateNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "currentResultState");
-				// The state's id is printed, not a display name.
-				currentExecResStateNode.setTextContent(currentExecutionResultState.getId());
-				configNode.appendChild(currentExecResStateNode);
-			}			
+				IExecutionResult currentExecutionResult = (IExecutionResult) repoService.fetchState(executionResultHandle, null);
+			
+				Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "currentResultTitle");
+				testCaseTitle.setTextContent(currentExecutionResult.getName());
+				configNode.appendChild(testCaseTitle);
+			
+				IExecutionResultStateHandle currentExResStateHandle = currentExecutionResult.getState();
+			
+				if(currentExResStateHandle != null)
+				{
+					IExecutionResultState currentExecutionResultState = (IExecutionResultState)repoService.fetchItem(currentExResStateHandle, null);
+					Node currentExecResStateNode = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "currentResultState");
+					// The state's id is printed, not a display name.
+					currentExecResStateNode.setTextContent(currentExecutionResultState.getId());
+					configNode.appendChild(currentExecResStateNode);
+				}			
+			}
 		}
 		
 		
@@ -207,12 +210,15 @@ public class ExecutionworkitemFOPContentProvider extends AbstractFOPContentProvi
 			
 			VersionedTestCase vTestCase = (VersionedTestCase) getTestCase(tcaseURI);			
 		
-			ITestCaseHandle testCaseHandle = vTestCase.getTestCase();
-			ITestCase testCase = (ITestCase)repoService.fetchState(testCaseHandle, null);
+			if(vTestCase != null)
+			{
+				ITestCaseHandle testCaseHandle = vTestCase.getTestCase();
+				ITestCase testCase = (ITestCase)repoService.fetchState(testCaseHandle, null);
 			
-			Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "testCaseTitle");
-			testCaseTitle.setTextContent(testCase.getName());
-			configNode.appendChild(testCaseTitle);				
+				Node testCaseTitle = tfArgs.getOwnerDocument().createElementNS("http://www.w3.org/2005/Atom", "testCaseTitle");
+				testCaseTitle.setTextContent(testCase.getName());
+				configNode.appendChild(testCaseTitle);				
+			}
 		}
 		
 		if(testscript!=null && testscript.getHref()!=null)
