@@ -47,6 +47,8 @@ public class RQMWorkItemETL extends AbstractRQMETLBuild {
             g_logger.info(CLAZZ,"execute", "JAVA_ETL_EXEC_INFO", new Object[] { "***********Start to execute the Java ETL of " + getClass().getName() + "********************" });
             this.odsSchemaName = odsSchemaName;
             this.resourceGroupId = resourceGroupId;
+            this.dbVendor = dbVendor;
+            this.failureThreshold = failureThreshold;
 
             Statement s = null;
             ResultSet r = null;
