@@ -57,6 +57,7 @@ public class RQMTestSuiteEWILookupETL extends AbstractRQMETLBuild {
 		this.resourceGroupId = resourceGroupId;
 		this.modifiedSince = modifiedSince;
 		this.failureThreshold = failureThreshold;
+		this.dbVendor = dbVendor;
 		try {
 			g_logger.info(CLAZZ, "execute", "JAVA_ETL_EXEC_INFO",
 					new Object[] {"***********Start to execute the Java ETL of "+getClass().getName()+"********************"});
