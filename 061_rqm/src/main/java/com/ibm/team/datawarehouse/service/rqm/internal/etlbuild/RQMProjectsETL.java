@@ -41,6 +41,7 @@ public class RQMProjectsETL extends AbstractRQMETLBuild {
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
 		this.dbVendor = dbVendor;
+		this.failureThreshold = failureThreshold;
 		Statement s = null;
 		ResultSet r = null;
 		Project oProject = new Project();
