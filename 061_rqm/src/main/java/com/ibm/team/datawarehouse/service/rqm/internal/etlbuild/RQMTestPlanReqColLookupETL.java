@@ -53,6 +53,7 @@ public class RQMTestPlanReqColLookupETL extends AbstractRQMETLBuild {
         // reads odsSchemaName from there, so this must happen before it is called.
         this.odsSchemaName = odsSchemaName;
         this.resourceGroupId = resourceGroupId;
+        this.failureThreshold = failureThreshold;
         PreparedStatement stmt = null;
         ResultSet rs = null;
         // One holder object is reused for every row, and resetAll clears it at the start of each
