@@ -66,6 +66,8 @@ public class RQMExecStepResRequestLookupETL extends AbstractRQMETLBuild {
 			
 			odsSchemaName = pODSSchemaName;		
 			resourceGroupId = pResourceGroupUUID;
+			dbVendor = pDB_taskDatabaseVendor;
+			failureThreshold = pFailureThreshold;
 			
 			PreparedStatement stmt = null;
 			ResultSet rs = null;
