@@ -32,6 +32,7 @@ public class RQMProjectCategoryETL extends AbstractRQMETLBuild {
 		g_logger.info(CLAZZ, "execute", "JAVA_ETL_EXEC_INFO", new Object[]{new StringBuilder("***********Start to execute the Java ETL of ").append(this.getClass().getName()).append("********************").toString()});
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
+		this.failureThreshold = failureThreshold;
 		Statement s = null;
 		ResultSet r = null;
 		ProjectCategory oProjectCategory = new ProjectCategory();
