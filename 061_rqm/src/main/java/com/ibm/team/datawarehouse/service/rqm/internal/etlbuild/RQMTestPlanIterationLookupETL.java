@@ -48,6 +48,7 @@ public class RQMTestPlanIterationLookupETL extends AbstractRQMETLBuild {
 		boolean rtn = true;
 		this.odsSchemaName = odsSchemaName;
 		this.resourceGroupId = resourceGroupId;
+		this.failureThreshold = failureThreshold;
 
 		PreparedStatement s = null;
 		ResultSet r = null;
