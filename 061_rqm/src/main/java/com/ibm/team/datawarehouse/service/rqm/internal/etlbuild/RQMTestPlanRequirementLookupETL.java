@@ -52,6 +52,7 @@ public class RQMTestPlanRequirementLookupETL extends AbstractRQMETLBuild {
         // before that call.
         this.odsSchemaName = odsSchemaName;
         this.resourceGroupId = resourceGroupId;
+        this.failureThreshold = failureThreshold;
         PreparedStatement stmt = null;
         ResultSet rs = null;
         // A single holder is reused for all rows and cleared by resetAll at the top of each
