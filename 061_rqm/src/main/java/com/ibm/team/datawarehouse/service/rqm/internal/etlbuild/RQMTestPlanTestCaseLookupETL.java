@@ -52,6 +52,7 @@ public class RQMTestPlanTestCaseLookupETL extends AbstractRQMETLBuild {
 			
 			this.odsSchemaName    = odsSchemaName;
 			this.resourceGroupId   = resourceGroupId;
+			this.failureThreshold  = failureThreshold;
 
 			TCTestPlan oTCTestPlan = new TCTestPlan();
 			boolean rtn = true;
