@@ -59,9 +59,8 @@ public class RQMTestCaseTestScriptLookupETL
         oTCTestScript.testscript_uuid = r.getString(1);
         oTCTestScript.uuid = r.getString(2);
         this.selectedRecordsCount += 1L;
-        // A row whose test case uuid is empty is counted as ignored and never looked up; a null
-        // uuid here would throw instead.
-        if (oTCTestScript.uuid.equals(""))
+        // A row whose test case uuid is empty or null is counted as ignored and never looked up.
+        if (oTCTestScript.uuid == null || oTCTestScript.uuid.equals(""))
         {
           this.ignoredRecordsCount += 1L;
         }
