@@ -76,7 +76,7 @@ public class RQMTestPlanTestCaseLookupETL extends AbstractRQMETLBuild {
 					
 					selectedRecordsCount++;
 
-					if ((oTCTestPlan.uuid.equals(""))||(oTCTestPlan.testcase_uuid.equals(""))) ignoredRecordsCount++;
+					if ((oTCTestPlan.uuid == null)||(oTCTestPlan.testcase_uuid == null)||(oTCTestPlan.uuid.equals(""))||(oTCTestPlan.testcase_uuid.equals(""))) ignoredRecordsCount++;
 					else 
 						transformRecord(dataWarehouseConnection, oTCTestPlan);
 				}
