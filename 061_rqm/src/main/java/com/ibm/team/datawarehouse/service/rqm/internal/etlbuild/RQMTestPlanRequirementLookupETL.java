@@ -79,7 +79,7 @@ public class RQMTestPlanRequirementLookupETL extends AbstractRQMETLBuild {
                 selectedRecordsCount++;
                 // Rows without a requirement UUID are counted as selected and ignored and are
                 // never looked up.
-                if (oReqTestPlan.requirement_uuid.equals("")) {
+                if (oReqTestPlan.requirement_uuid == null || oReqTestPlan.requirement_uuid.equals("")) {
                     ignoredRecordsCount++;
                     continue;
                 }
