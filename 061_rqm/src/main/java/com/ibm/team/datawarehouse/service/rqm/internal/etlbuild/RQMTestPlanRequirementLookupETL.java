@@ -63,7 +63,7 @@ public class RQMTestPlanRequirementLookupETL extends AbstractRQMETLBuild {
             // Read the test plan / requirement links from the source data set
             stmt = rds.prepareStatement(String
                             .format(
-                                    "SELECT\trequirement_uuid, uuid, FROM  %s.RQMTestPlan_Requirement_Lookup  WHERE modifiedsince=?",
+                                    "SELECT\trequirement_uuid, uuid FROM  %s.RQMTestPlan_Requirement_Lookup  WHERE modifiedsince=?",
                                     resourceGroupName));
             // Restricts the read to rows tagged with the last loaded transaction timestamp.
             stmt.setString(1, modifiedSince);
