@@ -93,6 +93,36 @@ public class RQMTestPlanETLTest {
         }
     }
 
+    /**
+     * After the plans are loaded, the requirement collection job links each plan of the load to its
+     * requirement collection; a plan without one is left out.
+     */
+    @Test
+    public void plansOfTheLoadAreLinkedToTheirRequirementCollection() throws Exception {
+        try (Statement s = warehouse.createStatement()) {
+            s.execute("ALTER TABLE QM001_sample.RQMTestPlan ADD reqcol_uuid VARCHAR(64)");
+            s.execute("UPDATE QM001_sample.RQMTestPlan SET reqcol_uuid = 'collection-uuid' WHERE itemId = '_planItem'");
+            s.execute("INSERT INTO QM001_sample.RQMTestPlan VALUES (TIMESTAMP '2026-01-05 10:00:00', 'Plan without collection', 'Owner',"
+                    + " 'single-uuid', 'owner-uuid', 'draft', TIMESTAMP '2026-01-01 09:00:00',"
+                    + " 'qm', 14, 'https://qm/plan/14', '_singleItem', 0, '_projectArea', '1970-01-01T00:00:00.000Z', NULL)");
+            s.execute("CREATE TABLE RIODS.REQUIREMENT_COLLECTION (REQUIREMENT_COLLECTION_ID INT, EXTERNAL_ID VARCHAR(64))");
+            s.execute("CREATE TABLE RIODS.REQUICOL_TESTPLAN_LOOKUP (TESTPLAN_ID INT, REQUIREMENT_COLLECTION_ID INT)");
+            s.execute("INSERT INTO RIODS.REQUIREMENT_COLLECTION VALUES (5, 'collection-uuid')");
+        }
+        assertTrue(run());
+        assertTrue(new RQMTestPlanReqColLookupETL().execute(warehouse, collected, "RIODS", "RICALM", "RIDW", "QM001_sample",
+                "_resourceGroup", "1970-01-01T00:00:00.000Z", null, "DB2", 20, new DataWarehouseService()));
+
+        try (Statement s = warehouse.createStatement();
+                ResultSet r = s.executeQuery("SELECT T.EXTERNAL_ID, L.REQUIREMENT_COLLECTION_ID FROM RIODS.REQUICOL_TESTPLAN_LOOKUP L"
+                        + " JOIN RIODS.TESTPLAN T ON T.TESTPLAN_ID = L.TESTPLAN_ID")) {
+            assertTrue(r.next());
+            assertEquals("plan-uuid", r.getString(1));
+            assertEquals(5, r.getInt(2));
+            assertFalse(r.next());
+        }
+    }
+
     private boolean run() {
         return new RQMTestPlanETL().execute(warehouse, collected, "RIODS", "RICALM", "RIDW", "QM001_sample", "_resourceGroup",
                 "1970-01-01T00:00:00.000Z", null, "DB2", 20, new DataWarehouseService());
