@@ -41,9 +41,9 @@ public class RQMConfigurationETL extends AbstractRQMETLBuild {
 		Configuration oConfig = new Configuration();
 		try {
 			s = rds.createStatement();
-			// The schema name and modifiedSince are formatted straight into the SQL text, so both
-			// must already be valid for the source database.
-			String query = String.format("SELECT\tupdated, itemId, title, url,uuid, isSoftDeleted, projectId, DATASOURCE_ID FROM %s.RQMConfiguration where modifiedsince='%s'", reosurceGroupName,modifiedSince);
+			// The schema name and modifiedSince, its single quotes doubled, are formatted into the SQL
+			// text, so the schema name must already be valid for the source database.
+			String query = String.format("SELECT\tupdated, itemId, title, url,uuid, isSoftDeleted, projectId, DATASOURCE_ID FROM %s.RQMConfiguration where modifiedsince='%s'", reosurceGroupName,modifiedSince == null ? null : modifiedSince.replace("'", "''"));
 
 			r = s.executeQuery(query);
 
