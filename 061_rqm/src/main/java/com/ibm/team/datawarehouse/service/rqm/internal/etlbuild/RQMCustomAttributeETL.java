@@ -473,7 +473,7 @@ public class RQMCustomAttributeETL extends AbstractRQMETLBuild {
         // The first %s becomes the schema of the XDC table and the second is the modifiedSince
         // value, placed inside quotes. For example, group "RG1" and modifiedSince "X" give "...
         // FROM RG1.RQMTestCase_CustomAttribute where modifiedsince='X'".
-        String xdcSQL = String.format(sql.toString(), resourceGroupName, modifiedSince);
+        String xdcSQL = String.format(sql.toString(), resourceGroupName, modifiedSince == null ? null : modifiedSince.replace("'", "''"));
         g_logger.trace(CLAZZ, "buildXDCQuerySQL", xdcSQL);
         return xdcSQL;
     }
