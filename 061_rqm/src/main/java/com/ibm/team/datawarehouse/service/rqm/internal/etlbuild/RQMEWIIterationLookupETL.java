@@ -47,7 +47,7 @@ public class RQMEWIIterationLookupETL extends AbstractRQMETLBuild {
 			s = rds.createStatement();
 			// Names are formatted straight into the SQL text and must already be valid for the
 			// source database.
-			String query = String.format("SELECT\tuuid, testphase_uuid FROM  %s.RQMExecutionWorkItem  where modifiedsince='%s'", resourceGroupName,modifiedSince);
+			String query = String.format("SELECT\tuuid, testphase_uuid FROM  %s.RQMExecutionWorkItem  where modifiedsince='%s'", resourceGroupName,modifiedSince == null ? null : modifiedSince.replace("'", "''"));
 
 			r = s.executeQuery(query);
 
