@@ -59,7 +59,7 @@ public class RQMExecutionStepResultETL extends AbstractRQMETLBuild {
 			xdcStatement = xdc.createStatement();
 			// The first %s takes the XDC schema and the second takes the last ETL date, so only
 			// rows modified since then are extracted.
-			String extractSQL = String.format(xdcSB.toString(), xdcSchema, xdcLastETLDate);
+			String extractSQL = String.format(xdcSB.toString(), xdcSchema, xdcLastETLDate == null ? null : xdcLastETLDate.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", extractSQL);
 			xdcResultSet = xdcStatement.executeQuery(extractSQL);
 			ExecStepResult execStepResultChecker = new ExecStepResult();
