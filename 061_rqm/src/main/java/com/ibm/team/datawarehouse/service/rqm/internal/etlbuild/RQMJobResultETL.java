@@ -101,7 +101,7 @@ public class RQMJobResultETL extends AbstractRQMETLBuild {
 					+ " duration, itemId, name, result, url, uuid, isSoftDeleted," //$NON-NLS-1$
 					+ "projectId, DATASOURCE_ID FROM " + resourceGroupName //$NON-NLS-1$
 					+ ".RQMJobResult" + " WHERE modifiedsince='" //$NON-NLS-1$ //$NON-NLS-2$
-					+ this.modifiedSince + "' "); //$NON-NLS-1$
+					+ (this.modifiedSince == null ? null : this.modifiedSince.replace("'", "''")) + "' "); //$NON-NLS-1$
 
 			s = rds.createStatement();
 			r = s.executeQuery(extractSQL.toString());
