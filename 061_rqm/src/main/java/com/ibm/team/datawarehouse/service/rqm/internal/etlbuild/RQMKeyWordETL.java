@@ -60,9 +60,9 @@ public class RQMKeyWordETL extends AbstractRQMETLBuild {
          
             // execute query 
             stmt = xdcConn.createStatement();
-            // The schema name and modifiedSince value are put straight into the SQL text, so a
-            // quote in either one changes the query.
-            String xdcSQL = String.format(extractSQL.toString(), xDCResourcSchemaName, modifiedSince);
+            // The schema name and modifiedSince value, its single quotes doubled, are put into the
+            // SQL text, so a quote in the schema name changes the query.
+            String xdcSQL = String.format(extractSQL.toString(), xDCResourcSchemaName, modifiedSince == null ? null : modifiedSince.replace("'", "''"));
         	g_logger.trace(CLAZZ, "execute", xdcSQL);
 
             // execute query 
