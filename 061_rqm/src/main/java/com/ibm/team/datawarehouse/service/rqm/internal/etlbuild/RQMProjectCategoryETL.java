@@ -45,7 +45,7 @@ public class RQMProjectCategoryETL extends AbstractRQMETLBuild {
 					.append(" termID,valueID,scope,\tproject,DATASOURCE_ID FROM ")
 					.append(resourceGroupName)
 					.append(".RQMProjectCategory ")
-					.append(" where modifiedsince='").append(modifiedSince)
+					.append(" where modifiedsince='").append(modifiedSince == null ? null : modifiedSince.replace("'", "''"))
 					.append("'");
 			
 			// The select, insert and update statements are prepared once per run against the
