@@ -49,7 +49,7 @@ public class RQMRemoteScriptETL extends AbstractRQMETLBuild {
 			extractSQL.append("%s.RQMRemoteScript where modifiedsince='%s'");
 			
 			s = rds.createStatement();
-			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName,modifiedSince);
+			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName,modifiedSince == null ? null : modifiedSince.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", xdcSQL);
 			
 			r = s.executeQuery(xdcSQL);
