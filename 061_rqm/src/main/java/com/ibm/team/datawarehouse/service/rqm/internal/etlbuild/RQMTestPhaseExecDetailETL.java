@@ -75,7 +75,7 @@ public class RQMTestPhaseExecDetailETL extends AbstractRQMETLBuild {
 			// The first %s is filled with resourceGroupName, which serves as the ODS schema here,
 			// and the second with modifiedSince, which is quoted as a string literal.
 			final String xdcSQL = String.format(extractSQL.toString(),
-					resourceGroupName, modifiedSince);
+					resourceGroupName, modifiedSince == null ? null : modifiedSince.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", xdcSQL); //$NON-NLS-1$ 
 
 			extractResultSet = stmt.executeQuery(xdcSQL);
