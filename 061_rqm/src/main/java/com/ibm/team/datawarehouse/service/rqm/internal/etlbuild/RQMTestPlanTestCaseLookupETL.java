@@ -63,7 +63,7 @@ public class RQMTestPlanTestCaseLookupETL extends AbstractRQMETLBuild {
 				statement = rds.createStatement();
 				resultSet = statement.executeQuery(String.format(
 						"SELECT\tuuid, testcase_uuid FROM  %s.RQMTestPlan_TestCase_Lookup  where modifiedsince='%s'",
-						resourceGroupName, modifiedSince));
+						resourceGroupName, modifiedSince == null ? null : modifiedSince.replace("'", "''")));
 
 				prepareSqlStatements(dataWarehouseConnection);
 				
