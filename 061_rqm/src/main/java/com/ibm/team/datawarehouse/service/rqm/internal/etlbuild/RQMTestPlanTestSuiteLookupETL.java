@@ -67,7 +67,7 @@ public class RQMTestPlanTestSuiteLookupETL extends AbstractRQMETLBuild {
 			
 			statement = rds.createStatement();
 
-			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedSince);
+			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedSince == null ? null : modifiedSince.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", xdcSQL);
 
 			resultSet = statement.executeQuery(xdcSQL);
