@@ -62,7 +62,7 @@ public class RQMTestScriptETL extends AbstractRQMETLBuild {
             .append("creationDate, url, uuid, DATASOURCE_ID, webId, isSoftDeleted FROM ")
             .append(resourceGroupName+".RQMTestScript")
             .append(" where modifiedsince='")
-            .append(this.modifiedSince)
+            .append(this.modifiedSince == null ? null : this.modifiedSince.replace("'", "''"))
             .append("' ");
 
             s = rds.createStatement();
