@@ -47,7 +47,7 @@ public class RQMTestSuExecRecCurrentLogLookupETL extends AbstractRQMETLBuild{
             StringBuilder extractSQL = new StringBuilder("SELECT uuid, currentTestsuiteLog_uuid FROM ")
             .append(resourceGroupName+".RQMTestSuiteExecRecord")
             .append(" where modifiedsince='")
-            .append(this.modifiedSince)
+            .append(this.modifiedSince == null ? null : this.modifiedSince.replace("'", "''"))
             .append("' ");
 
             s = rds.createStatement();
