@@ -56,7 +56,7 @@ public class RQMTestSuLogRelaLookupETL extends AbstractRQMETLBuild {
             record = new TestSuLogRelations();
             statement = rds.createStatement();
             String sql = String.format("SELECT uuid,tser_uuid,executionresult_uuid FROM %s.RQMSuiteLog_Relationships where modifiedsince='%s'",
-                                       resourceGroupName, modifiedSince);
+                                       resourceGroupName, modifiedSince == null ? null : modifiedSince.replace("'", "''"));
             resultSet = statement.executeQuery(sql);
 
             // The statements are prepared once, after the source query, and reused for every row.
