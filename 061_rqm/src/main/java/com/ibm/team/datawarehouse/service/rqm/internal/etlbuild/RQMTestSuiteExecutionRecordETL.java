@@ -70,7 +70,7 @@ public class RQMTestSuiteExecutionRecordETL extends AbstractRQMETLBuild
         try
         {
             s = rds.createStatement();
-            String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedSince);
+            String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedSince == null ? null : modifiedSince.replace("'", "''"));
             g_logger.trace(CLAZZ, "execute", xdcSQL);
             r = s.executeQuery(xdcSQL);
 
