@@ -77,7 +77,7 @@ public class RQMTestSuiteLogETL extends AbstractRQMETLBuild {
 										     .append(resourceGroupName) 
 										     .append(".RQMTestSuiteLog") //$NON-NLS-1$
 										     .append(" where modifiedsince='")//$NON-NLS-1$
-										     .append(this.modifiedSince)
+										     .append(this.modifiedSince == null ? null : this.modifiedSince.replace("'", "''"))
 										     .append("' ");//$NON-NLS-1$
 
 			s = rds.createStatement();
