@@ -54,7 +54,7 @@ public class RQMTestSuiteRelaLookupETL extends AbstractRQMETLBuild
 			
 			// The first placeholder takes the resource name and the second takes the modifiedsince
 			// timestamp, so only rows from this increment are extracted.
-			String xdcSQL =  String.format(extractSQL.toString(), ReConnect_Resource_Name, incremental_timestamp);
+			String xdcSQL =  String.format(extractSQL.toString(), ReConnect_Resource_Name, incremental_timestamp == null ? null : incremental_timestamp.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", xdcSQL);
 			r = s.executeQuery(xdcSQL);
 			
