@@ -58,11 +58,11 @@ public class RQMTestSuiteTestCaseLookupETL extends AbstractRQMETLBuild {
 		try {
 			StringBuilder extractSQL = new StringBuilder();
 			extractSQL.append("SELECT testsuite_uuid, testcase_uuid FROM ");
-			// Both the schema and the modifiedsince value are formatted straight into the SQL
-			// text, so a quote in either changes the statement.
+			// Both the schema and the modifiedsince value, its single quotes doubled, are formatted
+			// into the SQL text, so a quote in the schema changes the statement.
 			extractSQL.append("%s.RQMTestSuite_TestCase_Lookup where modifiedsince='%s'");
 			s = rds.createStatement();
-			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedsince);
+			String xdcSQL = String.format(extractSQL.toString(), resourceGroupName, modifiedsince == null ? null : modifiedsince.replace("'", "''"));
 			g_logger.trace(CLAZZ, "execute", xdcSQL);
 			r = s.executeQuery(xdcSQL);
 
