@@ -54,7 +54,7 @@ public class RQMTestSuiteTestSuLogLookupETL extends AbstractRQMETLBuild {
 			g_logger.info(CLAZZ, "execute", "JAVA_ETL_EXEC_INFO", new Object[] {"***********Start to execute the Java ETL of " + this.getClass().getName()+ "********************"});
 			StringBuilder extractSQL = new StringBuilder();
 			extractSQL.append("SELECT tser_uuid, uuid FROM ").append(resourceGroupName).append(".RQMTestSuiteLog");
-			extractSQL.append(" WHERE modifiedsince='").append(this.modifiedSince).append("' ");
+			extractSQL.append(" WHERE modifiedsince='").append(this.modifiedSince == null ? null : this.modifiedSince.replace("'", "''")).append("' ");
 			
 			s = rds.createStatement();
 			r = s.executeQuery(extractSQL.toString());
