@@ -46,7 +46,7 @@ public class TestPhaseGetHandler extends AbstractGetHandler<Testphase> implement
 	private HashMap<String, IPredicateBinding> predicateBindingMap = null;
 
 	@Override
-	protected HashMap<String, IPredicateBinding> getPredicateBindingMap() {
+	protected synchronized HashMap<String, IPredicateBinding> getPredicateBindingMap() {
 		if (predicateBindingMap == null) {
 			BaseTestPhaseQueryModel.TestPhaseQueryModel testPhaseQueryModel = BaseTestPhaseQueryModel.TestPhaseQueryModel.ROOT;
 
