@@ -119,57 +119,42 @@ public class LinkPostRequest extends RRSPostRequest implements IBatchableCommand
 	    throw RRSException.newMethodForbiddenException(RRSNLS.getNLS(
 		    LinkService20Messages.class).Invalid_Rdf_Xml);
 
-	/*
-	 * ReqPro migration requests send this header to skip the permission
-	 * checks so that the migrated link can be created.
-	 */
-	Header reqProMigrationRequest = context.getRequest().getFirstHeader(
-		"X-com-ibm-rdm-reqpro-migration-request");
-	boolean isReqProMigration = false;
-	if (reqProMigrationRequest != null
-		&& reqProMigrationRequest.getValue().equalsIgnoreCase("true")) {
-	    isReqProMigration = true;
+	String objUri = objStatement.getResource().getURI();
+	String linkTypeUri = linkTypeStatement.getResource().getURI();
+	String subUri = subStatement.getResource().getURI();
+	PermissionsUtil.ProcessAreaDetails objProcessAreaDetails = null;
+	if (objUri.startsWith(Config.getInstance().getRDMFrontSideURL())) {
+	    objProcessAreaDetails = PermissionsUtil
+		    .getProcessAreaDetailsForArtifact(objUri, getContext());    	
+	}
+	PermissionsUtil.ProcessAreaDetails subProcessAreaDetails = null;
+	if (subUri.startsWith(Config.getInstance().getRDMFrontSideURL())) {
+	    subProcessAreaDetails = PermissionsUtil
+		    .getProcessAreaDetailsForArtifact(subUri, getContext());
 	}
 
-	if (!isReqProMigration) {
-	    
-	    String objUri = objStatement.getResource().getURI();
-	    String linkTypeUri = linkTypeStatement.getResource().getURI();
-	    String subUri = subStatement.getResource().getURI();
-	    PermissionsUtil.ProcessAreaDetails objProcessAreaDetails = null;
-	    if (objUri.startsWith(Config.getInstance().getRDMFrontSideURL())) {
-		objProcessAreaDetails = PermissionsUtil
-			.getProcessAreaDetailsForArtifact(objUri, getContext());    	
-	    }
-	    PermissionsUtil.ProcessAreaDetails subProcessAreaDetails = null;
-	    if (subUri.startsWith(Config.getInstance().getRDMFrontSideURL())) {
-		subProcessAreaDetails = PermissionsUtil
-			.getProcessAreaDetailsForArtifact(subUri, getContext());
-	    }
-
-	    if(objProcessAreaDetails != null){
-		IPermissionsHandler handler = new LinkCreatePermissionsHandler(Activator.getInstance(), context.getOauthToken(), context.getProjectContext(), 
-			objProcessAreaDetails.getProcessArea(), linkTypeUri);
-		handler.handlePermissions();
-	    }
-	    if(subProcessAreaDetails != null && !subProcessAreaDetails.equals(objProcessAreaDetails)){
-		IPermissionsHandler handler = new LinkCreatePermissionsHandler(Activator.getInstance(), context.getOauthToken(), context.getProjectContext(), 
-			subProcessAreaDetails.getProcessArea(), linkTypeUri); 
-		handler.handlePermissions();
-	    }
-	    if (!isSystemLink && objProcessAreaDetails != null
-		    && subProcessAreaDetails != null) {
-
-		String objProject = objProcessAreaDetails.getResourceContext();
-		String subProject = subProcessAreaDetails.getResourceContext();
-
-		if (objProject != null && subProject != null
-			&& !objProject.equals(subProject)) {
-		    throw RRSException.newMethodForbiddenException(RRSNLS
-			    .getNLS(LinkService20Messages.class).Error_Invalid_CrossProjectLink_Request);
-		}
-	    }    
+	if(objProcessAreaDetails != null){
+	    IPermissionsHandler handler = new LinkCreatePermissionsHandler(Activator.getInstance(), context.getOauthToken(), context.getProjectContext(), 
+		    objProcessAreaDetails.getProcessArea(), linkTypeUri);
+	    handler.handlePermissions();
 	}
+	if(subProcessAreaDetails != null && !subProcessAreaDetails.equals(objProcessAreaDetails)){
+	    IPermissionsHandler handler = new LinkCreatePermissionsHandler(Activator.getInstance(), context.getOauthToken(), context.getProjectContext(), 
+		    subProcessAreaDetails.getProcessArea(), linkTypeUri); 
+	    handler.handlePermissions();
+	}
+	if (!isSystemLink && objProcessAreaDetails != null
+		&& subProcessAreaDetails != null) {
+
+	    String objProject = objProcessAreaDetails.getResourceContext();
+	    String subProject = subProcessAreaDetails.getResourceContext();
+
+	    if (objProject != null && subProject != null
+		    && !objProject.equals(subProject)) {
+		throw RRSException.newMethodForbiddenException(RRSNLS
+			.getNLS(LinkService20Messages.class).Error_Invalid_CrossProjectLink_Request);
+	    }
+	}    
     }
 
     protected LinkPostRequest(InternalHttpExecutionContext context) {
