@@ -81,6 +81,10 @@ public class PermissionsUtil {
 		String moduleURI = entry.getValue();
 		DescribeResult result = QueryServiceUtil.describe(moduleURI,context).getFirstDescribeResult();
 		
+		// The describe fallback would read the requested resource, not the module, so the module is read here.
+		if (result == null || result.getFirstDescribeEntry("processArea") == null){
+			return getProcessAreaForArtifact(moduleURI,context);
+		}
 		return getProcessAreaForArtifact(result,context);
 	}
 	
