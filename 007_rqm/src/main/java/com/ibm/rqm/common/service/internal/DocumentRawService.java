@@ -205,7 +205,7 @@ public class DocumentRawService extends TeamRawService implements
 				ITransactionStatus save = save(item, itemStatusList,
 						transactionMap);
 				// do not remove if is blocked
-				if (!save.isBlocked()) {
+				if (save == null || !save.isBlocked()) {
 					itemsCreated.remove(item);
 				}
 			}

@@ -175,4 +175,22 @@ public class PlanningConfigurationRestServiceTest {
         assertTrue(refused[0] + " " + refused[1], (Integer) refused[0] >= 400 //$NON-NLS-1$
                 && ((String) refused[1]).contains("The document and the process area UUID must both be given.")); //$NON-NLS-1$
     }
+
+    /** A document creating a test case group, whose type has no save participant at 007's document services, and a test plan. */
+    private static String groupAndPlan(String plan) throws Exception {
+        return "{\"ItemsCreate\":[{\"ItemType\":{\"ItemTypeName\":\"TestCaseGroup\",\"PackageURI\":\"com.ibm.rqm.planning\"}," //$NON-NLS-1$
+                + "\"ItemDetails\":{\"Attributes\":{\"name\":\"Transfers\"}}},{\"ItemType\":{\"ItemTypeName\":\"TestPlan\",\"PackageURI\":\"com.ibm.rqm.planning\"}," //$NON-NLS-1$
+                + "\"ItemDetails\":{\"Attributes\":{\"name\":\"" + plan + "\",\"newTestPlan\":true,\"templateItemId\":\"" //$NON-NLS-1$ //$NON-NLS-2$
+                + template(alice, area, "testplan") + "\"}}}]}"; //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /** The raw document service saves the plan of a document that also creates an item of a type it has no save participant for. */
+    @Test
+    public void rawDocumentSavesThePlanBesideAnItemWithoutSaveParticipant() throws Exception {
+        String status = (String) ok(alice.post("com.ibm.rqm.common.service.IDocumentRawService/", //$NON-NLS-1$
+                "{\"processAreaUUID\":\"" + area + "\",\"documentJsonString\":" + groupAndPlan("Spring release") + "}"))[1]; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        assertTrue(status, status.contains("\"ok\":true")); //$NON-NLS-1$
+        String plans = (String) ok(alice.get(REST + "ITestPlanRestService/testPlansDTO?processArea=" + area))[1]; //$NON-NLS-1$
+        assertTrue(plans, plans.contains("Spring release")); //$NON-NLS-1$
+    }
 }
