@@ -193,4 +193,14 @@ public class PlanningConfigurationRestServiceTest {
         String plans = (String) ok(alice.get(REST + "ITestPlanRestService/testPlansDTO?processArea=" + area))[1]; //$NON-NLS-1$
         assertTrue(plans, plans.contains("Spring release")); //$NON-NLS-1$
     }
+
+    /** The document service saves the plan of a document that also creates an item of a type it has no save participant for. */
+    @Test
+    public void documentSavesThePlanBesideAnItemWithoutSaveParticipant() throws Exception {
+        String status = (String) ok(alice.post("com.ibm.rqm.common.service.rest.IDocumentRestService/document", "processAreaUUID", area, //$NON-NLS-1$ //$NON-NLS-2$
+                "documentJsonString", groupAndPlan("Winter release")))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(status, status.contains("\"ok\":true")); //$NON-NLS-1$
+        String plans = (String) ok(alice.get(REST + "ITestPlanRestService/testPlansDTO?processArea=" + area))[1]; //$NON-NLS-1$
+        assertTrue(plans, plans.contains("Winter release")); //$NON-NLS-1$
+    }
 }
