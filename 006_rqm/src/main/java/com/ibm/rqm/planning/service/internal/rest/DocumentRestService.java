@@ -128,7 +128,7 @@ public class DocumentRestService extends AbstractService implements IDocumentRes
             for (TransactionItem item : createdList)
             {
                 ITransactionStatus status = save(item, statusList, transactionUUIDMap);
-                if (!status.isBlocked())
+                if (status == null || !status.isBlocked())
                 {
                     createdList.remove(item);
                 }
