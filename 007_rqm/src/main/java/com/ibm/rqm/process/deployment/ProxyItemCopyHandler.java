@@ -151,8 +151,8 @@ public abstract class ProxyItemCopyHandler<T extends Auditable, F extends IAudit
     @Override
     protected final void setNameOfTypedItem(ICopyContext context,
             T contained, String name) throws TeamRepositoryException {
-        // The name is written to the referent working copy, not the proxy, so a rename takes
-        // effect only where that working copy gets saved.
+        // The name is written to the referent working copy, not the proxy: for a copy that is the
+        // referent the copy holds, which is saved with it.
         ReferentHandlerPair pair = this.getReferentAndHandler(contained, context.getRepoService());
         pair.m_handler.setName(context, pair.m_item, name);
     }
@@ -166,7 +166,8 @@ public abstract class ProxyItemCopyHandler<T extends Auditable, F extends IAudit
         // A handle without full state is fetched COMPLETE from the repository; one that already
         // has full state is used without a fetch.
         R reffSurrogate = (R) (reff.hasFullState()?reff:(R) repoService.fetchItem(reff, IRepositoryItemService.COMPLETE));
-        return (R) reffSurrogate.getWorkingCopy();
+        // A referent that already is a working copy (the one a copy holds) is used itself.
+        return (R) (reffSurrogate.isWorkingCopy()?reffSurrogate:reffSurrogate.getWorkingCopy());
     }
     
     /**

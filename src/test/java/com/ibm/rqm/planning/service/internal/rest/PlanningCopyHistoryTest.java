@@ -299,6 +299,18 @@ public class PlanningCopyHistoryTest {
         assertEquals("make", copiedScript.getProperties().get(0).getValue()); //$NON-NLS-1$
     }
 
+    /** A plan copied into its own project area, where its name is taken, is named as a copy. */
+    @Test
+    public void aPlanCopiedIntoItsOwnProjectAreaIsNamedAsACopy() throws Exception {
+        String plan = field(newPlan(alice, source, "Release 12", "Copied beside itself"), "versionableItemId"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        String copy = (String) ok(alice.post("com.ibm.rqm.process.deployment.rest.ICopyRestService/copyItemsAsynch", "itemIds", plan, //$NON-NLS-1$ //$NON-NLS-2$
+                "itemTypeName", "VersionedTestPlan", "itemTypeNSUri", "com.ibm.rqm.planning", "targetProjectAreaItemId", source))[1]; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+        IVersionedTestPlan copied = (IVersionedTestPlan) items.fetchItem(IVersionedTestPlan.ITEM_TYPE.createItemHandle(
+                UUID.valueOf(copy.replaceAll("(?s).*\"copiedItems\":\\[\\{\"itemId\":\"([^\"]*)\".*", "$1")), null), null); //$NON-NLS-1$ //$NON-NLS-2$
+        assertEquals("Copy of Release 12", ((ITestPlan) items.fetchItem(copied.getTestPlan(), null)).getName()); //$NON-NLS-1$
+    }
+
     /** A case's risk ranked by two users: the history records the ranking the second user changed later. */
     @Test
     public void aSecondUsersChangedRankingIsInTheCasesHistory() throws Exception {
