@@ -12,6 +12,10 @@ import com.ibm.rqm.defects.service.internal.rest.ICmIntegrationRestService;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
 import com.ibm.rqm.execution.common.service.rest.ITestcaseExecutionRecordRestService;
 import com.ibm.rqm.integrationprovider.common.ITeamConcertConnection;
+import com.ibm.rqm.integrationprovider.service.internal.util.json.CustomType;
+import com.ibm.rqm.integrationprovider.service.internal.util.json.CustomTypes;
+import com.ibm.rqm.integrationprovider.service.internal.util.json.ICustomType;
+import com.ibm.rqm.integrationprovider.service.internal.util.json.Representation;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
@@ -28,12 +32,14 @@ import com.ibm.team.process.internal.common.service.IProcessRestService;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.json.JSONObject;
 import com.ibm.team.repository.service.IAsynchronousTaskSchedulerService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 import standin.ccm.ChangeManagementServer;
 
+import java.io.StringReader;
 import java.util.Collection;
 import java.util.Properties;
 
@@ -202,5 +208,18 @@ public class RTCBuildInformationCollectorTest {
                 IReferenceFactory.INSTANCE.createReferenceToItem(recordHandle)).getAllLinksFromHereOn();
         assertEquals(1, latest.size());
         assertEquals(newer.getItemId(), ((IItemHandle) latest.iterator().next().getTargetRef().resolve()).getItemId().getUuidValue());
+    }
+
+    /** A build definition entry read through a custom type, one of whose methods has no value mapping. */
+    @CustomType(path = "definition", source = Representation.JSON)
+    public interface IUnmappedDefinition extends ICustomType {
+        String getLabel();
+    }
+
+    /** Calling a custom type's method that has no value mapping is refused instead of re-entering the proxy. */
+    @Test(expected = UnsupportedOperationException.class)
+    public void aCustomTypesMethodWithoutValueMappingIsRefused() throws Exception {
+        CustomTypes.newInstance(JSONObject.parse(new StringReader("{\"definition\":{\"label\":\"nightly\"}}")), //$NON-NLS-1$
+                IUnmappedDefinition.class).getLabel();
     }
 }

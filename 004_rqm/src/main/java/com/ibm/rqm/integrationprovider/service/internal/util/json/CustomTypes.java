@@ -31,7 +31,7 @@ public final class CustomTypes {
             }
             ValueMapping annotation = method.getAnnotation(ValueMapping.class);
             if (annotation == null) {
-                return method.invoke(proxy, args);
+                throw new UnsupportedOperationException(method.getName());
             }
             String path = annotation.path();
             Class<?> returnType = method.getReturnType();
