@@ -3,6 +3,10 @@ package com.ibm.rqm.defects.service.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.defects.service.internal.util.json.CustomType;
+import com.ibm.rqm.defects.service.internal.util.json.CustomTypes;
+import com.ibm.rqm.defects.service.internal.util.json.ICustomType;
+import com.ibm.rqm.defects.service.internal.util.json.Representation;
 import com.ibm.team.interop.common.IExternalProxy;
 import com.ibm.team.interop.common.InteropFactory;
 import com.ibm.team.interop.common.service.IInteropService;
@@ -11,12 +15,14 @@ import com.ibm.team.process.common.IProjectLink;
 import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
 import com.ibm.team.process.internal.common.service.IProcessRestService;
 import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.common.json.JSONObject;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -183,5 +189,18 @@ public class ChangeRequestCollectorTest {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> state(IInteropService interop, String uri) throws Exception {
         return interop.getExternalState(interop.findProxybyUri(uri)).getState();
+    }
+
+    /** A work item read through a custom type, one of whose methods has no value mapping. */
+    @CustomType(path = "workItem", source = Representation.JSON)
+    public interface IUnmappedWorkItem extends ICustomType {
+        String getSummary();
+    }
+
+    /** Calling a custom type's method that has no value mapping is refused instead of re-entering the proxy. */
+    @Test(expected = UnsupportedOperationException.class)
+    public void aCustomTypesMethodWithoutValueMappingIsRefused() throws Exception {
+        CustomTypes.newInstance(JSONObject.parse(new StringReader("{\"workItem\":{\"summary\":{\"value\":\"Login fails\"}}}")), //$NON-NLS-1$
+                IUnmappedWorkItem.class).getSummary();
     }
 }

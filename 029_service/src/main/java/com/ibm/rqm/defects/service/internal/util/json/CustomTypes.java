@@ -119,9 +119,8 @@ public final class CustomTypes {
                 }
             }
 
-            // Methods without @ValueMapping are invoked again on the proxy itself, which reenters
-            // this handler.
-            return method.invoke(proxy, args);
+            // Methods without @ValueMapping have no value to map.
+            throw new UnsupportedOperationException(method.getName());
         }
 
         /**
