@@ -16,6 +16,8 @@ import com.ibm.team.repository.common.IItem;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.UUID;
 
+import java.util.Arrays;
+
 import javax.servlet.http.HttpServletResponse;
 
 /**
@@ -82,8 +84,8 @@ public class BuildDefinitionPutHandler extends AbstractPostHandler<Builddefiniti
 		params.removeUnPostedBuildRecords = true;
 		
 		int buildRecordIndex = 0;
-		// Sized to the posted list, but unresolved links are skipped, so the trailing slots stay
-		// null when any href fails.
+		// Sized to the posted list; unresolved links are skipped, and the array is cut to the
+		// resolved ones after the loop.
 		params.buildRecords = new Integer[bdbd.getBuildrecord().size()];
 		for (Builddefinition.Buildrecord linkedBuildRecord : bdbd.getBuildrecord()){
 			String linkedBuildRecordUriStr = linkedBuildRecord.getHref();	
@@ -107,6 +109,7 @@ public class BuildDefinitionPutHandler extends AbstractPostHandler<Builddefiniti
 				LogUtils.warning("com.ibm.rqm.buildintegration.service", LogMessages.BUILD_INTEGRATION_NO_ARTIFACT_FOUND_WARNING, new Object[] { linkedBuildRecordUriStr, params.name });
 			}
 		}
+		params.buildRecords = Arrays.copyOf(params.buildRecords, buildRecordIndex);
 		
 		LogUtils.fine("com.ibm.rqm.buildintegration.service", LogMessages.BUILD_INTEGRATION_SAVE_BD_INFO, new Object[] { 
 				params.name, params.description, iuri.getProjectArea().getName(), params.state, params.status,
