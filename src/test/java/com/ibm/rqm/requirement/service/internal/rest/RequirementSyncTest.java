@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.requirement.common.IRequirementConnection;
 import com.ibm.rqm.requirement.common.IRequirementItem;
 import com.ibm.rqm.requirement.common.IRequirementProject;
 import com.ibm.rqm.requirement.common.IRequirementType;
 import com.ibm.rqm.requirement.common.service.IRequirementTypeService;
+import com.ibm.rqm.requirement.common.service.rest.IReqProServerRestService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementConnectionRestService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementProjectRestService;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -169,6 +171,36 @@ public class RequirementSyncTest {
 			IRequirementItem flagged = items(items, rmProject).get("r1");
 			assertEquals(login.getVersion() + "&&2020-01-02 03:04:05", flagged.getVersion());
 			assertEquals("new", flagged.getStatus());
+		} finally {
+			server.stop();
+			rm.stop();
+		}
+	}
+
+	/** A ReqPro project's credentials are tested by a POST, which carries them in its body, not in the URL. */
+	@Test
+	public void projectCredentialsAreTestedByAPost() throws Exception {
+		Properties rmSettings = new Properties();
+		rmSettings.setProperty("rm.port", "0");
+		rmSettings.setProperty("rm.user", "rmuser");
+		rmSettings.setProperty("rm.password", "rmpassword");
+		rmSettings.setProperty("rm.projectArea", "Mobile Banking");
+		RequirementsServer rm = RequirementsServer.start(rmSettings);
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			IReqProServerRestService servers = (IReqProServerRestService) ServiceRegistry.getCurrent().getService(IReqProServerRestService.class.getName());
+			IReqProServerRestService.ParametersPostReqProServer reqPro = new IReqProServerRestService.ParametersPostReqProServer();
+			reqPro.protocol = "http";
+			reqPro.hostname = "localhost";
+			reqPro.port = rm.getPort();
+			reqPro.name = "ReqPro";
+			String serverItemId = servers.postReqProServer(reqPro).getItemId();
+
+			Object[] tested = new SignedInClient(server, "alice", "alice-pw").post(
+					"com.ibm.rqm.requirement.common.service.rest.IReqProProjectRestService/testReqProProjects", "serverItemId", serverItemId,
+					"reqproPrjNames", "Mobile Banking", "usernames", "rmuser", "passwords", "rmpassword");
+			assertEquals((String) tested[1], 200, tested[0]);
+			assertTrue((String) tested[1], ((String) tested[1]).contains("true"));
 		} finally {
 			server.stop();
 			rm.stop();

@@ -136,7 +136,7 @@ public interface IReqProProjectRestService extends ITeamModelledRestService {
     public ReqProProjectDTO[] getAllReqProProjectNameFromReqProServer(ParametersGetReqProProjectsForReqProServer param)
 	    throws TeamRepositoryException;
     
-    public ReqProProjectTestResultDTO[] getTestReqProProjects(ParametersPostTestReqProProjects param)
+    public ReqProProjectTestResultDTO[] postTestReqProProjects(ParametersPostTestReqProProjects param)
     throws TeamRepositoryException;
     
     public ReqProProjectSyncResultDTO[] getSyncProjectsResult(ParametersGetReqProProjectsForReqProServer param)

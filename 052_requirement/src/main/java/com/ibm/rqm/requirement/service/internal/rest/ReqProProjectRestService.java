@@ -408,8 +408,8 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 	 * @throws TeamRepositoryException
 	 */
 	@Override
-	public ReqProProjectTestResultDTO[] getTestReqProProjects(ParametersPostTestReqProProjects parameters) throws TeamRepositoryException{
-		logger.trace(CLAZZ, "getTestReqProProjects", Util.paramsToString(new Object[]{parameters.reqproPrjNames, parameters.serverItemId, parameters.usernames}));
+	public ReqProProjectTestResultDTO[] postTestReqProProjects(ParametersPostTestReqProProjects parameters) throws TeamRepositoryException{
+		logger.trace(CLAZZ, "postTestReqProProjects", Util.paramsToString(new Object[]{parameters.reqproPrjNames, parameters.serverItemId, parameters.usernames}));
 		ISyncRequestProcessor syncSrv = getService(ISyncRequestProcessor.class);
 		 UUID itemId = UUID.valueOf(parameters.serverItemId);
 		 IReqProServerHandle serverhandle = (IReqProServerHandle) IReqProServer.ITEM_TYPE.createItemHandle(itemId, null);
@@ -423,7 +423,7 @@ public class ReqProProjectRestService extends TestArtifactRestCommon implements 
 			result.setResult(String.valueOf(isSuccess));
 			dtos[i]= result;
 		}
-		logger.trace(CLAZZ, "getTestReqProProjects", Util.paramsToString(new Object[]{parameters.reqproPrjNames, parameters.serverItemId, parameters.usernames}));
+		logger.trace(CLAZZ, "postTestReqProProjects", Util.paramsToString(new Object[]{parameters.reqproPrjNames, parameters.serverItemId, parameters.usernames}));
 		return dtos;
 	}
 	
