@@ -24,8 +24,8 @@ import org.apache.commons.httpclient.protocol.Protocol;
  * A specialised HttpClient which can log in to a Jazz server.
  * After a call to login the httpclient is used to communicate
  * for further HttpMethod invocations in this session.
- * <p>This client allows access to an HTTPS secured endpoint
- * where a self-signed certificate has been applied.</p>
+ * <p>Over HTTPS the server's certificate is checked against the
+ * JVM's default trust store (import a self-signed one there).</p>
  * @see org.apache.commons.httpclient.HttpClient
  * @see org.apache.commons.httpclient.HttpMethod
  */
@@ -76,7 +76,7 @@ public class JFSHttpsClient extends HttpClient
 		}
 		this.getParams().setCookiePolicy(cookiePolicy);
 		
-		// This registers an HTTPS socket layer that always trusts the server.
+		// This registers an HTTPS socket layer that checks the server's certificate against the JVM's trust store.
 		registerTrustingSSL();
 	}
 
@@ -293,7 +293,7 @@ public class JFSHttpsClient extends HttpClient
 	}
 	
 	/**
-	 * Register the trusting socket protocol for use against self signed HTTPS servers.
+	 * Register the socket protocol that checks HTTPS servers' certificates against the JVM's trust store.
 	 * @throws GeneralSecurityException
 	 * @see TrustingSSLProtocolSocketFactory
 	 */

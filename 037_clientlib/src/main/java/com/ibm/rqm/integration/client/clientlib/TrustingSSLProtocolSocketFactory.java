@@ -6,12 +6,12 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.security.GeneralSecurityException;
-import java.security.cert.X509Certificate;
+import java.security.KeyStore;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.commons.httpclient.ConnectTimeoutException;
 import org.apache.commons.httpclient.params.HttpConnectionParams;
@@ -19,8 +19,8 @@ import org.apache.commons.httpclient.protocol.ProtocolSocketFactory;
 import org.apache.commons.httpclient.protocol.SecureProtocolSocketFactory;
 
 /**
- * https socket factory for connecting to a server which doesn't have signed
- * certificates.
+ * https socket factory that checks the server's certificate against the JVM's
+ * default trust store (import a self-signed certificate there).
  * 
  */
 
@@ -121,11 +121,9 @@ public class TrustingSSLProtocolSocketFactory implements
 
 	private SSLContext createSSLContext() throws GeneralSecurityException {
 		SSLContext result;
-		TrustManager trustManager = new X509TrustManager() {
-			public void checkClientTrusted(X509Certificate[] chain, String authType) {}
-			public void checkServerTrusted(X509Certificate[] chain, String authType) {}
-			public X509Certificate[] getAcceptedIssuers() {return null;}
-		};
+		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		factory.init((KeyStore) null);
+		TrustManager trustManager = factory.getTrustManagers()[0];
 		result = SSLContextUtil.createSSLContext(trustManager);
 		return result;
 	}
