@@ -86,6 +86,19 @@ public class RQMConnectionHelperTest {
 	}
 
 	@Test
+	public void loginToAServerWithACertificateOutsideTheTrustStoreFails() throws Exception {
+		HttpsServer https = selfSignedServer();
+		try {
+			RQMConnectionHelper.login(new URL("https://localhost:" + https.getAddress().getPort() + "/jazz"), "tester", "secret", null, null, null,
+					null, null, null, null, null, null);
+			fail("login to a server with a self-signed certificate outside the trust store succeeded");
+		} catch (SSLHandshakeException expected) {
+		} finally {
+			https.stop(0);
+		}
+	}
+
+	@Test
 	public void theHttpClient3SocketFactoryRefusesACertificateOutsideTheTrustStore() throws Exception {
 		HttpsServer https = selfSignedServer();
 		SSLSocket socket = (SSLSocket) TrustingSSLProtocolSocketFactory.getInstance().createSocket("localhost", https.getAddress().getPort());

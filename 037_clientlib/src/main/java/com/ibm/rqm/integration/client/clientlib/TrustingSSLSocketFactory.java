@@ -1,19 +1,18 @@
 package com.ibm.rqm.integration.client.clientlib;
 
 import java.security.GeneralSecurityException;
-import java.security.cert.X509Certificate;
+import java.security.KeyStore;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 
 /**
- * https socket factory (HttpClient 4) for connecting to a server which doesn't have signed
- * certificates, offering the client key managers set with {@link #setKeyManager(KeyManager[])}.
+ * https socket factory (HttpClient 4) that checks the server's certificate against the JVM's default
+ * trust store, offering the client key managers set with {@link #setKeyManager(KeyManager[])}.
  */
 public class TrustingSSLSocketFactory extends SSLConnectionSocketFactory {
 
@@ -44,11 +43,8 @@ public class TrustingSSLSocketFactory extends SSLConnectionSocketFactory {
 	}
 
 	private static SSLContext createSSLContext() throws GeneralSecurityException {
-		TrustManager trustManager = new X509TrustManager() {
-			public void checkClientTrusted(X509Certificate[] chain, String authType) {}
-			public void checkServerTrusted(X509Certificate[] chain, String authType) {}
-			public X509Certificate[] getAcceptedIssuers() {return null;}
-		};
-		return SSLContextUtil.createSSLContext(keyManagers, trustManager);
+		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		factory.init((KeyStore) null);
+		return SSLContextUtil.createSSLContext(keyManagers, factory.getTrustManagers()[0]);
 	}
 }
