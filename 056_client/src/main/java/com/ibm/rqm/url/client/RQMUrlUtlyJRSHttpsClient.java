@@ -20,6 +20,7 @@ import org.apache.commons.httpclient.cookie.CookiePolicy;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.protocol.Protocol;
+import org.apache.commons.httpclient.protocol.SSLProtocolSocketFactory;
 
 public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
 	private String protocol;
@@ -46,7 +47,7 @@ public class RQMUrlUtlyJRSHttpsClient extends HttpClient {
 
 	public void registerTrustingSSL() throws GeneralSecurityException  {
 		Protocol.registerProtocol("https", new Protocol("https",  //$NON-NLS-1$ //$NON-NLS-2$
-			TrustingSSLProtocolSocketFactory.getInstance(), 443));
+			new SSLProtocolSocketFactory(), 443));
 	} 
 
 	public void printCookies(String msg) {
