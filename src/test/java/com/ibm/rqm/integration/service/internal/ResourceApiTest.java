@@ -402,6 +402,17 @@ public class ResourceApiTest {
         assertEquals((String) saved[1], 500, saved[0]);
     }
 
+    /** The default work items of a test case put through the URI handler: one for its details section, named by id. */
+    @Test
+    public void defaultWorkItemsOfATestCase() throws Exception {
+        String json = new com.ibm.rqm.planning.service.integration.TestCaseURIPUTHandler() {
+            String json() throws Exception {
+                return getDefaultWorkItemJSON(com.ibm.rqm.planning.common.ITestCase.ITEM_TYPE, "owner", project());
+            }
+        }.json();
+        assertTrue(json, json.contains("\"section\":\"com.ibm.rqm.planning.editor.section.testCaseDetails\""));
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);

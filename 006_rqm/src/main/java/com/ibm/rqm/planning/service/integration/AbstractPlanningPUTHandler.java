@@ -255,13 +255,13 @@ public abstract class AbstractPlanningPUTHandler extends AbstractPUTHandler {
 		String projectAreaName = projectArea.getName();
 		for (Object sectionObj : sections) {
 			Section section = (Section)sectionObj;
-			// The list holds strings, while the value tested is a Section object.
-			if (SECTIONS_WITH_DEFAULT_WORKITEMS.contains(section)) {
+			// The list holds section ids, so the section's id is tested.
+			if (SECTIONS_WITH_DEFAULT_WORKITEMS.contains(section.getId())) {
 				JSONObject wiJSON = new JSONObject();
 				
 				wiJSON.put("state", "1"); //$NON-NLS-1$ //$NON-NLS-2$
 				wiJSON.put("projectAreaName", projectAreaName); //$NON-NLS-1$
-				wiJSON.put("section", section); //$NON-NLS-1$
+				wiJSON.put("section", section.getId()); //$NON-NLS-1$
 				wiJSON.put("owner", ownerItemId); //$NON-NLS-1$
 				
 				workItemsJSON.add(wiJSON);
