@@ -413,6 +413,17 @@ public class ResourceApiTest {
         assertTrue(json, json.contains("\"section\":\"com.ibm.rqm.planning.editor.section.testCaseDetails\""));
     }
 
+    /** The default work items of a test case made by its serializer: one for its details section, named by id. */
+    @Test
+    public void defaultWorkItemsOfASerializedTestCase() throws Exception {
+        String json = new com.ibm.rqm.planning.service.integration.serialize.TestCaseSerializer(null) {
+            String json() throws Exception {
+                return getDefaultWorkItemJSON(project(), com.ibm.rqm.planning.common.ITestCase.ITEM_TYPE, "owner", null);
+            }
+        }.json();
+        assertTrue(json, json.contains("\"section\":\"com.ibm.rqm.planning.editor.section.testCaseDetails\""));
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);

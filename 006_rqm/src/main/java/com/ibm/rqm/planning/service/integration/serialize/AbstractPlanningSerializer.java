@@ -287,12 +287,12 @@ public abstract class AbstractPlanningSerializer extends AbstractItemSerializer 
 		JSONArray workItemsJSON = new JSONArray();
 		for (Object sectionObj : sections) {
 			Section section = (Section)sectionObj;			
-			if (SECTIONS_WITH_DEFAULT_WORKITEMS.contains(section)) {
+			if (SECTIONS_WITH_DEFAULT_WORKITEMS.contains(section.getId())) {
 				JSONObject wiJSON = new JSONObject();
 				// Each default work item gets state "1" and the given owner and project area name.
 				wiJSON.put("state", "1");
 				wiJSON.put("projectAreaName", projectArea.getName());
-				wiJSON.put("section", section);
+				wiJSON.put("section", section.getId());
 				wiJSON.put("owner", ownerItemId);
 				workItemsJSON.add(wiJSON);
 			}
