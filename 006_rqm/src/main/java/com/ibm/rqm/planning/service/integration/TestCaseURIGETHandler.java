@@ -97,9 +97,8 @@ public class TestCaseURIGETHandler extends AbstractPlanningGETHandler {
 				Matcher matcher = requirementPattern.matcher(condition);
 				if (matcher.find()) {
 					String externalId = matcher.group(1);
-					// The lookup is made with the request URI, not with the captured externalId,
-					// which is used only in the log message.
-					IItemHandle requirementHandle = requirementHandler.getItem(iuri);
+					// The lookup is made with the requirement URI of the captured externalId.
+					IItemHandle requirementHandle = requirementHandler.getItem(iuri.resolve("requirement", externalId));
 					if (requirementHandle == null) {
 						log.info("requirement not found " + externalId);
 						continue;
