@@ -1,7 +1,7 @@
 package com.ibm.rqm.keyword.service.internal.query;
 
 import com.ibm.rqm.keyword.common.IKeyword;
-import com.ibm.rqm.keyword.common.model.query.BaseKeywordChannelScriptAssociationQueryModel;
+import com.ibm.rqm.keyword.common.model.query.BaseKeywordQueryModel;
 import com.ibm.rqm.process.deployment.AbstractInformationIndexingParticipant;
 import com.ibm.team.fulltext.common.model.IInformationArtifact;
 import com.ibm.team.repository.common.IItem;
@@ -31,14 +31,12 @@ public class KeywordIndexingParticipant extends AbstractInformationIndexingParti
 
     @Override
     protected IItemType getItemType() {
-        // The item type is keyword, but the query model below is that of the keyword
-        // channel-script association.
         return IKeyword.ITEM_TYPE;
     }
 
     @Override
     protected BaseItemQueryModel getQueryModel() {
-        return BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel.ROOT;
+        return BaseKeywordQueryModel.KeywordQueryModel.ROOT;
     }
 
     @Override
@@ -52,9 +50,9 @@ public class KeywordIndexingParticipant extends AbstractInformationIndexingParti
      */
     @Override
     protected IPredicate getModifiedPredicate() {
-        final BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel queryModel = BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel.ROOT;
+        final BaseKeywordQueryModel.KeywordQueryModel queryModel = BaseKeywordQueryModel.KeywordQueryModel.ROOT;
         final IItemQuery itemQuery = IItemQuery.FACTORY
-                .newInstance(BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel.ROOT);
+                .newInstance(BaseKeywordQueryModel.KeywordQueryModel.ROOT);
         // The date arguments belong to a separate query object; argument order decides which date
         // is the lower bound.
         IPredicate searchPredicate = queryModel.modified()._gtOrEq(itemQuery.newDateTimeArg());
@@ -68,9 +66,9 @@ public class KeywordIndexingParticipant extends AbstractInformationIndexingParti
      */
     @Override
     protected IPredicate getDeletedPredicate() {
-        final BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel queryModel = BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel.ROOT;
+        final BaseKeywordQueryModel.KeywordQueryModel queryModel = BaseKeywordQueryModel.KeywordQueryModel.ROOT;
         final IItemQuery itemQuery = IItemQuery.FACTORY
-                .newInstance(BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel.ROOT);
+                .newInstance(BaseKeywordQueryModel.KeywordQueryModel.ROOT);
         IPredicate searchPredicate = queryModel.archived()._isTrue();
         searchPredicate = searchPredicate._and(queryModel.modified()._gtOrEq(itemQuery.newDateTimeArg()));
         searchPredicate = searchPredicate._and(queryModel.modified()._lt(itemQuery.newDateTimeArg()));
@@ -80,6 +78,6 @@ public class KeywordIndexingParticipant extends AbstractInformationIndexingParti
     @Override
     protected IItemQuery getItemQuery() {
         return IItemQuery.FACTORY
-                .newInstance(BaseKeywordChannelScriptAssociationQueryModel.KeywordChannelScriptAssociationQueryModel.ROOT);
+                .newInstance(BaseKeywordQueryModel.KeywordQueryModel.ROOT);
     }
 }
