@@ -12,6 +12,7 @@ import com.ibm.rqm.planning.common.service.rest.ICategoryTypeRestService;
 import com.ibm.rqm.planning.common.service.rest.ICategoryValueSetRestService;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeRestService;
 import com.ibm.rqm.planning.common.service.rest.ICustomAttributeValueRestService;
+import com.ibm.rqm.planning.common.web.rest.dto.CustomAttributeDTO;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
@@ -193,6 +194,31 @@ public class CategoryRestServiceTest {
         String enumeration = (String) ok(alice.get(REST + "ICustomAttributeValueRestService/customAttributeValuesDTO?processArea=" + alpha //$NON-NLS-1$
                 + "&customAttributeItemId=" + severity))[1]; //$NON-NLS-1$
         assertTrue(enumeration, enumeration.contains("\"High\"")); //$NON-NLS-1$
+    }
+
+    @Test
+    public void anUnchangedEnumerationValueMarkedDefaultBecomesTheDefault() throws Exception {
+        ICustomAttributeRestService.ParamsPostCustomAttribute attribute = new ICustomAttributeRestService.ParamsPostCustomAttribute();
+        attribute.processArea = attribute.projectArea = alpha;
+        attribute.newCustomAttribute = true;
+        attribute.name = "Urgency"; //$NON-NLS-1$
+        attribute.scope = "MANUAL_STEP"; //$NON-NLS-1$
+        attribute.type = "ENUMERATION"; //$NON-NLS-1$
+        attribute.itemId = service(ICustomAttributeRestService.class).postCustomAttributeDTO(attribute).getItemId();
+        ICustomAttributeValueRestService.ParamsPostCustomAttributeValue value = new ICustomAttributeValueRestService.ParamsPostCustomAttributeValue();
+        value.processArea = alpha;
+        value.newCustomAttributeValue = true;
+        value.customAttributeItemId = attribute.itemId;
+        value.name = "Low"; //$NON-NLS-1$
+        String low = service(ICustomAttributeValueRestService.class).postCustomAttributeEnumerationValueDTO(value).getItemId();
+
+        // the attribute saved again with its value, unchanged, marked as the default
+        attribute.newCustomAttribute = false;
+        attribute.name = null;
+        attribute.enumerationValueJson = "[{\"itemId\":\"" + low + "\",\"name\":\"Low\",\"isDefault\":true}]"; //$NON-NLS-1$ //$NON-NLS-2$
+        CustomAttributeDTO saved = service(ICustomAttributeRestService.class).postCustomAttributeDTO(attribute);
+        assertTrue("no default", saved.getDefaultValue() != null); //$NON-NLS-1$
+        assertEquals(low, saved.getDefaultValue().getItemId());
     }
 
     @Test

@@ -664,8 +664,8 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
 
                                             // A value is posted only when it is new, flagged as
                                             // updated, or flagged as archived. Otherwise val stays
-                                            // null, so a default flag on an unchanged value sets
-                                            // the default to null.
+                                            // null, and a default flag on an unchanged value sets
+                                            // the default to that existing value by its item id.
                                             if (isNewValue || isValueUpdated || valueParam.archive)
                                             {
                                                 val = valSvc.postCustomAttributeValue(valueParam);
@@ -676,7 +676,8 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
                                             if (isDefault)
                                             {
                                                 saved = (ICustomAttribute) saved.getWorkingCopy();
-                                                saved.setDefaultEnumerationValue(val);
+                                                saved.setDefaultEnumerationValue(val != null ? val
+                                                        : (ICustomAttributeValueHandle) getItemHandle(ICustomAttributeValue.ITEM_TYPE, itemId));
                                                 saved =
                                                         (ICustomAttribute) TransactionUtils.saveItem(rSvc,
                                                                 (IItem) saved);
