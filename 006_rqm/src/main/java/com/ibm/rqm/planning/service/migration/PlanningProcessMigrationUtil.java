@@ -347,7 +347,7 @@ public class PlanningProcessMigrationUtil
     
     
     /**
-     * Adds a new team permission entry to the compiled process xml, or adds actions to an
+     * Adds a new team or project permission entry to the compiled process xml, or adds actions to an
      * existing entry. If <code>createElements</code> is <code>true</code>, missing permissions, role and
      * operation elements are created. The <code>modificationFilter</code> decides whether an existing
      * operation receives the actions in <code>actionIds</code>.
@@ -364,8 +364,9 @@ public class PlanningProcessMigrationUtil
     	 */
         final ProcessSpecificationModel processModel;
         
-        // Only TEAM_PERMISSION looks up a permissions element. For any other scope,
-        // permissionsElement stays null and the getChildElement call below fails on it.
+        // TEAM_PERMISSION looks up the team configuration's permissions element and
+        // PROJECT_PERMISSION the project configuration's. The iteration and timeline scopes name
+        // no iteration type or timeline, so for them permissionsElement stays null.
         if (ProcessPermissionScope.TEAM_PERMISSION == scope)
         {
             processModel = PlanningProcessMigrationUtil.createSpecificationModel(this.processXML);
@@ -386,9 +387,31 @@ public class PlanningProcessMigrationUtil
             	}
             }    
         }
+        
+        else if (ProcessPermissionScope.PROJECT_PERMISSION == scope)
+        {
+            processModel = PlanningProcessMigrationUtil.createSpecificationModel(this.processXML);
 
-    	// If the permissions element was not found and createElements is false, permissionsElement
-    	// is null here and the lookup throws.
+            final ProjectConfigurationElement projectConfigurationElement = processModel.getProjectConfiguration();
+            
+            if (projectConfigurationElement != null)
+            {
+            	permissionsElement = (AbstractElement) projectConfigurationElement.getPermissions();
+            	
+            	if (createElements && permissionsElement == null)
+            	{
+                	permissionsElement = new GenericElement(projectConfigurationElement, "permissions");
+            	}
+            }    
+        }
+
+    	// Without a permissions element (or, when createElements is false, without the role in it)
+    	// there is nothing to add to, and the process xml is left as it is.
+    	if (permissionsElement == null)
+    	{
+    		return;
+    	}
+    	
     	permissionsRoleElement = PlanningProcessMigrationUtil.getChildElement(permissionsElement, "role", "id", roleId);
             
         if (createElements)
@@ -399,6 +422,11 @@ public class PlanningProcessMigrationUtil
                 newRole.modifyAttribute("id", roleId);
                 permissionsRoleElement = newRole;
             }
+        }
+        
+        if (permissionsRoleElement == null)
+        {
+        	return;
         }
         
         final Replacement replacement = this.addPermissionOperartionAction(scope, permissionsRoleElement, createElements, modificationFilter, operationId, actionIds);
