@@ -5,15 +5,35 @@ import static com.ibm.rqm.planning.service.internal.rest.TestPlanRestServiceTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.planning.common.ICustomAttribute;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.rqm.template.common.ITemplate;
 import com.ibm.rqm.template.common.service.ITemplateRestService;
+import com.ibm.rqm.template.service.internal.process.TemplatesProjectParticipant;
+import com.ibm.team.process.common.IBehaviorConfiguration;
+import com.ibm.team.process.common.IProcessConfigurationElement;
+import com.ibm.team.process.common.IProjectArea;
+import com.ibm.team.process.common.advice.AdvisableOperation;
+import com.ibm.team.process.common.advice.IOperationReport;
+import com.ibm.team.process.common.advice.runtime.IOperationParticipant;
+import com.ibm.team.process.internal.common.ProjectArea;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.RegistryFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +70,58 @@ public class TemplateRestServiceTest {
         Matcher m = Pattern.compile("\"id\":\"" + Pattern.quote(id) + "\",\"itemId\":\"([^\"]*)\",\"itemType\":\"([^\"]*)\"").matcher(sections); //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(id + " in " + sections, m.find()); //$NON-NLS-1$
         return "{\"itemId\":\"" + m.group(1) + "\",\"itemType\":\"" + m.group(2) + "\"}"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /** A process configuration element: "name=value" strings are its attributes, elements its children. */
+    private static IProcessConfigurationElement element(final String name, Object... content) {
+        final Map<String, String> attributes = new HashMap<String, String>();
+        final List<IProcessConfigurationElement> children = new ArrayList<IProcessConfigurationElement>();
+        for (Object item : content) {
+            if (item instanceof String) {
+                attributes.put(((String) item).split("=", 2)[0], ((String) item).split("=", 2)[1]); //$NON-NLS-1$ //$NON-NLS-2$
+            } else {
+                children.add((IProcessConfigurationElement) item);
+            }
+        }
+        return (IProcessConfigurationElement) Proxy.newProxyInstance(TemplateRestServiceTest.class.getClassLoader(),
+                new Class<?>[] { IProcessConfigurationElement.class }, (proxy, method, args) -> "getName".equals(method.getName()) ? name //$NON-NLS-1$
+                        : "getAttribute".equals(method.getName()) ? attributes.get(args[0]) //$NON-NLS-1$
+                        : "getChildren".equals(method.getName()) ? children.toArray(new IProcessConfigurationElement[children.size()]) : null); //$NON-NLS-1$
+    }
+
+    /** The project area initialisation's templates participant posts a configured template with its section's artifact attribute. */
+    @Test
+    public void configuredTemplateKeepsItsSectionsArtifactAttribute() throws Exception {
+        IRepositoryItemService items = (IRepositoryItemService) ServiceRegistry.getCurrent().getService(IRepositoryItemService.class.getName());
+        ProjectArea created = (ProjectArea) IProjectArea.ITEM_TYPE.createItem();
+        created.setName("Gamma"); //$NON-NLS-1$
+        created.setContextId(created.getItemId());
+        final IProjectArea gamma = (IProjectArea) items.saveItem(created); // not initialised: it has no templates yet
+        ICustomAttribute risk = (ICustomAttribute) ICustomAttribute.ITEM_TYPE.createItem();
+        risk.setName("Risk"); //$NON-NLS-1$
+        risk.setProjectArea(gamma);
+        String riskId = items.saveItem(risk).getItemId().getUuidValue();
+        IOperationParticipant participant = null;
+        for (IConfigurationElement point : RegistryFactory.getRegistry().getConfigurationElementsFor("com.ibm.team.process.service", "operationParticipants")) { //$NON-NLS-1$ //$NON-NLS-2$
+            if (TemplatesProjectParticipant.class.getName().equals(point.getAttribute("id"))) { //$NON-NLS-1$
+                participant = (IOperationParticipant) ServiceRegistry.getCurrent().createService(point.getChildren("extensionService")[0]); //$NON-NLS-1$
+            }
+        }
+        participant.run(new AdvisableOperation("com.ibm.team.process.server.initializeProjectArea", gamma, gamma) { //$NON-NLS-1$
+            public IOperationReport run(IBehaviorConfiguration configuration, IProgressMonitor monitor) {
+                return null;
+            }
+        }, element("followup-action", element("templates", element("template", "id=com.example.templates.testcase.risky", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                "editorId=" + TESTCASE_EDITOR, "name=Risky Test Case Template", element("section", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                        "id=com.ibm.rqm.planning.editor.section.testCaseSummary", element("artifactAttribute", "attributeId=" + riskId))))), null, null); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+        ITemplateRestService.GetTemplateParms find = new ITemplateRestService.GetTemplateParms();
+        find.processAreaUUID = gamma.getItemId().getUuidValue();
+        find.templateId = "com.example.templates.testcase.risky"; //$NON-NLS-1$
+        String template = ((ITemplateRestService) ServiceRegistry.getCurrent().getService(ITemplateRestService.class.getName())).getTemplate(find).getItemId();
+        ITemplate posted = (ITemplate) items.fetchItem(ITemplate.ITEM_TYPE.createItemHandle(UUID.valueOf(template), null), IRepositoryItemService.COMPLETE);
+        assertEquals(1, posted.getSectionArtifactAttributes().size());
+        assertEquals(riskId, posted.getSectionArtifactAttributes().get(0).getArtifactAttributes().get(0).getCustomAttribute().getItemId().getUuidValue());
     }
 
     @Test

@@ -200,8 +200,9 @@ public class TemplatesProjectParticipant extends AbstractService implements IOpe
 								templateSectionJO.put("itemType", sectionDTO.getItemType());	//$NON-NLS-1$
 								templateSectionRefsJA.add(templateSectionJO);
 								if(section.getChildren() != null && section.getChildren().length > 0){
-									JSONObject templateSectionArtifactAttributeJO = new JSONObject();
-									templateSectionArtifactAttributeJO.put("sectionItemId", sectionDTO.getItemId());
+									// The section reference carries the section's artifact attribute ids, as
+									// the template service reads them, and asks it to link them.
+									templateSectionJO.put("updateArtifactAttributes", "true");	//$NON-NLS-1$ //$NON-NLS-2$
 									JSONArray templateSectionArtifactAttributeRefsJA = new JSONArray();
 									for (IProcessConfigurationElement sectionArtifactAttribute : section.getChildren()) {
 										if(TAG_SECTION_ARTIFACT_ATTRIBUTE.equals(sectionArtifactAttribute.getName())) {
@@ -215,7 +216,7 @@ public class TemplatesProjectParticipant extends AbstractService implements IOpe
 											}
 										}
 										
-										templateSectionArtifactAttributeJO.put("sectionArtifactAttributeIdsJsonString", templateSectionArtifactAttributeRefsJA);
+										templateSectionJO.put("sectionArtifactAttributeIdsJsonString", templateSectionArtifactAttributeRefsJA.toString());	//$NON-NLS-1$
 									}
 								}
 							}
