@@ -15,7 +15,7 @@ public class ProcessTemplatesMigrationTask extends AbstractAutoScheduledTask {
     private static final String OWNING_APP_ID = "JTS-Sentinel-Id";
 
     /**
-     * Set once the task has run, whether it succeeded or not, which stops later scheduling.
+     * Set once a run has succeeded, which stops later scheduling.
      */
     private boolean repairDone = false;
     
@@ -26,15 +26,15 @@ public class ProcessTemplatesMigrationTask extends AbstractAutoScheduledTask {
 
 	@Override
 	public long getFixedDelay() {
-        // A negative delay stops further runs after the first attempt.
+        // A negative delay stops further runs after the first successful one.
         if (repairDone) return -1;
         return super.getFixedDelay();
     }
 
     @Override
     protected boolean shouldRescheduleOnThrowable(Throwable t) {
-        // Repository failures request a reschedule even though repairDone has already been set by
-        // then.
+        // Repository failures request a reschedule; repairDone is still false then, so the task
+        // runs again.
         if (t instanceof TeamRepositoryException) {
             return true;
         }
@@ -90,12 +90,11 @@ public class ProcessTemplatesMigrationTask extends AbstractAutoScheduledTask {
 
                 getLog().info("Updated " + legacyTemplate.getProcessId());
             }
+            repairDone = true;
         } catch (Exception e) {
             // Every failure is wrapped as TeamRepositoryException, so shouldRescheduleOnThrowable
             // above always sees that type.
             throw new TeamRepositoryException(e);
-        } finally {
-            repairDone = true;
         }
     }
 }
