@@ -136,4 +136,21 @@ public class TestConfigurationServiceTest {
         assertFalse(pairs.contains("Browser=Firefox|OS=Windows"));
         assertEquals(11, pairs.size());
     }
+
+    /** A configuration just generated is deleted from its group by the group id and its own id. */
+    @Test
+    public void generatedConfigurationIsDeletedFromItsGroupOverHttp() throws Exception {
+        SignedInClient client = new SignedInClient(server, "alice", "alice-pw");
+        Object[] answer = client.post(
+                "com.ibm.rqm.configuration.common.service.rest.ITestConfigurationRestService/generateTestConfigurations",
+                "interactionLevel", "2", "executionEnvTypes", "[\"Browser\",\"OS\"]",
+                "resourceInfomation", "[[\"Firefox\",\"Chrome\"],[\"Linux\",\"Windows\"]]");
+        assertEquals(answer[1].toString(), 200, answer[0]);
+        JSONObject group = (JSONObject) JSONObject.parse((String) answer[1]);
+        Object itemId = ((JSONObject) ((JSONArray) group.get("configurations")).get(0)).get("id");
+        answer = client.post("com.ibm.rqm.configuration.common.service.rest.ITestConfigurationRestService/deleteTestConfiguration",
+                "groupId", String.valueOf(group.get("groupId")), "itemId", String.valueOf(itemId));
+        assertEquals(answer[1].toString(), 200, answer[0]);
+        assertEquals(itemId, ((JSONObject) JSONObject.parse((String) answer[1])).get("id"));
+    }
 }

@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * REST service for test configurations: lists and links saved configurations to a test plan,
@@ -76,10 +77,11 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 	 */
 	public static final String EMPTY_VALUE = "-1";
 	/**
-	 * Instance-level map read by postDeleteTestConfiguration; a group id must be present here
-	 * before a delete, or group is null and the call throws NullPointerException.
+	 * Instance-level map filled by postGenerateTestConfigurations and read by
+	 * postDeleteTestConfiguration; for a group id not found here group is null and the call throws
+	 * NullPointerException.
 	 */
-	Map<UUID, TestConfigurationGroupDTO> idToConfigurationGroup = new HashMap<UUID, TestConfigurationGroupDTO>();
+	Map<UUID, TestConfigurationGroupDTO> idToConfigurationGroup = new ConcurrentHashMap<UUID, TestConfigurationGroupDTO>();
 
 	private static final ITracer logger = RlmTracer.getTracer("com.ibm.rqm.configuration.service"); //$NON-NLS-1$
 
@@ -239,6 +241,7 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 		IRepositoryItemService service = getService(IRepositoryItemService.class);
 
 		TestConfigurationGroupDTO group = RestFactory.eINSTANCE.createTestConfigurationGroupDTO();
+		group.setGroupId(UUID.generate());
 
 		ITestConfigurationService configService = getService(ITestConfigurationService.class);
 
@@ -254,6 +257,7 @@ public class TestConfigurationRestService extends AbstractService implements ITe
 			configDTO.setExecutionEnvironment(config);
 			group.getConfigurations().add(configDTO);
 		}
+		idToConfigurationGroup.put(group.getGroupId(), group);
 
 		logger.trace(getClass(), "postGenerateTestConfigurations", Util.paramsToString(new Object[] { params }));
 
