@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.ibm.rqm.process.common.ITestSchedule;
 import com.ibm.rqm.process.common.service.ITestScheduleService;
+import com.ibm.rqm.process.common.service.rest.ITestScheduleRestService;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.repository.common.UUID;
@@ -40,6 +41,27 @@ public class TestScheduleServiceTest {
             assertEquals(1, byExternalId.length);
             assertEquals(second.getItemId(), byExternalId[0].getItemId());
             assertEquals("Sprint 2", byExternalId[0].getName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A delete naming the schedule by its id and project area, without its item id, removes it. */
+    @Test
+    public void scheduleIsDeletedByItsIdInItsProjectArea() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        TeamServer server = TeamServer.start(settings);
+        try {
+            ITestScheduleService service = (ITestScheduleService) ServiceRegistry.getCurrent().getService(ITestScheduleService.class.getName());
+            IProjectAreaHandle project = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.generate(), null);
+            ITestSchedule schedule = service.createTestSchedule(project, "Sprint 1", null, "ext-1");
+
+            ITestScheduleRestService.ParamsPostDeleteSchedule params = new ITestScheduleRestService.ParamsPostDeleteSchedule();
+            params.id = String.valueOf(schedule.getId());
+            params.processArea = project.getItemId().getUuidValue();
+            ((ITestScheduleRestService) ServiceRegistry.getCurrent().getService(ITestScheduleRestService.class.getName())).postDeleteSchedule(params);
+            assertEquals(0, service.findAllTestSchedule(project).length);
         } finally {
             server.stop();
         }

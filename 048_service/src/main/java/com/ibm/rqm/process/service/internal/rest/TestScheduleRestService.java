@@ -91,7 +91,24 @@ public class TestScheduleRestService extends AbstractService implements ITestSch
 				ITestScheduleHandle schedule = (ITestScheduleHandle)ITestSchedule.ITEM_TYPE.createItemHandle(scheduleId, scheduleId);
 				getTestScheduleService().deleteTestSchedule(schedule);
 		}
-		else if(params.id == null || params.id.equalsIgnoreCase("")){
+		//Test Schedule by id, within the process area
+		else if(params.id != null && !params.id.equalsIgnoreCase("")) {
+			IProjectAreaHandle processArea = createProjectAreaHandle(params.processArea);
+			if(processArea == null) {
+				throw new TeamRepositoryException(Messages.getClientString("Process_TestScheduleRestService_3")); //$NON-NLS-1$
+			}
+			ITestScheduleHandle schedule = null;
+			for(ITestSchedule candidate : getTestScheduleService().findAllTestSchedule(processArea)) {
+				if(String.valueOf(candidate.getId()).equals(params.id)) {
+					schedule = candidate;
+				}
+			}
+			if(schedule == null) {
+				throw new TeamRepositoryException(Messages.getClientString("Process_TestScheduleRestService_4", params.id)); //$NON-NLS-1$
+			}
+			getTestScheduleService().deleteTestSchedule(schedule);
+		}
+		else {
 			throw new TeamRepositoryException(Messages.getClientString("Process_TestScheduleRestService_1")); //$NON-NLS-1$
 		}
 		logger.trace(getClass(), "postDeleteSchedule", Util.paramsToString(new Object[] {params}));
