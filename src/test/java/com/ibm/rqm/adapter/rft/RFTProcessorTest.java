@@ -125,6 +125,32 @@ public class RFTProcessorTest {
 		assertFalse(new File(tmp.getRoot(), "Proj_logs").exists());
 	}
 
+	/** An import whose scripts cannot be listed (its resources entry is a file): the task still ends, with the failure */
+	@Test
+	public void failedImportCompletesTheTask() throws Exception {
+		File project = tmp.newFolder("NotADatastore");
+		new File(project, "resources").createNewFile();
+		bridge.offer("<qmtask:type>IMPORT</qmtask:type><qmtask:scriptPath>" + project.getAbsolutePath() + "</qmtask:scriptPath>");
+		ServerInformation serverInfo = new ServerInformation(bridge.getUrl());
+		serverInfo.setLogin("alice");
+		serverInfo.setPassword("alice-pw");
+		serverInfo.setProjectAreaAlias("Functional");
+		AdapterInformation adapterInfo = new AdapterInformation(null, "ft adapter", "com.ibm.rqm.adapter.rft");
+		adapterInfo.setPollingInterval(1);
+		QMRFTAdapter adapter = new QMRFTAdapter(serverInfo, adapterInfo);
+		adapter.getRequester().register();
+		adapter.start();
+		try {
+			for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(200))
+				for (String update : bridge.requests("PUT /jazz/offered"))
+					if (update.contains("<qmtask:progress>100</qmtask:progress>") && update.contains("<qmtask:statusCode>500</qmtask:statusCode>"))
+						return;
+			throw new AssertionError("the import task was not ended:\n" + String.join("\n", bridge.requests("PUT /jazz/offered")));
+		} finally {
+			adapter.stop();
+		}
+	}
+
 	/** Starts the adapter, executes a record whose script is the datastore's, waits for its result */
 	private IExecutionResult runTask(String scriptArgs) throws Exception {
 		datastore();

@@ -77,7 +77,7 @@ public class RFTProcessor extends AbstractProcessor {
   protected void processImport(String url, final Element element){      
 	  String project = requester.getValue("qmtask:scriptPath", element);	  
 	  AdapterMonitor.getMonitor().updateProcessing( Message.fmt("rftprocessor.runningimport.message", project) + "\n" );	  
-	  // A failed import is logged; nothing is sent back to the server.
+	  // A failed import is logged and the task is ended with the failure.
 	  try {
 		  String[] resources = null;  
 		  resources = new RFTAssets(project).getScripts();
@@ -85,9 +85,22 @@ public class RFTProcessor extends AbstractProcessor {
 		  
 	} catch (AdapterException e) {		
 		Logger.Log.error(e.getMessage(), e);
+		reportImportFailure(url, e);
 	} catch (Exception e) {
 		Logger.Log.error(e.getMessage(), e);
+		reportImportFailure(url, e);
 	}	  
+  }
+
+  /**
+   * Ends the import task with the failure, so the server does not wait for its scripts.
+   */
+  private void reportImportFailure(String url, Exception cause) {
+	  try {
+		  requester.logProgress(url, 100, HttpURLConnection.HTTP_INTERNAL_ERROR, cause.getMessage(), null, null);
+	  } catch (AdapterException e) {
+		  Logger.Log.error(e.getMessage(), e);
+	  }
   }
   
   protected void processException(Throwable exc){
