@@ -7,6 +7,8 @@ import com.ibm.rqm.adapter.rft.exception.AdapterExceptionHandler;
 import com.ibm.rqm.adapter.rft.ui.AdapterMonitor;
 import com.ibm.rqm.adapter.rft.util.Message;
 
+import java.net.HttpURLConnection;
+
 import org.apache.abdera.model.Element;
 
 public class RFTProcessor extends AbstractProcessor {
@@ -62,10 +64,22 @@ public class RFTProcessor extends AbstractProcessor {
 
 		try {
 			String[] resources = (String[]) null;
-			// Any failure while listing or uploading scripts is swallowed and no result is sent.
+			// Any failure while listing or uploading scripts ends the task with the failure.
 			resources = new RFTAssets(project).getScripts();
 			requester.uploadResources(url, resources);
 		} catch (AdapterException e) {
+			reportImportFailure(url, e);
+		} catch (Exception e) {
+			reportImportFailure(url, e);
+		}
+	}
+
+	/**
+	 * Ends the import task with the failure, so the server does not wait for its scripts.
+	 */
+	private void reportImportFailure(String url, Exception cause) {
+		try {
+			requester.logProgress(url, 100, HttpURLConnection.HTTP_INTERNAL_ERROR, cause.getMessage(), null, null);
 		} catch (Exception e) {
 		}
 	}
