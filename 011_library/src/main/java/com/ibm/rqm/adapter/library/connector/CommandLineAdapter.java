@@ -3,6 +3,7 @@ package com.ibm.rqm.adapter.library.connector;
 import com.ibm.rqm.adapter.library.data.Logger;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  *
@@ -25,6 +26,9 @@ public abstract class CommandLineAdapter extends AbstractTestToolAdapter {
 		commandLine.append(getCommanLineExecutable());
 		try {
 			Process process = Runtime.getRuntime().exec(commandLine.toString());
+			// The test's output is read and dropped, so it never waits on a full pipe.
+			drain(process.getInputStream());
+			drain(process.getErrorStream());
 			process.waitFor();
 		} catch (IOException e) {
 			Logger.Log.error(e.getMessage(), e);
@@ -32,6 +36,26 @@ public abstract class CommandLineAdapter extends AbstractTestToolAdapter {
 			Logger.Log.error(e.getMessage(), e);
 		}
 
+	}
+
+	/**
+	 * Reads the given output of the test to its end on a thread of its own, dropping it.
+	 */
+	private static void drain(final InputStream output) {
+		Thread reader = new Thread(new Runnable() {
+			public void run() {
+				byte[] buffer = new byte[4096];
+				try {
+					while (output.read(buffer) != -1) {
+						// dropped
+					}
+				} catch (IOException e) {
+					Logger.Log.error(e.getMessage(), e);
+				}
+			}
+		});
+		reader.setDaemon(true);
+		reader.start();
 	}
 
 	/**
