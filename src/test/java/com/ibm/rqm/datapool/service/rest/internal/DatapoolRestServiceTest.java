@@ -118,4 +118,28 @@ public class DatapoolRestServiceTest {
             server.stop();
         }
     }
+    /** A datapool posted with a variable whose id is NONE gets a new variable with the posted name. */
+    @Test
+    public void aVariableWithoutAnIdIsCreated() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Alpha");
+        TeamServer server = TeamServer.start(settings);
+        try {
+            ServiceRegistry services = ServiceRegistry.getCurrent();
+            IDatapoolRestService rest = (IDatapoolRestService) services.getService(IDatapoolRestService.class.getName());
+            IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+                    .findProcessArea("Alpha", null).getItemHandle();
+            IDatapoolRestService.ParamsPostDatapool post = new IDatapoolRestService.ParamsPostDatapool();
+            post.processArea = project.getItemId().getUuidValue();
+            post.name = "Cities";
+            post.externalId = "cities";
+            post.variables = new String[] {"NONE:city:0:Home town:NONE"};
+            IDatapool datapool = rest.postDatapool(post);
+            IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+            assertEquals("city", ((IDatapoolVariable) items.fetchItem(datapool.getVariables().get(0), null)).getName());
+        } finally {
+            server.stop();
+        }
+    }
 }

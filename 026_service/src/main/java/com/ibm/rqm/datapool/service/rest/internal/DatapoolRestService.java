@@ -543,6 +543,8 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 						}
 
 						datapoolVariable.setExternalId(token);
+					} else {
+						datapoolVariable = (IDatapoolVariable) IDatapoolVariable.ITEM_TYPE.createItem();
 					}
 
 					token = tokenizer.nextToken();
