@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import com.ibm.rqm.execution.common.IExecutionElementResult;
 import com.ibm.rqm.execution.common.IExecutionResult;
 import com.ibm.rqm.execution.common.IExecutionResultState;
 import com.ibm.rqm.execution.common.ITestcaseExecutionRecord;
@@ -26,6 +27,7 @@ import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.rest.ProjectAreaDTO;
 import com.ibm.team.process.internal.common.service.IProcessRestService;
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.Location;
 import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.service.IRepositoryItemService;
@@ -35,6 +37,7 @@ import com.ibm.team.repository.service.internal.TeamServer;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import org.junit.After;
@@ -325,5 +328,45 @@ public class TestcaseExecutionRecordRestServiceTest {
         c.setInstanceFollowRedirects(false);
         c.setRequestProperty("Cookie", cookie); //$NON-NLS-1$
         return c;
+    }
+    /** A result paused and then resumed through the REST service records its last step as in progress. */
+    @Test
+    public void aPausedResultIsResumed() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Resumed Runs");
+        server = TeamServer.start(settings);
+        String project = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(project), null);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Transfer money"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = project;
+        record.name = "Transfer money on Linux"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record);
+        IExecutionResultRestService.ParamsPostExecResult post = new IExecutionResultRestService.ParamsPostExecResult();
+        post.newExecutionResult = true;
+        post.projectAreaItemId = project;
+        post.ewiItemId = ter.getItemId().getUuidValue();
+        post.state = "com.ibm.rqm.execution.common.state.inprogress"; //$NON-NLS-1$
+        IExecutionResult result = service(IExecutionResultRestService.class).postExecutionResult(post);
+
+        IExecutionResultRestService rest = service(IExecutionResultRestService.class);
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        IExecutionResultRestService.ParamsPostStepExecution step = new IExecutionResultRestService.ParamsPostStepExecution();
+        step.executionResult = result.getItemId().getUuidValue();
+        step.resultStateId = result.getStateId().getUuidValue();
+        step.ewiItemId = ter.getItemId().getUuidValue();
+        rest.postPauseExecution(step);
+        step.resultStateId = ((IExecutionResult) items.fetchItem(result, null)).getStateId().getUuidValue();
+        rest.postResumeExecution(step);
+        List<?> steps = ((IExecutionResult) items.fetchItem(result, null)).getStepResults();
+        assertEquals("com.ibm.rqm.execution.common.state.inprogress", //$NON-NLS-1$
+                ((IExecutionElementResult) items.fetchItem((IItemHandle) steps.get(steps.size() - 1), null)).getResult());
     }
 }

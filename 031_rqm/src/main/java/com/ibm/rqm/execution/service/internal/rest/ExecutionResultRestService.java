@@ -1875,7 +1875,7 @@ implements IExecutionResultRestService {
 		IExecutionResult result = (IExecutionResult) rSvc.fetchState(handle, null);
 		permSvc.assertPermissionProcessAreaHandle(result.getProjectArea(), "com.ibm.rqm.planning.testcase.execute", "execute");
 
-		IExecutionResult resultResumed = getExecutionResultService().pauseExecution(result);
+		IExecutionResult resultResumed = getExecutionResultService().resumeExecution(result);
 		ExecutionRestServiceUtil.setEWICurrentResult(rSvc, ExecutionRestServiceUtil.fetchEWI(rSvc, params.ewiItemId, params.ewiStateId), handle);
 		return toDTO(new IExecutionResult[] {resultResumed}, new ParamsToExecResultDTO())[0];
 	}   
