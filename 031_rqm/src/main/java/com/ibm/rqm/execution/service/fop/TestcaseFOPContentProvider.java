@@ -151,6 +151,12 @@ public class TestcaseFOPContentProvider extends
         fsns.addNamespaceURI("ns2", "http://galbenia.net/xmlns/alm/qm/v0.1/");
         fsns.addNamespaceURI("ns4", "http://schema.ibm.com/vega/2008/");
 
+		// Set the process area alias
+		IProjectAliasService aliasService = getService(IProjectAliasService.class);
+		// The alias must be set before appendAdjunctXML or aggregateXSLFO builds links for the
+		// appended artifacts.
+		super.setProjectAlias(aliasService.getProjectAreaAlias(uri.getProjectArea()));
+
         // Append all artifacts contained by reference
         // Testscripts
         xpathLocation = "//ns2:testscript";
@@ -168,12 +174,6 @@ public class TestcaseFOPContentProvider extends
         // Append executions if they are available
 		ITestCaseRestService.ParamsGetTestCases getParams = new ITestCaseRestService.ParamsGetTestCases();
 		getParams.processArea = uri.getProjectArea().getItemId().getUuidValue();
-		
-		// Set the process area alias
-		IProjectAliasService aliasService = getService(IProjectAliasService.class);
-		// The alias must be set before appendAdjunctXML or aggregateXSLFO builds links for the
-		// appended artifacts.
-		super.setProjectAlias(aliasService.getProjectAreaAlias(uri.getProjectArea()));
 		
 		// Set the test case id
 		if(uri.hasInternalId()) {
