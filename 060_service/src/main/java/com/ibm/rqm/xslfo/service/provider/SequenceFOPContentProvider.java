@@ -13,7 +13,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 /**
- * Renders an execution sequence. Only a history print adds any artifact XML to tfArgs.
+ * Renders an execution sequence: its history feed, or the marshalled sequence itself.
  */
 public class SequenceFOPContentProvider
     extends AbstractFOPContentProvider<Executionsequence>
@@ -32,8 +32,7 @@ public class SequenceFOPContentProvider
         setUtilityVars(tfArgs, artifactCount, recursionTrace);
         IJAXBHelper<Executionsequence> helper =
             getHandler(uri.getResourceType(), "GET");
-        // The history feed is looked up by the item handle, so the artifact itself is never
-        // marshalled.
+        // The history feed is looked up by the item handle.
         IItemHandle itemHandle = helper.getItem(uri);
         if (isHistoryPrint())
         {
@@ -49,8 +48,10 @@ public class SequenceFOPContentProvider
             Node fo = getFOContent(contentNode, tfArgs, "history.xsl");
             return fo;
         }
-        // Outside a history print, the stylesheet runs on tfArgs with only the utility variables
-        // added.
+        // Outside a history print, the marshalled sequence is appended and its dates formatted.
+        Executionsequence sequence = helper.marshal(uri);
+        tfArgs.appendChild(marshalArtifact(sequence, tfArgs.getOwnerDocument()));
+        formatDates(tfArgs);
         Node fo = getFOContent(contentNode, tfArgs, XSL_FILE);
 
         return fo;
