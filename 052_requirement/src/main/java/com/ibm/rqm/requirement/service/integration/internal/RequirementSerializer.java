@@ -8,6 +8,7 @@ import com.ibm.rqm.integration.common.IArtifactCategory;
 import com.ibm.rqm.integration.common.IArtifactLink;
 import com.ibm.rqm.integration.common.IIntegrationServiceURI;
 import com.ibm.rqm.integration.service.AbstractItemSerializer;
+import com.ibm.rqm.requirement.common.IExternalRequirementHandle;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService;
 import com.ibm.rqm.requirement.service.internal.rest.Util;
 import com.ibm.team.repository.common.IItemHandle;
@@ -15,7 +16,6 @@ import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.common.json.JSONArray;
 import com.ibm.team.repository.common.json.JSONObject;
 import com.ibm.team.repository.service.AbstractService;
-import com.ibm.team.workitem.common.model.IWorkItem;
 
 import java.util.List;
 import java.util.Map;
@@ -70,10 +70,10 @@ public class RequirementSerializer extends AbstractItemSerializer
         getParams.processArea = iuri.getProjectArea().getItemId().getUuidValue();
         
         // Stays null when there is no external id, which forces the create path below.
-        IWorkItem[] workItems = null;
+        IExternalRequirementHandle[] workItems = null;
 	    // If 'workItemId' is present, retrieve it to see if it exists or not.
 	    if(externalId != null)
-	    		workItems = (IWorkItem[]) restService.getWorkItems(getParams);
+	    		workItems = restService.getWorkItems(getParams);
 	
 	    // If retrieval fails, then create it. If retrieval succeed, update it.
 	    if (externalId == null || workItems == null || workItems.length == 0)
@@ -132,7 +132,7 @@ public class RequirementSerializer extends AbstractItemSerializer
         // returns the item found before the post. With a null external id the id fields in
         // getParams are null.
         if (workItems == null || workItems.length == 0)
-    		workItems = (IWorkItem[]) restService.getWorkItems(getParams);
+    		workItems = restService.getWorkItems(getParams);
 
     	logger.trace(TraceType.EXIT, Policy.INTERNAL_TRACE_LEVEL, CLAZZ,
 			 "serialize", Util.paramsToString(new Object [] {attributes, links, categories}));
