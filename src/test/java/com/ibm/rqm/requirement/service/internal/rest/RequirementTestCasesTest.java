@@ -4,24 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
+import com.ibm.rqm.integration.common.IArtifactCategory;
+import com.ibm.rqm.integration.common.IArtifactLink;
+import com.ibm.rqm.integration.service.IntegrationServiceURI;
 import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
+import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.requirement.common.IExternalRequirement;
 import com.ibm.rqm.requirement.common.service.IRequirementService;
+import com.ibm.rqm.requirement.common.service.IRequirementTypeService;
 import com.ibm.rqm.requirement.common.service.rest.IReqProRequirementRestService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService;
+import com.ibm.rqm.requirement.service.integration.internal.RequirementSerializer;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.common.service.IQueryService;
+import com.ibm.team.repository.service.AbstractService;
+import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 import com.ibm.team.repository.service.internal.TeamServiceContext;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -171,6 +182,30 @@ public class RequirementTestCasesTest {
 			bySrcId.projectAreaItemId = project.getItemId().getUuidValue();
 			IRequirementWorkItemRestService rest = (IRequirementWorkItemRestService) services.getService(IRequirementWorkItemRestService.class.getName());
 			assertEquals(refund.getItemId(), rest.getExternalRequirementBySrcId(bySrcId).getItemId());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** A requirement posted through the serializer with neither an id nor a launch URL: the handle returned is the new one. */
+	@Test
+	public void serializeWithoutIdReturnsTheNewRequirement() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IProjectAreaHandle project = (IProjectAreaHandle) ((IProcessService) services.getService(IProcessService.class.getName()))
+					.findProcessArea("Alpha", null).getItemHandle();
+			IRequirementService requirements = (IRequirementService) services.getService(IRequirementService.class.getName());
+			requirements.createExternalRequirment(requirements.createRequirementInfo("Pay", "doors:1", "D1", "A user pays.", "High",
+					"Approved", null, null, null), null, null, "new", project);
+			IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+			IntegrationServiceURI uri = new IntegrationServiceURI((IProjectAliasService) services.getService(IProjectAliasService.class.getName()), items);
+			uri.setProjectAreaHandle(project);
+			RequirementSerializer serializer = new RequirementSerializer((AbstractService) services.getService(IRequirementTypeService.class.getName()));
+			Map<String, String> attributes = new HashMap<String, String>();
+			attributes.put("title", "Refund");
+			IItemHandle saved = serializer.serialize(uri, attributes, Collections.<IArtifactLink>emptyList(), Collections.<IArtifactCategory>emptyList());
+			assertEquals("Refund", ((IExternalRequirement) items.fetchItem(saved, IRepositoryItemService.COMPLETE)).getRequirementInfo().getName());
 		} finally {
 			server.stop();
 		}

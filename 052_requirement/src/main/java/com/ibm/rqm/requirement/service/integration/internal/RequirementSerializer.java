@@ -125,12 +125,13 @@ public class RequirementSerializer extends AbstractItemSerializer
 	    postParams.jsonString = array.toString();
     		postParams.processArea = iuri.getProjectArea().getItemId().getUuidValue();
 	
-	    restService.postWorkItems(postParams);
+	    // The posted item's id finds a create without an external id; with one, the lookup keeps
+	    // going by the external id.
+	    getParams.workItemId = restService.postWorkItems(postParams)[0].getId();
         
         
-        // Only after a create is the item fetched again with the same parameters. An update
-        // returns the item found before the post. With a null external id the id fields in
-        // getParams are null.
+        // Only after a create is the item fetched again. An update returns the item found before
+        // the post.
         if (workItems == null || workItems.length == 0)
     		workItems = restService.getWorkItems(getParams);
 
