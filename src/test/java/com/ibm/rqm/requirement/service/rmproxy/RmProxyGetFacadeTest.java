@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.ibm.rqm.requirement.common.service.IRequirementService;
+import com.ibm.rqm.requirement.service.rmproxy.tags.TagServiceClient;
+import com.ibm.rqm.requirement.service.rmproxy.util.RMRepository;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.common.IProjectLink;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
@@ -13,7 +15,12 @@ import com.ibm.team.repository.common.service.IQueryService;
 import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Properties;
 
 import org.junit.After;
@@ -94,6 +101,31 @@ public class RmProxyGetFacadeTest {
 			fail("wrong credentials were accepted");
 		} catch (TeamRepositoryException expected) {
 			// the proxy reports the refusal
+		}
+	}
+
+	/** The tags answer holds, besides a tag, a subject with no title: only the tag is listed, with its own URL. */
+	@Test
+	public void untitledSubjectsAreNoTags() throws Exception {
+		HttpServer tags = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		tags.createContext("/tags", exchange -> {
+			String url = "http://localhost:" + exchange.getLocalAddress().getPort() + "/tags";
+			byte[] body = ("<rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\" xmlns:dcterms=\"http://purl.org/dc/terms/\">"
+					+ "<rdf:Description rdf:about=\"" + url + "/urgent\"><dcterms:title>urgent</dcterms:title></rdf:Description>"
+					+ "<rdf:Description rdf:about=\"" + url + "\"><dcterms:description>Public tags</dcterms:description></rdf:Description>"
+					+ "</rdf:RDF>").getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body);
+			}
+		});
+		tags.start();
+		try {
+			String url = "http://localhost:" + tags.getAddress().getPort() + "/tags";
+			RMRepository repository = new RMRepository("rm", rm.getUrl(), rm.getProjectAreaUrl(), "rmuser", "rmpassword");
+			assertEquals(Collections.singletonMap("urgent", url + "/urgent"), TagServiceClient.getAllPublicTags(url, rm.getProjectAreaUrl(), repository));
+		} finally {
+			tags.stop(0);
 		}
 	}
 }

@@ -62,14 +62,13 @@ public class TagServiceClient {
 		ResIterator resIt = model.listSubjects();
 		String title = null;
 		String uri = null;
-		// Every subject becomes an entry, not only tags. A subject with no title reuses the
-		// previous title, or null at the start, so its URI can overwrite an earlier entry or sit
-		// under a null key.
+		// Only a subject with a title is taken as a tag; others are skipped.
 		while (resIt.hasNext()) {
 			Resource resource = resIt.nextResource();
-			if (resource.getProperty(titleP) != null) {
-				title = resource.getProperty(titleP).getString();
+			if (resource.getProperty(titleP) == null) {
+				continue;
 			}
+			title = resource.getProperty(titleP).getString();
 			uri = resource.getURI();
 			tagsURLMap.put(title,uri);
 		}
