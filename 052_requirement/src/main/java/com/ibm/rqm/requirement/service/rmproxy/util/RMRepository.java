@@ -410,8 +410,8 @@ public class RMRepository extends RequirementsRepository {
 
     /**
      * Returns the titles of the tags on the resource, joined with commas, for example "a,b". It
-     * returns null for a null resource and "" when nothing is tagged. A subject with no title
-     * repeats the previous title, or adds "null" if none has been seen yet.
+     * returns null for a null resource and "" when nothing is tagged. A subject with no title is
+     * no tag and is skipped.
      */
     public String getTagsForResource(String taggedResource) throws IOException, TeamRepositoryException {
     	
@@ -447,16 +447,15 @@ public class RMRepository extends RequirementsRepository {
         while(resIt.hasNext()){
             Resource resource = resIt.nextResource();
           
-            if(resource.getProperty(titleP)!= null){
-                title = resource.getProperty(titleP).getString();
+            if(resource.getProperty(titleP) == null){
+                continue;
             }
-            tags = tags.concat(title);
-            // The loop stops after the last subject, so there is no trailing comma.
-            if(resIt.hasNext()) {
+            // A comma goes before each title but the first, so there is no trailing comma.
+            if(title != null) {
                 tags = tags.concat(",");
-            } else {
-                break;
             }
+            title = resource.getProperty(titleP).getString();
+            tags = tags.concat(title);
         }
         
         return tags;
