@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
+import com.ibm.team.datawarehouse.service.rqm.internal.etlbuild.RQMMigrationPreTaskETL;
 import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
@@ -63,6 +64,35 @@ public class RemoteRQMSnapshotServiceTest {
             assertEquals(made, loaded);
         } finally {
             server.stop();
+            try (Statement s = warehouse.createStatement()) {
+                s.execute("DROP ALL OBJECTS");
+            }
+            warehouse.close();
+        }
+    }
+
+    /**
+     * With an RQM 2.x project (no URL) in the warehouse, the snapshot may run once the migration
+     * has succeeded: one MIG row of ETL_INFO at status 1 is enough, even when a row of an earlier
+     * failed run, at status 0, comes after it.
+     */
+    @Test
+    public void oneMigrationRowDoneCountsWhateverTheRowOrder() throws Exception {
+        Connection warehouse = DriverManager.getConnection("jdbc:h2:mem:migrationpretask;MODE=DB2;DB_CLOSE_DELAY=-1", "sa", "");
+        try (Statement s = warehouse.createStatement()) {
+            s.execute("CREATE SCHEMA CONFIG");
+            s.execute("CREATE TABLE CONFIG.ETL_INFO (ETL_ID VARCHAR(64), STATUS INT, DATASOURCE_ID VARCHAR(64))");
+            s.execute("INSERT INTO CONFIG.ETL_INFO VALUES ('mig', 1, '_rg2xPayments_MIG')");
+            s.execute("INSERT INTO CONFIG.ETL_INFO VALUES ('mig', 0, '_rg2xLoans_MIG')");
+            s.execute("CREATE SCHEMA RIDW");
+            s.execute("CREATE TABLE RIDW.D_PROJECT_CLASSIFICATION (PROJECT_CLASS_ID INT, NAME VARCHAR(64))");
+            s.execute("INSERT INTO RIDW.D_PROJECT_CLASSIFICATION VALUES (1, 'RQM Project')");
+            s.execute("CREATE SCHEMA RIODS");
+            s.execute("CREATE TABLE RIODS.PROJECT (PROJECT_ID INT, NAME VARCHAR(64), URL VARCHAR(250), PROJECT_CLASS_ID INT)");
+            s.execute("INSERT INTO RIODS.PROJECT VALUES (3, 'Payments', NULL, 1)");
+
+            assertTrue(new RQMMigrationPreTaskETL().execute(warehouse));
+        } finally {
             try (Statement s = warehouse.createStatement()) {
                 s.execute("DROP ALL OBJECTS");
             }

@@ -138,10 +138,9 @@ public class RQMMigrationPreTaskETL {
 			r = s.executeQuery(queryBuffer.toString());
 			int selectedRecordsCount=0;
 
-			// Row order decides the result: each row with STATUS 1 or 0 overwrites the flag, so
-			// the last such row wins. For example, the rows (1, 0) give false, while (0, 1) give
-			// true. Other status values leave the flag unchanged.
-			while (r.next()) {
+			// One row with STATUS 1 is enough, whatever the row order: the loop stops at it, so a
+			// row with STATUS 0 never resets the flag. Other status values leave the flag unchanged.
+			while (!repotoolsSuccess && r.next()) {
 				selectedRecordsCount++;
 				etl_id = r.getString("ETL_ID");
 				status = r.getInt("STATUS");
