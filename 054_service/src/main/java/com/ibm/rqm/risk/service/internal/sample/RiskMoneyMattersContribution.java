@@ -122,7 +122,8 @@ public class RiskMoneyMattersContribution extends AbstractSampleContribution {
            if (!sRisk.assessments.isEmpty()) {
                params.assessmentsJSON = getAssessmentJSON(project, sRisk.assessments).toString();
            } else {  // otherwise only the containing artifact type
-               params.artifactType = sRisk.getContainerType().getName();
+               params.artifactType = sRisk.getContainerType().getNamespaceURI() + "." //$NON-NLS-1$
+                       + sRisk.getContainerType().getName();
            }
            
            IRisk riskItem;

@@ -3,9 +3,13 @@ package com.ibm.rqm.risk.service.internal.sample;
 import com.ibm.rqm.calm.sample.money.template.MoneyTemplate;
 import com.ibm.rqm.calm.sample.service.SampleException;
 import com.ibm.rqm.calm.sample.template.SampleItem;
+import com.ibm.rqm.planning.common.ITestCase;
+import com.ibm.rqm.planning.common.ITestPlan;
+import com.ibm.rqm.planning.common.ITestSuite;
 import com.ibm.rqm.risk.common.ICommunityRisk;
 import com.ibm.rqm.risk.common.IRisk;
 import com.ibm.rqm.risk.common.IRiskAssessment;
+import com.ibm.team.repository.common.IItemType;
 import com.ibm.team.repository.common.TeamRepositoryException;
 import com.ibm.team.repository.service.internal.util.StringUtils;
 
@@ -150,8 +154,11 @@ public class RiskTemplate extends MoneyTemplate {
                 item = new SampleItem(element);
  
             } else if (ELEMENT_RISK.equals(nodeName)) {
-                Class type = ((SampleItem) parent).getClass().getTypeParameters()[0]
-                        .getClass();
+                // The containing artifact's item type follows the enclosing element.
+                String parentName = element.getParentNode().getNodeName();
+                IItemType type = ELEMENT_TEST_PLAN.equals(parentName) ? ITestPlan.ITEM_TYPE
+                        : ELEMENT_TEST_CASE.equals(parentName) ? ITestCase.ITEM_TYPE
+                        : ELEMENT_TEST_SUITE.equals(parentName) ? ITestSuite.ITEM_TYPE : null;
                 item = new SampleRisk(element, type);
 
             } else if (ELEMENT_ASSESS.equals(nodeName)) {
@@ -183,10 +190,10 @@ public class RiskTemplate extends MoneyTemplate {
     public static class SampleRisk extends SampleItem<IRisk> {
         public List<SampleAssessment>assessments = new ArrayList<RiskTemplate.SampleAssessment>();
         public List<SampleCommRisk> ratings = new ArrayList<RiskTemplate.SampleCommRisk>();
-        private Class containingType;
+        private IItemType containingType;
 
         /** Load the template item */
-        public SampleRisk(Element element, Class type) throws SampleException {
+        public SampleRisk(Element element, IItemType type) throws SampleException {
             super();
             // The identifier is required and also serves as the risk's name.
             id = getRequired(element, "identifier"); //$NON-NLS-1$
@@ -194,7 +201,7 @@ public class RiskTemplate extends MoneyTemplate {
             containingType = type;
         }
         
-        public Class getContainerType() {
+        public IItemType getContainerType() {
             return containingType;
         }
     }
