@@ -424,6 +424,35 @@ public class ResourceApiTest {
         assertTrue(json, json.contains("\"section\":\"com.ibm.rqm.planning.editor.section.testCaseDetails\""));
     }
 
+    /** A result put again with one of its step's two attachments left out: the step keeps only the other. */
+    @Test
+    public void stepAttachmentLeftOutOfAResultPutIsRemoved() throws Exception {
+        String[] ids = new String[2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = ((com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService) ServiceRegistry.getCurrent().getService(
+                    com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService.class.getName())).createAttachment("shot" + i + ".png", "",
+                    null, project().getItemId().getUuidValue()).getItemId().getUuidValue();
+        }
+        Object[] record = put("resources/Orbit/executionworkitem/w1", "<ns2:executionworkitem xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\""
+                + " xmlns:ns1=\"http://purl.org/dc/elements/1.1/\"><ns2:testcase href=\"testcase/c1\"/><ns1:title>Record w1</ns1:title></ns2:executionworkitem>");
+        assertEquals((String) record[1], 201, record[0]);
+        String result = "<ns2:executionresult xmlns:ns2=\"http://galbenia.net/xmlns/alm/qm/v0.1/\" xmlns:ns1=\"http://purl.org/dc/elements/1.1/\">"
+                + "<ns2:executionworkitem href=\"executionworkitem/w1\"/><ns2:stepResults><ns2:stepResult%s><ns2:stepAttachment href=\"%s\"/>%s</ns2:stepResult></ns2:stepResults>"
+                + "<ns1:title>Result r1</ns1:title></ns2:executionresult>";
+        Object[] created = put("resources/Orbit/executionresult/r1", String.format(result, "", ids[0], "<ns2:stepAttachment href=\"" + ids[1] + "\"/>"));
+        assertEquals((String) created[1], 201, created[0]);
+        com.ibm.team.repository.service.IRepositoryItemService items = (com.ibm.team.repository.service.IRepositoryItemService)
+                ServiceRegistry.getCurrent().getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName());
+        com.ibm.rqm.execution.common.service.IExecutionResultService results = (com.ibm.rqm.execution.common.service.IExecutionResultService)
+                ServiceRegistry.getCurrent().getService(com.ibm.rqm.execution.common.service.IExecutionResultService.class.getName());
+        String step = results.findExecutionResultWithExternalId("r1", false, project()).getStepResults().get(0).getItemId().getUuidValue();
+        assertEquals(200, put("resources/Orbit/executionresult/r1", String.format(result, " id=\"" + step + "\"", ids[0], ""))[0]);
+        com.ibm.rqm.execution.common.IExecutionElementResult stored = (com.ibm.rqm.execution.common.IExecutionElementResult) items.fetchItem(
+                results.findExecutionResultWithExternalId("r1", false, project()).getStepResults().get(0), null);
+        assertEquals(1, stored.getStepAttachments().size());
+        assertEquals(ids[0], stored.getStepAttachments().get(0).getItemId().getUuidValue());
+    }
+
     private static com.ibm.team.process.common.IProjectArea project() throws Exception {
         return (com.ibm.team.process.common.IProjectArea) ((com.ibm.team.process.internal.common.service.IProcessService) ServiceRegistry
                 .getCurrent().getService(com.ibm.team.process.internal.common.service.IProcessService.class.getName())).findProcessArea("Orbit", null);

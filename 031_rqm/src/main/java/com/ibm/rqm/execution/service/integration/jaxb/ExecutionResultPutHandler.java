@@ -557,8 +557,6 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 			}
 
 			postParams.addAttachmentItemIds = attachmentIds.toArray(new String[attachmentIds.size()]);
-			// This assignment replaces whatever removeAttachmentItemIds the step conversion put
-			// into postParams.
 			postParams.removeAttachmentItemIds = attachmentsToRemove
 					.toArray(new String[attachmentsToRemove.size()]);
 		}
@@ -812,17 +810,19 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 				for (StepResult.StepAttachment stepAttachment : stepAttachments) {
 					IAttachmentHandle attachmentH = JaxbUtils.getAttachment(queryService, attachService,
 							stepAttachment.getHref(), getIRIPrefix());
-					// Only attachments not already on the stored step are added.
-					if ((attachmentH != null)
-							&& ((resultStepAttachments == null) || (!resultStepAttachments.contains(attachmentH)))) {
+					if (attachmentH != null) {
 						stepAttachmentIds.add(attachmentH.getItemId().getUuidValue());
 					}
 				}
 			}
+			// Stored attachments absent from the request are removed; ones present in both are
+			// dropped from the add list, so only attachments not already on the stored step are added.
 			if (resultStepAttachments != null) {
 				for (IAttachmentHandle attachmentHandle : resultStepAttachments) {
 					if (!stepAttachmentIds.contains(attachmentHandle.getItemId().getUuidValue())) {
 						removeStepAttachmentIds.add(attachmentHandle.getItemId().getUuidValue());
+					} else {
+						stepAttachmentIds.remove(attachmentHandle.getItemId().getUuidValue());
 					}
 				}
 			}
@@ -832,9 +832,7 @@ public class ExecutionResultPutHandler extends AbstractPlanningPostHandler<Execu
 		params.addStepAttachmentItemIds = stepAttachmentIds
 				.toArray(new String[stepAttachmentIds.size()]);
 
-		// Each step conversion replaces this field on the shared result parameters, so the last
-		// converted step's value is what remains.
-		commonParams.removeAttachmentItemIds = removeStepAttachmentIds
+		params.removeStepAttachmentItemIds = removeStepAttachmentIds
 				.toArray(new String[removeStepAttachmentIds.size()]);
 
 		if (jaxbStepResult.getProperties() != null) {
