@@ -165,8 +165,7 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 	                            BuildStateDefinition bsd = BuildProviderDefinitionRegistry.getBuildStateByStateid(brec.getState(), brec.getProviderTypeId());
 	                            BuildStateDefinition bstatus = BuildProviderDefinitionRegistry.getBuildStatusByStateid(brec.getStatus(), brec.getProviderTypeId());
 	
-	    						// Any build that is not final-and-ok sets the flag back to false,
-	    						// so the result depends on the order in which links are iterated.
+	    						// One final-and-ok build is enough; other builds leave the flag as it is.
 	    						if(bsd.isFinal() && "com.ibm.rqm.buildintegration.buildstatus.ok".equals(bstatus.getStateTypeId())){
 	    							isUnblocked = true;
 	    							IBuildRecord prevLatestBr = ewiToBrMap.get(hdl.getItemId().getUuidValue());
@@ -176,9 +175,6 @@ public class DefectTrackingService extends AbstractService implements IDefectTra
 	    							if(prevLatest < brec.getStartTime()){
 	    								ewiToBrMap.put(hdl.getItemId().getUuidValue(), brec);
 	    							}
-	    						}
-	    						else{
-	    							isUnblocked = false;
 	    						}
 	                        }
 	                    }

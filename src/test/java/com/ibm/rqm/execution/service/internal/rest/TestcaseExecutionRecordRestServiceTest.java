@@ -321,6 +321,64 @@ public class TestcaseExecutionRecordRestServiceTest {
         assertEquals(404, open(root, UUID.generate(), cookie).getResponseCode());
     }
 
+    /**
+     * A closed outside defect blocks a record of a project that asks for a build: its work item is in one ok build and in
+     * failed ones. The defect tracking run releases the record, whichever build it looks at last.
+     */
+    @Test
+    public void aClosedDefectInAnOkBuildUnblocksTheRecordBesideFailedBuilds() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Builds");
+        server = TeamServer.start(settings);
+        ProjectAreaDTO dto = service(IProcessRestService.class).getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0];
+        IProjectAreaHandle area = (IProjectAreaHandle) IProjectArea.ITEM_TYPE.createItemHandle(UUID.valueOf(dto.getItemId()), null);
+        ITestCaseService testCases = service(ITestCaseService.class);
+        IVersionedTestCase testCase = testCases.createTestCase("Transfer"); //$NON-NLS-1$
+        testCase.setProjectArea(area);
+        testCase.setProcessArea(area);
+        testCase = testCases.save(testCase);
+        ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem record = new ITestcaseExecutionRecordRestService.ParametersPostExecWorkItem();
+        record.newExecutionWorkItem = true;
+        record.projectAreaItemId = dto.getItemId();
+        record.name = "Transfer on Linux"; //$NON-NLS-1$
+        record.testCase = testCase.getItemId().getUuidValue();
+        ITestcaseExecutionRecord ter = service(ITestcaseExecutionRecordRestService.class).postWorkItem(record);
+        com.ibm.rqm.common.service.rest.IOptionRestService.CreateOptionParameters option = new com.ibm.rqm.common.service.rest.IOptionRestService.CreateOptionParameters();
+        option.projectAreaItemId = area.getItemId();
+        option.category = "EXECUTION_SYSTEM_CONSTRAINTS"; //$NON-NLS-1$
+        option.value = "{\"buildStatus\":true}"; //$NON-NLS-1$
+        service(com.ibm.rqm.common.service.rest.IOptionRestService.class).postCreateProjectOption(option);
+
+        com.ibm.team.interop.common.service.IInteropService interop = service(com.ibm.team.interop.common.service.IInteropService.class);
+        com.ibm.team.interop.common.IExternalState state = com.ibm.team.interop.common.InteropFactory.INSTANCE.createExternalState();
+        state.setState(new java.util.HashMap<String, Object>(java.util.Collections.singletonMap("WORKITEM_STATEGROUP_COLUMN", "closed"))); //$NON-NLS-1$ //$NON-NLS-2$
+        com.ibm.team.interop.common.IExternalProxy proxy = com.ibm.team.interop.common.InteropFactory.INSTANCE.createExternalProxy();
+        proxy.setExternalState(interop.saveExternalState(state));
+        proxy = interop.saveProxyWithUri(proxy, "https://ccm.example.com/workitem/7"); //$NON-NLS-1$
+        com.ibm.team.links.service.ILinkServiceLibrary links = service(com.ibm.team.links.common.service.ILinkService.class)
+                .getServiceLibrary(com.ibm.team.links.service.ILinkServiceLibrary.class);
+        com.ibm.team.links.common.IReference recordRef = links.referenceFactory().createReferenceToItem(ter);
+        links.saveLink(links.createLink(com.ibm.rqm.execution.common.links.LinkTypes.TER_BLOCKING_DEFECT, links.referenceFactory().createReferenceToItem(proxy), recordRef));
+        IRepositoryItemService items = service(IRepositoryItemService.class);
+        for (int i = 0; i < 10; i++) {
+            com.ibm.rqm.buildintegration.common.IBuildRecord build = (com.ibm.rqm.buildintegration.common.IBuildRecord)
+                    com.ibm.rqm.buildintegration.common.IBuildRecord.ITEM_TYPE.createItem();
+            build.setName("nightly-" + i); //$NON-NLS-1$
+            build.setProjectArea(area);
+            build.setProviderTypeId("com.ibm.rqm.buildintegration.common.providerType.build"); //$NON-NLS-1$
+            build.setState("com.ibm.rqm.buildintegration.buildstate.complete"); //$NON-NLS-1$
+            build.setStatus(i == 0 ? "com.ibm.rqm.buildintegration.buildstatus.ok" : "com.ibm.rqm.buildintegration.buildstatus.error"); //$NON-NLS-1$ //$NON-NLS-2$
+            build.setStartTime(1000L * (i + 1));
+            build = (com.ibm.rqm.buildintegration.common.IBuildRecord) items.saveItem(build);
+            links.saveLink(links.createLink("com.ibm.rqm.buildintegrration.linktype.wiincludedinbuild", //$NON-NLS-1$
+                    links.referenceFactory().createReferenceToItem(build), links.referenceFactory().createReferenceToItem(proxy)));
+        }
+
+        service(com.ibm.rqm.execution.common.service.IDefectTrackingService.class).synchronizeDefectState();
+        assertEquals(0, links.findLinks(com.ibm.rqm.execution.common.links.LinkTypes.TER_BLOCKING_DEFECT, recordRef).getAllLinksFromHereOn().size());
+    }
+
     /** GET of a test case execution record's location on the server, not following redirects. */
     private static HttpURLConnection open(String root, UUID record, String cookie) throws Exception {
         Location location = Location.itemLocation(ITestcaseExecutionRecord.ITEM_TYPE.createItemHandle(record, null), root);
