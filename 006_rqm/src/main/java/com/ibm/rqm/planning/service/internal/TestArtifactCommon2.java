@@ -6,11 +6,11 @@ import com.ibm.team.repository.common.query.IDataQuery;
 public abstract class TestArtifactCommon2 extends TestArtifactCommon
 {
 	/**
-	 * The counter is static and shared by every subclass and instance, and is guarded by a
-	 * mutex shared by all instances; -1 means not yet seeded.
+	 * Each instance keeps its own counter, seeded from its own max id query and guarded by its
+	 * own mutex; -1 means not yet seeded.
 	 */
-	private static int fMaxId = -1;
-	private static final Object mutex = new Object();
+	private int fMaxId = -1;
+	private final Object mutex = new Object();
 	    
     protected abstract IDataQuery getMaxIdQuery();
 
@@ -42,8 +42,7 @@ public abstract class TestArtifactCommon2 extends TestArtifactCommon
     
     public void reset() 
     { 
-        // the id counter is a static field, so provide a way
-        // to clear it
+        // provide a way to clear the id counter
     	synchronized (mutex) 
     	{ 
     		// The next computeId call queries the max id again.
