@@ -253,9 +253,9 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
         List<IItem> results = getAllItemsForPages(page);
 
         // The following merge folds in custom attributes saved earlier in the current transaction,
-        // which the query above cannot yet see. A match by name (with scope) or by identifier
-        // replaces the stale queried copy at the same position, or is appended if the query missed
-        // it.
+        // which the query above cannot yet see. A match by name (with scope) or by identifier (with
+        // scope, when one is given) replaces the stale queried copy at the same position, or is
+        // appended if the query missed it.
         List<IItemHandle> itemsSaved = new ArrayList<IItemHandle>();
         List<IItemHandle> itemsDeleted = new ArrayList<IItemHandle>();
         CustomAttributeQueryModel queryModel = CustomAttributeQueryModel.ROOT;
@@ -292,7 +292,9 @@ public class CustomAttributeRestService extends TestArtifactRestCommon implement
                 }
             }
             else if (RestUtils.isParameterSet(params.identifier)
-                    && attribute.getIdentifier().equals(params.identifier) && !attribute.isArchived())
+                    && attribute.getIdentifier().equals(params.identifier)
+                    && (!RestUtils.isParameterSet(params.scope)
+                            || attribute.getScope().equals(ItemScope.getByName(params.scope))) && !attribute.isArchived())
             {
                 found = true;
 
