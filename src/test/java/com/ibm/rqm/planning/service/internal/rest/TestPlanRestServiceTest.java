@@ -137,4 +137,11 @@ public class TestPlanRestServiceTest {
                 + "&childrenPlansOnly=true&parentVTestPlan=" + master))[1]; //$NON-NLS-1$
         assertTrue(found, !found.contains("\"Release 5\"")); //$NON-NLS-1$
     }
+
+    @Test
+    public void aPlanWithoutCommunityRiskIsNotFoundByACommunityRiskFilter() throws Exception {
+        newPlan(alice, alpha, "Release 6", "The sixth release"); //$NON-NLS-1$ //$NON-NLS-2$
+        String found = (String) ok(alice.get(PLANS + "pagedSearchResult?processArea=" + alpha + "&communityRisk=2"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(found, !found.contains("\"Release 6\"")); //$NON-NLS-1$
+    }
 }

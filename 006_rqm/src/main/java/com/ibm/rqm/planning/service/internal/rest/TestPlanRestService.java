@@ -237,7 +237,7 @@ public class TestPlanRestService extends TestArtifactRestCommon implements ITest
 		Long modifiedFrom = params.modifiedFrom;
 		Long modifiedTo = params.modifiedTo;
 		int calculatedRisk = getIntValue(params.calculatedRisk, -1);
-		int communityRisk = getIntValue(params.calculatedRisk, -1);
+		int communityRisk = getIntValue(params.communityRisk, -1);
 		if (modifiedFrom != null && modifiedTo != null && modifiedTo.compareTo(modifiedFrom) < 0){ 
 			throw new TeamRepositoryException(Messages.getClientString("Planning_TimeCompareError")); //$NON-NLS-1$
 		}
