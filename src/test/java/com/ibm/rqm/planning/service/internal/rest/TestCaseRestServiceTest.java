@@ -83,4 +83,13 @@ public class TestCaseRestServiceTest {
         String mine = (String) ok(alice.get(CASES + "testCasesDTO?processArea=" + alpha + "&authenticatedContributor=" + aliceId))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(mine, mine.contains("\"Refund in cash\"")); //$NON-NLS-1$
     }
+
+    @Test
+    public void aCaseWithoutCommunityRiskIsNotFoundByACommunityRiskFilter() throws Exception {
+        String template = field(ok(alice.get("com.ibm.rqm.template.common.service.ITemplateRestService/defaultTemplate?processAreaUUID=" //$NON-NLS-1$
+                + alpha + "&editorId=com.ibm.rqm.planning.editor.testcase")), "itemId"); //$NON-NLS-1$ //$NON-NLS-2$
+        ok(alice.post(CASES + "testCaseDTO", "processArea", alpha, "name", "Pay by phone", "newTestCase", "true", "templateItemId", template)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
+        String found = (String) ok(alice.get(CASES + "pagedSearchResult?processArea=" + alpha + "&communityRisk=2"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
+        assertTrue(found, !found.contains("\"Pay by phone\"")); //$NON-NLS-1$
+    }
 }

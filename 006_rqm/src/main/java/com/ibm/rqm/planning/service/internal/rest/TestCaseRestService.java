@@ -498,8 +498,7 @@ public class TestCaseRestService extends TestArtifactRestCommon implements ITest
 		Long modifiedTo = pagingParams.modifiedTo;
 		
 		int calculatedRisk = getIntValue(pagingParams.calculatedRisk, -1);
-		// Both risk filters read pagingParams.calculatedRisk.
-		int communityRisk = getIntValue(pagingParams.calculatedRisk, -1);
+		int communityRisk = getIntValue(pagingParams.communityRisk, -1);
 		
 		// The date range is checked only when both ends are given. A reversed range, for example
 		// from 200 to 100, is rejected before the query is built.
