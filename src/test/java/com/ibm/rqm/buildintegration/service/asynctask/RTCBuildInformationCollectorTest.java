@@ -16,6 +16,7 @@ import com.ibm.rqm.integrationprovider.service.internal.util.json.CustomType;
 import com.ibm.rqm.integrationprovider.service.internal.util.json.CustomTypes;
 import com.ibm.rqm.integrationprovider.service.internal.util.json.ICustomType;
 import com.ibm.rqm.integrationprovider.service.internal.util.json.Representation;
+import com.ibm.rqm.integrationprovider.service.internal.util.json.ValueMapping;
 import com.ibm.rqm.planning.common.IVersionedTestCase;
 import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.rqm.planning.common.service.ITestCaseService;
@@ -221,5 +222,21 @@ public class RTCBuildInformationCollectorTest {
     public void aCustomTypesMethodWithoutValueMappingIsRefused() throws Exception {
         CustomTypes.newInstance(JSONObject.parse(new StringReader("{\"definition\":{\"label\":\"nightly\"}}")), //$NON-NLS-1$
                 IUnmappedDefinition.class).getLabel();
+    }
+
+    /** A build definition read through a custom type with the default (empty) path. */
+    @CustomType(source = Representation.JSON)
+    public interface IDefinition extends ICustomType {
+        @ValueMapping(path = "label")
+        String getLabel();
+    }
+
+    /** A custom type with the default path maps the object it is given itself. */
+    @Test
+    public void aCustomTypeWithTheDefaultPathReadsTheObjectItself() throws Exception {
+        IDefinition definition = CustomTypes.newInstance(JSONObject.parse(new StringReader("{\"label\":\"nightly\"}")), //$NON-NLS-1$
+                IDefinition.class);
+        assertEquals("nightly", definition.getLabel()); //$NON-NLS-1$
+        assertEquals("{\"label\":\"nightly\"}", definition.toString()); //$NON-NLS-1$
     }
 }

@@ -92,7 +92,7 @@ public final class CustomTypes {
     @SuppressWarnings("unchecked")
     public static <T extends ICustomType> T newInstance(JSONObject object, Class<T> type) {
         CustomType customType = type.getAnnotation(CustomType.class);
-        JSONObject data = JSON.select(object, customType.path(), JSONObject.class);
+        JSONObject data = customType.path().equals("") ? object : JSON.select(object, customType.path(), JSONObject.class);
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new InternalInvocationHandler(
                 data));
     }
