@@ -544,8 +544,8 @@ public class ExecutionScriptService extends TestScriptArtifactCommon implements 
 	@Override
 	public IVersionedExecutionScript[] findAllExecutionScriptByContributor(IContributorHandle handle, boolean archived,
 			IProjectAreaHandle projectArea) throws TeamRepositoryException {
-		// The same contributor id is bound twice, once for originator and once for owner.
-		Object[] parmValues = new Object[] { handle.getItemId(), handle.getItemId() };
+		// The same contributor is bound twice, once for originator and once for owner.
+		Object[] parmValues = new Object[] { handle, handle };
 		IItemQueryPage page = getQueryService().queryItems(createExecutionScriptsByContributorQuery(archived, projectArea),
 				parmValues, 1000);
 		List<IItem> results = getAllItemsForPages(page);
