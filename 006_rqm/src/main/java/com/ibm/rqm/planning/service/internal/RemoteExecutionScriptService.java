@@ -151,7 +151,7 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 			
 			IPredicate projectAreaPredicate = models.processArea().projectArea()._eq(projectArea);
 			// Both arguments are item-handle parameters, so the caller must bind the contributor
-			// id twice, once for originator and once for owner.
+			// handle twice, once for originator and once for owner.
 			IPredicate predOrig = models.executionScript().originator()._eq(query.newItemHandleArg());
 			IPredicate predOwner = models.executionScript().owner()._eq(query.newItemHandleArg());
 			IPredicate preRemoteScript =  models.executionScript()._isTypeOf(IRemoteExecutionScript.ITEM_TYPE);
@@ -162,11 +162,11 @@ public class RemoteExecutionScriptService  extends TestScriptArtifactCommon
 		
 		@Override
 		public IVersionedExecutionScript[] findAllRemoteScriptByContributor(IContributorHandle handle,boolean includeArchived,IProjectAreaHandle projectArea) throws TeamRepositoryException {
-			// The same id fills both slots so the query matches scripts the contributor either
+			// The same handle fills both slots so the query matches scripts the contributor either
 			// created or owns.
 			Object[] parmValues = new Object[2];
-			parmValues[0] = handle.getItemId();
-			parmValues[1] = handle.getItemId();
+			parmValues[0] = handle;
+			parmValues[1] = handle;
 			
 			IItemQueryPage page = getQueryService().queryItems(createRemoteScriptsByContributorQuery(includeArchived,projectArea),parmValues, 1000);
 			List<IItem> results = getAllItemsForPages(page);
