@@ -184,7 +184,7 @@ public final class AttachmentUtilService extends AbstractService implements IAtt
         workingCopy.setArchived(true);
         IAttachment resultingAttachment = save(workingCopy);
 		IAuditEventService auditEventService = getService(IAuditEventService.class);
-		auditEventService.createItemRestoredEvent(resultingAttachment, resultingAttachment.getName());
+		auditEventService.createItemArchivedEvent(resultingAttachment, resultingAttachment.getName());
 
 		return resultingAttachment;
     }

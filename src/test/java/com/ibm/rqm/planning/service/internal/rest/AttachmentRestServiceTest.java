@@ -6,8 +6,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.history.common.IAuditEvent;
+import com.ibm.rqm.history.common.model.ChangeEventType;
+import com.ibm.rqm.history.common.service.IAuditEventService;
+import com.ibm.rqm.planning.common.IAttachment;
+import com.ibm.rqm.planning.service.integration.IAttachmentUtilService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.internal.common.service.IProcessService;
+import com.ibm.team.repository.common.UUID;
+import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
@@ -193,5 +200,17 @@ public class AttachmentRestServiceTest {
         Object[] list = alice.get("com.ibm.rqm.planning.common.service.rest.IAttachmentWithArtifactRestService/attachmentsWithArtifact" //$NON-NLS-1$
                 + "?artifactType=TestCase&artifactUUID=" + testCase); //$NON-NLS-1$
         assertEquals((String) list[1], 200, list[0]);
+    }
+
+    /** Archiving an attachment leaves an archive event in its history. */
+    @Test
+    public void archivingAnAttachmentIsAuditedAsAnArchive() throws Exception {
+        String[] stored = upload("?projectId=" + project, "old.txt", new byte[] { 'x' }); //$NON-NLS-1$ //$NON-NLS-2$
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        IAttachment attachment = (IAttachment) ((IRepositoryItemService) services.getService(IRepositoryItemService.class.getName()))
+                .fetchItem(IAttachment.ITEM_TYPE.createItemHandle(UUID.valueOf(stored[0]), null), IRepositoryItemService.COMPLETE);
+        ((IAttachmentUtilService) services.getService(IAttachmentUtilService.class.getName())).archive(attachment);
+        IAuditEvent[] events = ((IAuditEventService) services.getService(IAuditEventService.class.getName())).getAllEventsForItem(attachment);
+        assertEquals(ChangeEventType.ITEM_ARCHIVED_LITERAL, events[events.length - 1].getEventType());
     }
 }
