@@ -1,6 +1,7 @@
 package com.ibm.rqm.planning.service.internal;
 
 import com.ibm.rqm.common.service.IOptionService;
+import com.ibm.rqm.common.service.rest.IOption;
 import com.ibm.rqm.common.service.rest.IOptionRestService;
 import com.ibm.rqm.planning.common.service.IQueryFilterService;
 import com.ibm.team.repository.common.TeamRepositoryException;
@@ -43,7 +44,12 @@ public class QueryFilterMigrationTask extends AbstractAutoScheduledTask {
     	// look up the migration option; a failed lookup ends the task
     	IOptionService optionService = getService(IOptionService.class);
     	try {
-    		optionService.getByAttributes(null, null, IOptionRestService.GlobalCategory.SAVED_QUERY_MIGRATION.name(), true);
+    		IOption option = optionService.getByAttributes(null, null, IOptionRestService.GlobalCategory.SAVED_QUERY_MIGRATION.name(), true);
+    		if (option != null && Boolean.parseBoolean(option.getValue())) {
+    			// the migration has run before and saved the option
+    			repairDone = true;
+    			return;
+    		}
 		} catch (TeamRepositoryException e) {
 			// If the option lookup fails, migration is skipped and the task marks itself done.
 			repairDone = true;

@@ -6,6 +6,8 @@ import static com.ibm.rqm.planning.service.internal.rest.TestPlanRestServiceTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.rqm.common.service.IOptionService;
+import com.ibm.rqm.common.service.rest.IOptionRestService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.team.process.common.IProjectArea;
 import com.ibm.team.process.internal.common.impl.ProcessDefinitionImpl;
@@ -98,5 +100,19 @@ public class ProjectSettingsRestServiceTest {
         newPlan(alice, settingsArea, "Cards", "Payments by card"); //$NON-NLS-1$ //$NON-NLS-2$
         String found = (String) ok(alice.get(REST + "IFullTextRestService/find?projectAreaItemId=" + settingsArea + "&text=overnight"))[1]; //$NON-NLS-1$ //$NON-NLS-2$
         assertTrue(found, found.contains("Cheques") && !found.contains("Cards")); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /** Once the saved query migration has run and saved its option, a later run leaves the filters as they are. */
+    @Test
+    public void aQueryFilterMigrationSavedAsDoneIsNotRunAgain() throws Exception {
+        ServiceRegistry services = ServiceRegistry.getCurrent();
+        ((IOptionService) services.getService(IOptionService.class.getName())).saveGlobalOption(null,
+                IOptionRestService.GlobalCategory.SAVED_QUERY_MIGRATION.name(), "true"); //$NON-NLS-1$
+        ok(alice.post(REST + "IQueryFilterRestService/createFilter", "projectAreaItemId", settingsArea, //$NON-NLS-1$ //$NON-NLS-2$
+                "uiFilterQueries", "{\"name\":\"By phase\",\"artifactType\":\"TEST_EXE_RECORD_QUERIES\",\"filters\":[{\"sortColumns\":\"testPhaseName\"}]}")); //$NON-NLS-1$ //$NON-NLS-2$
+        services.getScheduledTask("com.ibm.rqm.planning.service", "QueryFilterMigrationTask").runScheduled(); //$NON-NLS-1$ //$NON-NLS-2$
+        String filters = (String) ok(alice.get(REST + "IQueryFilterRestService/queryFilters?projectAreaItemId=" + settingsArea //$NON-NLS-1$
+                + "&artifactType=TEST_EXE_RECORD_QUERIES"))[1]; //$NON-NLS-1$
+        assertTrue(filters, filters.contains("\"testPhaseName\"")); //$NON-NLS-1$
     }
 }
