@@ -162,9 +162,9 @@ public class TemplateMessages {
         InputStream inStrm = null;
         try {
             inStrm = fileURL.openStream();
-            // The reader uses the platform default charset instead of the ISO-8859-1 that
-            // Properties.load assumes, and no escape or continuation handling is done.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inStrm));
+            // The files are read as UTF-8, not the ISO-8859-1 that Properties.load assumes, and no
+            // escape or continuation handling is done.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inStrm, "UTF-8")); //$NON-NLS-1$
 
             // read input file until EOF
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
