@@ -125,4 +125,26 @@ public class RFTRecordThreadTest {
 			// the manifest is all
 		}
 	}
+
+	@Test
+	public void stepWithEmptyLastValueEndsTheRecording() throws Exception {
+		assertTrue(recordingEnds("type:ac:desc:"));
+	}
+
+	/** Reads the recorded step with no server; true when uninitialize then returns */
+	private static boolean recordingEnds(String step) throws Exception {
+		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);
+		AdapterMonitor.getMonitor();
+		RecordManualScript script = new RecordManualScript();
+		script.initialize(null, null, "noImage", null);
+		script.start();
+		script.putStep(step);
+		Thread end = new Thread(script::uninitialize);
+		end.setDaemon(true);
+		end.start();
+		end.join(20000);
+		boolean ended = !end.isAlive();
+		script.stopProcessRecSteps(); // frees a reader still at it
+		return ended;
+	}
 }

@@ -334,7 +334,8 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 	private boolean processStep (String step) {
 
 		// step parts are separated by colons, each attribute part is followed by its value
-		String [] parts = step.split(COLON);
+		// (limit -1 keeps an empty last value, as in "type:ac:desc:")
+		String [] parts = step.split(COLON, -1);
 
 		// String.split never returns null; for an empty step it returns one empty part, so this
 		// check only covers the length.
