@@ -246,7 +246,11 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 								 * Wait for RQM server to get connected and stop processing steps till then
 								 * RQM Server was not available
 								 */
-								waitForNotify();
+								synchronized (this) {
+									while (!rqmServerConnected && !forceExit) {
+										waitForNotify();
+									}
+								}
 							}
 						}
 					}
@@ -264,15 +268,19 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 							 * Wait for RQM server to get connected and stop processing steps till then
 							 * RQM Server was not available
 							 */
-							waitForNotify();
+							synchronized (this) {
+								while (!rqmServerConnected && !forceExit) {
+									waitForNotify();
+								}
+							}
 						}
 					}
 
 				} else if (isRecFinished) {
 
 					/**
-					 *  notify one listener thread that record duration is over so that it can perform
-					 *  its cleanup activities and die
+					 *  notify the listener threads that record duration is over so that they can perform
+					 *  their cleanup activities and die
 					 */
 					notifyListener();
 					// Reached only when the queue is empty and uninitialize has set isRecFinished,
@@ -284,8 +292,14 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 					/**
 					 * No recorded steps left for processing. Imply - all steps are processed.
 					 * Wait for new steps to come and then process them.
+					 * The check is made again under the lock, so a step put or the end of recording
+					 * notified after the check above is not missed.
 					 */
-					waitForNotify();
+					synchronized (this) {
+						while (recSteps.isEmpty() && !isRecFinished && !forceExit) {
+							waitForNotify();
+						}
+					}
 				}
 			}
 	}
@@ -295,8 +309,8 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 	 */
 	private synchronized void waitForNotify () {
 		try {
-			// Waits on this object's monitor, which is shared with uninitialize; notify() may
-			// therefore wake either the reader or the uninitializing thread.
+			// Waits on this object's monitor, which is shared with uninitialize; callers wait in
+			// a loop on their condition, as every notify wakes both the reader and uninitialize.
 			wait();
 
 		} catch (Exception e) {
@@ -311,10 +325,10 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 	 */
 	private synchronized void notifyListener() {
 		
-		// While disconnected no single notify is sent; the reader is woken instead by notifyAll
+		// While disconnected no notify is sent; the reader is woken instead by notifyAll
 		// when the connection comes back.
 		if (rqmServerConnected) {
-			notify();
+			notifyAll();
 		}
 	}
 
@@ -767,7 +781,7 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 		 */
 		if (recSteps.isEmpty()) {
 			
-			// With an empty queue, a single notify lets the reader reach the isRecFinished branch
+			// With an empty queue, a notify lets the reader reach the isRecFinished branch
 			// and exit.
 			notifyListener();
 			
@@ -787,15 +801,16 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 			Logger.Log.debug("Sending recorded steps to RQM");
 			// This thread blocks on the same monitor as the reader; it resumes when the reader
 			// notifies at the end, or on notifyAll from a reconnect or stop.
-			waitForNotify();
+			synchronized (this) {
 	
-			// if force exit not asked by user and recorded steps still not empty, we need to wait another time
-			// for the thread to finish and reach its end state.
-			if (!forceExit && !recSteps.isEmpty()) {
+				// if force exit not asked by user and recorded steps still not empty, we need to wait another time
+				// for the thread to finish and reach its end state.
+				while (!forceExit && !recSteps.isEmpty()) {
 	
-				// A wake-up can come from a reconnect rather than from completion, so if steps
-				// remain the thread waits one more time.
-				waitForNotify();
+					// A wake-up can come from a reconnect rather than from completion, so while steps
+					// remain the thread waits again.
+					waitForNotify();
+				}
 			}
 		}
 
