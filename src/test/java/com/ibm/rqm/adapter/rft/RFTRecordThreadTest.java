@@ -131,6 +131,11 @@ public class RFTRecordThreadTest {
 		assertTrue(recordingEnds("type:ac:desc:"));
 	}
 
+	@Test
+	public void stepThatCannotBeBuiltEndsTheRecording() throws Exception {
+		assertTrue(recordingEnds("type:ac:desc:100% done")); // "% d" is no escape
+	}
+
 	/** Reads the recorded step with no server; true when uninitialize then returns */
 	private static boolean recordingEnds(String step) throws Exception {
 		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);

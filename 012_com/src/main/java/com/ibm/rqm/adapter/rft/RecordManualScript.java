@@ -26,8 +26,8 @@ import org.apache.abdera.model.Element;
 public class RecordManualScript extends Thread implements ConnectionMessageListener {
 
 	/**
-	 * Index of the next step to read; it only advances after a step is processed, so a failed step
-	 * is retried rather than skipped.
+	 * Index of the next step to read; it only advances after a step is processed or fails while the
+	 * server is connected, so a step that failed while disconnected is retried rather than skipped.
 	 */
 	private int getStepCnt = 0;
 	/**
@@ -220,8 +220,8 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 					Logger.Log.debug(new StringBuilder("RecordManualScript: Processing ")
 							.append(recStepsSize).append(" steps out of ").append(MAX_STEPS_TO_PROCESS).toString());
 
-					// If getStep returns null, or processing fails while the server is still
-					// connected, recStepsSize does not drop and this loop spins on the same step.
+					// If getStep returns null, recStepsSize does not drop and this loop spins on the
+					// same step.
 					while (recStepsSize != 0 && !forceExit) {
 
 						String step = getStep();
@@ -230,7 +230,9 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 
 							Logger.Log.debug(new StringBuilder("RecordManualScript: Received recorded step - ").append(step).toString());
 
-							if (processStep(step)) {
+							// A step that fails while the server is connected fails the same way on
+							// every try, so it is passed over like a processed one.
+							if (processStep(step) || rqmServerConnected) {
 
 								// Remove by the current counter value before advancing it, so the
 								// removed key is the step just processed.
@@ -533,7 +535,7 @@ public class RecordManualScript extends Thread implements ConnectionMessageListe
 		}
 		
 		// Only fully built steps are queued for upload; on any exception the step stays in
-		// recSteps and is retried.
+		// recSteps and is retried once the server is connected again, or passed over if it is.
 		liveSteps.add(step);
 		return true;
 	}
