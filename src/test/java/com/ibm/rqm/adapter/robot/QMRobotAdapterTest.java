@@ -63,6 +63,58 @@ public class QMRobotAdapterTest {
 		assertTrue(scripts.mkdirs());
 		File script = new File(scripts, "Smoke.rec");
 		write(script, "Sub Main\n    SQALogMessage sqaPass, \"calculator ready\", \"\"\n    StartApplication \"false\"\nEnd Sub\n");
+
+		IExecutionResult result = play(project, script, "TestAssets/Scripts/Smoke.rec");
+
+		assertEquals("com.ibm.rqm.execution.common.state.failed", ServerBridge.state(result));
+		assertEquals(1, result.getAttachments().size()); // the tool's log
+		assertTrue(bridge.requests("POST /jazz/secure/service/com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService").get(0)
+				.contains("Result=\"Fail\" AdditionalInformation=\"Application 'false' failed with exit code 1\""));
+	}
+
+	/**
+	 * A script with no project file beside or above it: nothing can be played, and the adapter still posts a blocked
+	 * result and ends the task rather than leaving it in progress.
+	 */
+	@Test
+	public void aScriptWithoutAProjectGivesABlockedResult() throws Exception {
+		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);
+		File project = tmp.newFolder("calc");
+		File scripts = new File(project, "TestAssets/Scripts");
+		assertTrue(scripts.mkdirs());
+		File script = new File(scripts, "Smoke.rec");
+		write(script, "Sub Main\nEnd Sub\n");
+
+		assertEquals("com.ibm.rqm.execution.common.state.blocked", ServerBridge.state(play(project, script, "TestAssets/Scripts/Smoke.rec")));
+	}
+
+	/**
+	 * A project that keeps its test assets elsewhere (TestAssetPath): the tool plays the failing script and logs it
+	 * there, the adapter finds no log beside the project, and the result must not say passed.
+	 */
+	@Test
+	public void aFailedScriptWhoseLogIsNotFoundIsNotReportedPassed() throws Exception {
+		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);
+		File project = tmp.newFolder("calc");
+		File assets = new File(project, "Assets");
+		write(new File(project, "calc.project"), "<Project><Name>calc</Name><TestAssetPath>" + assets.getPath() + "</TestAssetPath></Project>");
+		File scripts = new File(assets, "Scripts");
+		assertTrue(scripts.mkdirs());
+		File script = new File(scripts, "Smoke.rec");
+		write(script, "Sub Main\n    StartApplication \"false\"\nEnd Sub\n");
+
+		assertEquals("com.ibm.rqm.execution.common.state.error", ServerBridge.state(play(project, script, "Assets/Scripts/Smoke.rec")));
+	}
+
+	/**
+	 * The adapter as its launcher starts it, in a fresh monitor window: the connection file written by
+	 * UpdateConnectionInfo, the tool's native library loaded, then main. A user thread executes a record of the
+	 * script on the registered adapter, waits for its result, and stops the adapter and its window.
+	 */
+	private IExecutionResult play(final File project, final File script, final String relativePath) throws Exception {
+		Field monitor = AdapterMonitor.class.getDeclaredField("monitor");
+		monitor.setAccessible(true);
+		monitor.set(null, null); // a fresh window, as the adapter's own start has
 		java.util.Properties settings = SignedInClient.settings();
 		settings.setProperty("project.1.name", "Gui");
 		bridge = new ServerBridge(settings);
@@ -79,7 +131,6 @@ public class QMRobotAdapterTest {
 		action.InitNative();
 
 		final IExecutionResult[] result = new IExecutionResult[1];
-		final String[] state = new String[1];
 		Thread user = new Thread() {
 			public void run() {
 				try {
@@ -90,12 +141,11 @@ public class QMRobotAdapterTest {
 					params.type = TYPE;
 					params.fullPath = script.getPath();
 					params.sharePrefix = project.getPath();
-					params.relativePath = "TestAssets/Scripts/Smoke.rec";
+					params.relativePath = relativePath;
 					params.managedByAdapter = true;
 					result[0] = bridge.awaitResult(area, bridge.execute(area, bridge.awaitAdapter(area, TYPE), params));
-					state[0] = ServerBridge.state(result[0]);
 				} catch (Throwable e) {
-					e.printStackTrace(); // the asserts below tell what is missing
+					e.printStackTrace(); // the asserts tell what is missing
 				}
 				try {
 					// the polling loop ends before the window, which its connection messages update
@@ -113,81 +163,13 @@ public class QMRobotAdapterTest {
 			}
 		};
 		user.start();
-		QMRobotAdapter.main(new String[] { "-s" }); // returns when the monitor window is closed
-		user.join();
-
-		assertEquals("com.ibm.rqm.execution.common.state.failed", state[0]);
-		assertEquals(1, result[0].getAttachments().size()); // the tool's log
-		assertTrue(bridge.requests("POST /jazz/secure/service/com.ibm.rqm.planning.service.internal.rest.IAttachmentRestService").get(0)
-				.contains("Result=\"Fail\" AdditionalInformation=\"Application 'false' failed with exit code 1\""));
-	}
-
-	/**
-	 * A script with no project file beside or above it: nothing can be played, and the adapter still posts a blocked
-	 * result and ends the task rather than leaving it in progress.
-	 */
-	@Test
-	public void aScriptWithoutAProjectGivesABlockedResult() throws Exception {
-		Assume.assumeTrue("needs an X display (DISPLAY)", System.getenv("DISPLAY") != null);
-		Field monitor = AdapterMonitor.class.getDeclaredField("monitor");
-		monitor.setAccessible(true);
-		monitor.set(null, null); // a fresh window, as the adapter's own start has
-		File project = tmp.newFolder("calc");
-		File scripts = new File(project, "TestAssets/Scripts");
-		assertTrue(scripts.mkdirs());
-		File script = new File(scripts, "Smoke.rec");
-		write(script, "Sub Main\nEnd Sub\n");
-		java.util.Properties settings = SignedInClient.settings();
-		settings.setProperty("project.1.name", "Gui");
-		bridge = new ServerBridge(settings);
-
-		System.setProperty("user.home", tmp.newFolder("home").getPath());
-		File connections = tmp.newFolder("RQMConnectivity");
-		System.setProperty(AdapterConnectionFactory.RQMADAPTERPROPERTIESDIR_PROPERTY, connections.getPath());
-		UpdateConnectionInfo.main(new String[] { "-repository", bridge.getUrl(), "-user", "alice", "-password", "alice-pw",
-				"-projectarea", "Gui", "-interactive", "false" });
-		System.load(new File("target/robot/RQMAdapter/lib/rbtrqmnative.dll").getAbsolutePath());
-		action.InitNative();
-
-		final String[] state = new String[1];
-		Thread user = new Thread() {
-			public void run() {
-				try {
-					IProjectAreaHandle area = bridge.projectArea("Gui");
-					IRemoteExecutionScriptRestService.ParamsPostExecutionScript params = new IRemoteExecutionScriptRestService.ParamsPostExecutionScript();
-					params.name = "Smoke";
-					params.type = TYPE;
-					params.fullPath = script.getPath();
-					params.sharePrefix = project.getPath();
-					params.relativePath = "TestAssets/Scripts/Smoke.rec";
-					params.managedByAdapter = true;
-					state[0] = ServerBridge.state(bridge.awaitResult(area, bridge.execute(area, bridge.awaitAdapter(area, TYPE), params)));
-				} catch (Throwable e) {
-					e.printStackTrace();
-				}
-				try {
-					Field adapter = AdapterMonitor.class.getDeclaredField("fAdapter");
-					adapter.setAccessible(true);
-					QMRobotAdapter running = (QMRobotAdapter) adapter.get(AdapterMonitor.getMonitor());
-					running.stop();
-					Field loop = RQMAdapter.class.getDeclaredField("thread");
-					loop.setAccessible(true);
-					((Thread) loop.get(running)).join(30000);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-				AdapterMonitor.getMonitor().stop();
-			}
-		};
-		user.start();
 		try {
-			QMRobotAdapter.main(new String[] { "-s" });
+			QMRobotAdapter.main(new String[] { "-s" }); // returns when the monitor window is closed
 			user.join();
 		} finally {
 			monitor.set(null, null);
 		}
-
-		assertEquals("com.ibm.rqm.execution.common.state.blocked", state[0]);
+		return result[0];
 	}
 
 	private static void write(File file, String text) throws IOException {

@@ -151,8 +151,8 @@ public class RobotExecutionThread extends Thread
 			requester.logProgress(url, 70, HttpURLConnection.HTTP_OK, "", null, null);
 			RobotAdapter toolAdapter = new RobotAdapter(logResult);
 			
-			// Status is always PASSED here; the actual result is only in the attached log.
-			logResult.setStatus(ResultStateEnum.PASSED);
+			// Status stays ERROR unless the log below is read; its entries then give PASSED or FAILED.
+			logResult.setStatus(ResultStateEnum.ERROR);
 			logResult.setEndTime(System.currentTimeMillis());
 			DebugTrace.Log("Call Update Log");
 
