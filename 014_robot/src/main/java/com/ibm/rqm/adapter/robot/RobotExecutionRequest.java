@@ -62,7 +62,7 @@ public class RobotExecutionRequest {
 		// "a/b/DataPools" and "a/b/Log".
 		if(!scriptFile1.exists() || !scriptFile1.isFile())
 			{
-				// Script is not reachable locally: download its assets and read the path from the project file
+				// Script is not reachable locally: download its assets and, once all are fetched, read the path from the project file
 				Utilities util = new Utilities();
 				DebugTrace.Log("May be Unix sharing");
 				String[] Path=fullScriptPath.split("/");
@@ -81,13 +81,13 @@ public class RobotExecutionRequest {
 				DataPoolPath=DataPoolPath+"DataPools";
 				String ScriptPath = util.GetScriptPathFromSharedLocation(fullScriptPath);
 
-				util.getDirectoryData(RobotReq, req, DataPoolPath, "",true,"");
-				util.getDirectoryData(RobotReq, req, LogPath, "",true,"");
-				util.getDirectoryData(RobotReq, req, ScriptPath, "",true,"");
+				boolean fetched = util.getDirectoryData(RobotReq, req, DataPoolPath, "",true,"");
+				fetched &= util.getDirectoryData(RobotReq, req, LogPath, "",true,"");
+				fetched &= util.getDirectoryData(RobotReq, req, ScriptPath, "",true,"");
 
 				String location=System.getenv("USERPROFILE")+"\\RQM_Robotprojects";
 				File ProjectFile = new File(location+"\\Sample.project");
-				if(ProjectFile.exists() && ProjectFile.isFile())
+				if(fetched && ProjectFile.exists() && ProjectFile.isFile())
 				{
 					DebugTrace.Log("Downloaded project file into "+ProjectFile.getAbsoluteFile());
 					try {

@@ -174,8 +174,9 @@ public class Utilities {
     
     
     // Builds the local Robot project layout, then downloads the listing of the shared
-    // resource at the given path and fetches its files, recursing into directories.
-    public void getDirectoryData(RobotRARSRequest RobotReq,NewRequester requester, String path,String projectAreaItemId,boolean filterFileByExtension, String fileExtension){
+    // resource at the given path and fetches its files, recursing into directories. Returns false
+    // when a step here or in a subfolder throws, so the caller does not take the project as fetched.
+    public boolean getDirectoryData(RobotRARSRequest RobotReq,NewRequester requester, String path,String projectAreaItemId,boolean filterFileByExtension, String fileExtension){
     	// Called for its effect on the requester before the server URL is read. The URL built in
     	// sb is never used afterwards.
     	requester.getAllProjectAreas();
@@ -313,7 +314,9 @@ public class Utilities {
 						 // Directories recurse with the child URN as the new path. Each level
 						 // rebuilds the local folders, rewrites Sample.project and downloads its
 						 // own listing into a new temp file.
-						 getDirectoryData(RobotReq,requester, xmlobj.ResourceURN[i], "", true, "");
+						 if (!getDirectoryData(RobotReq,requester, xmlobj.ResourceURN[i], "", true, "")){
+							 return false;
+						 }
 					 	}
 					 
 					 else if (xmlobj.ResourceType[i] == 'F'){
@@ -358,6 +361,7 @@ public class Utilities {
 					.get("rqm_responseMessage");
 
 			}
+			return true;
 		} catch (ProtocolException e) {
 			e.printStackTrace();
 		} catch (MalformedURLException e) {
@@ -367,7 +371,7 @@ public class Utilities {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-    	
+		return false;
     }
 
     /**
