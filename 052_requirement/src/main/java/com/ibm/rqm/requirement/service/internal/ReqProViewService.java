@@ -13,6 +13,7 @@ import com.ibm.rqm.requirement.common.IReqProProject;
 import com.ibm.rqm.requirement.common.IReqProProjectHandle;
 import com.ibm.rqm.requirement.common.IReqProView;
 import com.ibm.rqm.requirement.common.IReqProViewHandle;
+import com.ibm.rqm.requirement.common.model.query.BaseReqProAssemblyQueryModel;
 import com.ibm.rqm.requirement.common.model.query.BaseReqProViewQueryModel;
 import com.ibm.rqm.requirement.common.service.IReqProAssemblyService;
 import com.ibm.rqm.requirement.common.service.IReqProViewService;
@@ -352,11 +353,21 @@ public class ReqProViewService extends TestArtifactCommon implements IReqProView
     	}
 		
     	final List<IReqProViewHandle> currentList = assembly.getReqProViews();
+    	// A view that another test plan's assembly still holds is only unlinked, not deleted.
+    	List<UUID> heldViews = new ArrayList<UUID>();
+    	IItemQuery allAssemblies = IItemQuery.FACTORY.newInstance(BaseReqProAssemblyQueryModel.ReqProAssemblyQueryModel.ROOT);
+    	for (IItem other : getAllItemsForPages(getQueryService().queryItems(allAssemblies, IQueryService.EMPTY_PARAMETERS, 512))) {
+    		if (!other.getItemId().equals(assembly.getItemId())) {
+    			for (Object view : ((IReqProAssembly) other).getReqProViews()) {
+    				heldViews.add(((IReqProViewHandle) view).getItemId());
+    			}
+    		}
+    	}
     	List<IReqProViewHandle> deleteList = new ArrayList<IReqProViewHandle>();
     	for (IReqProViewHandle handle : currentList) {
 			// Membership is compared by item id, so different handle objects for the same view
 			// count as equal.
-			if (!newViews.contains(handle.getItemId())) {
+			if (!newViews.contains(handle.getItemId()) && !heldViews.contains(handle.getItemId())) {
 				deleteList.add(handle);
 			}
 		}

@@ -7,10 +7,18 @@ import com.ibm.rqm.common.rest.dto.PagedSearchResultDTO;
 import com.ibm.rqm.integration.common.IArtifactCategory;
 import com.ibm.rqm.integration.common.IArtifactLink;
 import com.ibm.rqm.integration.service.IntegrationServiceURI;
+import com.ibm.rqm.planning.common.IVersionedTestPlan;
+import com.ibm.rqm.planning.common.IVersionedTestPlanHandle;
 import com.ibm.rqm.planning.common.web.rest.dto.TestCaseSummaryDTO;
 import com.ibm.rqm.process.deployment.IProjectAliasService;
 import com.ibm.rqm.process.deployment.internal.SignedInClient;
 import com.ibm.rqm.requirement.common.IExternalRequirement;
+import com.ibm.rqm.requirement.common.IReqProAssembly;
+import com.ibm.rqm.requirement.common.IReqProProject;
+import com.ibm.rqm.requirement.common.IReqProView;
+import com.ibm.rqm.requirement.common.IReqProViewHandle;
+import com.ibm.rqm.requirement.common.service.IReqProAssemblyService;
+import com.ibm.rqm.requirement.common.service.IReqProViewService;
 import com.ibm.rqm.requirement.common.service.IRequirementService;
 import com.ibm.rqm.requirement.common.service.IRequirementTypeService;
 import com.ibm.rqm.requirement.common.service.rest.IReqProRequirementRestService;
@@ -20,6 +28,7 @@ import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
 import com.ibm.team.process.internal.common.service.IProcessService;
 import com.ibm.team.repository.common.IItemHandle;
+import com.ibm.team.repository.common.UUID;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.service.IContributorService;
 import com.ibm.team.repository.common.service.IQueryService;
@@ -206,6 +215,30 @@ public class RequirementTestCasesTest {
 			attributes.put("title", "Refund");
 			IItemHandle saved = serializer.serialize(uri, attributes, Collections.<IArtifactLink>emptyList(), Collections.<IArtifactCategory>emptyList());
 			assertEquals("Refund", ((IExternalRequirement) items.fetchItem(saved, IRepositoryItemService.COMPLETE)).getRequirementInfo().getName());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** A view set on two test plans, then dropped from the first: the second still has it. */
+	@Test
+	public void viewKeptWhileAnotherTestPlanHoldsIt() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+			IReqProViewService views = (IReqProViewService) services.getService(IReqProViewService.class.getName());
+			IReqProProject reqPro = (IReqProProject) IReqProProject.ITEM_TYPE.createItem();
+			reqPro.setName("Cards");
+			IReqProView view = views.createView("Open items", "All open items.", "VW1", (IReqProProject) items.saveItem(reqPro));
+			IVersionedTestPlanHandle first = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.generate(), null);
+			IVersionedTestPlanHandle second = (IVersionedTestPlanHandle) IVersionedTestPlan.ITEM_TYPE.createItemHandle(UUID.generate(), null);
+			views.setViewsForTestPlan(new IReqProViewHandle[] { view }, first);
+			views.setViewsForTestPlan(new IReqProViewHandle[] { view }, second);
+			views.setViewsForTestPlan(new IReqProViewHandle[0], first);
+			IReqProAssembly held = (IReqProAssembly) items.fetchItem(((IReqProAssemblyService) services.getService(IReqProAssemblyService.class.getName()))
+					.findAssemblyForTestPlan(second), IRepositoryItemService.COMPLETE);
+			assertEquals("Open items", ((IReqProView) items.fetchItem((IReqProViewHandle) held.getReqProViews().get(0), IRepositoryItemService.COMPLETE)).getName());
 		} finally {
 			server.stop();
 		}
