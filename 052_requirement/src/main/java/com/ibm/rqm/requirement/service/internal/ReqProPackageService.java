@@ -13,6 +13,7 @@ import com.ibm.rqm.requirement.common.IReqProPackage;
 import com.ibm.rqm.requirement.common.IReqProPackageHandle;
 import com.ibm.rqm.requirement.common.IReqProProject;
 import com.ibm.rqm.requirement.common.IReqProProjectHandle;
+import com.ibm.rqm.requirement.common.model.query.BaseReqProAssemblyQueryModel;
 import com.ibm.rqm.requirement.common.model.query.BaseReqProPackageQueryModel;
 import com.ibm.rqm.requirement.common.service.IReqProAssemblyService;
 import com.ibm.rqm.requirement.common.service.IReqProPackageService;
@@ -371,9 +372,19 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		}
 
 		final List<IReqProPackageHandle> currentList = assembly.getReqProPackages();
+		// A package that another test plan's assembly still holds is only unlinked, not deleted.
+		List<UUID> heldPackages = new ArrayList<UUID>();
+		IItemQuery allAssemblies = IItemQuery.FACTORY.newInstance(BaseReqProAssemblyQueryModel.ReqProAssemblyQueryModel.ROOT);
+		for (IItem other : getAllItemsForPages(getQueryService().queryItems(allAssemblies, IQueryService.EMPTY_PARAMETERS, 512))) {
+			if (!other.getItemId().equals(assembly.getItemId())) {
+				for (Object pkg : ((IReqProAssembly) other).getReqProPackages()) {
+					heldPackages.add(((IReqProPackageHandle) pkg).getItemId());
+				}
+			}
+		}
 		final List<IReqProPackageHandle> deleteList = new ArrayList<IReqProPackageHandle>();
 		for (IReqProPackageHandle handle : currentList) {
-			if (!newPackages.contains(handle.getItemId())) {
+			if (!newPackages.contains(handle.getItemId()) && !heldPackages.contains(handle.getItemId())) {
 				deleteList.add(handle);
 			}
 		}
@@ -381,8 +392,8 @@ public class ReqProPackageService extends TestArtifactCommon implements IReqProP
 		runInTransaction(false, new ITransactionRunnable<Object>() {
 			public Object run() throws TeamRepositoryException {
 				// The list is replaced by packages in the given order, and packages dropped from
-				// it are deleted from the repository, not just unlinked; all of this runs in one
-				// transaction with the assembly save.
+				// it that no other assembly holds are deleted from the repository, not just
+				// unlinked; all of this runs in one transaction with the assembly save.
 				currentList.clear();
 				for (IReqProPackageHandle pkg : packages) {
 					currentList.add(pkg);
