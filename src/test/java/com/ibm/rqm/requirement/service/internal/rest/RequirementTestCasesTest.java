@@ -24,6 +24,7 @@ import com.ibm.rqm.requirement.common.service.IRequirementTypeService;
 import com.ibm.rqm.requirement.common.service.rest.IReqProRequirementRestService;
 import com.ibm.rqm.requirement.common.service.rest.IRequirementWorkItemRestService;
 import com.ibm.rqm.requirement.service.integration.internal.RequirementSerializer;
+import com.ibm.rqm.requirement.sync.RequirementConst;
 import com.ibm.team.process.common.IProjectAreaHandle;
 import com.ibm.team.process.internal.common.query.BaseProjectAreaQueryModel.ProjectAreaQueryModel;
 import com.ibm.team.process.internal.common.service.IProcessService;
@@ -37,8 +38,11 @@ import com.ibm.team.repository.service.IRepositoryItemService;
 import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 import com.ibm.team.repository.service.internal.TeamServiceContext;
+import com.ibm.team.workitem.common.internal.model.impl.WorkItemImpl;
+import com.ibm.team.workitem.common.model.IWorkItem;
 
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -239,6 +243,31 @@ public class RequirementTestCasesTest {
 			IReqProAssembly held = (IReqProAssembly) items.fetchItem(((IReqProAssemblyService) services.getService(IReqProAssemblyService.class.getName()))
 					.findAssemblyForTestPlan(second), IRepositoryItemService.COMPLETE);
 			assertEquals("Open items", ((IReqProView) items.fetchItem((IReqProViewHandle) held.getReqProViews().get(0), IRepositoryItemService.COMPLETE)).getName());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** Requirement work items in two projects: those changed since a date are asked for one project, and only its own come back. */
+	@Test
+	public void workItemsChangedSinceAreThoseOfTheProject() throws Exception {
+		TeamServer server = TeamServer.start(SignedInClient.settings());
+		try {
+			ServiceRegistry services = ServiceRegistry.getCurrent();
+			IProcessService process = (IProcessService) services.getService(IProcessService.class.getName());
+			IProjectAreaHandle alpha = (IProjectAreaHandle) process.findProcessArea("Alpha", null).getItemHandle();
+			IProjectAreaHandle beta = (IProjectAreaHandle) process.findProcessArea("Beta", null).getItemHandle();
+			IRepositoryItemService items = (IRepositoryItemService) services.getService(IRepositoryItemService.class.getName());
+			for (IProjectAreaHandle area : new IProjectAreaHandle[] { alpha, beta }) {
+				WorkItemImpl workItem = (WorkItemImpl) IWorkItem.ITEM_TYPE.createItem();
+				workItem.setWorkItemType(RequirementConst.WITYPE_REQUIREMENT);
+				workItem.setProjectArea(area);
+				items.saveItem(workItem);
+			}
+			IRequirementWorkItemRestService rest = (IRequirementWorkItemRestService) services.getService(IRequirementWorkItemRestService.class.getName());
+			IWorkItem[] changed = rest.getWorkItemsByModifiedSince(new Date(0), alpha);
+			assertEquals(1, changed.length);
+			assertEquals(alpha.getItemId(), changed[0].getProjectArea().getItemId());
 		} finally {
 			server.stop();
 		}

@@ -221,8 +221,8 @@ public interface IRequirementWorkItemRestService extends ITeamModelledRestServic
 
 	public void postExternalRequirementRisk(final ParamsPostArtifactRisk parameters) throws TeamRepositoryException;
 
-	/** The requirement work items (the older form of requirements) changed since the date. */
-	public com.ibm.team.workitem.common.model.IWorkItem[] getWorkItemsByModifiedSince(java.util.Date date) throws TeamRepositoryException;
+	/** The requirement work items (the older form of requirements) of the project area changed since the date. */
+	public com.ibm.team.workitem.common.model.IWorkItem[] getWorkItemsByModifiedSince(java.util.Date date, IProjectAreaHandle projectArea) throws TeamRepositoryException;
 
 	/** Deletes the requirement item with the (integer) id. */
 	public void getDeleteRequirementItem(String id) throws TeamRepositoryException;

@@ -49,7 +49,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
 
     /**
      * With no modifiedSince header, every work item in the URI's project area is returned. With
-     * the header, items are filtered only by date, and no project area is passed.
+     * the header, only those of the URI's project area changed since that date.
      */
     protected IItemHandle[] runQuery(IIntegrationServiceURI iuri, String query, Map<String, String> requestHeaders) throws TeamRepositoryException {
     	logger.trace(TraceType.ENTER, Policy.INTERNAL_TRACE_LEVEL, CLAZZ, 
@@ -77,7 +77,7 @@ public class RequirementURIGETHandler extends AbstractGETHandler
             }
 	        IRequirementWorkItemRestService service = 
 	        getService(IRequirementWorkItemRestService.class);
-	        reqs = service.getWorkItemsByModifiedSince(date);
+	        reqs = service.getWorkItemsByModifiedSince(date, iuri.getProjectArea());
         }
         
     	logger.trace(TraceType.EXIT, Policy.INTERNAL_TRACE_LEVEL, CLAZZ, 

@@ -2864,11 +2864,11 @@ public class RequirementWorkItemRestService extends TestArtifactRestCommon
         }        
     }
 
-    public com.ibm.team.workitem.common.model.IWorkItem[] getWorkItemsByModifiedSince(java.util.Date date) throws TeamRepositoryException {
+    public com.ibm.team.workitem.common.model.IWorkItem[] getWorkItemsByModifiedSince(java.util.Date date, IProjectAreaHandle projectArea) throws TeamRepositoryException {
         com.ibm.team.workitem.common.internal.model.query.BaseWorkItemQueryModel.WorkItemQueryModel model =
                 com.ibm.team.workitem.common.internal.model.query.BaseWorkItemQueryModel.WorkItemQueryModel.ROOT;
         com.ibm.team.repository.common.query.IItemQuery query = com.ibm.team.repository.common.query.IItemQuery.FACTORY.newInstance(model);
-        query.filter(model.workItemType()._eq(com.ibm.rqm.requirement.sync.RequirementConst.WITYPE_REQUIREMENT));
+        query.filter(model.workItemType()._eq(com.ibm.rqm.requirement.sync.RequirementConst.WITYPE_REQUIREMENT)._and(model.projectArea()._eq(projectArea)));
         IRepositoryItemService itemSvc = getService(IRepositoryItemService.class);
         List<com.ibm.team.workitem.common.model.IWorkItem> changed = new ArrayList<com.ibm.team.workitem.common.model.IWorkItem>();
         List<?> handles = getService(com.ibm.team.repository.common.service.IQueryService.class)
