@@ -201,17 +201,17 @@ public final class RmProxyFacade extends RmProxyGetFacade {
         try {
             restResponse = readClient.performGet(rmRepository, requirementUrl, getRequestHeaderAttributes);
             final int responseCode = restResponse.getResponseCode();
-            // Only 200 leads to an update; 401 or 403 drops this facade from the manager, and any
-            // other status returns without doing anything or raising an error.
+            // Only 200 leads to an update; any other status is raised to the caller, and 401 or 403
+            // also drops this facade from the manager.
             if (responseCode == HttpStatus.SC_OK) {
                 is = restResponse.getStream();
                 model.read(is, requirementUrl);
-            } else if (responseCode == HttpStatus.SC_FORBIDDEN ||
-                    responseCode == HttpStatus.SC_UNAUTHORIZED) {
-                RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
-                return;
             } else {
-            	return;
+                if (responseCode == HttpStatus.SC_FORBIDDEN || responseCode == HttpStatus.SC_UNAUTHORIZED) {
+                    RmProxyFacadeManager.INSTANCE.removeRmProxyFacade(this);
+                }
+                throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Get_Requirement_Failed_1,
+                        requirementUrl, rmRepository.getUrlString(), rmRepository.getRmProjectAreaUrl()));
             }
         } catch (final IOException e) {
             // A transport failure on the read also drops this facade from the manager before the
