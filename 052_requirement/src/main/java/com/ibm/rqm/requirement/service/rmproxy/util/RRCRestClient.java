@@ -365,12 +365,12 @@ public class RRCRestClient {
 
     }
 
-    // Captured requests by token: start time and request details
+    // The last captured request by token: start time and request details
     static HashMap<String, Object[]> map = new HashMap<String, Object[]>();
 
     /**
-     * Synchronized so the counter and the map are updated together. Entries are never removed, so
-     * the map keeps growing for the life of the class. A token is the request count as a decimal
+     * Synchronized so the counter and the map are updated together. Each capture replaces the one
+     * before, so the map holds only the last request. A token is the request count as a decimal
      * string, for example "1" and then "2".
      */
     private static synchronized String captureStart(String... strings) {
@@ -380,6 +380,7 @@ public class RRCRestClient {
         objs[0] = new Date();
         objs[1] = strings;
 
+        map.clear();
         map.put(tokenStr, objs);
 
         return tokenStr;
