@@ -291,7 +291,7 @@ public final class RmProxyFacade extends RmProxyGetFacade {
         } catch (final UnsupportedEncodingException e) {
             log.error(MessageFormat.format(ClientAPIMessages.Update_Artifact_Failed_1, requirementUrl), e);
         } catch (final IOException e) {
-            log.error(MessageFormat.format(ClientAPIMessages.Update_Artifact_Failed_1, requirementUrl), e);
+            throw new TeamRepositoryException(MessageFormat.format(ClientAPIMessages.Update_Artifact_Failed_1, requirementUrl), e);
         }
     }
 
