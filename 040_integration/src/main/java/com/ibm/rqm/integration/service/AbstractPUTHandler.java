@@ -110,9 +110,9 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 				StringReader reader = new StringReader(content);
 				try {
 					Document document = getAbderaParser().parse(reader);
-					// A null URI is passed, so the resource path must come from dc:identifier
-					// inside the entry content.
-					int status = handleResourcePutRequest(document.getRoot(), null,
+					// The feed's URI is passed, so without an id in it the resource path must come
+					// from dc:identifier inside the entry content.
+					int status = handleResourcePutRequest(document.getRoot(), parser,
 							request, responseFacade);
 					if (status < 300) {
 						entriesAccepted++;
@@ -172,7 +172,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 
 		String id = null;
 		// Without an id in the request URI, dc:identifier supplies the resource URI, is made
-		// absolute if relative, and is parsed back into iuri.
+		// absolute if relative, and is resolved within iuri's project into a new iuri.
 		if (!iuri.hasId()) {
 			XPath xpath = getAbderaXPath();
 			Map<String, String> ns = xpath.getDefaultNamespaces();
@@ -190,7 +190,7 @@ public abstract class AbstractPUTHandler extends AbstractAbderaElementHandler {
 					}
 					URL url = iri.toURL();
 					String path = extractTargetURI(url);
-					iuri.parse(path);
+					iuri = iuri.resolveHref(path);
 					id = iuri.getId();
 					attributes.put("id", id);
 				} catch (Exception e) {

@@ -468,4 +468,17 @@ public class ResourceApiTest {
         return (com.ibm.rational.test.lm.common.model.Family) ((com.ibm.team.repository.service.IRepositoryItemService) ServiceRegistry.getCurrent()
                 .getService(com.ibm.team.repository.service.IRepositoryItemService.class.getName())).saveItem(family);
     }
+
+    /** A feed of two datapools put to the type's URI, one named by a full identifier, one by a relative one: both are saved. */
+    @Test
+    public void feedOfTwoDatapoolsSavesBoth() throws Exception {
+        String pool = "<content type=\"application/xml\"><qm:datapool xmlns:qm=\"http://galbenia.net/xmlns/alm/qm/v0.1/\""
+                + " xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier>%s</dc:identifier><dc:title>Pool</dc:title></qm:datapool></content>";
+        String full = "http://localhost:" + server.getPort() + SERVICE + "resources/Orbit/datapool/d1";
+        Object[] feed = put("resources/Orbit/datapool", "<feed xmlns=\"http://www.w3.org/2005/Atom\"><title>Pools</title><entry><title>d1</title>"
+                + String.format(pool, full) + "</entry><entry><title>d2</title>" + String.format(pool, "d2") + "</entry></feed>");
+        assertEquals((String) feed[1], 202, feed[0]);
+        assertEquals(200, get("resources/Orbit/datapool/d1")[0]);
+        assertEquals(200, get("resources/Orbit/datapool/d2")[0]);
+    }
 }
