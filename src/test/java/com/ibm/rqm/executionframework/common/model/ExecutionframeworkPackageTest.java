@@ -69,4 +69,32 @@ public class ExecutionframeworkPackageTest {
         adapter.setLastHeartBeat(1000L * id);
         return (ToolAdapter) repoService.saveItem(adapter);
     }
+
+    /** A search of the project's requests by the external id of an adapter that is not registered finds none, not all. */
+    @Test
+    public void searchByAnUnknownAdapterExternalIdFindsNoRequest() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("port", "0");
+        settings.setProperty("project.1.name", "Payments Quality");
+        TeamServer server = TeamServer.start(settings);
+        try {
+            com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService requests = (com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService)
+                    ServiceRegistry.getCurrent().getService(com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.class.getName());
+            com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsPostRequest post =
+                    new com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsPostRequest();
+            post.isNew = true;
+            post.projectAreaItemId = ((com.ibm.team.process.internal.common.service.IProcessRestService) ServiceRegistry.getCurrent().getService(
+                    com.ibm.team.process.internal.common.service.IProcessRestService.class.getName())).getAllProjectAreas(
+                    new com.ibm.team.process.internal.common.service.IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+            post.requestType = AdapterCapability.IMPORT;
+            requests.postCreateRequest(post);
+            com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsSearchRequest search =
+                    new com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsSearchRequest();
+            search.projectAreaItemId = post.projectAreaItemId;
+            search.selectedAdapterExternalId = "no-such-adapter";
+            assertEquals(0, requests.getRequest(search).length);
+        } finally {
+            server.stop();
+        }
+    }
 }

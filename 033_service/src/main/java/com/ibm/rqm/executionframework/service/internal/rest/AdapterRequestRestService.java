@@ -126,12 +126,14 @@ public class AdapterRequestRestService extends TestArtifactRestCommon implements
 				return new IAdapterRequest[] {};
 		}
 
-		// When this branch finds no adapter, control falls through to the later branches and can
-		// end in findAllRequest.
+		// As in the branch above, an unknown external id returns no requests rather than every
+		// request in the project area.
 		if (params.requestType == null && params.selectedAdapterId == null && isParameterSet(params.selectedAdapterExternalId) && !isParameterSet(params.state)) {
 			IToolAdapter[] toolAdapters = getToolAdapterService().getRegisteredToolAdapter(0, params.selectedAdapterExternalId, null, null, null, projectArea);
 			if (toolAdapters != null && toolAdapters.length > 0)
 				return getExecutionService().findRequestBySelectedAdapterId(toolAdapters[0].getId(), projectArea);
+			else
+				return new IAdapterRequest[] {};
 		}
 		if (params.requestType != null && params.selectedAdapterId == null && !isParameterSet(params.selectedAdapterExternalId) && !isParameterSet(params.state))
 			return getExecutionService().findRequestByRequestType(AdapterCapability.get(params.requestType.intValue()), projectArea);
