@@ -232,12 +232,13 @@ public class AdapterRequestRestService extends TestArtifactRestCommon
 		{
 			IToolAdapter[] toolAdapters = getToolAdapterService().getRegisteredToolAdapter(0,
 					params.selectedAdapterExternalId, null, null, null, null, projectArea);
-			// If no adapter matches the external id, this branch falls through to all requests
-			// instead of returning an empty result.
+			// If no adapter matches the external id, this branch returns an empty result rather
+			// than all requests.
 			if (toolAdapters != null && toolAdapters.length > 0) {
 				return getExecutionService().findRequestBySelectedAdapterId(toolAdapters[0],
 						projectArea);
 			}
+			return new IExecutionRequest[] {};
 		}
 		else if (params.requestType != null && params.selectedAdapterId == null
 				&& RestUtils.isParameterSet(params.selectedAdapterExternalId) == false
