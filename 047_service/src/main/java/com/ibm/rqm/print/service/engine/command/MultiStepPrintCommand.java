@@ -70,7 +70,8 @@ public abstract class MultiStepPrintCommand extends PrintCommand implements IPri
 	
 	
 	/**
-	 * Adds a dependency for this request to track. The dependency will be submitted for 
+	 * Adds a dependency for this request to track. The dependency will be initialized and, unless that fails
+	 * or is canceled, submitted for
 	 * execution as soon as this method is called.
 	 * 
 	 * @param command
@@ -79,14 +80,16 @@ public abstract class MultiStepPrintCommand extends PrintCommand implements IPri
 	protected void addDependency(IPrintCommand command) throws PrintException {
 		final IPrintEngine printEngine = (IPrintEngine) TeamServiceRegistry.INSTANCE.getService(IPrintEngine.class);
 		
-		// The order matters: the child is initialized, then this command listens to it, then it is
-		// counted, and only then is it submitted, so its completion cannot arrive before it is
-		// counted.
-		command.init();
+		// The order matters: this command listens to the child and counts it before the child is
+		// initialized, so a failed or canceled init reaches it and its completion cannot arrive
+		// before it is counted. Only a child still tracked after its init is submitted.
 		command.addListener(this);
 		dependencyTracker.addDependency(command);
+		command.init();
 		
-		printEngine.submitForExecution(command);
+		if (dependencyTracker.getDependencyMap().containsKey(command.getId())) {
+			printEngine.submitForExecution(command);
+		}
 	}
 
 	/**
