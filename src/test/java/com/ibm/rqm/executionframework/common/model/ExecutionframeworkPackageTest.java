@@ -7,6 +7,8 @@ import com.ibm.rqm.executionframework.common.IExecutionContext;
 import com.ibm.rqm.executionframework.common.IToolAdapter;
 import com.ibm.rqm.executionframework.common.IToolAdapterHandle;
 import com.ibm.rqm.executionframework.common.model.query.BaseToolAdapterQueryModel.ToolAdapterQueryModel;
+import com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService;
+import com.ibm.team.process.internal.common.service.IProcessRestService;
 import com.ibm.team.repository.common.IItemHandle;
 import com.ibm.team.repository.common.query.IItemQuery;
 import com.ibm.team.repository.common.service.IQueryService;
@@ -78,18 +80,15 @@ public class ExecutionframeworkPackageTest {
         settings.setProperty("project.1.name", "Payments Quality");
         TeamServer server = TeamServer.start(settings);
         try {
-            com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService requests = (com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService)
-                    ServiceRegistry.getCurrent().getService(com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.class.getName());
-            com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsPostRequest post =
-                    new com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsPostRequest();
+            ServiceRegistry services = ServiceRegistry.getCurrent();
+            IAdapterRequestRestService requests = (IAdapterRequestRestService) services.getService(IAdapterRequestRestService.class.getName());
+            IProcessRestService process = (IProcessRestService) services.getService(IProcessRestService.class.getName());
+            IAdapterRequestRestService.ParamsPostRequest post = new IAdapterRequestRestService.ParamsPostRequest();
             post.isNew = true;
-            post.projectAreaItemId = ((com.ibm.team.process.internal.common.service.IProcessRestService) ServiceRegistry.getCurrent().getService(
-                    com.ibm.team.process.internal.common.service.IProcessRestService.class.getName())).getAllProjectAreas(
-                    new com.ibm.team.process.internal.common.service.IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
+            post.projectAreaItemId = process.getAllProjectAreas(new IProcessRestService.ParmsGetAllProjectAreas())[0].getItemId();
             post.requestType = AdapterCapability.IMPORT;
             requests.postCreateRequest(post);
-            com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsSearchRequest search =
-                    new com.ibm.rqm.executionframework.common.service.rest.IAdapterRequestRestService.ParamsSearchRequest();
+            IAdapterRequestRestService.ParamsSearchRequest search = new IAdapterRequestRestService.ParamsSearchRequest();
             search.projectAreaItemId = post.projectAreaItemId;
             search.selectedAdapterExternalId = "no-such-adapter";
             assertEquals(0, requests.getRequest(search).length);
