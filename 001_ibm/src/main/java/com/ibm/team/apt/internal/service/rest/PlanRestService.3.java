@@ -67,6 +67,21 @@ public class PlanRestService extends AbstractPlanService implements IPlanRestSer
 	
 	private static final Log fgLogger= LogFactory.getLog(PlanRestService.class);
 	private static int[] $SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType;
+
+	/**
+	 * The switch table of ItemType: each constant's position in declaration order, counted from 1,
+	 * at its ordinal.
+	 */
+	private static int[] $SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType() {
+		if ($SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType == null) {
+			int[] table = new int[ItemType.values().length];
+			for (ItemType type : ItemType.values()) {
+				table[type.ordinal()] = type.ordinal() + 1;
+			}
+			$SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType = table;
+		}
+		return $SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType;
+	}
 	
 	/**
 	 * Resolves the given UI item handles and serializes the referenced items.
