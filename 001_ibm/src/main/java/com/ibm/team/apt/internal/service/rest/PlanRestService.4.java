@@ -2,6 +2,7 @@ package com.ibm.team.apt.internal.service.rest;
 
 import com.ibm.team.apt.api.common.IUIItem;
 import com.ibm.team.apt.api.common.IUIItemHandle;
+import com.ibm.team.apt.api.common.ItemType;
 import com.ibm.team.apt.api.common.UIItemHandle;
 import com.ibm.team.apt.api.common.internal.CombinedIdentifier;
 import com.ibm.team.apt.common.IIterationPlanRecord;
@@ -45,6 +46,21 @@ public class PlanRestService extends AbstractPlanService implements IPlanRestSer
 	private static final Log fgLogger = LogFactory.getLog(PlanRestService.class);
 	// Maps ItemType ordinals to the case labels used in the switches below.
 	private static int[] $SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType;
+
+	/**
+	 * The switch table of ItemType: each constant's position in declaration order, counted from 1,
+	 * at its ordinal.
+	 */
+	private static int[] $SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType() {
+		if ($SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType == null) {
+			int[] table = new int[ItemType.values().length];
+			for (ItemType type : ItemType.values()) {
+				table[type.ordinal()] = type.ordinal() + 1;
+			}
+			$SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType = table;
+		}
+		return $SWITCH_TABLE$com$ibm$team$apt$api$common$ItemType;
+	}
 
 	public ResultDTO postPutContent(PutContentParams params) throws TeamRepositoryException {
 		PerfMeter perf = PerfMeter.create(params.flags, fgLogger, "postPutContent"); //$NON-NLS-1$
