@@ -23,6 +23,7 @@ import com.ibm.team.repository.service.ServiceRegistry;
 import com.ibm.team.repository.service.internal.TeamServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -34,9 +35,10 @@ public class DatapoolRestServiceTest {
     /**
      * A datapool made from a CSV of two records (posted in the server's process, past the licence
      * check: its variables from the CSV's header, the CSV as its data) is read back with its
-     * variables, both records and a column's values, is linked to a manual test script and found
-     * through it, and gives the script its record selection (customer = bob). A record selection
-     * without a value is answered with the missing parameter error.
+     * variables, both records and a column's values (the CSV's temp file gone once parsed), is
+     * linked to a manual test script and found through it, and gives the script its record
+     * selection (customer = bob). A record selection without a value is answered with the missing
+     * parameter error.
      */
     @Test
     public void datapoolFromCsvSelectsARecordOfAScript() throws Exception {
@@ -69,7 +71,10 @@ public class DatapoolRestServiceTest {
             IDatapoolRestService.ParamsGetDatapool get = new IDatapoolRestService.ParamsGetDatapool();
             get.itemId = datapoolId;
             get.isDataRequired = true;
+            File tmp = new File(System.getProperty("java.io.tmpdir"));
+            int tempFiles = tmp.list((dir, name) -> name.startsWith("datapool")).length;
             DatapoolDTO read = rest.getDatapoolDTOs(get)[0];
+            assertEquals(tempFiles, tmp.list((dir, name) -> name.startsWith("datapool")).length);
             assertEquals("Customers", read.getName());
             assertEquals(2, read.getVariables().size());
             assertEquals(2, read.getRecords().size());

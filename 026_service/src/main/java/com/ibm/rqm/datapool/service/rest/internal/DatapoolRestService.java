@@ -316,21 +316,24 @@ public class DatapoolRestService extends TestArtifactRestCommon implements IData
 
 		File tempFile = File.createTempFile("datapool", System.currentTimeMillis() + "");
 
-		FileOutputStream outputStream = new FileOutputStream(tempFile);
-		try {
-			getContentService().retrieveContent(attachment.getContent(), outputStream);
-		} finally {
-			outputStream.close();
-		}
-
 		String[][] csvArray;
-		FileInputStream inputStream = new FileInputStream(tempFile);
 		try {
-			csvArray = CSVParser.csv2Array(inputStream);
+			FileOutputStream outputStream = new FileOutputStream(tempFile);
+			try {
+				getContentService().retrieveContent(attachment.getContent(), outputStream);
+			} finally {
+				outputStream.close();
+			}
+
+			FileInputStream inputStream = new FileInputStream(tempFile);
+			try {
+				csvArray = CSVParser.csv2Array(inputStream);
+			} finally {
+				inputStream.close();
+			}
 		} finally {
-			inputStream.close();
+			tempFile.delete();
 		}
-		tempFile.deleteOnExit();
 		
 		logger.traceExit(CLAZZ, "parseCSV");
 		return csvArray;
