@@ -132,20 +132,6 @@ public class InternalReportService extends AbstractService implements IInternalR
 	return itemIds.toArray(new UUID[itemIds.size()]);
     }
 
-    public IFolderDescriptor getSystemFolder(IFolderDescriptorHandle folder) {
-	if (folder == null) {
-	    return null;
-	}
-	if (folder.getItemId().equals(getMyReportsFolder().getItemId())) {
-	    return getMyReportsFolder();
-	}
-	if (folder.getItemId().equals(getSharedReportsFolder().getItemId())) {
-	    return getSharedReportsFolder();
-	}
-
-	return null;
-    }
-
     /**
      * The path is computed once, under lock, from "temp.folder" or else java.io.tmpdir or else
      * "/tmp", then suffixed with "reports" plus the repository root UUID. The directory is
@@ -342,42 +328,6 @@ public class InternalReportService extends AbstractService implements IInternalR
 	    return false;
 	}
     }
-    
-    /**
-     * Picks the engine from the first contents key that starts with "com.ibm.team.reports.design".
-     * A bare key means the registry's default extension, and ".xyz" means extension "xyz". Only
-     * the first matching key is tried; if it names no registered engine, the loop breaks and the
-     * exception below is thrown.
-     */
-    public IReportEngineService getReportEngine(IReportDescriptor descriptor) throws TeamRepositoryException {
-	for (String key : descriptor.getContents().keySet()) {
-	    if (!key.startsWith("com.ibm.team.reports.design")) { //$NON-NLS-1$
-		continue;
-	    }
-
-	    key = key.replaceFirst("com.ibm.team.reports.design", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$
-	    String fileExtension = null;
-	    if (key.length() == 0) {
-		fileExtension = reportEngineRegistry.getDefaultFileExtension();
-	    } else {
-		// A suffix that doesn't start with '.' (e.g. "com.ibm.team.reports.designFoo") is not a
-		// design key, so the search moves on to the next key.
-		if (!key.startsWith(".")) //$NON-NLS-1$
-		    continue;
-
-		fileExtension = key.substring(1);
-	    }
-
-	    IReportEngineService engine = reportEngineRegistry.getEngine(fileExtension);
-	    if (engine != null) {
-		return engine;
-	    }
-
-	    break;
-	}
-
-	throw new TeamRepositoryException(Messages.getString("InternalReportService.0") + " " + descriptor.getName()); //$NON-NLS-1$ //$NON-NLS-2$
-    }
 
     public IReportEngineService getReportEngineFromFileExtension(String fileExtension) throws TeamRepositoryException {
 	IReportEngineService engineService = reportEngineRegistry.getEngine(fileExtension);
@@ -403,45 +353,6 @@ public class InternalReportService extends AbstractService implements IInternalR
 	if (exception != null) {
 	    throw exception;
 	}
-    }
-
-    public void flushParameterValues(IReportDescriptor descriptor) throws TeamRepositoryException {
-	if (descriptor == null) {
-	    throw new IllegalArgumentException();
-	}
-
-	if (!descriptor.supportsDataCaching()) {
-	    return;
-	}
-
-	// The cache is flushed before saving, so it is flushed even when every save attempt fails.
-	flushCachedParameterValues(descriptor);
-
-	// persist the change in the report, retrying on stale data
-	boolean done = false;
-	int tries = 0;
-	do {
-	    try {
-		done = true;
-		tries++;
-		// Each attempt saves a fresh working copy, because the saved descriptor or the refetched
-		// one may not be mutable.
-		descriptor = (IReportDescriptor) descriptor.getWorkingCopy();
-		doSaveReportDescriptor(descriptor);
-	    } catch (PermissionDeniedException e) {
-		// ignore
-	    } catch (StaleDataException e) {
-		done = false;
-	    }
-
-	    if (!done) {
-		if (tries > 10) {
-		    throw new TeamRepositoryException("failed to flush parameter values in repo"); //$NON-NLS-1$
-		}
-
-		descriptor = (IReportDescriptor) getItemService().fetchItem(descriptor, IRepositoryItemService.COMPLETE);
-	    }
-	} while (!done);
     }
 
     /**
@@ -549,69 +460,5 @@ public class InternalReportService extends AbstractService implements IInternalR
 	}
 
 	return projectAreas.toArray(new IProjectAreaHandle[projectAreas.size()]);
-    }
-
-    /**
-     * Deletes query descriptors in the folder, then subfolders recursively, then the folder
-     * itself, all in one transaction. The returned list holds every deleted handle, children
-     * before parents.
-     */
-    public List<ICoreDescriptorHandle> doDeleteFolderDescriptor(final IFolderDescriptorHandle descriptor)
-	    throws TeamRepositoryException {
-	return runInTransaction(false, new ITransactionRunnable<List<ICoreDescriptorHandle>>() {
-	    @Override
-    public List<ICoreDescriptorHandle> run() throws TeamRepositoryException {
-		List<ICoreDescriptorHandle> deleted = new ArrayList<ICoreDescriptorHandle>();
-		for (IReportQueryDescriptor q : fetchQueryDescriptors(null, null, null, null, descriptor, 0)) {
-		    deleteQueryDescriptor(q);
-		    deleted.add((ICoreDescriptorHandle) q.getItemHandle());
-		}
-
-		for (IFolderDescriptor f : fetchFolderDescriptors(null, null, null, descriptor, 0)) {
-		    deleted.addAll(doDeleteFolderDescriptor(f));
-		}
-
-		getItemService().deleteItem(descriptor);
-		deleted.add(descriptor);
-
-		return deleted;
-	    }
-	});
-    }
-
-    /**
-     * Default-report links that target the query are removed before the item, so no link is left
-     * pointing to a deleted item.
-     */
-    public void doDeleteQueryDescriptor(IReportQueryDescriptorHandle descriptorHandle) throws TeamRepositoryException {
-	ILinkService linkService = getLinkService();
-	ILinkServiceLibrary linkServiceLibrary = linkService.getServiceLibrary(ILinkServiceLibrary.class);
-
-	IReference target = linkServiceLibrary.referenceFactory().createReferenceToItem(descriptorHandle);
-	Object[] links = linkService.findAuditableLinksByNamesByTarget(new String[] { "com.ibm.team.reports.linktype.defaultReport" }, target); //$NON-NLS-1$
-	for (int i = 0; i < links.length; i++)
-	    linkService.deleteAuditableLink((ILink) links[i]);
-	getItemService().deleteItem(descriptorHandle);
-    }
-
-    /**
-     * Query descriptors of the report are deleted before the report, in the same transaction.
-     */
-    public List<ICoreDescriptorHandle> doDeleteReportDescriptor(final IReportDescriptorHandle descriptor)
-	    throws TeamRepositoryException {
-	return runInTransaction(false, new ITransactionRunnable<List<ICoreDescriptorHandle>>() {
-	    @Override
-    public List<ICoreDescriptorHandle> run() throws TeamRepositoryException {
-		List<ICoreDescriptorHandle> deleted = new ArrayList<ICoreDescriptorHandle>();
-		for (IReportQueryDescriptor q : fetchQueryDescriptors(null, null, null, descriptor, null, 0)) {
-		    deleteQueryDescriptor(q);
-		    deleted.add((ICoreDescriptorHandle) q.getItemHandle());
-		}
-		getItemService().deleteItem(descriptor);
-		deleted.add(descriptor);
-
-		return deleted;
-	    }
-	});
     }
 }

@@ -68,155 +68,6 @@ public class InternalReportService extends AbstractService implements IInternalR
 	private Object lock = new Object();
 
 	@Override
-	public List<ICoreDescriptorHandle> doSaveFolderDescriptor(final IFolderDescriptor descriptor) throws TeamRepositoryException {
-		// A new folder has no descendants yet, so it is saved directly without a transaction
-		// wrapper. Only its own handle is returned.
-		if (descriptor.isNewItem()) {
-			getItemService().saveItemInTxn(descriptor);
-			return Collections.singletonList((ICoreDescriptorHandle) descriptor.getItemHandle());
-		}
-		return runInTransaction(false, new ITransactionRunnable<List<ICoreDescriptorHandle>>() {
-			public List<ICoreDescriptorHandle> run() throws TeamRepositoryException {
-				// Recursively update the settings in all descendants
-				List<ICoreDescriptorHandle> modified = new ArrayList<ICoreDescriptorHandle>();
-				// Only folders that are descendants of the saved descriptor are fetched, so the
-				// recursive save touches only the subtree under it.
-				IFolderDescriptor[] folders = fetchFolderDescriptors(null, null, null, descriptor, 0);
-				for (IFolderDescriptor f : folders) {
-					f = (IFolderDescriptor) f.getWorkingCopy();
-					boolean save = false;
-					boolean shared = f.isShared();
-					// A child inherits the parent's shared flag; the flag is kept in a local so
-					// the later setup call receives the new value rather than the child's old one.
-					if (f.isShared() != descriptor.isShared()) {
-						shared = descriptor.isShared();
-						f.setup(f.getProjectArea(), f.getProcessArea(), null, shared);
-						save = true;
-					}
-					// Process areas are compared first by reference and then by item id. Two nulls
-					// count as equal, and exactly one null counts as a change.
-					if (f.getProcessArea() != descriptor.getProcessArea()
-							&& (f.getProcessArea() == null
-							|| descriptor.getProcessArea() == null
-							|| !f.getProcessArea().getItemId().equals(descriptor.getProcessArea().getItemId()))) {
-						// The shared value computed above is passed through here, so a change of
-						// process area also applies any change in sharing.
-						f.setup(descriptor.getProjectArea(), descriptor.getProcessArea(), null, shared);
-						save = true;
-					}
-					if (save) {
-						// The save recurses into this method with a working copy that is never a
-						// new item, so each changed child walks its own subtree as well. All
-						// handles it returns are collected.
-						modified.addAll(doSaveFolderDescriptor(f));
-					}
-				}
-				// Child queries only take the folder's context id. Ids are compared by reference,
-				// so a distinct object holding the same id still causes a save.
-				IReportQueryDescriptor[] queries = fetchQueryDescriptors(null, null, null, null, descriptor, 0);
-				for (IReportQueryDescriptor q : queries) {
-					q = (IReportQueryDescriptor) q.getWorkingCopy();
-					boolean save = false;
-					if (q.getContextId() != descriptor.getContextId()) {
-						q.setContextId(descriptor.getContextId());
-						save = true;
-					}
-					if (save) {
-						doSaveQueryDescriptor(q);
-						modified.add(q);
-					}
-				}
-				// The parent is saved last, inside the same transaction, so a failure in any
-				// descendant rolls back the whole update.
-				getItemService().saveItemInTxn(descriptor);
-				modified.add((ICoreDescriptorHandle) descriptor.getItemHandle());
-				return modified;
-			}
-		});
-	}
-
-	@Override
-	public void doSaveQueryDescriptor(IReportQueryDescriptor descriptor) throws TeamRepositoryException {
-		getItemService().saveItemInTxn(descriptor);
-	}
-
-	@Override
-	public void doSaveReportDescriptor(IReportDescriptor descriptor) throws TeamRepositoryException {
-		getItemService().saveItemInTxn(descriptor);
-	}
-
-	@Override
-	public void doSetDefaultTeamQueryDescriptor(IProcessAreaHandle processArea, IReportQueryDescriptorHandle queryHandle) throws TeamRepositoryException {
-		// Delete all previous default links
-		ILinkService linkService = getLinkService();
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
-		IReference source = linkServiceLibrary.referenceFactory().createReferenceToItem(processArea);
-		// All existing default links from this process area are deleted before one new link is
-		// saved. This keeps at most one default team query per process area.
-		Object[] links = linkService.findAuditableLinksByNamesBySource(new String[] { "com.ibm.team.reports.linktype.defaultReport" }, source); //$NON-NLS-1$
-		for (int i = 0; i < links.length; i++) {
-			linkService.deleteAuditableLink((ILink) links[i]);
-		}
-
-		// Create new link
-		IReference target = linkServiceLibrary.referenceFactory().createReferenceToItem(queryHandle);
-		ILink link = linkServiceLibrary.createLink("com.ibm.team.reports.linktype.defaultReport", source, target); //$NON-NLS-1$
-		// The link is given the public context, so it is not limited to the context of whoever set
-		// it.
-		link.setContextId(IContext.PUBLIC);
-		linkService.saveAuditableLinkInTxn(link);
-	}
-
-	@Override
-	public void doSetDefaultReportDescriptor(IProjectAreaHandle projectArea, IReportDescriptorHandle reportHandle) throws TeamRepositoryException {
-		// Delete all previous default links
-		ILinkService linkService = getLinkService();
-		ILinkServiceLibrary linkServiceLibrary = (ILinkServiceLibrary) linkService.getServiceLibrary(ILinkServiceLibrary.class);
-		IReference source = linkServiceLibrary.referenceFactory().createReferenceToItem(projectArea);
-		// All existing default links from this project area are deleted before one new link is
-		// saved. This keeps at most one default report per project area.
-		Object[] links = linkService.findAuditableLinksByNamesBySource(new String[] { "com.ibm.team.reports.linktype.defaultChart" }, source); //$NON-NLS-1$
-		for (int i = 0; i < links.length; i++) {
-			linkService.deleteAuditableLink((ILink) links[i]);
-		}
-
-		// Create new link
-		IReference target = linkServiceLibrary.referenceFactory().createReferenceToItem(reportHandle);
-		ILink link = linkServiceLibrary.createLink("com.ibm.team.reports.linktype.defaultChart", source, target); //$NON-NLS-1$
-		link.setContextId(IContext.PUBLIC);
-		linkService.saveAuditableLinkInTxn(link);
-	}
-
-	// The folder is built in memory with fixed item and state ids
-	@Override
-	public IFolderDescriptor getMyReportsFolder() {
-		FolderDescriptor folder = (FolderDescriptor) IFolderDescriptor.ITEM_TYPE.createItem();
-		// The item id and state id are fixed, so every call builds an equal folder that clients
-		// can recognise by id. It is never stored in the repository.
-		folder.setItemId(UUID.valueOf("_hBQkcKKdEdyBG7zOU69OLg")); //$NON-NLS-1$
-		folder.setStateId(UUID.valueOf("_Fao70KKfEdyOGZldkDqnqg")); //$NON-NLS-1$
-		folder.setName(Messages.getString("ReportService.3")); //$NON-NLS-1$
-		folder.setDescription(folder.getName());
-		folder.setup(null, null, null, false);
-		folder.setWorkingCopy(false);
-		return folder;
-	}
-
-	@Override
-	public IFolderDescriptor getSharedReportsFolder() {
-		FolderDescriptor folder = (FolderDescriptor) IFolderDescriptor.ITEM_TYPE.createItem();
-		folder.setItemId(UUID.valueOf("_rZGiAKKdEdyBG7zOU69OLg")); //$NON-NLS-1$
-		folder.setStateId(UUID.valueOf("_MeSkwKKfEdyOGZldkDqnqg")); //$NON-NLS-1$
-		folder.setName(Messages.getString("ReportService.7")); //$NON-NLS-1$
-		folder.setDescription(folder.getName());
-		// The only difference from the personal folder is the id pair, the name and the shared
-		// flag, which is true here.
-		folder.setup(null, null, null, true);
-		folder.setWorkingCopy(false);
-		return folder;
-	}
-
-	@Override
 	public IReportQueryDescriptor fetchQueryDescriptor(String queryUUID) throws TeamRepositoryException {
 		// The temporary cache is checked before the repository, so a cached query shadows a saved
 		// item with the same id.
@@ -452,11 +303,6 @@ public class InternalReportService extends AbstractService implements IInternalR
 	public IInternalDataWarehouseService.ProviderType getProviderType() throws TeamRepositoryException {
 		return getDataWarehouseService().getProviderType();
 	}
-	
-	@Override
-	public IInternalReportStorageService getStorageService() {
-		return (IInternalReportStorageService) getService(IInternalReportStorageService.class);
-	}
 
 	@Override
 	protected void activate() {
@@ -565,14 +411,6 @@ public class InternalReportService extends AbstractService implements IInternalR
 		// An empty name is returned when there is no authenticated contributor or the fetch
 		// returns nothing.
 		return ""; //$NON-NLS-1$
-	}
-
-	private String getCurrentUserId() throws TeamRepositoryException {
-		IContributorHandle contributorHandle = getAuthenticatedContributor();
-		// Unlike getCurrentContributorName, this method has no null checks on the contributor
-		// handle or on the fetched item.
-		IContributor contributor = (IContributor) getItemService().fetchItem(contributorHandle, new String[] { IContributor.USERID_PROPERTY });
-		return contributor.getUserId();
 	}
 	
 	private void incrementCounter(String report, String name) {
