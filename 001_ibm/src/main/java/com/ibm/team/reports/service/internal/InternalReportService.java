@@ -847,7 +847,7 @@ public class InternalReportService extends AbstractService implements IInternalR
 				folderIterator.close();
 			}
 			// Folders are fully fetched in a single batch after the iteration, not one by one.
-			descriptors.addAll(Arrays.asList(fetchItems((IItemHandle[]) handles.toArray(new IItemHandle[handles.size()]),IRepositoryItemService.COMPLETE)));
+			descriptors.addAll((List) Arrays.asList(fetchItems((IItemHandle[]) handles.toArray(new IItemHandle[handles.size()]),IRepositoryItemService.COMPLETE)));
     	}	
     	return descriptors.toArray(new IFolderDescriptor[descriptors.size()]);
     }
