@@ -182,6 +182,14 @@ public class RTCBuildInformationCollectorTest {
         assertEquals("com.ibm.rqm.buildintegration.buildstate.complete", records[0].getState().getStateId());
         assertEquals("com.ibm.rqm.buildintegration.buildstatus.ok", records[0].getStatus().getStateId());
 
+        // the build and its definition asked for by the provider type id they carry
+        IBuildIntegrationRestService.ParametersGetBuildRecord ofType = new IBuildIntegrationRestService.ParametersGetBuildRecord();
+        ofType.projectArea = ofArea.projectArea;
+        ofType.providerTypeId = RTCBuildInformationCollector.PROVIDER_ID;
+        assertEquals("nightly-1212", builds.getBuildRecordsDTO(ofType)[0].getName());
+        definitions.providerTypeId = RTCBuildInformationCollector.PROVIDER_ID;
+        assertEquals("nightly", builds.getBuildDefinitionsDTO(definitions)[0].getName());
+
         // the test plan's execution record has it as its latest build
         ILinkServiceLibrary links = service(ILinkService.class).getServiceLibrary(ILinkServiceLibrary.class);
         Collection<ILink> latest = links.findLinks("com.ibm.rqm.execution.linktype.latestbuildforter",

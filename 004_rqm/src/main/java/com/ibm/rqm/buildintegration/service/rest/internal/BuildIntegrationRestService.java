@@ -409,12 +409,12 @@ public class BuildIntegrationRestService extends TestArtifactRestCommon
 						IRepositoryItemService.class)).fetchItem(buildRecHandle, (String) null);
 				return (new IBuildRecord[] { buildRecord });
 			} else if (RestUtils.isParameterSet(paramsGetBuildRec.providerTypeId)) {
-				// Looks up by external id using the provider type id value, which is how the code
-				// stands.
-				IBuildRecord buildRec = getBuildRecordService().findBuildRecordWithExternalId(
-						paramsGetBuildRec.providerTypeId, paramsGetBuildRec.includeArchived, projectArea);
-				if (buildRec != null) {
-					return (new IBuildRecord[] { buildRec });
+				// Answers the first record of the project area whose provider type id is the given one.
+				for (IBuildRecord buildRec : getBuildRecordService().findAllBuildRecords(
+						paramsGetBuildRec.includeArchived, projectArea)) {
+					if (paramsGetBuildRec.providerTypeId.equals(buildRec.getProviderTypeId())) {
+						return (new IBuildRecord[] { buildRec });
+					}
 				}
 			} else if (paramsGetBuildRec.id != null) {
 				IBuildRecord buildRec = getBuildRecordService().findBuildRecordWithId(paramsGetBuildRec.id,
