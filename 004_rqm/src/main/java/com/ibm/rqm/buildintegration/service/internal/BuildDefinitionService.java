@@ -62,6 +62,18 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		return query;
 	}
 	
+	private static IItemQuery createBuildDefinitionByProviderTypeIdQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
+		BuildDefinitionQueryModel queryModel = BuildDefinitionQueryModel.ROOT;
+		
+		// Create predicate that matches project area
+		IPredicate projectAreaPredicate = queryModel.projectArea()._eq(projectArea);
+		
+		IItemQuery query = IItemQuery.FACTORY.newInstance(queryModel);
+		IPredicate predicate = queryModel.providerTypeId()._eq(query.newStringArg());
+		query.filter(appendExcludePredicate(predicate, includeArchived)._and(projectAreaPredicate));
+		return query;
+	}
+	
 	private static IItemQuery createBuildDefinitionByIdQuery(boolean includeArchived, IProjectAreaHandle projectArea) {
 		BuildDefinitionQueryModel queryModel = BuildDefinitionQueryModel.ROOT;
 		
@@ -163,9 +175,8 @@ public class BuildDefinitionService extends TestArtifactCommon implements IBuild
 		
 		// A null providerTypeId returns null without querying.
 		if (providerTypeId != null) {
-			// This uses the external-id query, so providerTypeId is compared against the
-			// externalId field.
-			page = getQueryService().queryItems(createBuildDefinitionByExternalIdQuery(archived, projectArea), new Object[] { providerTypeId }, 1000);
+			// If several definitions have this provider type id, only the first one returned is used.
+			page = getQueryService().queryItems(createBuildDefinitionByProviderTypeIdQuery(archived, projectArea), new Object[] { providerTypeId }, 1000);
 			List<IItem> results = getAllItemsForPages(page);
 			if (results.size() > 0) {
 				return (IBuildDefinition) results.get(0);
